@@ -1,0 +1,23 @@
+package api.request;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import app.ui2.AppHelper;
+import app.ui2.DeviceInfo;
+
+public final class RefundRequest extends DeviceInfo {
+    public final HashMap buildRefundParams(String refundAccount, String refundBank, String refundAccountNumber, int orderSeq) {
+        HashMap createParams = createParams();
+        androidx.concurrent.futures.a_2.c(appHelper, createParams, "account_seq", orderSeq, "order_seq");
+        createParams.put("refund_account", AppHelper.nullToEmpty(refundAccount));
+        createParams.put("refund_bank", AppHelper.nullToEmpty(refundBank));
+        createParams.put("refund_accountnumber", AppHelper.nullToEmpty(refundAccountNumber));
+        return createParams;
+    }
+
+    public RefundRequest(Context context, AppHelper appHelper) {
+        super(context, appHelper);
+    }
+}

@@ -1,0 +1,218 @@
+package app.api;
+
+import android.content.Context;
+
+import app.api2.GiftBannerApi;
+import app.api2.InventoryRefundApi;
+import app.api2.ProductListApi;
+import app.api2.RankingApi;
+import app.api2.SettingApi;
+import app.api2.UserApi;
+import app.ui2.AppHelper;
+
+import com.zenmelor.android.data.Data;
+import com.zenmelor.android.data.model.product.SearchArr;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ApiRequester {
+
+    public final HashMap deviceInfo;
+    public final RetrofitFactory factory;
+
+    public final ApiRegistry services = ApiRegistry.INSTANCE;
+
+    /**
+     * Constructing any instance overwrites the static base URLs in RetrofitFactory and
+     * ApiRegistry. Services that ApiRegistry has already built keep their old URLs.
+     */
+    public ApiRequester(Context context) {
+        RetrofitFactory.baseUrl = "https://api.shop.example:33000/";
+        if (RetrofitFactory.instance == null)
+            RetrofitFactory.instance = new RetrofitFactory();
+
+        this.factory = RetrofitFactory.instance;
+
+        AppHelper info = new AppHelper(context);
+        ApiRegistry.mainBaseUrl = "https://api.shop.example:33000/";
+        ApiRegistry.secondaryBaseUrl = "https://api.shop.example:40000/";
+        ApiRegistry.trackerBaseUrl = "https://api.shop.example:20000/tracker/";
+        // The device id, os, model and version are read once here, and most requests below send
+        // them as their first four arguments.
+        this.deviceInfo = info.getDeviceInfo();
+    }
+
+    public final void fetchRecommended(
+        int page,
+        int offset,
+        DataCallback callback
+    ) {
+        GiftBannerApi api = this.services.getMainApi();
+        HashMap info = this.deviceInfo;
+        api.deleteGift(
+            (String) info.get("id"),
+            (String) info.get("os"),
+            (String) info.get("model"),
+            (String) info.get("version"),
+            page,
+            offset
+        ).h(callback);
+    }
+
+    public final void sendReport(
+        int id,
+        String content,
+        retrofit2.Callback<Data> callback
+    ) {
+        UserApi api = this.services.getReportApi();
+        HashMap info = this.deviceInfo;
+        api.updateUserToken(
+            (String) info.get("id"),
+            (String) info.get("os"),
+            (String) info.get("model"),
+            (String) info.get("version"),
+            id,
+            content
+        ).h(callback);
+    }
+
+    public final void fetchCount(
+        int id,
+        retrofit2.Callback<Data> callback
+    ) {
+        ApiRegistry registry = this.services;
+        // listApi has no getter in ApiRegistry, so it is created and cached here on first use, the
+        // same way the getters do it.
+        if (registry.listApi == null)
+            registry.listApi = ApiRegistry.createRetrofit().create(SettingApi.class);
+
+        SettingApi api = registry.listApi;
+        HashMap info = this.deviceInfo;
+        api.getWakeUpInfo(
+            (String) info.get("id"),
+            (String) info.get("os"),
+            (String) info.get("model"),
+            (String) info.get("version"),
+            id
+        ).h(callback);
+    }
+
+    public final void searchProducts(
+        int page,
+        int offset,
+        Integer category,
+        int sort,
+        int minPrice,
+        int maxPrice,
+        ArrayList searchArr,
+        DataCallback callback
+    ) {
+        // Each search criterion becomes three form fields keyed by its list index. For index 1
+        // these are search_arr[1].search_type, search_arr[1].start_value and
+        // search_arr[1].end_value. A null list sends no criteria.
+        HashMap filters = new HashMap();
+        if (searchArr != null) {
+            for (int i = 0; i < searchArr.size(); i++) {
+                filters.put(android.support.v4.media.session.h_2.a(i, "search_arr[", "].search_type"), String.valueOf(((SearchArr) searchArr.get(i)).getSearch_type()));
+                filters.put("search_arr[" + i + "].start_value", String.valueOf(((SearchArr) searchArr.get(i)).getStart_value()));
+                filters.put("search_arr[" + i + "].end_value", String.valueOf(((SearchArr) searchArr.get(i)).getEnd_value()));
+            }
+        }
+        // A category of -1 means no category filter.
+        Integer cat = category != null && category == -1 ? null : category;
+        ProductListApi api = this.services.getSearchApi();
+        HashMap info = this.deviceInfo;
+        api.getProductList(
+            (String) info.get("id"),
+            (String) info.get("os"),
+            (String) info.get("model"),
+            (String) info.get("version"),
+            page,
+            offset,
+            cat,
+            sort,
+            minPrice,
+            maxPrice,
+            filters
+        ).h(callback);
+    }
+
+    public final void sendMessage(
+        int id,
+        String message,
+        retrofit2.Callback callback
+    ) {
+        GiftBannerApi api = this.services.getMainApi();
+        HashMap info = this.deviceInfo;
+        api.setBannersAdsCount(
+            (String) info.get("id"),
+            (String) info.get("os"),
+            (String) info.get("model"),
+            (String) info.get("version"),
+            message,
+            id
+        ).h(callback);
+    }
+
+    public final void fetchDetail(int id, DataCallback callback) {
+        GiftBannerApi api = this.services.getMainApi();
+        HashMap info = this.deviceInfo;
+        api.getBoxInfo(
+            (String) info.get("id"),
+            (String) info.get("os"),
+            (String) info.get("model"),
+            (String) info.get("version"),
+            id
+        ).h(callback);
+    }
+
+    public final void submitOrder(
+        int id,
+        ArrayList selectedMyProducts,
+        DataCallback callback
+    ) {
+        InventoryRefundApi api = this.services.getOrderApi();
+        HashMap info = this.deviceInfo;
+        // The selected list is passed to the service as given, without copying or checking.
+        api.refundMyProductList(
+            (String) info.get("id"),
+            (String) info.get("os"),
+            (String) info.get("model"),
+            (String) info.get("version"),
+            id,
+            selectedMyProducts
+        ).h(callback);
+    }
+
+    public final void fetchPoints(
+        int page,
+        int offset,
+        DataCallback callback
+    ) {
+        // pointApi is likewise cached here on first use. This is the only request that sends no
+        // device info.
+        ApiRegistry registry = this.services;
+        if (registry.pointApi == null)
+            registry.pointApi = ApiRegistry.createRetrofit().create(RankingApi.class);
+
+        registry.pointApi.matchRanking(page, offset).h(callback);
+    }
+
+    public final void fetchFeed(
+        int page,
+        int offset,
+        retrofit2.Callback<Data> callback
+    ) {
+        GiftBannerApi api = this.services.getMainApi();
+        HashMap info = this.deviceInfo;
+        api.getBannersAds(
+            (String) info.get("id"),
+            (String) info.get("os"),
+            (String) info.get("model"),
+            (String) info.get("version"),
+            page,
+            offset
+        ).h(callback);
+    }
+}

@@ -1,0 +1,45 @@
+package app.api;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+
+import com.zenmelor.android.base.GlobalApplication;
+import com.zenmelor.android.net.FCMService;
+
+public final class NotificationImageTarget extends J.c {
+
+    public final FCMService service;
+    public final NotificationCompat.Builder builder;
+
+    public NotificationImageTarget(FCMService service, NotificationCompat.Builder builder) {
+        this.service = service;
+        this.builder = builder;
+    }
+
+    @Override
+    public final void i(@NonNull Object resource, @Nullable K.d transition) {
+        // The loaded image becomes both the expanded picture and the large icon, for the item and
+        // for the summary notification.
+        Bitmap bitmap = (Bitmap) resource;
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle().bigPicture(bitmap);
+        this.builder.setStyle(style);
+        this.builder.setLargeIcon(bitmap);
+
+        FCMService service = this.service;
+        service.summaryBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
+        service.summaryBuilder.setLargeIcon(bitmap);
+
+        // The item is posted before the summary. The summary always uses id 1000, so each post
+        // replaces the previous summary rather than adding one.
+        service.notificationManager.notify(GlobalApplication.notificationId, this.builder.build());
+        service.notificationManager.notify(1000, service.summaryBuilder.build());
+    }
+
+    @Override
+    public final void l(@Nullable Drawable placeholder) {
+    }
+}

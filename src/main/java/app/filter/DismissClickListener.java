@@ -1,0 +1,21 @@
+package app.filter;
+
+import android.view.View;
+
+import click.ViewClickListener;
+
+/**
+ * Closes the top sheet whichever view was clicked.
+ */
+public final class DismissClickListener extends ViewClickListener {
+    public final TopSheetDialogFragment fragment;
+
+    public DismissClickListener(TopSheetDialogFragment topsheet) {
+        this.fragment = topsheet;
+    }
+
+    @Override
+    public final void onViewClick(View view) {
+        this.fragment.dismiss();
+    }
+}

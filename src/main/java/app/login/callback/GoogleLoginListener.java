@@ -1,0 +1,50 @@
+package app.login.callback;
+
+import android.content.Intent;
+import android.util.Log;
+
+import auth.SignedInUser;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.zenmelor.android.view.login.sns.GoogleAuth;
+
+import java.util.Objects;
+
+public final class GoogleLoginListener implements OnCompleteListener {
+    public final GoogleAuth auth;
+    public final String uid;
+
+    public GoogleLoginListener(GoogleAuth googleAuth, String str) {
+        this.auth = googleAuth;
+        this.uid = str;
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        int i = GoogleAuth.defaultCode;
+        GoogleAuth googleAuth = this.auth;
+        googleAuth.getClass();
+        // On success the user key is the uid given at construction, not a value read from the
+        // task.
+        if (task.isSuccessful()) {
+            Log.d("GoogleAuth", "Firebase authentication successful");
+            SignedInUser user = googleAuth.firebaseAuth.currentUser;
+            // Throws NullPointerException if no user is signed in after a successful task.
+            Objects.requireNonNull(user);
+            String email = user.getEmail();
+            Intent intent = new Intent();
+            intent.putExtra("user_key", this.uid);
+            intent.putExtra("user_email", email);
+            intent.putExtra("requestCode", 2);
+            // -1 is Activity.RESULT_OK.
+            googleAuth.setResult(-1, intent);
+            googleAuth.finish();
+            googleAuth.overridePendingTransition(0, 0);
+            return;
+        }
+        Log.e("GoogleAuth", "Firebase authentication failed", task.getException());
+        // No result is set, so the caller receives RESULT_CANCELED.
+        googleAuth.finish();
+    }
+}

@@ -1,0 +1,32 @@
+package app.login.callback;
+
+import android.content.Intent;
+
+import com.zenmelor.android.view.login.sns.KakaoAuth;
+
+import function.ResultCallback;
+
+public final class KakaoFinishListener implements ResultCallback {
+    public final KakaoAuth auth;
+    public final int resultCode;
+    public final Intent resultIntent;
+
+    public KakaoFinishListener(KakaoAuth kakaoAuth, int i, Intent intent) {
+        this.auth = kakaoAuth;
+        this.resultCode = i;
+        this.resultIntent = intent;
+    }
+
+    @Override // function.ResultCallback
+    public final Object invoke(Object obj) {
+        // The error is read but not checked, so the activity finishes the same way whether the
+        // call failed or succeeded.
+        Throwable error = (Throwable) obj;
+        int i = KakaoAuth.DEFAULT_CODE;
+        KakaoAuth kakaoAuth = this.auth;
+        // The result must be set before finish() to reach the caller.
+        kakaoAuth.setResult(this.resultCode, this.resultIntent);
+        kakaoAuth.finish();
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui2;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public class BaseViewModel extends ViewModel {
+    public final K3.a_2 disposables = new K3.a_2();
+    /**
+     * Public and non-final, so it can be set to null; getLoading then recreates it.
+     */
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+
+    public final void clearDisposables() {
+        this.disposables.d();
+    }
+
+    public final MutableLiveData<Boolean> getLoading() {
+        if (this.loading == null) {
+            MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
+            this.loading = mutableLiveData;
+        }
+
+        return this.loading;
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Runs when the ViewModel is cleared, after which the container is no longer used here.
+        this.disposables.dispose();
+    }
+}

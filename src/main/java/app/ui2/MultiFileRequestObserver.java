@@ -1,0 +1,30 @@
+package app.ui2;
+
+import com.zenmelor.android.data.Data;
+
+/**
+ * DataCallback를 사용하여 파일 데이터 요청을 관찰하는 Observer 클래스입니다.
+ */
+public final class MultiFileRequestObserver extends Q3.a_2 {
+    /**
+     * Created and subscribed by DataCallback.uploadFiles, and it reports back to that callback.
+     */
+    public final DataCallback callback;
+
+    public MultiFileRequestObserver(DataCallback requestCallback) {
+        this.callback = requestCallback;
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        error.printStackTrace();
+        callback.onFailure();
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        // A success value must be Data, or the cast throws.
+        Data data = (Data) o;
+        callback.onDataReceived(data);
+    }
+}

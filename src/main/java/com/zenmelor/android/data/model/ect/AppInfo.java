@@ -1,0 +1,113 @@
+package com.zenmelor.android.data.model.ect;
+
+import f2.b_2;
+
+import java.io.Serializable;
+
+/**
+ * No serialVersionUID is declared, so adding, removing or retyping a field changes the computed
+ * one, and copies serialized before the change fail to load.
+ */
+public class AppInfo implements Serializable {
+    @b_2("service_blocked")
+    private int serviceBlocked;
+    @b_2("version_latest")
+    private String versionLatest;
+    @b_2("version_least")
+    private String versionLeast;
+    @b_2("download_link")
+    private String downloadLink;
+    @b_2("tutorial")
+    private String tutorial;
+    @b_2("need_to_update")
+    private int needToUpdate;
+    @b_2("noti_new")
+    private int newNoti;
+    @b_2("eventbox_price")
+    private int eventBoxPrice;
+
+    public int getServiceBlocked() {
+        return serviceBlocked;
+    }
+
+    /**
+     * Both versions are kept as raw strings; nothing here parses or compares them.
+     */
+    public String getVersionLatest() {
+        return versionLatest;
+    }
+
+    public String getVersionLeast() {
+        return versionLeast;
+    }
+
+    public String getDownloadLink() {
+        return downloadLink;
+    }
+
+    public String getTutorial() {
+        return tutorial;
+    }
+
+    /**
+     * The int fields hold 0 until assigned, so a value that was never set reads the same as an
+     * explicit 0.
+     */
+    public int getNeedToUpdate() {
+        return needToUpdate;
+    }
+
+    public int getNewNoti() {
+        return newNoti;
+    }
+
+    public int getEventBoxPrice() {
+        return eventBoxPrice;
+    }
+
+    public void setServiceBlocked(int serviceBlocked) {
+        this.serviceBlocked = serviceBlocked;
+    }
+
+    public void setVersionLatest(String versionLatest) {
+        this.versionLatest = versionLatest;
+    }
+
+    public void setVersionLeast(String versionLeast) {
+        this.versionLeast = versionLeast;
+    }
+
+    public void setDownloadLink(String downloadLink) {
+        this.downloadLink = downloadLink;
+    }
+
+    public void setTutorial(String tutorial) {
+        this.tutorial = tutorial;
+    }
+
+    public void setNeedToUpdate(int needToUpdate) {
+        this.needToUpdate = needToUpdate;
+    }
+
+    public void setNewNoti(int newNoti) {
+        this.newNoti = newNoti;
+    }
+
+    public void setEventBoxPrice(int eventBoxPrice) {
+        this.eventBoxPrice = eventBoxPrice;
+    }
+
+    @Override
+    public String toString() {
+        return "AppInfo{" +
+                "serviceBlocked=" + serviceBlocked +
+                ", versionLatest='" + versionLatest + '\'' +
+                ", versionLeast='" + versionLeast + '\'' +
+                ", downloadLink='" + downloadLink + '\'' +
+                ", tutorial='" + tutorial + '\'' +
+                ", needToUpdate=" + needToUpdate +
+                ", newNoti=" + newNoti +
+                ", eventBoxPrice=" + eventBoxPrice +
+                '}';
+    }
+}

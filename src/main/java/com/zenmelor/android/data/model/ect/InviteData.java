@@ -1,0 +1,42 @@
+package com.zenmelor.android.data.model.ect;
+
+import f2.b_2;
+
+import java.io.Serializable;
+
+/**
+ * No toString override, so logging shows only the class name and hash. Nothing checks inviter
+ * against visitor, so the two seq values may be equal.
+ */
+public class InviteData implements Serializable {
+    @b_2("inviter_seq")
+    private int inviterSeq;
+    @b_2("visitor_seq")
+    private int visitorSeq;
+    @b_2("point_after_visitor")
+    private int pointAfterVisitor;
+
+    public int getInviterSeq() {
+        return inviterSeq;
+    }
+
+    public int getPointAfterVisitor() {
+        return pointAfterVisitor;
+    }
+
+    public int getVisitorSeq() {
+        return visitorSeq;
+    }
+
+    public void setInviterSeq(int inviterSeq) {
+        this.inviterSeq = inviterSeq;
+    }
+
+    public void setPointAfterVisitor(int pointAfterVisitor) {
+        this.pointAfterVisitor = pointAfterVisitor;
+    }
+
+    public void setVisitorSeq(int visitorSeq) {
+        this.visitorSeq = visitorSeq;
+    }
+}

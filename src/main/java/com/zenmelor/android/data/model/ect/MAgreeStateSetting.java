@@ -1,0 +1,54 @@
+package com.zenmelor.android.data.model.ect;
+
+import f2.b_2;
+
+import java.io.Serializable;
+
+/**
+ * Same first two mappings as MAgreeSetting, plus a month state. Since neither class extends the
+ * other, one cannot be passed where the other is expected.
+ */
+public class MAgreeStateSetting implements Serializable {
+
+    @b_2("is_agree5_terms")
+    private int agree_type;
+    @b_2("is_agree5_terms_regdate")
+    private String agree_regdate;
+    @b_2("is_agree5_terms_month_state")
+    private int agree_month_state;
+
+    public int getAgree_type() {
+        return agree_type;
+    }
+
+    public String getAgree_regdate() {
+        return agree_regdate;
+    }
+
+    public int getAgree_month_state() {
+        return agree_month_state;
+    }
+
+    public void setAgree_type(int agree_type) {
+        this.agree_type = agree_type;
+    }
+
+    public void setAgree_regdate(String agree_regdate) {
+        this.agree_regdate = agree_regdate;
+    }
+
+    public void setAgree_month_state(int agree_month_state) {
+        this.agree_month_state = agree_month_state;
+    }
+
+    @Override
+    public String toString() {
+        // This uses the same MarketingSetting label as MAgreeSetting, so in logs the two are told
+        // apart only by the extra agree_month_state.
+        return "MarketingSetting{" +
+                "agree_type=" + agree_type +
+                ", agree_regdate=" + agree_regdate +
+                ", agree_month_state=" + agree_month_state +
+                '}';
+    }
+}

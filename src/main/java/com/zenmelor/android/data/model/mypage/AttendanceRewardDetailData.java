@@ -1,0 +1,21 @@
+package com.zenmelor.android.data.model.mypage;
+
+import f2.JsonField;
+
+import java.io.Serializable;
+
+/**
+ * Holds a single display string, which is null until set.
+ */
+public class AttendanceRewardDetailData implements Serializable {
+    @JsonField("rewardsStr")
+    private String rewardsStr;
+
+    public String getRewardsStr() {
+        return this.rewardsStr;
+    }
+
+    public void setRewardsStr(String v) {
+        this.rewardsStr = v;
+    }
+}

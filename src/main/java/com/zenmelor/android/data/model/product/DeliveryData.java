@@ -1,0 +1,79 @@
+package com.zenmelor.android.data.model.product;
+
+import com.google.gson.h_2;
+import com.zenmelor.android.data.model.user.UserCoupon;
+
+import json.JsonKey;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every field is filled from the JSON key named in its annotation. Serializable, so the coupon and
+ * address types must stay serializable too.
+ */
+public class DeliveryData implements Serializable {
+  /**
+   * Starts as an empty list rather than null, so getCouponList is non-null until setCouponList is
+   * given null.
+   */
+  @JsonKey("data_arr")
+  private List<UserCoupon> couponList = new ArrayList<>();
+
+  @JsonKey("address_info")
+  private h_2 address;
+  @JsonKey("point")
+  private int point;
+  /**
+   * Kept as the raw int under "groupable", not a boolean, so callers compare the number
+   * themselves.
+   */
+  @JsonKey("groupable")
+  private int groupAble; //묶음배송 배송 가능 여부 확인
+
+  public h_2 getAddress() {
+    return address;
+  }
+
+  public List<UserCoupon> getCouponList() {
+    return couponList;
+  }
+
+  public int getGroupAble() {
+    return groupAble;
+  }
+
+  public int getPoint() {
+    return point;
+  }
+
+  public void setAddress(h_2 address) {
+    this.address = address;
+  }
+
+  public void setCouponList(List<UserCoupon> couponList) {
+    this.couponList = couponList;
+  }
+
+  public void setGroupAble(int groupAble) {
+    this.groupAble = groupAble;
+  }
+
+  public void setPoint(int point) {
+    this.point = point;
+  }
+
+  @Override public String toString() {
+    return "DeliveryData{"
+        + "couponList="
+        + couponList
+        + ", address="
+        + address
+        + ", point="
+        + point
+        + ", groupAble="
+        + groupAble
+        + '}';
+  }
+}

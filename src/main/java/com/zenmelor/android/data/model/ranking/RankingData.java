@@ -1,0 +1,105 @@
+package com.zenmelor.android.data.model.ranking;
+
+import json.FieldName;
+
+import java.io.Serializable;
+
+public class RankingData implements Serializable {
+  /**
+   * The begin and end times, week number and year are kept as the raw strings received. Nothing
+   * here parses or checks them.
+   */
+  @FieldName("beginAtSt")
+  private String beginAtSt;
+  @FieldName("content")
+  private String content;
+  @FieldName("endAtSt")
+  private String endAtSt;
+  @FieldName("imageFullUrl1")
+  private String imageFullUrl1;
+  @FieldName("imageFullUrl2")
+  private String imageFullUrl2;
+  /**
+   * seq is the only numeric field and stays 0 until it is set.
+   */
+  @FieldName("seq")
+  private int seq;
+  @FieldName("status")
+  private String status;
+  @FieldName("weekNum")
+  private String weekNum;
+  @FieldName("year")
+  private String year;
+
+  public String getBeginAtSt() {
+    return beginAtSt;
+  }
+
+  public String getContent() {
+    return content;
+  }
+
+  public String getEndAtSt() {
+    return endAtSt;
+  }
+
+  public String getImageFullUrl1() {
+    return imageFullUrl1;
+  }
+
+  public String getImageFullUrl2() {
+    return imageFullUrl2;
+  }
+
+  public int getSeq() {
+    return seq;
+  }
+
+  public String getStatus() {
+    return status;
+  }
+
+  public String getWeekNum() {
+    return weekNum;
+  }
+
+  public String getYear() {
+    return year;
+  }
+
+  public void setBeginAtSt(String beginAtSt) {
+    this.beginAtSt = beginAtSt;
+  }
+
+  public void setContent(String content) {
+    this.content = content;
+  }
+
+  public void setEndAtSt(String endAtSt) {
+    this.endAtSt = endAtSt;
+  }
+
+  public void setImageFullUrl1(String imageFullUrl1) {
+    this.imageFullUrl1 = imageFullUrl1;
+  }
+
+  public void setImageFullUrl2(String imageFullUrl2) {
+    this.imageFullUrl2 = imageFullUrl2;
+  }
+
+  public void setSeq(int seq) {
+    this.seq = seq;
+  }
+
+  public void setStatus(String status) {
+    this.status = status;
+  }
+
+  public void setWeekNum(String weekNum) {
+    this.weekNum = weekNum;
+  }
+
+  public void setYear(String year) {
+    this.year = year;
+  }
+}

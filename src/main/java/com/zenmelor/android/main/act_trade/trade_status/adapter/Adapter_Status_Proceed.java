@@ -1,0 +1,59 @@
+package com.zenmelor.android.main.act_trade.trade_status.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmelor.android.R;
+import com.zenmelor.android.main.act_trade.trade_status.holder.Holder_Status;
+
+import java.util.Vector;
+
+/**
+ * Lists in-progress trades, one String[] per row. Rows are bound by position from the adapter's
+ * own vector.
+ */
+public class Adapter_Status_Proceed extends RecyclerView.Adapter<Holder_Status> {
+    private Context mContext = null;
+    private Vector<String[]> Vt_mProceed = null;
+
+    public Adapter_Status_Proceed(@NonNull Context _context) {
+        mContext = _context;
+        Vt_mProceed = new Vector<>();
+    }
+
+    @NonNull
+    @Override
+    public Holder_Status onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = (LayoutInflater)mContext.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+        View View_v = inflater.inflate(R.layout.custom_status_list, parent, false);
+        // Uses the same row layout as the done list. The trailing 0 marks these holders as
+        // in-progress rows.
+        return new Holder_Status(View_v , mContext, 0);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Holder_Status holder, int position) {
+        holder.setStatusInfo(Vt_mProceed, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return Vt_mProceed.size();
+    }
+
+
+    ////  Extend Method
+
+    public void setProceedData(@NonNull Vector<String[]> Vt_proceed) {
+        // Replaces all rows with a copy of the given vector. No change notification is sent here,
+        // so the caller must notify.
+        Vt_mProceed.clear();
+        Vt_mProceed.addAll(Vt_proceed);
+    }
+}

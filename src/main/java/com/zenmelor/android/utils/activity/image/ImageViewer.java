@@ -1,0 +1,79 @@
+package com.zenmelor.android.utils.activity.image;
+
+import E3.a_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import app.ui.listener.ClickDispatcher;
+import app.ui2.BaseActivity;
+
+import com.zenmelor.android.R;
+import com.zenmelor.android.databinding.ActivityImageViewrBinding;
+import com.zenmelor.android.utils.activity.image.adapter.ImageViewerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Full-screen pager over the "Arr_mImgUrl" list, opening at the "position" extra.
+ */
+public class ImageViewer extends BaseActivity {
+    public final static int DEFAULT_INDEX = 0x0000;
+
+    public ActivityImageViewrBinding binding;
+    public ArrayList<String> imageUrls = null;
+    public int position = 0;
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.binding = ActivityImageViewrBinding.inflate(getLayoutInflater());
+
+        setContentView(this.binding.getRoot());
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            this.imageUrls = intent.getStringArrayListExtra("Arr_mImgUrl");
+            // A missing extra becomes an empty list, so the filter and adapter below get zero
+            // pages rather than null.
+            if(this.imageUrls == null){
+                this.imageUrls = new ArrayList<>();
+            }
+
+            this.position = intent.getIntExtra("position", 0);
+        }
+        ArrayList<String> newMArr_mImgUrl = new ArrayList<>();
+
+        // Drops null, empty and placeholder URLs. "position" is not adjusted for removed entries,
+        // so it indexes the filtered list.
+        for (String o : this.imageUrls) {
+            if (o != null && !(o.equals("")) && !(o.equals("https://images.example"))) {
+                newMArr_mImgUrl.add(o);
+            }
+        }
+
+        this.imageUrls = newMArr_mImgUrl;
+
+        this.binding.VpImageViewr.setAdapter(new ImageViewerAdapter(this.imageUrls, R.layout.viewpager_item_image));
+        this.binding.VpImageViewr.setCurrentItem(position, false);
+
+        this.binding.indicator.setNormalColor(this.getColor(R.color.BgDetails));
+        this.binding.indicator.setCheckedColor(this.getColor(R.color.White100));
+
+        // indicator options and page count
+        a_2 indicator = this.binding.indicator;
+        G3.a_2 options = indicator.a;
+        options.c = 4;
+        options.b = 0;
+        options.i = 20.0F;
+        options.j = 26.0F;
+        options.g = 27.0F;
+        indicator.a.d = this.imageUrls.size();
+        this.binding.indicator.setupWithViewPager(this.binding.VpImageViewr);
+
+        this.binding.ImgBtnBack.setOnClickListener(new ClickDispatcher(ImageViewer.this, DEFAULT_INDEX));
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenmelor.android.view.friend.main.adapter;
+
+import com.zenmelor.android.data.model.product.MyProductDetail;
+
+import reflect.TypeTokenBase;
+
+/**
+ * Supplies the MyProductDetail type for Gson when FriendHolder parses selectedItem.
+ */
+class MyProductDetailTypeToken extends TypeTokenBase<MyProductDetail> {
+    public MyProductDetailTypeToken() {
+        super();
+    }
+}

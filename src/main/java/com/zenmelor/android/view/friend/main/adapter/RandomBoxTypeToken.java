@@ -1,0 +1,14 @@
+package com.zenmelor.android.view.friend.main.adapter;
+
+import com.zenmelor.android.data.model.inventory.RandomBox;
+
+import reflect.TypeTokenBase;
+
+/**
+ * Supplies the RandomBox type for Gson when FriendHolder parses selectedItem.
+ */
+class RandomBoxTypeToken extends TypeTokenBase<RandomBox> {
+    public RandomBoxTypeToken(){
+        super();
+    }
+}

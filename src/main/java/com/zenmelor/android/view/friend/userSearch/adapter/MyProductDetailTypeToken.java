@@ -1,0 +1,10 @@
+package com.zenmelor.android.view.friend.userSearch.adapter;
+
+import com.zenmelor.android.data.model.product.MyProductDetail;
+
+import token.TypeTokenBase;
+
+/**
+ * Supplies the MyProductDetail type for the present button's Gson decode.
+ */
+class MyProductDetailTypeToken extends TypeTokenBase<MyProductDetail> {}

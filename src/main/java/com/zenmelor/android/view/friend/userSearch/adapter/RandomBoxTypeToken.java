@@ -1,0 +1,10 @@
+package com.zenmelor.android.view.friend.userSearch.adapter;
+
+import com.zenmelor.android.data.model.inventory.RandomBox;
+
+import token.TypeTokenBase;
+
+/**
+ * Supplies the RandomBox type for the present button's Gson decode.
+ */
+class RandomBoxTypeToken extends TypeTokenBase<RandomBox> {}

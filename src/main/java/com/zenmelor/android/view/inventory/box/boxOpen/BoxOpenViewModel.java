@@ -1,0 +1,15 @@
+package com.zenmelor.android.view.inventory.box.boxOpen;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ui2.BaseViewModel;
+
+import com.zenmelor.android.data.Data;
+
+/**
+ * Holds two LiveData slots of Data, for results and for dialog content.
+ */
+public final class BoxOpenViewModel extends BaseViewModel {
+    public final MutableLiveData<Data> resultData = new MutableLiveData<>();
+    public final MutableLiveData<Data> dialogData = new MutableLiveData<>();
+}

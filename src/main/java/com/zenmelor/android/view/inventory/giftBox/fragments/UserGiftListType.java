@@ -1,0 +1,12 @@
+package com.zenmelor.android.view.inventory.giftBox.fragments;
+
+import com.zenmelor.android.data.model.user.UserGift;
+
+import reflect.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Carries the List<UserGift> element type for gson.fromJson, which List.class cannot express.
+ */
+class UserGiftListType extends TypeTokenBase<List<UserGift>> {}

@@ -1,0 +1,13 @@
+package com.zenmelor.android.view.inventory.product;
+
+import com.zenmelor.android.data.model.product.MyProduct;
+
+import typetoken.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Carries the generic List<MyProduct> type for Gson, which erasure would otherwise lose.
+ */
+class MyProductListTypeToken extends TypeTokenBase<List<MyProduct>> {
+}

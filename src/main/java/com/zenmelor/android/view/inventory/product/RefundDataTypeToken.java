@@ -1,0 +1,11 @@
+package com.zenmelor.android.view.inventory.product;
+
+import com.zenmelor.android.data.model.inventory.RefundData;
+
+import typetoken.TypeTokenBase;
+
+/**
+ * Supplies RefundData's type to Gson for deserialising the refund response.
+ */
+class RefundDataTypeToken extends TypeTokenBase<RefundData> {
+}

@@ -1,0 +1,50 @@
+package com.zenmelor.android.view.main;
+
+import androidx.lifecycle.Observer;
+
+import com.zenmelor.android.view.main.notification.fragments.NoticeFragment;
+
+import base.BaseDialogFragment;
+import app.ui.popup.PopupDialogFragment;
+
+/**
+ * One observer serves three owners. kind picks the cast and handler, so target must match kind or
+ * onChanged throws ClassCastException.
+ */
+public final class BooleanObserver implements Observer
+{
+    // selects which target type and handler the observed value goes to
+    public final int kind;
+
+    public final Object target;
+
+    public BooleanObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override  // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+
+        int i = this.kind;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                MainActivity.applyObservedBoolean((MainActivity)target, (Boolean)value);
+                break;
+            case 1:
+                NoticeFragment.showLoading((NoticeFragment)target, (Boolean)value);
+                break;
+            default:
+                // Any kind other than 0 or 1 treats target as a popup, and a null value never
+                // reaches the result listener.
+                Boolean success = (Boolean) value;
+                BaseDialogFragment popup = (PopupDialogFragment) target;
+                if (success != null) {
+                    popup.resultListener.onResult(success);
+                } else {
+                    popup.getClass();
+                }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenmelor.android.view.main.drawer.reviewAvailable.setting;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ui2.BaseViewModel;
+import app.ui2.RequestObserver;
+
+import com.zenmelor.android.data.Data;
+
+import java.util.HashMap;
+
+public final class ReviewSettingViewModel extends BaseViewModel {
+    public final MutableLiveData<Data> resultList = new MutableLiveData<>();
+    public final MutableLiveData<Data> resultDelete = new MutableLiveData<>();
+    public final MutableLiveData<Data> resultSave = new MutableLiveData<>();
+    public final MutableLiveData<Data> resultRemove = new MutableLiveData<>();
+
+    /**
+     * Sets loading before the request starts so observers can show progress. The subscription is
+     * kept in disposables so clearing them cancels it.
+     */
+    public final void request(String url, HashMap params) {
+        loading.setValue(Boolean.TRUE);
+        RequestObserver request =
+                new com.zenmelor.android.view.address.AddressLoadCallback(this, 3).request(url, params);
+        disposables.add(request);
+    }
+}

@@ -1,0 +1,164 @@
+package com.zenmelor.android.view.main.drawer.reviewAvailable.setting.verification;
+
+import listener.ViewClickListener;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.Nullable;
+
+import app.ui2.AppHelper;
+import app.ui2.BaseActivity;
+
+import com.zenmelor.android.databinding.ActivityWebviewBinding;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+public class VerificationActivity extends BaseActivity {
+   private ActivityWebviewBinding binding;
+
+   @SuppressLint({"SetJavaScriptEnabled"})
+   private void init() {
+      StringBuilder sb = new StringBuilder();
+      final String url = sb.append("https://api.service.example:33000").append(this.getString(2131953203)).toString();
+      this.binding.include1.TxtToolbarTitle.setText(this.getString(2131952183));
+      this.binding.include1.backBtn.setOnClickListener(new ViewClickListener() {
+         @Override
+         public final void onViewClick(View view) {
+            VerificationActivity.this.finish();
+         }
+      });
+      ProgressDialog progressDialog = new ProgressDialog(this);
+      progressDialog.setProgressStyle(0);
+      this.binding.WvWebView.setWebViewClient(new WebViewClient());
+      WebSettings webSettings = this.binding.WvWebView.getSettings();
+      webSettings.setJavaScriptEnabled(true);
+      webSettings.setSupportMultipleWindows(false);
+      webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+      webSettings.setLoadWithOverviewMode(true);
+      webSettings.setUseWideViewPort(true);
+      webSettings.setSupportZoom(false);
+      webSettings.setBuiltInZoomControls(true);
+      webSettings.setDisplayZoomControls(false);
+      webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+      webSettings.setCacheMode(2);
+      webSettings.setDomStorageEnabled(true);
+      webSettings.setDatabaseEnabled(true);
+      webSettings.setDefaultTextEncodingName("UTF-8");
+      this.binding.WvWebView.setNetworkAvailable(true);
+      this.binding.WvWebView.setWebChromeClient(new VerificationWebChromeClient());
+      webSettings.setMixedContentMode(0);
+      CookieManager cookieManager = CookieManager.getInstance();
+      cookieManager.setAcceptCookie(true);
+      cookieManager.setAcceptThirdPartyCookies(this.binding.WvWebView, true);
+      WebView webView = this.binding.WvWebView;
+      webView.loadUrl(url);
+      this.binding.WvWebView.setWebViewClient(new WebViewClient() {
+         @Override
+         public final void onPageFinished(WebView view, String pageUrl) {
+            VerificationActivity.getBinding(VerificationActivity.this).PbWebView.setVisibility(8);
+            // Hands the device info to the verification page once it has loaded
+            if (pageUrl.equals(url)) {
+               String deviceInfoJson = VerificationActivity.getDeviceInfoJson(VerificationActivity.this);
+               WebView resultView = VerificationActivity.getBinding(VerificationActivity.this).WvWebView;
+               StringBuilder sb = new StringBuilder();
+               String executeCode = sb.append("javascript:setData2(").append(JSONObject.quote(deviceInfoJson)).append(");").toString();
+               resultView.evaluateJavascript(executeCode, null);
+            }
+
+         }
+
+         @Override
+         public final void onPageStarted(WebView view, String pageUrl, Bitmap favicon) {
+            VerificationActivity.getBinding(VerificationActivity.this).PbWebView.setVisibility(0);
+         }
+
+         @Override
+         public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            VerificationActivity.getBinding(VerificationActivity.this).WvWebView.setVisibility(0);
+            VerificationActivity.getBinding(VerificationActivity.this).PbWebView.setVisibility(8);
+         }
+      });
+      this.binding.WvWebView.addJavascriptInterface(new Object() {
+         // Called by the verification page with its result; the screen closes in every case
+         @JavascriptInterface
+         public String dataCallback(String dataParam) {
+            VerificationActivity activity = VerificationActivity.this;
+
+            try {
+               JSONObject obj = new JSONObject(dataParam);
+               String errorCode = obj.getString("errorcode");
+               String errorMessage = obj.getString("errormessage");
+               if (errorCode.equals("0")) {
+                  SharedPreferences preferences = activity.getSharedPreferences("user_account", Context.MODE_PRIVATE);
+                  SharedPreferences.Editor editor = preferences.edit();
+                  editor.putInt("isVerified", 1);
+                  editor.apply();
+                  activity.dm.showMessage(activity.getString(2131951788));
+                  Intent intent = new Intent();
+                  activity.setResult(Activity.RESULT_OK, intent.putExtra("requestCode", activity.getIntent().getIntExtra("requestCode", 0)));
+               } else {
+                  activity.dm.openErrorActivity(activity.getString(2131953093), errorMessage);
+               }
+            } catch (Exception ex) {
+               ex.printStackTrace();
+            } finally {
+               activity.finish();
+            }
+
+            return null;
+         }
+      }, "WebViewCallbackInterface");
+   }
+
+   private String setData() {
+      JSONObject jsonObject = new JSONObject();
+
+      try {
+         HashMap deviceInfo = (new AppHelper(this)).getDeviceInfo();
+         jsonObject.put("device_id", deviceInfo.get("id"));
+         jsonObject.put("os_type", deviceInfo.get("os"));
+         jsonObject.put("model_name", deviceInfo.get("model"));
+         jsonObject.put("os_version", deviceInfo.get("version"));
+         String userSeq = this.dm.getUserSeq();
+         jsonObject.put("account_seq", userSeq);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return jsonObject.toString();
+   }
+
+   public static ActivityWebviewBinding getBinding(VerificationActivity activity) {
+      return activity.binding;
+   }
+
+   public static String getDeviceInfoJson(VerificationActivity activity) {
+      return activity.setData();
+   }
+
+   @Override
+   public void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.binding = ActivityWebviewBinding.inflate(this.getLayoutInflater());
+      View view = this.binding.getRoot();
+      this.setContentView(view);
+      this.init();
+   }
+}

@@ -1,0 +1,235 @@
+package com.zenmelor.android.view.main.drawer.reviewAvailable.setting.withdrawal;
+
+import params.DefaultRequestParams;
+
+import listener.ViewClickListener;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListPopupWindow;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callback.DataObserver;
+import app.ui2.BaseActivity;
+import app.ui2.BaseViewModel;
+import app.ui2.RequestObserver;
+import base.RequestParams;
+
+import co.ab180.airbridge.Airbridge;
+
+import com.zenmelor.android.data.Data;
+import com.zenmelor.android.databinding.ActivityWithdrawalBinding;
+import com.zenmelor.android.utils.activity.image.adapter.ClickDispatcher;
+import com.zenmelor.android.utils.dialog.ErrorMessage;
+import com.zenmelor.android.view.community.main.fragments.newsroom.ViewModelRequestCallback;
+import com.zenmelor.android.view.community.rank.SwitchCallback;
+import com.zenmelor.android.view.login.signup.integrate.SwitchObserver;
+import com.zenmelor.android.view.main.MainActivity;
+
+import java.util.HashMap;
+
+public class WithdrawalActivity extends BaseActivity {
+   private ActivityWithdrawalBinding binding;
+   private WithdrawalViewModel viewModel;
+   private DefaultRequestParams params;
+   private ListPopupWindow menuPopup = null;
+   private String reason = "";
+   private final int SETTING_WITHDRAWAL_CODE = 91;
+   ActivityResultLauncher<Intent> resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SwitchCallback(this, 1));
+   private boolean isClickable = true;
+   ViewClickListener onClick = new ViewClickListener() {
+      @Override
+      public final void onViewClick(View view) {
+         if (view.getId() == 2131362433) {
+            WithdrawalActivity.this.finish();
+         } else if (view.getId() == 2131362254) {
+            WithdrawalActivity.getMenuPopup(WithdrawalActivity.this).show();
+         } else if (view.getId() == 2131362312) {
+            if (!WithdrawalActivity.isClickable(WithdrawalActivity.this)) {
+               return;
+            }
+
+            WithdrawalActivity.setClickable(WithdrawalActivity.this, false);
+            if (!WithdrawalActivity.getBinding(WithdrawalActivity.this).CbWithdrawal.isChecked()) {
+               WithdrawalActivity.this.dm.openErrorActivity(WithdrawalActivity.this.getString(2131952287), WithdrawalActivity.this.getString(2131952288));
+               WithdrawalActivity.setClickable(WithdrawalActivity.this, true);
+            } else if (WithdrawalActivity.getReason(WithdrawalActivity.this).equals("")) {
+               WithdrawalActivity.this.dm.openErrorActivity(WithdrawalActivity.this.getString(2131953093), WithdrawalActivity.this.getString(2131952289));
+               WithdrawalActivity.setClickable(WithdrawalActivity.this, true);
+            } else {
+               WithdrawalActivity.getIntegrateDialog(WithdrawalActivity.this).show();
+            }
+         }
+
+      }
+   };
+
+   public static ActivityWithdrawalBinding getBinding(WithdrawalActivity activity) {
+      return activity.binding;
+   }
+
+   public static boolean isClickable(WithdrawalActivity activity) {
+      return activity.isClickable;
+   }
+
+   public static ListPopupWindow getMenuPopup(WithdrawalActivity activity) {
+      return activity.menuPopup;
+   }
+
+   public static String getReason(WithdrawalActivity activity) {
+      return activity.reason;
+   }
+
+   public static void setClickable(WithdrawalActivity activity, boolean isClickable) {
+      activity.isClickable = isClickable;
+   }
+
+   public static Dialog getIntegrateDialog(WithdrawalActivity activity) {
+      return activity.integrateDialog();
+   }
+
+   @Override
+   public void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.binding = ActivityWithdrawalBinding.inflate(this.getLayoutInflater());
+      View view = this.binding.getRoot();
+      this.setContentView(view);
+      this.viewModel = (new ViewModelProvider(this)).get(WithdrawalViewModel.class);
+      this.params = new DefaultRequestParams(this, this.dm);
+      this.init();
+   }
+
+   @Override
+   public void onDestroy() {
+      this.viewModel.clearDisposables();
+      super.onDestroy();
+   }
+
+   private void init() {
+      this.binding.include1.TxtToolbarTitle.setText(this.getString(2131952220));
+      this.binding.include1.backBtn.setOnClickListener(this.onClick);
+      this.binding.TxtReason.setOnClickListener(this.onClick);
+      this.binding.TxtWithdrawal.setOnClickListener(this.onClick);
+      String[] reasonsArray = new String[]{this.getString(2131952274), this.getString(2131952275), this.getString(2131952276), this.getString(2131952277)};
+      this.menuPopup = new ListPopupWindow(this);
+      this.menuPopup.setAnchorView(this.binding.TxtReason);
+      this.menuPopup.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, reasonsArray));
+      this.menuPopup.setOnItemClickListener((parent, view, position, id) -> {
+         String selected = this.reason = reasonsArray[position];
+         this.binding.TxtReason.setText(selected);
+         this.menuPopup.dismiss();
+      });
+      this.observableData();
+   }
+
+   private Dialog integrateDialog() {
+      final Dialog dialog = new Dialog(this);
+      dialog.requestWindowFeature(1);
+      dialog.setContentView(2131558627);
+      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      dialog.setCancelable(false);
+      dialog.findViewById(2131362562).setOnClickListener((view) -> {
+         this.requestUserLeave();
+         dialog.dismiss();
+      });
+      dialog.findViewById(2131362493).setOnClickListener(new ClickDispatcher(1, this, dialog));
+      return dialog;
+   }
+
+   private void processActivityResult(ActivityResult result) {
+      Intent data = result.getData();
+      int requestCode = 0;
+      if (data != null) {
+         requestCode = result.getData().getIntExtra("requestCode", 0);
+      }
+
+      if (requestCode == 91) {
+         this.getSharedPreferences("user_account", 0).edit().clear().apply();
+         this.getSharedPreferences("UserPref", 0).edit().putString("popup_date", "").apply();
+         this.getSharedPreferences("auto_login", 0).edit().clear().apply();
+         Intent intent = new Intent(this, MainActivity.class);
+         this.setResult(-1, intent.putExtra("requestCode", 91));
+         this.finish();
+      }
+
+   }
+
+   private void dismissDialogAndEnable(Dialog dialog, View v) {
+      this.isClickable = true;
+      dialog.dismiss();
+   }
+
+   private void applyUpdatedFlag(Boolean updated) {
+      if (updated != null) {
+         this.dm.showLoading(updated);
+      }
+
+   }
+
+   private void observableData() {
+      this.viewModel.getLoading().observe(this, new SwitchObserver(this, 2));
+      this.viewModel.dataLiveData.observe(this, new DataObserver() {
+         @Override
+         public void onError(int code, String message) {
+            WithdrawalActivity.this.dm.openErrorActivity(WithdrawalActivity.this.getString(2131953093), message);
+            WithdrawalActivity.setClickable(WithdrawalActivity.this, true);
+         }
+
+         @Override
+         public void onSuccess(Data data) {
+            Context context = WithdrawalActivity.this.getApplicationContext();
+            context.getResources().getInteger(2131427399);
+            context.getResources().getInteger(2131427338);
+            String reason = WithdrawalActivity.getReason(WithdrawalActivity.this);
+
+            try {
+               Airbridge.trackEvent("user.unregister", reason);
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+
+            Intent intent = new Intent(WithdrawalActivity.this, ErrorMessage.class);
+            intent.putExtra("title", WithdrawalActivity.this.getString(2131952285));
+            intent.putExtra("message", WithdrawalActivity.this.getString(2131952286));
+            intent.putExtra("requestCode", 91);
+            WithdrawalActivity.this.resultLauncher.launch(intent);
+         }
+      });
+   }
+
+   private void requestUserLeave() {
+      BaseViewModel viewModel = this.viewModel;
+      RequestParams params = this.params;
+      String reason = this.reason;
+      HashMap postData = params.getBaseParams();
+      String uid = params.helper.getUserSeq();
+      postData.put("seq", uid);
+      postData.put("reason", reason);
+      String apiUrl = this.getString(2131953211);
+      viewModel.loading.setValue(true);
+      RequestObserver requestObserver = (new ViewModelRequestCallback(viewModel, 2)).request(apiUrl, postData);
+      viewModel.disposables.b(requestObserver);
+   }
+
+   public static void dispatchActivityResult(WithdrawalActivity activity, ActivityResult result) {
+      activity.processActivityResult(result);
+   }
+
+   public static void dispatchLoading(WithdrawalActivity activity, Boolean updated) {
+      activity.applyUpdatedFlag(updated);
+   }
+
+   public static void dispatchDialogDismiss(WithdrawalActivity activity, Dialog dialog, View view) {
+      activity.dismissDialogAndEnable(dialog, view);
+   }
+}

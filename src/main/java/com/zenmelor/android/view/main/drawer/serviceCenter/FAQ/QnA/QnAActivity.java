@@ -1,0 +1,238 @@
+package com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.QnA;
+
+import app.request.ProfileRequestC;
+
+import app.callback.DataObserver;
+
+import app.listener.ScrollListener;
+import app.listener.ViewClickListener;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmelor.android.R;
+import com.zenmelor.android.data.Data;
+import com.zenmelor.android.data.model.main.QnaData;
+import com.zenmelor.android.databinding.ActivityFaqQnaBinding;
+import com.zenmelor.android.view.community.comment.LoaderPublisher;
+import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.QnA.adapter.AdapterQnA;
+import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.question.QuestionActivity;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.ui2.BaseActivity;
+import app.ui2.RequestObserver;
+
+public class QnAActivity extends BaseActivity {
+    private ActivityFaqQnaBinding binding;
+    private QnaViewModel viewModel;
+    private ProfileRequestC params;
+    private AdapterQnA adapter = null;
+    /**
+     * The order choice is 0, 1 or 2, set from the popup menu. mType copies it and sends it as
+     * select_type.
+     */
+    private int lastMenu = 0;
+    /**
+     * This is the page to request next. The value 1 means the response replaces the list instead
+     * of appending to it. After each success it takes the server's next page, and 0 stops scroll
+     * loading.
+     */
+    private int pageNum = 1;
+    private int mType = 0;
+    private int dataCnt = 0;
+    /**
+     * This flag keeps scroll loading from overlapping another request. It is cleared on both
+     * success and error.
+     */
+    private boolean isAddingList = false;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityFaqQnaBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        viewModel = new ViewModelProvider(this).get(QnaViewModel.class);
+        params = new ProfileRequestC(this, dm);
+
+        init();
+    }
+
+    private PopupMenu getPopup() {
+        PopupMenu popupMenu = new PopupMenu(this, binding.TxtOrder);
+        popupMenu.setOnMenuItemClickListener(menuItem -> {
+            if (menuItem.getItemId() == R.id.menu_review) {
+                // Picking the current entry keeps the label as it is, but the list still reloads
+                // below for any pick.
+                if (lastMenu != 0) {
+                    lastMenu = 0;
+                    binding.TxtOrder.setText(getString(2131952779));
+                }
+            } else if(menuItem.getItemId() == R.id.menu_middle) {
+                if (lastMenu != 1) {
+                    lastMenu = 1;
+                    binding.TxtOrder.setText(getString(2131951680));
+                }
+            } else if(menuItem.getItemId() == R.id.menu_low) {
+                if (lastMenu != 2) {
+                    lastMenu = 2;
+                    binding.TxtOrder.setText(getString(2131951681));
+                }
+            }
+            mType = lastMenu;
+            refreshQnAData();
+            return false;
+        });
+
+        MenuInflater inflater = getMenuInflater();
+        Menu menu = popupMenu.getMenu();
+        inflater.inflate(2131689484, menu);
+        return popupMenu;
+    }
+
+    private void init() {
+        binding.include1.TxtToolbarTitle.setText(getString(2131951679));
+        setOnClick();
+
+        binding.RvQnA.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.RvQnA.setAdapter(adapter);
+        binding.RvQnA.addOnScrollListener(new ScrollListener() {
+            @Override
+            public void onLoadMore() {
+                boolean isStatus = false;
+                // More is loaded only when a next page exists, no pull refresh is running, and no
+                // other page request is in flight.
+                if (pageNum != 0 && !binding.SwQnA.isRefreshing()) {
+                    if (!isAddingList) {
+                        isAddingList = true;
+                        isStatus = true;
+                    }
+                }
+
+                if (isStatus) {
+                    requestGetAllUserQna();
+                }
+            }
+        });
+        binding.SwQnA.setOnRefreshListener(() -> {
+            // A pull refresh is ignored while a scroll load is still pending.
+            if (!isAddingList) {
+                refreshQnAData();
+            }
+        });
+        observableData();
+        requestGetAllUserQna();
+    }
+
+    private void observableData() {
+        viewModel.getLoading().observe(this, isLoading -> {
+            if (isLoading != null) {
+                dm.showLoading(isLoading);
+            }
+        });
+
+        viewModel.listLiveData.observe(this, new DataObserver() {
+            @Override
+            public void onError(int serialNum, String error) {
+                isAddingList = false;
+                dm.showAlertDialog(getString(2131953093), error);
+            }
+
+            @Override
+            public void onSuccess(Data data) {
+                List<QnaData> list;
+                // setQnAData reads pageNum to choose between replacing and appending, so pageNum
+                // must advance only after the list is applied.
+                dataCnt = data.getDataCnt();
+                isAddingList = false;
+                list = data.getListFromJson(QnaData.class);
+                setQnAData(list);
+                pageNum = data.getNextPage();
+            }
+        });
+    }
+
+    private void setQnAData(List<QnaData> list) {
+        if (pageNum == 1) {
+            adapter.refresh(list);
+        } else {
+            adapter.addList(list);
+        }
+        binding.SwQnA.setRefreshing(false);
+
+        // For example, dataCnt 12 produces the prefix, then "12", then the suffix, and only "12"
+        // is colored.
+        String str = getString(2131952517) + dataCnt + getString(2131952518);
+        binding.TxtDatacnt.setText(dm.getColoredText(str, String.valueOf(dataCnt), true, 2131099701));
+    }
+
+    private void requestGetAllUserQna() {
+        HashMap map = params.getBaseParams();
+        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", pageNum, "pagenum");
+        map.put("select_type", mType);
+        String url = getString(2131953138);
+        // This turns loading on before the request goes out, and the getLoading observer shows the
+        // indicator.
+        viewModel.loading.setValue(Boolean.TRUE);
+        RequestObserver observer = new LoaderPublisher(viewModel, 4).request(url, map);
+        // The subscription is kept in the view model so onDestroy can clear it.
+        viewModel.disposables.add(observer);
+    }
+
+    private void refreshQnAData() {
+        // Resetting to 1 makes the next successful response replace the list instead of appending
+        // to it.
+        pageNum = 1; requestGetAllUserQna();
+    }
+
+    public ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            result -> {
+                // Only an OK result reloads. Backing out of the question screen leaves the list
+                // unchanged.
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    refreshQnAData();
+                }
+            }
+    );
+
+    private void setOnClick() {
+        View[] views = {binding.include1.backBtn, binding.TxtOrder, binding.TxtWriteQuestion};
+
+        for (View view : views) {
+            view.setOnClickListener(onClick);
+        }
+    }
+
+    ViewClickListener onClick = (v) -> {
+        if (v.getId() == R.id.backBtn) {
+            finish();
+        } else if (v.getId() == R.id.TxtOrder) {
+            getPopup().show();
+        } else if (v.getId() == R.id.TxtWriteQuestion) {
+            Intent intent = new Intent(this, QuestionActivity.class);
+            resultLauncher.launch(intent);
+        }
+    };
+
+    @Override
+    public void onDestroy() {
+        // Pending request subscriptions are cleared before the activity is torn down.
+        viewModel.clearDisposables();
+        super.onDestroy();
+    }
+}

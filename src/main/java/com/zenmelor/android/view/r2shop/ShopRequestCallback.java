@@ -1,0 +1,27 @@
+package com.zenmelor.android.view.r2shop;
+
+import com.zenmelor.android.data.Data;
+
+import base.RequestCallback;
+
+/**
+ * Publishes into ShopViewModel. Loading is cleared on success and on failure alike.
+ */
+public final class ShopRequestCallback extends RequestCallback {
+    public final ShopViewModel viewModel;
+
+    public ShopRequestCallback(ShopViewModel vm) {
+        this.viewModel = vm;
+    }
+
+    @Override
+    public final void onDataReceived(Data data) {
+        this.viewModel.result.setValue(data);
+        this.viewModel.loading.setValue(false);
+    }
+
+    @Override
+    public final void onFailure() {
+        this.viewModel.loading.setValue(false);
+    }
+}

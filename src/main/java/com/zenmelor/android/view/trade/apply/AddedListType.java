@@ -1,0 +1,16 @@
+package com.zenmelor.android.view.trade.apply;
+
+import com.zenmelor.android.data.model.trade.TradeUserProduct;
+
+import app.json.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Keeps the generic type List<TradeUserProduct> so Gson can turn the stored "addedList" JSON into
+ * typed elements.
+ */
+class AddedListType extends TypeTokenBase<List<TradeUserProduct>> {
+    public AddedListType() {
+    }
+}

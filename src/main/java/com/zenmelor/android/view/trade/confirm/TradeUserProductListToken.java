@@ -1,0 +1,13 @@
+package com.zenmelor.android.view.trade.confirm;
+
+import com.zenmelor.android.data.model.trade.TradeUserProduct;
+
+import token.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * The subclass fixes the List<TradeUserProduct> type argument so Gson can read it.
+ */
+class TradeUserProductListToken extends TypeTokenBase<List<TradeUserProduct>> {
+}

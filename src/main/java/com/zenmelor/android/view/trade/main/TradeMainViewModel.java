@@ -1,0 +1,16 @@
+package com.zenmelor.android.view.trade.main;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zenmelor.android.data.Data;
+
+import app.ui2.BaseViewModel;
+
+/**
+ * Three independent LiveData holders. Each has no value until something sets it.
+ */
+public final class TradeMainViewModel extends BaseViewModel {
+    public final MutableLiveData<Data> pdSearch = new MutableLiveData<>();
+    public final MutableLiveData<Data> userSearch = new MutableLiveData<>();
+    public final MutableLiveData<Data> filterState = new MutableLiveData<>();
+}

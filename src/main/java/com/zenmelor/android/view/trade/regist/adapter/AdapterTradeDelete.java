@@ -1,0 +1,120 @@
+package com.zenmelor.android.view.trade.regist.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.zenmelor.android.data.model.trade.TradeRegisterData;
+import com.zenmelor.android.databinding.CustomTradeDeleteBinding;
+import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
+import com.zenmelor.android.view.trade.regist.fragment.TradeDeleteViewModel;
+import com.zenmelor.android.view.trade.regist.holder.HolderTradeDelete;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui2.AppHelper;
+
+/**
+ * Rows selectable for deletion. selectPdList holds the chosen items and viewModel.selectedCount
+ * tracks its size.
+ */
+public class AdapterTradeDelete extends RecyclerAdapter<HolderTradeDelete, TradeRegisterData> {
+    private final TradeDeleteViewModel viewModel;
+    private final AppHelper dataManager;
+    private final RequestManager glide;
+    private final List<TradeRegisterData> selectPdList;
+
+    public AdapterTradeDelete(TradeDeleteViewModel viewModel, AppHelper dataManager) {
+        this.viewModel = viewModel;
+        this.dataManager = dataManager;
+        this.glide = Glide.g(dataManager.context);
+        this.selectPdList = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    /**
+     * The count is reset to 0 before adding the full size, so it ends at list.size() instead of
+     * adding to the old value.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    public void allSelect() {
+        selectPdList.clear();
+        initData();
+        selectPdList.addAll(list);
+        setCnt(selectPdList.size());
+        notifyDataSetChanged();
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void clearData() {
+        selectPdList.clear();
+        initData();
+        notifyDataSetChanged();
+    }
+
+    public List<TradeRegisterData> getSelectPdList() { return selectPdList; }
+
+    /**
+     * LiveData.setValue must run on the main thread.
+     */
+    public void initData() {
+        viewModel.selectedCount.setValue(0);
+    }
+
+    /**
+     * Toggles membership by TradeRegisterData equality. Returns true when the item is now
+     * selected.
+     */
+    public boolean setCheck(TradeRegisterData trData) {
+        if (selectPdList.contains(trData)) {
+            selectPdList.remove(trData);
+            setCnt(-1);
+            return false;
+        } else {
+            selectPdList.add(trData);
+            setCnt(1);
+            return true;
+        }
+    }
+
+    /**
+     * Adds a delta to the current count and treats an unset value as 0, e.g. 2 with delta -1 gives
+     * 1. Always returns true.
+     */
+    public boolean setCnt(int cnt) {
+        LiveData<Integer> cleanedItems = viewModel.selectedCount;
+        int result = cleanedItems.getValue() == null ? 0 : cleanedItems.getValue();
+        viewModel.selectedCount.setValue(result+cnt);
+        return true;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull HolderTradeDelete holder, int position) {
+        // The blank placeholder stays in place only at position 0, where the check below is
+        // already true.
+        TradeRegisterData trLocalData = list.get(position);
+        TradeRegisterData trLocalData_before = new TradeRegisterData();
+        if (position != 0) {
+            trLocalData_before = list.get(position - 1);
+        }
+        // True for the first row or when the row shares its product seq with the row above.
+        boolean dateCheck = (trLocalData_before != null && trLocalData.getProductSeq() == trLocalData_before.getProductSeq()) || position == 0;
+        holder.setPdData(list.get(position), selectPdList.contains(list.get(position)), dateCheck);
+    }
+
+    @NonNull
+    @Override
+    public HolderTradeDelete onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new HolderTradeDelete(CustomTradeDeleteBinding.inflate(LayoutInflater.from(parent.getContext()), parent,false), parent.getContext(), this, glide, dataManager);
+    }
+}

@@ -1,0 +1,60 @@
+package com.zenmelor.android.view.wants.adapter;
+
+import listener.ViewClickListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestManager;
+import com.zenmelor.android.R;
+import com.zenmelor.android.data.model.main.WantsData;
+import com.zenmelor.android.databinding.HolderWantsListBinding;
+import com.zenmelor.android.view.wants.detail.WantsDetailActivity;
+
+import cache.ImageOptions;
+
+/**
+ * Reused across positions. setData replaces wantsData, so a click always opens the item bound most
+ * recently.
+ */
+public class WantsListHolder extends RecyclerView.ViewHolder {
+    private final HolderWantsListBinding binding;
+    private final Context context;
+    private final RequestManager glide;
+    private WantsData wantsData;
+
+    public WantsListHolder(@NonNull HolderWantsListBinding binding, Context context, RequestManager glide) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.context = context;
+        this.glide = glide;
+    }
+
+    public void setData(WantsData wantsData) {
+        this.wantsData = wantsData;
+        // The same listener instance is set on every bind. It reads wantsData when clicked, not
+        // when bound.
+        binding.getRoot().setOnClickListener(onClick);
+        glide.o("https://cdn.example" + wantsData.getMainImg())
+                .f(ImageOptions.DEFAULT)
+                .k(720, 380)
+                .l(R.color.thumnail)
+                .G(binding.image);
+        binding.title.setText(wantsData.getTitle());
+        binding.subTitle.setText(wantsData.getSubTitle());
+        wantsData.getMainImg();
+    }
+
+    ViewClickListener onClick = new ViewClickListener() {
+        @Override
+        public void onSingleClick(View v) {
+            Intent intent = new Intent(context, WantsDetailActivity.class);
+            intent.putExtra("seq", wantsData.getSeq());
+            context.startActivity(intent);
+        }
+    };
+}

@@ -1,0 +1,18 @@
+package com.zenmelor.android.view.wants.detail;
+
+import com.zenmelor.android.data.Data;
+
+import base.DataListener;
+
+/**
+ * Listener whose callbacks ignore both the data and the failure.
+ */
+public final class NoOpDataObserver extends DataListener {
+    @Override
+    public final void onDataReceived(Data data) {
+    }
+
+    @Override
+    public final void onFailure() {
+    }
+}

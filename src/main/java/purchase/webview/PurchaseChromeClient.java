@@ -1,0 +1,7 @@
+package purchase.webview;
+
+import android.webkit.WebChromeClient;
+
+public final class PurchaseChromeClient extends WebChromeClient {
+
+}
