@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.h_2;
 import com.google.android.gms.internal.measurement.p_2;
 import com.google.android.gms.internal.measurement.x_2;
 
-import app.text.StringFormatter;
+import util.StringFormatter;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -6,7 +6,7 @@ import android.util.JsonReader
 import androidx.constraintlayout.core.state.Interpolator
 import androidx.constraintlayout.core.state.Transition
 import app.report.MemoryRegion
-import app.text.StringFormatter
+import util.StringFormatter
 import com.facebook.FacebookSdk
 import com.facebook.internal.FeatureManager
 import com.google.firebase.datatransport.TransportRegistrar

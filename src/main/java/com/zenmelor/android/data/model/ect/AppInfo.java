@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.ect;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,21 +9,21 @@ import java.io.Serializable;
  * one, and copies serialized before the change fail to load.
  */
 public class AppInfo implements Serializable {
-    @b_2("service_blocked")
+    @SerializedName("service_blocked")
     private int serviceBlocked;
-    @b_2("version_latest")
+    @SerializedName("version_latest")
     private String versionLatest;
-    @b_2("version_least")
+    @SerializedName("version_least")
     private String versionLeast;
-    @b_2("download_link")
+    @SerializedName("download_link")
     private String downloadLink;
-    @b_2("tutorial")
+    @SerializedName("tutorial")
     private String tutorial;
-    @b_2("need_to_update")
+    @SerializedName("need_to_update")
     private int needToUpdate;
-    @b_2("noti_new")
+    @SerializedName("noti_new")
     private int newNoti;
-    @b_2("eventbox_price")
+    @SerializedName("eventbox_price")
     private int eventBoxPrice;
 
     public int getServiceBlocked() {

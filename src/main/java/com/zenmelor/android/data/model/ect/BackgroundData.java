@@ -1,21 +1,21 @@
 package com.zenmelor.android.data.model.ect;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class BackgroundData implements Serializable {
-    @b_2("point")
+    @SerializedName("point")
     private String point;
-    @b_2("is_status")
+    @SerializedName("is_status")
     private int isStatus;
     /**
      * point and gauge are held as strings, unlike the int fields beside them; nothing here
      * converts them to numbers.
      */
-    @b_2("gauge")
+    @SerializedName("gauge")
     private String gauge;
-    @b_2("noti_new")
+    @SerializedName("noti_new")
     private int newNotification;
     public String getGauge() {
         return gauge;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.ect;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,21 +8,21 @@ import java.io.Serializable;
  * No toString override, so printing an instance shows only the class name and hash code.
  */
 public class BannersAdsData implements Serializable {
-    @b_2("seq")
+    @SerializedName("seq")
     private int seq;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
-    @b_2("outLink")
+    @SerializedName("outLink")
     private String outLink;
-    @b_2("inLinkType")
+    @SerializedName("inLinkType")
     private String inLinkType;
     /**
      * inLinkSeq is a primitive int, so an unassigned value reads 0, not null. Nothing ties outLink
      * to the inLink fields or requires either one.
      */
-    @b_2("inLinkSeq")
+    @SerializedName("inLinkSeq")
     private int inLinkSeq;
 
     public int getSeq() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.ect;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ public class Category implements Serializable {
      * seq is an Integer, unlike the int seq in the other models here, so it can be null; unboxing
      * a null into an int throws NullPointerException.
      */
-    @b_2("seq")
+    @SerializedName("seq")
     private Integer seq;
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     public Integer getSeq() {

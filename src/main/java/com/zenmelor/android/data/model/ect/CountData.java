@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.ect;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ import java.io.Serializable;
  * each other.
  */
 public class CountData implements Serializable {
-    @b_2("success_cnt")
+    @SerializedName("success_cnt")
     private int successCnt;
-    @b_2("fail_cnt")
+    @SerializedName("fail_cnt")
     private int failCnt;
 
     public int getSuccessCnt() {

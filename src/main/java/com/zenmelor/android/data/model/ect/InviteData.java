@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.ect;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ import java.io.Serializable;
  * against visitor, so the two seq values may be equal.
  */
 public class InviteData implements Serializable {
-    @b_2("inviter_seq")
+    @SerializedName("inviter_seq")
     private int inviterSeq;
-    @b_2("visitor_seq")
+    @SerializedName("visitor_seq")
     private int visitorSeq;
-    @b_2("point_after_visitor")
+    @SerializedName("point_after_visitor")
     private int pointAfterVisitor;
 
     public int getInviterSeq() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.ect;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,42 +9,42 @@ import java.io.Serializable;
  * end.
  */
 public class IssCoupon implements Serializable {
-    @b_2("seq")
+    @SerializedName("seq")
     private int seq;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("type")
+    @SerializedName("type")
     private int type;
-    @b_2("usage_start_date")
+    @SerializedName("usage_start_date")
     private String usageStartDate;
-    @b_2("usage_end_date")
+    @SerializedName("usage_end_date")
     private String usageEndDate;
     /**
      * The accessors are named getdDay and setdDay, keeping the field's lowercase d; renaming
      * either one breaks every caller that uses these names.
      */
-    @b_2("d_day")
+    @SerializedName("d_day")
     private int dDay;
-    @b_2("limit_start_date")
+    @SerializedName("limit_start_date")
     private String limitStartDate;
-    @b_2("limit_end_date")
+    @SerializedName("limit_end_date")
     private String limitEndDate;
     /**
      * discountPrice has no range check; a negative value is stored as given.
      */
-    @b_2("discount_price")
+    @SerializedName("discount_price")
     private int discountPrice;
-    @b_2("need_verified")
+    @SerializedName("need_verified")
     private int needVerified;
     /**
      * needVerified, downloaded and the seq fields are plain ints, so an unassigned one reads 0 and
      * cannot be told apart from an explicit 0.
      */
-    @b_2("downloaded")
+    @SerializedName("downloaded")
     private int downloaded;
-    @b_2("account_coupon_seq")
+    @SerializedName("account_coupon_seq")
     private int accountCouponSeq;
 
     public int getSeq() {

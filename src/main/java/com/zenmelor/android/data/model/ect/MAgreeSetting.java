@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.ect;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,9 +10,9 @@ import java.io.Serializable;
  */
 public class MAgreeSetting implements Serializable {
 
-    @b_2("is_agree5_terms")
+    @SerializedName("is_agree5_terms")
     private int agree_type;
-    @b_2("is_agree5_terms_regdate")
+    @SerializedName("is_agree5_terms_regdate")
     private String agree_regdate;
 
     public int getAgree_type() {

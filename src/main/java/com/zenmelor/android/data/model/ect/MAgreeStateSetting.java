@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.ect;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,11 +10,11 @@ import java.io.Serializable;
  */
 public class MAgreeStateSetting implements Serializable {
 
-    @b_2("is_agree5_terms")
+    @SerializedName("is_agree5_terms")
     private int agree_type;
-    @b_2("is_agree5_terms_regdate")
+    @SerializedName("is_agree5_terms_regdate")
     private String agree_regdate;
-    @b_2("is_agree5_terms_month_state")
+    @SerializedName("is_agree5_terms_month_state")
     private int agree_month_state;
 
     public int getAgree_type() {

@@ -2,29 +2,29 @@ package com.zenmelor.android.data.model.ect;
 
 import com.zenmelor.android.data.model.user.UserCoupon;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class PurchaseSummaryData implements Serializable {
-    @b_2("point")
+    @SerializedName("point")
     private int point;
-    @b_2("luckybox_remain_cnt")
+    @SerializedName("luckybox_remain_cnt")
     private int luckyBoxRemainCnt;
-    @b_2("randombox_remain_cnt")
+    @SerializedName("randombox_remain_cnt")
     private int randomBoxRemainCnt;
-    @b_2("eventbox_remain_cnt")
+    @SerializedName("eventbox_remain_cnt")
     private int eventBoxRemainCnt;
-    @b_2("eventbox_price")
+    @SerializedName("eventbox_price")
     private int eventBoxPrice;
-    @b_2("eventbox_open")
+    @SerializedName("eventbox_open")
     private int eventBoxOpen;
     /**
      * For serialization to succeed, the list and every UserCoupon in it must be Serializable;
      * otherwise writing throws NotSerializableException.
      */
-    @b_2("data_arr")
+    @SerializedName("data_arr")
     private List<UserCoupon> couponList;
 
     public int getPoint() {

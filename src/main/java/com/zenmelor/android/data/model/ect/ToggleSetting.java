@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.ect;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,17 +9,17 @@ import java.io.Serializable;
  * receives is kept as is. A switch that was never assigned reads 0.
  */
 public class ToggleSetting implements Serializable {
-    @b_2("use_inventory_on_trade")
+    @SerializedName("use_inventory_on_trade")
     private int useInventoryOnTrade;
-    @b_2("use_trade_push")
+    @SerializedName("use_trade_push")
     private int useTradePush;
-    @b_2("use_box_push")
+    @SerializedName("use_box_push")
     private int useBoxPush;
-    @b_2("use_system_push")
+    @SerializedName("use_system_push")
     private int useSystemPush;
-    @b_2("use_cs_push")
+    @SerializedName("use_cs_push")
     private int useCsPush;
-    @b_2("use_event_push")
+    @SerializedName("use_event_push")
     private int useEventPush;
 
     public int getUseInventoryOnTrade() {

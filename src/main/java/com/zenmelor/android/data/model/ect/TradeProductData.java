@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.ect;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,20 +12,20 @@ public class TradeProductData implements Serializable {
      * The mapped names mix camel case (productSeq) and underscores (category_seq); keep each
      * exactly as written.
      */
-    @b_2("productSeq")
+    @SerializedName("productSeq")
     private int productSeq;
-    @b_2("category_seq")
+    @SerializedName("category_seq")
     private int categorySeq;
-    @b_2("brand")
+    @SerializedName("brand")
     private String brand;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
     /**
      * price has no range check, and 0 also means it was never assigned.
      */
-    @b_2("price")
+    @SerializedName("price")
     private int price;
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
 
     public int getProductSeq() {

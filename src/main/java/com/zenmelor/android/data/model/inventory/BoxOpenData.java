@@ -2,7 +2,7 @@ package com.zenmelor.android.data.model.inventory;
 
 import com.zenmelor.android.data.model.product.MyProduct;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,35 +13,35 @@ import java.util.List;
  * field changes the computed one, and copies serialized before the change stop reading back.
  */
 public class BoxOpenData implements Serializable {
-    @b_2("data_arr")
+    @SerializedName("data_arr")
     private List<MyProduct> productList;
 
-    @b_2("success_cnt")
+    @SerializedName("success_cnt")
     private int successCnt;
 
-    @b_2("fail_cnt")
+    @SerializedName("fail_cnt")
     private int failCnt;
 
-    @b_2("remain_cnt")
+    @SerializedName("remain_cnt")
     private int remainCnt;
 
-    @b_2("max_grade")
+    @SerializedName("max_grade")
     private int maxGrade;
 
-    @b_2("point_payback_expired")
+    @SerializedName("point_payback_expired")
     private String pointPaybackExpired;
 
-    @b_2("expired_at_txt")
+    @SerializedName("expired_at_txt")
     private String expiredAtTxt;
 
     /**
      * The field name says "Data" while the annotation string says "date". The two names are
      * independent, so renaming the field or its accessors leaves the string as it is.
      */
-    @b_2("expire_due_date")
+    @SerializedName("expire_due_date")
     private String expiredDueData;
 
-    @b_2("gauge")
+    @SerializedName("gauge")
     private int gauge;
 
     public String getExpiredAtTxt() {

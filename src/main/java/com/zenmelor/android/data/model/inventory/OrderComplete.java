@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.inventory;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,20 +10,20 @@ import java.util.List;
  * implements Serializable.
  */
 public class OrderComplete implements Serializable {
-    @b_2("seq")
+    @SerializedName("seq")
     private int seq;
 
-    @b_2("completed_at_dt")
+    @SerializedName("completed_at_dt")
     private String completedAtDt;
 
-    @b_2("point_given")
+    @SerializedName("point_given")
     private int pointGiven;
 
     /**
      * The field is historyList but the annotation string is "product_arr"; the two names are
      * independent.
      */
-    @b_2("product_arr")
+    @SerializedName("product_arr")
     private List<OrderHistory> historyList;
 
     public String getCompletedAtDt() {

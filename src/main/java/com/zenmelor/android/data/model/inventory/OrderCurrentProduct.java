@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.inventory;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,42 +9,42 @@ import java.io.Serializable;
  * classes without conversion.
  */
 public class OrderCurrentProduct implements Serializable {
-    @b_2("seq")
+    @SerializedName("seq")
     private String seq;
 
     /**
      * prdCnt is text despite the name, so comparisons are textual unless it is parsed: "10" sorts
      * before "9".
      */
-    @b_2("prd_cnt")
+    @SerializedName("prd_cnt")
     private String prdCnt;
 
-    @b_2("product_seq")
+    @SerializedName("product_seq")
     private int productSeq;
 
-    @b_2("my_product_seq")
+    @SerializedName("my_product_seq")
     private int myProductSeq;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("state")
+    @SerializedName("state")
     private int state;
 
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
 
-    @b_2("price")
+    @SerializedName("price")
     private int price;
 
     /**
      * deliveryGauge is text. A caller needing a number must parse it, and Integer.parseInt throws
      * on null or non-numeric input.
      */
-    @b_2("delivery_gauge")
+    @SerializedName("delivery_gauge")
     private String deliveryGauge;
 
-    @b_2("created_at_dt")
+    @SerializedName("created_at_dt")
     private String createdAtDt;
 
     public String getCreatedAtDt() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.inventory;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,77 +9,77 @@ import java.io.Serializable;
  * read as 0, unset strings as null.
  */
 public class OrderDetail implements Serializable {
-    @b_2("seq")
+    @SerializedName("seq")
     private int seq;
 
-    @b_2("product_seq")
+    @SerializedName("product_seq")
     private int productSeq;
 
-    @b_2("completed_at_dt")
+    @SerializedName("completed_at_dt")
     private String completedAtDt;
 
-    @b_2("logistics_company_title")
+    @SerializedName("logistics_company_title")
     private String logisticsCompanyTitle;
 
-    @b_2("logistics_tracking_id")
+    @SerializedName("logistics_tracking_id")
     private String logisticsTrackingId;
 
     /**
      * paymentMethod is an int here but a String in OrderDetail2, so the two classes cannot share a
      * value without conversion.
      */
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     private int paymentMethod;
 
-    @b_2("state")
+    @SerializedName("state")
     private int state;
 
-    @b_2("state_txt")
+    @SerializedName("state_txt")
     private String stateTxt;
 
     /**
      * These field names begin with a lowercase v followed by a capital, which gives accessors like
      * getvBankCode; renaming a field does not rename them.
      */
-    @b_2("vbank_code")
+    @SerializedName("vbank_code")
     private String vBankCode;
 
-    @b_2("vbank_name")
+    @SerializedName("vbank_name")
     private String vBankName;
 
-    @b_2("vbank_number")
+    @SerializedName("vbank_number")
     private String vBankNumber;
 
     /**
      * The field says ExpiredAt while the annotation string says expire_at; the two names are
      * independent.
      */
-    @b_2("vbank_expire_at")
+    @SerializedName("vbank_expire_at")
     private String vBankExpiredAt;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     private String phoneNumber;
 
-    @b_2("zipcode")
+    @SerializedName("zipcode")
     private String zipcode;
 
-    @b_2("address1")
+    @SerializedName("address1")
     private String address1;
 
 
-    @b_2("address2")
+    @SerializedName("address2")
     private String address2;
 
-    @b_2("comment")
+    @SerializedName("comment")
     private String comment;
 
     /**
      * Field productTxt pairs with the plural annotation string products_txt.
      */
-    @b_2("products_txt")
+    @SerializedName("products_txt")
     private String productTxt;
 
     public String getAddress1() {

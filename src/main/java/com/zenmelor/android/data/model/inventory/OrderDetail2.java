@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.inventory;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,117 +12,117 @@ import java.util.List;
  */
 public class OrderDetail2 implements Serializable {
 
-    @b_2("seq")
+    @SerializedName("seq")
     private int seq;
 
-    @b_2("product_seq")
+    @SerializedName("product_seq")
     private int productSeq;
 
-    @b_2("my_product_seq")
+    @SerializedName("my_product_seq")
     private int myProductSeq;
 
-    @b_2("completed_at_dt")
+    @SerializedName("completed_at_dt")
     private String completedAtDt;
 
-    @b_2("logistics_company_title")
+    @SerializedName("logistics_company_title")
     private String logisticsCompanyTitle;
 
-    @b_2("logistics_tracking_id")
+    @SerializedName("logistics_tracking_id")
     private String logisticsTrackingId;
 
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     private String paymentMethod;
 
-    @b_2("state")
+    @SerializedName("state")
     private int state;
 
-    @b_2("state_txt")
+    @SerializedName("state_txt")
     private String stateTxt;
 
     /**
      * price, point and coupon are separate ints; this class enforces no relation between them and
      * computes no total.
      */
-    @b_2("price")
+    @SerializedName("price")
     private int price;
 
-    @b_2("point")
+    @SerializedName("point")
     private int point;
 
-    @b_2("coupon")
+    @SerializedName("coupon")
     private int coupon;
 
-    @b_2("point_given")
+    @SerializedName("point_given")
     private int pointGiven;
 
-    @b_2("vbank_code")
+    @SerializedName("vbank_code")
     private String vbankCode;
 
     /**
      * vbankExists is an int, not a boolean. Any truth test is up to the caller, and an absent
      * value reads as 0.
      */
-    @b_2("vbank_exists")
+    @SerializedName("vbank_exists")
     private int vbankExists;
 
-    @b_2("vbank_name")
+    @SerializedName("vbank_name")
     private String vbankName;
 
-    @b_2("vbank_number")
+    @SerializedName("vbank_number")
     private String vbankNumber;
 
-    @b_2("vbank_expire_at")
+    @SerializedName("vbank_expire_at")
     private String vbankExpireAt;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     private String phoneNumber;
 
-    @b_2("zipcode")
+    @SerializedName("zipcode")
     private String zipcode;
 
-    @b_2("address1")
+    @SerializedName("address1")
     private String address1;
 
 
-    @b_2("address2")
+    @SerializedName("address2")
     private String address2;
 
-    @b_2("comment")
+    @SerializedName("comment")
     private String comment;
 
-    @b_2("payment_method_txt")
+    @SerializedName("payment_method_txt")
     private String paymentMethodTxt;
 
     /**
      * The field keeps its underscores, giving getTot_delivery_gauge and setTot_delivery_gauge;
      * renaming the field changes neither accessor.
      */
-    @b_2("tot_delivery_gauge")
+    @SerializedName("tot_delivery_gauge")
     private int tot_delivery_gauge;
 
-    @b_2("paymented_at")
+    @SerializedName("paymented_at")
     private String paymentedAt;
 
     /**
      * Kept as a String, although the other seq fields in this class are int.
      */
-    @b_2("delivery_fee_purchase_seq")
+    @SerializedName("delivery_fee_purchase_seq")
     private String deliveryFeePurchaseSeq;
 
     /**
      * isWriteable is an int flag. An unset value also reads as 0, so unset and an explicit zero
      * cannot be told apart.
      */
-    @b_2("is_writeable")
+    @SerializedName("is_writeable")
     private int isWriteable;
 
     /**
      * Serializing an instance also serializes each OrderProduct in this list.
      */
-    @b_2("product_arr")
+    @SerializedName("product_arr")
     private List<OrderProduct> productArr;
 
     public int getSeq() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.inventory;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,58 +10,58 @@ import java.util.List;
  * is a two-level list.
  */
 public class OrderHistory implements Serializable {
-    @b_2("seq")
+    @SerializedName("seq")
     private int seq;
 
-    @b_2("created_at_dt")
+    @SerializedName("created_at_dt")
     private String createdAtDt;
 
-    @b_2("state")
+    @SerializedName("state")
     private int state;
 
-    @b_2("product_seq")
+    @SerializedName("product_seq")
     private int productSeq;
 
-    @b_2("my_product_seq")
+    @SerializedName("my_product_seq")
     private int myProductSeq;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
 
-    @b_2("point_given")
+    @SerializedName("point_given")
     private int pointGiven;
 
-    @b_2("price")
+    @SerializedName("price")
     private int price;
 
     /**
      * prdCnt is an int here but a String in OrderCurrentProduct, the element type of productArr.
      */
-    @b_2("prd_cnt")
+    @SerializedName("prd_cnt")
     private int prdCnt;
 
-    @b_2("pay_txt")
+    @SerializedName("pay_txt")
     private String payTxt;
 
-    @b_2("method_txt")
+    @SerializedName("method_txt")
     private String methodTxt;
 
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     private int paymentMethod;
 
-    @b_2("category_seq")
+    @SerializedName("category_seq")
     private int categorySeq;
 
     /**
      * isWriteable is an int flag and reads as 0 when unset, the same as an explicit zero.
      */
-    @b_2("is_writeable")
+    @SerializedName("is_writeable")
     private int isWriteable;
 
-    @b_2("product_arr")
+    @SerializedName("product_arr")
     private List<OrderCurrentProduct> productArr;
 
     public int getCategorySeq() {

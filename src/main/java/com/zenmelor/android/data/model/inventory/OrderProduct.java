@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.inventory;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,41 +9,41 @@ import java.io.Serializable;
  * OrderCurrentProduct keeps them as String.
  */
 public class OrderProduct implements Serializable {
-    @b_2("seq")
+    @SerializedName("seq")
     private int seq;
 
-    @b_2("state")
+    @SerializedName("state")
     private int state;
 
     /**
      * An absent prdCnt reads as 0, the same as an explicit zero.
      */
-    @b_2("prd_cnt")
+    @SerializedName("prd_cnt")
     private int prdCnt;
 
-    @b_2("price")
+    @SerializedName("price")
     private int price;
 
-    @b_2("product_seq")
+    @SerializedName("product_seq")
     private int productSeq;
 
-    @b_2("my_product_seq")
+    @SerializedName("my_product_seq")
     private int myProductSeq;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
 
     /**
      * deliveryGauge is text, while OrderDetail2 keeps tot_delivery_gauge as an int. Summing items
      * means parsing each value first, and Integer.parseInt throws on null or non-numeric text.
      */
-    @b_2("delivery_gauge")
+    @SerializedName("delivery_gauge")
     private String deliveryGauge;
 
-    @b_2("created_at_dt")
+    @SerializedName("created_at_dt")
     private String createdAtDt;
 
     public String getCreatedAtDt() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.inventory;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
  * 0.
  */
 public class PremiumOpen implements Serializable {
-    @b_2("box_seq")
+    @SerializedName("box_seq")
     private int boxSeq;         //눈금을 채운 박스 일련번호
 
-    @b_2("gauge")
+    @SerializedName("gauge")
     private int gauge;          //현재 눈금 정보
 
     /**

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.inventory;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,65 +10,65 @@ import java.io.Serializable;
  */
 public class RandomBox implements Serializable {
 
-    @b_2("seq")
+    @SerializedName("seq")
     private int     seq;                // 상품 일련번호
 
-    @b_2("account_seq")
+    @SerializedName("account_seq")
     private int     accountSeq;         //계정 일련번호
 
-    @b_2("type")
+    @SerializedName("type")
     private int     type;               //상품 타입
 
     /**
      * The annotation keys, not the field names, bind the data. A field can be renamed freely, but
      * the annotation string must stay exactly as it is.
      */
-    @b_2("queue_revision")
+    @SerializedName("queue_revision")
     private int     queueRevision;      //대기열 번호
 
-    @b_2("purchase_seq")
+    @SerializedName("purchase_seq")
     private int     purchaseSeq;       //랜덤박스 결제 일련번호
 
-    @b_2("price")
+    @SerializedName("price")
     private int     price;              //결제 금액
 
-    @b_2("point")
+    @SerializedName("point")
     private int     point;              //사용 포인트
 
-    @b_2("coupon")
+    @SerializedName("coupon")
     private int     coupon;              //사용한 쿠폰
 
     /**
      * This is kept as an int flag rather than a boolean, so any nonzero value counts. Compare
      * against the value the server sends instead of assuming 0 and 1 only.
      */
-    @b_2("is_present")
+    @SerializedName("is_present")
     private int     isPresent;        //선물하기
 
     /**
      * The timestamps stay raw strings and are never parsed here. Their format is whatever the
      * server sends. The key is "created_at" while the field is createAt.
      */
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String  createAt;           //생성 일시
 
-    @b_2("state")
+    @SerializedName("state")
     private int     state;              //상태
 
     /**
      * The key is spelled "paymented_at". Keep that spelling, or this field will no longer be
      * filled.
      */
-    @b_2("paymented_at")
+    @SerializedName("paymented_at")
     private String  paymentAt;          //결제 일시
 
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     private int     paymentMethod;      //결제 수단
 
-    @b_2("box_explain")
+    @SerializedName("box_explain")
     private String  boxExplain;         //상품 설명
 
-    @b_2("cancel_remain_day")
+    @SerializedName("cancel_remain_day")
     private int     cancelRemainDay;   //구매 취소 남은 기간
 
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.inventory;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,54 +14,54 @@ public class RefundData implements Serializable {
      * This getter returns the stored list itself, not a copy. Changes made by a caller show up in
      * this object and in anything serialized from it afterwards.
      */
-    @b_2("product_seqs")
+    @SerializedName("product_seqs")
     private ArrayList<String>  productSeq;           //상품 일련번호
 
-    @b_2("category_seqs")
+    @SerializedName("category_seqs")
     private ArrayList<String>  categorySeq;          //카테고리 일련번호
 
-    @b_2("category_name")
+    @SerializedName("category_name")
     private String  categoryName;                               //카테고리 이름
 
-    @b_2("purchase_seq")
+    @SerializedName("purchase_seq")
     private int     purchaseSeq;        //박스 일련번호
 
-    @b_2("order_seq")
+    @SerializedName("order_seq")
     private int     orderSeq;            //주문 번호
 
     /**
      * brandSeq is a String while subCategorySeq is an int. Keep these types, because the same keys
      * have different types in the sibling classes.
      */
-    @b_2("brand_seq")
+    @SerializedName("brand_seq")
     private String     brandSeq;                                //브랜드 일련번호
 
-    @b_2("sub_category_seq")
+    @SerializedName("sub_category_seq")
     private int     subCategorySeq;                             //하위 카테고리 번호
 
-    @b_2("refund_point")
+    @SerializedName("refund_point")
     private int     refundPoint;
 
-    @b_2("canceled_price")
+    @SerializedName("canceled_price")
     private int     cancelPrice;
 
-    @b_2("product_cnt")
+    @SerializedName("product_cnt")
     private int     productCnt;
 
-    @b_2("point")
+    @SerializedName("point")
     private int     point;
 
-    @b_2("delivery_gauge")
+    @SerializedName("delivery_gauge")
     private int     deliveryGauge;
 
     /**
      * cancelPrice and totalCancelPrice come from two separate keys. Nothing in this class keeps
      * one consistent with the other.
      */
-    @b_2("total_canceled_price")
+    @SerializedName("total_canceled_price")
     private int     totalCancelPrice;
 
-    @b_2("coupon_seq")
+    @SerializedName("coupon_seq")
     private String  couponSeq;
 
     public String getBrandSeq() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.inventory;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,42 +9,42 @@ import java.io.Serializable;
  * class name and hash.
  */
 public class RefundMyProduct implements Serializable {
-    @b_2("box_type")
+    @SerializedName("box_type")
     private int boxType;
 
     /**
      * categorySeq and subCategorySeq are Strings here, while RefundProduct and RefundData use ints
      * or lists for the same keys. Convert explicitly when mixing them.
      */
-    @b_2("category_seq")
+    @SerializedName("category_seq")
     private String categorySeq;
 
-    @b_2("category_name")
+    @SerializedName("category_name")
     private String categoryName;
 
-    @b_2("my_product_seq")
+    @SerializedName("my_product_seq")
     private int myProductSeq;
 
     /**
      * The accessors are spelled getProductseq and setProductseq with a lowercase s. Callers must
      * use that exact spelling.
      */
-    @b_2("product_seq")
+    @SerializedName("product_seq")
     private int productseq;
 
-    @b_2("price")
+    @SerializedName("price")
     private int price;
 
-    @b_2("refund_point")
+    @SerializedName("refund_point")
     private int refundPoint;
 
-    @b_2("point")
+    @SerializedName("point")
     private int point;
 
-    @b_2("brand_seq")
+    @SerializedName("brand_seq")
     private String brandSeq;
 
-    @b_2("sub_category_seq")
+    @SerializedName("sub_category_seq")
     private String subCategorySeq;
 
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.inventory;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,17 +10,17 @@ import java.util.List;
  * The refund point totals, together with the products they were computed from.
  */
 public class RefundPoint implements Serializable {
-    @b_2("refund_point")
+    @SerializedName("refund_point")
     private int refundPoint;
 
-    @b_2("point")
+    @SerializedName("point")
     private int point;
 
     /**
      * The field is declared as List, but it can only be set through an ArrayList. Any list set
      * this way is therefore Serializable, which this class relies on when it is serialized.
      */
-    @b_2("refund_my_product_list")
+    @SerializedName("refund_my_product_list")
     private List<RefundMyProduct> myProductArrayList;
 
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.inventory;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,70 +8,70 @@ import java.io.Serializable;
  * One owned product whose return eligibility and point payback are shown.
  */
 public class RefundProduct implements Serializable {
-    @b_2("category_seq")
+    @SerializedName("category_seq")
     private int categorySeq;
 
-    @b_2("my_product_seq")
+    @SerializedName("my_product_seq")
     private int myProductSeq;  //내 상품 일련번호
 
-    @b_2("box_type")
+    @SerializedName("box_type")
     private int boxType;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
 
-    @b_2("price")
+    @SerializedName("price")
     private int price;
 
-    @b_2("product_seq")
+    @SerializedName("product_seq")
     private int productSeq;  //상품 일련번호
 
     /**
      * isExpired is an int flag from the server, not a boolean, and it reflects whether the product
      * can be returned.
      */
-    @b_2("is_expired")
+    @SerializedName("is_expired")
     private int isExpired;  //반품 가능 여부
 
-    @b_2("brand")
+    @SerializedName("brand")
     private String brand;
 
-    @b_2("delivery_gauge")
+    @SerializedName("delivery_gauge")
     private int deliveryGauge;
 
     /**
      * The three expiry fields, expiredAt, expiredAtDt and pointPaybackExpired, come from separate
      * keys. They are all kept as unparsed strings.
      */
-    @b_2("point_payback_expired")
+    @SerializedName("point_payback_expired")
     private String pointPaybackExpired; //포인트 적립 소멸 예정 일시
 
-    @b_2("point_payback")
+    @SerializedName("point_payback")
     private int pointPayback;
 
     /**
      * pointPayback and pointPaybackCurrent are filled from separate keys. This class never derives
      * one from the other.
      */
-    @b_2("point_payback_current")
+    @SerializedName("point_payback_current")
     private int pointPaybackCurrent;
 
-    @b_2("expired_at_dt")
+    @SerializedName("expired_at_dt")
     private String expiredAtDt;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b_2("expired_at")
+    @SerializedName("expired_at")
     private String expiredAt;
 
     /**
      * remainDate is an int from the server and is not computed from the date strings here.
      */
-    @b_2("remain_date")
+    @SerializedName("remain_date")
     private int remainDate;
 
 

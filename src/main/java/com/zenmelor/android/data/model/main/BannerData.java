@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.main;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import app.ui2.AppHelper;
 
@@ -12,32 +12,32 @@ import java.io.Serializable;
  */
 public class BannerData implements Serializable {
 
-    @JsonField(value = "seq")
+    @SerializedName(value = "seq")
     private int seq                 = 0;
-    @JsonField(value = "title")
+    @SerializedName(value = "title")
     private String title            = null;
-    @JsonField(value = "description")
+    @SerializedName(value = "description")
     private String description      = null;
-    @JsonField(value = "type")
+    @SerializedName(value = "type")
     private int type                = 0;
     /**
      * The key here is "sub_type" with an underscore, while Notification reads "subtype" for its
      * own field.
      */
-    @JsonField(value = "sub_type")
+    @SerializedName(value = "sub_type")
     private int subType            = 0;
     /**
      * imageUrl and s3ImgUrl are separate keys, and only s3ImgUrl feeds getUseImageUrl.
      */
-    @JsonField(value = "image_url")
+    @SerializedName(value = "image_url")
     private String imageUrl         = null;
-    @JsonField(value = "out_link")
+    @SerializedName(value = "out_link")
     private String outLink          = null;
-    @JsonField(value = "in_link_type")
+    @SerializedName(value = "in_link_type")
     private String inLinkType       = null;
-    @JsonField(value = "in_link_seq")
+    @SerializedName(value = "in_link_seq")
     private int inLinkSeq           = 0;
-    @JsonField(value = "s3_img_url")
+    @SerializedName(value = "s3_img_url")
     private String s3ImgUrl          = null;
 
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.main;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,42 +10,42 @@ import java.io.Serializable;
  * serialized form.
  */
 public class EventData implements Serializable {
-    @JsonField(value = "seq")
+    @SerializedName(value = "seq")
     private int seq                 = 0;
-    @JsonField(value = "title")
+    @SerializedName(value = "title")
     private String title            = null;
-    @JsonField(value = "type")
+    @SerializedName(value = "type")
     private int type                = 0;
-    @JsonField(value = "image_url")
+    @SerializedName(value = "image_url")
     private String imageUrl         = null;
-    @JsonField(value = "out_link")
+    @SerializedName(value = "out_link")
     private String outLink          = null;
 
     /**
      * beginAt, endAt and createdAt stay as the raw strings from the payload. Nothing here parses
      * them, so callers must agree on their format.
      */
-    @JsonField(value = "begin_at")
+    @SerializedName(value = "begin_at")
     private String beginAt          = null;
-    @JsonField(value = "end_at")
+    @SerializedName(value = "end_at")
     private String endAt            = null;
     /**
      * periodTxt arrives under its own key, separate from beginAt and endAt. Nothing here derives
      * one from the others.
      */
-    @JsonField(value = "period_txt")
+    @SerializedName(value = "period_txt")
     private String periodTxt        = null;
-    @JsonField(value = "available")
+    @SerializedName(value = "available")
     private int available           = 0;
     /**
      * The key is spelled "event_randing_type" and must stay so to match the payload, whatever the
      * field is renamed to.
      */
-    @JsonField(value = "event_randing_type")
+    @SerializedName(value = "event_randing_type")
     private String eventRandingType = null;
-    @JsonField(value = "event_btn_type")
+    @SerializedName(value = "event_btn_type")
     private String eventBtnType     = null;
-    @JsonField(value = "created_at")
+    @SerializedName(value = "created_at")
     private String createdAt        = null;
 
     public int getAvailable() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.main;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,70 +13,70 @@ public class GoodsData implements Serializable {
     /**
      * A fresh instance holds 0, so a seq of 0 cannot tell an unset item from one whose id is 0.
      */
-    @JsonField(value = "seq")
+    @SerializedName(value = "seq")
     private int seq                 = 0;
-    @JsonField(value = "title")
+    @SerializedName(value = "title")
     private String title            = null;
-    @JsonField(value = "sub_title")
+    @SerializedName(value = "sub_title")
     private String subTitle         = null;
     /**
      * Each category level arrives as two keys. "goods_categoryN" is the int id held in
      * categoryNSeq, and "goods_category_nameN" is the name held in categoryN. The getter without
      * "Seq" returns the name, not the id.
      */
-    @JsonField(value = "goods_category1")
+    @SerializedName(value = "goods_category1")
     private int category1Seq        = 0;
-    @JsonField(value = "goods_category_name1")
+    @SerializedName(value = "goods_category_name1")
     private String category1        = null;
-    @JsonField(value = "goods_category2")
+    @SerializedName(value = "goods_category2")
     private int category2Seq        = 0;
-    @JsonField(value = "goods_category_name2")
+    @SerializedName(value = "goods_category_name2")
     private String category2        = null;
-    @JsonField(value = "goods_category3")
+    @SerializedName(value = "goods_category3")
     private int category3Seq        = 0;
-    @JsonField(value = "goods_category_name3")
+    @SerializedName(value = "goods_category_name3")
     private String category3        = null;
     /**
      * viewCnt, boxPayCnt, hit and triggered are plain ints copied from the payload. Nothing here
      * bounds or increments them.
      */
-    @JsonField(value = "view_cnt")
+    @SerializedName(value = "view_cnt")
     private int viewCnt             = 0;
-    @JsonField(value = "box_pay_cnt")
+    @SerializedName(value = "box_pay_cnt")
     private int boxPayCnt           = 0;
     /**
      * mainImg is read from its own key, separate from the content image slots.
      */
-    @JsonField(value = "main_img")
+    @SerializedName(value = "main_img")
     private String mainImg          = null;
     /**
      * Content images come as ten fixed slots, content_img1 to content_img10, not a list. An unused
      * slot stays null, so callers walking them must skip nulls. Going past ten needs a new field,
      * getter, setter and toString entry.
      */
-    @JsonField(value = "content_img1")
+    @SerializedName(value = "content_img1")
     private String contentImg1       = null;
-    @JsonField(value = "content_img2")
+    @SerializedName(value = "content_img2")
     private String contentImg2       = null;
-    @JsonField(value = "content_img3")
+    @SerializedName(value = "content_img3")
     private String contentImg3       = null;
-    @JsonField(value = "content_img4")
+    @SerializedName(value = "content_img4")
     private String contentImg4       = null;
-    @JsonField(value = "content_img5")
+    @SerializedName(value = "content_img5")
     private String contentImg5       = null;
-    @JsonField(value = "content_img6")
+    @SerializedName(value = "content_img6")
     private String contentImg6       = null;
-    @JsonField(value = "content_img7")
+    @SerializedName(value = "content_img7")
     private String contentImg7       = null;
-    @JsonField(value = "content_img8")
+    @SerializedName(value = "content_img8")
     private String contentImg8       = null;
-    @JsonField(value = "content_img9")
+    @SerializedName(value = "content_img9")
     private String contentImg9       = null;
-    @JsonField(value = "content_img10")
+    @SerializedName(value = "content_img10")
     private String contentImg10      = null;
-    @JsonField(value = "hit")
+    @SerializedName(value = "hit")
     private int hit                 = 0;
-    @JsonField(value = "triggered")
+    @SerializedName(value = "triggered")
     private int triggered           = 0;
 
     public int getBoxPayCnt() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.main;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
  */
 public class MainNewsData implements Serializable {
 
-    @JsonField(value = "txt")
+    @SerializedName(value = "txt")
     private String text                 = null;
     /**
      * productImg and profileImgUrl are separate images, and either may be null, the initial value.
      */
-    @JsonField(value = "product_img")
+    @SerializedName(value = "product_img")
     private String productImg           = null;
-    @JsonField(value = "profile_image_url")
+    @SerializedName(value = "profile_image_url")
     private String profileImgUrl        = null;
 
     public String getProductImg() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.main;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
  */
 public class Notice implements Serializable {
 
-    @JsonField(value = "seq")
+    @SerializedName(value = "seq")
     private int seq                 = 0;
-    @JsonField(value = "title")
+    @SerializedName(value = "title")
     private String title            = null;
     /**
      * createdAt is kept as the payload's string, and nothing here parses it.
      */
-    @JsonField(value = "created_at")
+    @SerializedName(value = "created_at")
     private String createdAt        = null;
 
     public String getCreatedAt() {

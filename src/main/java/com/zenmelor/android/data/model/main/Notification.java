@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.main;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,28 +9,28 @@ import java.io.Serializable;
  * subType comes from "subtype" without an underscore. Changing either key breaks the mapping.
  */
 public class Notification implements Serializable {
-    @JsonField(value = "noti_seq")
+    @SerializedName(value = "noti_seq")
     private int seq                 = 0;
-    @JsonField(value = "title")
+    @SerializedName(value = "title")
     private String title            = null;
-    @JsonField(value = "content")
+    @SerializedName(value = "content")
     private String content          = null;
     /**
      * accountSeq and targetSeq are plain ints from the payload and both start at 0. Nothing here
      * checks that they refer to anything.
      */
-    @JsonField(value = "account_seq")
+    @SerializedName(value = "account_seq")
     private int accountSeq          = 0;
-    @JsonField(value = "type")
+    @SerializedName(value = "type")
     private int type                = 0;
-    @JsonField(value = "subtype")
+    @SerializedName(value = "subtype")
     private int subType             = 0;
-    @JsonField(value = "target_seq")
+    @SerializedName(value = "target_seq")
     private int targetSeq           = 0;
     /**
      * Kept as the raw string, with no parsing.
      */
-    @JsonField(value = "created_at")
+    @SerializedName(value = "created_at")
     private String createdAt        = null;
 
     public int getAccountSeq() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.main;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,28 +10,28 @@ import java.io.Serializable;
  */
 public class Popup implements Serializable {
 
-    @JsonField(value = "seq")
+    @SerializedName(value = "seq")
     private int seq                 = 0;
-    @JsonField(value = "title")
+    @SerializedName(value = "title")
     private String title            = null;
-    @JsonField(value = "description")
+    @SerializedName(value = "description")
     private String description      = null;
-    @JsonField(value = "file1")
+    @SerializedName(value = "file1")
     private String file1            = null;
     /**
      * outLink and the in-link fields may both be set, and no rule here picks one.
      */
-    @JsonField(value = "out_link")
+    @SerializedName(value = "out_link")
     private String outLink          = null;
-    @JsonField(value = "in_link_type")
+    @SerializedName(value = "in_link_type")
     private String inLinkType       = null;
     /**
      * inLinkSeq is an int starting at 0, while inLinkType is a string. The two are stored
      * independently, and nothing here ties one to the other.
      */
-    @JsonField(value = "in_link_seq")
+    @SerializedName(value = "in_link_seq")
     private int inLinkSeq           = 0;
-    @JsonField(value = "s3_img_url")
+    @SerializedName(value = "s3_img_url")
     private String s3ImgUrl         = null;
 
     public String getDescription() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.main;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,47 +10,47 @@ import java.io.Serializable;
  * with each other or with answer being null.
  */
 public class QnaData implements Serializable {
-    @JsonField(value = "seq")
+    @SerializedName(value = "seq")
     private int seq                         = 0;
-    @JsonField(value = "title")
+    @SerializedName(value = "title")
     private String title                    = null;
-    @JsonField(value = "contents")
+    @SerializedName(value = "contents")
     private String contents                 = null;
-    @JsonField(value = "answer")
+    @SerializedName(value = "answer")
     private String answer                   = null;
-    @JsonField(value = "state")
+    @SerializedName(value = "state")
     private int state                       = 0;
-    @JsonField(value = "answer_state")
+    @SerializedName(value = "answer_state")
     private int answerState                 = 0;
     /**
      * The category arrives as both an id and a title. They are stored separately and not checked
      * against each other.
      */
-    @JsonField(value = "qna_category_seq")
+    @SerializedName(value = "qna_category_seq")
     private int qnaCategorySeq              = 0;
-    @JsonField(value = "qna_category_title")
+    @SerializedName(value = "qna_category_title")
     private String qnaCategoryTitle         = null;
     /**
      * Attachments come as five fixed slots, file1 to file5, not a list. Unused slots stay null,
      * and a sixth needs a new field, getter, setter and toString entry.
      */
-    @JsonField(value = "file1")
+    @SerializedName(value = "file1")
     private String file1                    = null;
-    @JsonField(value = "file2")
+    @SerializedName(value = "file2")
     private String file2                    = null;
-    @JsonField(value = "file3")
+    @SerializedName(value = "file3")
     private String file3                    = null;
-    @JsonField(value = "file4")
+    @SerializedName(value = "file4")
     private String file4                    = null;
-    @JsonField(value = "file5")
+    @SerializedName(value = "file5")
     private String file5                    = null;
     /**
      * createdAt and answerDatedAt are raw strings from the payload. Nothing here parses or orders
      * them.
      */
-    @JsonField(value = "created_at")
+    @SerializedName(value = "created_at")
     private String createdAt                = null;
-    @JsonField(value = "answer_dated_at")
+    @SerializedName(value = "answer_dated_at")
     private String answerDatedAt            = null;
 
     public String getAnswer() {

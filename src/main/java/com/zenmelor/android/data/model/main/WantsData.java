@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.main;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,34 +8,34 @@ import java.io.Serializable;
  * Entry read from JSON, with a main image and three fixed content image slots.
  */
 public class WantsData implements Serializable {
-    @JsonField(value = "seq")
+    @SerializedName(value = "seq")
     private int seq                 = 0;
-    @JsonField(value = "title")
+    @SerializedName(value = "title")
     private String title            = null;
     /**
      * writerName is held as a string, and no writer id is stored alongside it.
      */
-    @JsonField(value = "writer_name")
+    @SerializedName(value = "writer_name")
     private String writerName       = null;
-    @JsonField(value = "sub_title")
+    @SerializedName(value = "sub_title")
     private String subTitle         = null;
-    @JsonField(value = "main_img")
+    @SerializedName(value = "main_img")
     private String mainImg          = null;
     /**
      * There are three slots, content_img1 to content_img3, not a list, and unused ones stay null.
      * GoodsData uses the same keys with ten slots, so code shared between the two must not assume
      * more than three here.
      */
-    @JsonField(value = "content_img1")
+    @SerializedName(value = "content_img1")
     private String contentImg1       = null;
-    @JsonField(value = "content_img2")
+    @SerializedName(value = "content_img2")
     private String contentImg2       = null;
-    @JsonField(value = "content_img3")
+    @SerializedName(value = "content_img3")
     private String contentImg3       = null;
     /**
      * liked is an int from the payload, not a boolean. Nothing here limits it to 0 or 1.
      */
-    @JsonField(value = "liked")
+    @SerializedName(value = "liked")
     private int liked               = 0;
 
     public String getContentImg1() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.main;
 
-import f2.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,15 +10,15 @@ import java.io.Serializable;
  */
 public class YoutubeData implements Serializable {
 
-    @JsonField("seq")
+    @SerializedName("seq")
     private int seq;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
-    @JsonField("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
-    @JsonField("out_link")
+    @SerializedName("out_link")
     private String outLink;
-    @JsonField("video_id")
+    @SerializedName("video_id")
     private String videoId;
 
     public String getImageUrl() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.mypage;
 
-import f2.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,18 +14,18 @@ public class AgreeData implements Serializable {
      * Field names mirror the annotation keys while the accessors use camel case. Keep the
      * annotation string when renaming a field.
      */
-    @JsonField("is_agree5_terms")
+    @SerializedName("is_agree5_terms")
     private int is_agree5_terms;
-    @JsonField("is_agree5_terms_month_state")
+    @SerializedName("is_agree5_terms_month_state")
     private String is_agree5_terms_month_state;
-    @JsonField("is_agree5_terms_regdate")
+    @SerializedName("is_agree5_terms_regdate")
     private String is_agree5_terms_regdate;
 
-    @JsonField("is_agree6_terms")
+    @SerializedName("is_agree6_terms")
     private int is_agree6_terms;
-    @JsonField("is_agree6_terms_month_state")
+    @SerializedName("is_agree6_terms_month_state")
     private String is_agree6_terms_month_state;
-    @JsonField("is_agree6_terms_regdate")
+    @SerializedName("is_agree6_terms_regdate")
     private String is_agree6_terms_regdate;
 
     /**

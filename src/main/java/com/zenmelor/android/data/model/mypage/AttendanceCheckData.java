@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.mypage;
 
-import f2.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,22 +10,22 @@ import java.io.Serializable;
  */
 public class AttendanceCheckData implements Serializable {
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("check_days")
+    @SerializedName("check_days")
     private Integer checkDays;
-    @JsonField("rewards_type")
+    @SerializedName("rewards_type")
     private String rewardsType;
-    @JsonField("rewards_str")
+    @SerializedName("rewards_str")
     private String rewardsStr;
     /**
      * This Yn flag is a string, not a boolean. Compare it by value and allow for null.
      */
-    @JsonField("add_rewards_yn")
+    @SerializedName("add_rewards_yn")
     private String addRewardsYn;
-    @JsonField("add_rewards_type")
+    @SerializedName("add_rewards_type")
     private String addRewardsType;
-    @JsonField("add_rewards_str")
+    @SerializedName("add_rewards_str")
     private String addRewardsStr;
 
     public String getAddRewardsStr() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.mypage;
 
-import co.ab180.dependencies.com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.mypage;
 
-import f2.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,24 +10,24 @@ import java.io.Serializable;
  */
 public class AttendanceGradeData implements Serializable {
 
-    @JsonField("attendanceCheckSeq")
+    @SerializedName("attendanceCheckSeq")
     private int attendanceCheckSeq;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("curPrice")
+    @SerializedName("curPrice")
     private Integer curPrice;
-    @JsonField("curGrade")
+    @SerializedName("curGrade")
     private String curGrade;
     /**
      * This flag is stored as a string, not a boolean. Allow for null when comparing it.
      */
-    @JsonField("premiumBoxYn")
+    @SerializedName("premiumBoxYn")
     private String premiumBoxYn;
-    @JsonField("nextGrade")
+    @SerializedName("nextGrade")
     private String nextGrade;
-    @JsonField("nextGradePrice")
+    @SerializedName("nextGradePrice")
     private Integer nextGradePrice;
-    @JsonField("expGrade")
+    @SerializedName("expGrade")
     private String expGrade;
 
     public int getAttendanceCheckSeq() {

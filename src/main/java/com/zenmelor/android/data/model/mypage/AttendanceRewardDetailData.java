@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.mypage;
 
-import f2.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Holds a single display string, which is null until set.
  */
 public class AttendanceRewardDetailData implements Serializable {
-    @JsonField("rewardsStr")
+    @SerializedName("rewardsStr")
     private String rewardsStr;
 
     public String getRewardsStr() {

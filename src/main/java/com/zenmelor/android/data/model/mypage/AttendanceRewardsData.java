@@ -1,27 +1,27 @@
 package com.zenmelor.android.data.model.mypage;
 
-import f2.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class AttendanceRewardsData implements Serializable {
 
-    @JsonField("attendanceCheckSeq")
+    @SerializedName("attendanceCheckSeq")
     private int attendanceCheckSeq;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("grade")
+    @SerializedName("grade")
     private String grade;
     /**
      * The getter returns this same list, and the setter stores the caller's list. Changes made
      * through either reference show up here. The list may also be null.
      */
-    @JsonField("rewardsList")
+    @SerializedName("rewardsList")
     private List<Reward> rewardsList;
-    @JsonField("addRewardsCount")
+    @SerializedName("addRewardsCount")
     private int addRewardsCount;
-    @JsonField("addRewardsStr")
+    @SerializedName("addRewardsStr")
     private String addRewardsStr;
 
     public int getAddRewardsCount() {
@@ -79,10 +79,10 @@ public class AttendanceRewardsData implements Serializable {
      */
     public static class Reward implements Serializable{
 
-        @JsonField("rewardsCount")
+        @SerializedName("rewardsCount")
         private int rewardsCount;
 
-        @JsonField("rewardsStr")
+        @SerializedName("rewardsStr")
         private String rewardsStr;
 
         public int getRewardsCount() {

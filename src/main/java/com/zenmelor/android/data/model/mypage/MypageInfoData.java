@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.mypage;
 
-import f2.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,37 +14,37 @@ public class MypageInfoData implements Serializable {
      * Field and accessor names keep the snake case of the annotation keys, so getters read
      * getGift_cnt rather than getGiftCnt.
      */
-    @JsonField("account_seq")
+    @SerializedName("account_seq")
     private String account_seq;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("point")
+    @SerializedName("point")
     private String point;
-    @JsonField("gift_cnt")
+    @SerializedName("gift_cnt")
     private String gift_cnt;
-    @JsonField("coupon_cnt")
+    @SerializedName("coupon_cnt")
     private String coupon_cnt;
-    @JsonField("grade")
+    @SerializedName("grade")
     private String grade;
     /**
      * gauge is kept as text and must be parsed before any arithmetic.
      */
-    @JsonField("gauge")
+    @SerializedName("gauge")
     private String gauge;
-    @JsonField("profile_image_url")
+    @SerializedName("profile_image_url")
     private String profile_image_url;
-    @JsonField("acceptable_gift_cnt")
+    @SerializedName("acceptable_gift_cnt")
     private String acceptable_gift_cnt;
-    @JsonField("review_cnt")
+    @SerializedName("review_cnt")
     private String review_cnt;
-    @JsonField("writeable_review_cnt")
+    @SerializedName("writeable_review_cnt")
     private String writeable_review_cnt;
-    @JsonField("downloadable_coupon_cnt")
+    @SerializedName("downloadable_coupon_cnt")
     private String downloadable_coupon_cnt;
     /**
      * This timestamp is kept as unparsed text. No date format is enforced here.
      */
-    @JsonField("last_logged_at")
+    @SerializedName("last_logged_at")
     private String last_logged_at;
 
     public String getAcceptable_gift_cnt() {

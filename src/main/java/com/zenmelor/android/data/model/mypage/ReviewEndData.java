@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.mypage;
 
-import f2.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,69 +11,69 @@ import java.io.Serializable;
  */
 public class ReviewEndData implements Serializable {
 
-    @JsonField("point_given")
+    @SerializedName("point_given")
     private String pointGiven;
-    @JsonField("order_seq")
+    @SerializedName("order_seq")
     private String orderSeq;
-    @JsonField("comment_seq")
+    @SerializedName("comment_seq")
     private String commentSeq;
-    @JsonField("parent_comment_seq")
+    @SerializedName("parent_comment_seq")
     private String parentCommentSeq;
-    @JsonField("account_seq")
+    @SerializedName("account_seq")
     private String accountSeq;
-    @JsonField("product_seq")
+    @SerializedName("product_seq")
     private String productSeq;
-    @JsonField("my_product_seq")
+    @SerializedName("my_product_seq")
     private String myProductSeq;
-    @JsonField("contents")
+    @SerializedName("contents")
     private String contents;
-    @JsonField("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @JsonField("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
     /**
      * These are five fixed attachment slots rather than a list. Any of them can be null, so check
      * each one before use, and adding a sixth needs a new field plus accessors.
      */
-    @JsonField("file1")
+    @SerializedName("file1")
     private String file1;
-    @JsonField("file2")
+    @SerializedName("file2")
     private String file2;
-    @JsonField("file3")
+    @SerializedName("file3")
     private String file3;
-    @JsonField("file4")
+    @SerializedName("file4")
     private String file4;
-    @JsonField("file5")
+    @SerializedName("file5")
     private String file5;
-    @JsonField("completed_at")
+    @SerializedName("completed_at")
     private String completedAt;
     /**
      * This flag is a string, not a boolean. Compare it by value and allow for null.
      */
-    @JsonField("need_blind_restriction")
+    @SerializedName("need_blind_restriction")
     private String needBlindRestriction;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
-    @JsonField("prd_cnt")
+    @SerializedName("prd_cnt")
     private int prdCnt;
-    @JsonField("price")
+    @SerializedName("price")
     private int price;
-    @JsonField("pro_title")
+    @SerializedName("pro_title")
     private String proTitle;
     /**
      * liked and like_cnt are separate primitives, and unset values read 0. Nothing in this class
      * keeps the count in step with the flag.
      */
-    @JsonField("liked")
+    @SerializedName("liked")
     private int liked;
 
     /**
      * This is the only snake-case field in the class. Its accessors are getLike_cnt and
      * setLike_cnt, so keep all three names aligned when renaming.
      */
-    @JsonField("like_cnt")
+    @SerializedName("like_cnt")
     private int like_cnt;
 
     public String getPointGiven() {

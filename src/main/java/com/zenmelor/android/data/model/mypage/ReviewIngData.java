@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.mypage;
 
-import f2.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,35 +10,35 @@ import java.io.Serializable;
  */
 public class ReviewIngData implements Serializable {
 
-    @JsonField("my_product_seq")
+    @SerializedName("my_product_seq")
     private int myProductSeq;
-    @JsonField("order_seq")
+    @SerializedName("order_seq")
     private String orderSeq;
-    @JsonField("product_seq")
+    @SerializedName("product_seq")
     private int productSeq;
-    @JsonField("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @JsonField("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
-    @JsonField("completed_at")
+    @SerializedName("completed_at")
     private String completedAt;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("price")
+    @SerializedName("price")
     private int price;
-    @JsonField("prd_cnt")
+    @SerializedName("prd_cnt")
     private int prdCnt;
     /**
      * state is a raw int code. An unset value reads 0, so 0 cannot mark a missing state.
      */
-    @JsonField("state")
+    @SerializedName("state")
     private int state;
-    @JsonField("category_seq")
+    @SerializedName("category_seq")
     private String categorySeq;
     /**
      * pointGiven is numeric here, unlike in ReviewEndData, and reads 0 when unset.
      */
-    @JsonField("point_given")
+    @SerializedName("point_given")
     private int pointGiven;
 
     public String getCategorySeq() {

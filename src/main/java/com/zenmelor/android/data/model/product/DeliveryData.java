@@ -1,9 +1,9 @@
 package com.zenmelor.android.data.model.product;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.zenmelor.android.data.model.user.UserCoupon;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,21 +18,21 @@ public class DeliveryData implements Serializable {
    * Starts as an empty list rather than null, so getCouponList is non-null until setCouponList is
    * given null.
    */
-  @JsonKey("data_arr")
+  @SerializedName("data_arr")
   private List<UserCoupon> couponList = new ArrayList<>();
 
-  @JsonKey("address_info")
-  private h_2 address;
-  @JsonKey("point")
+  @SerializedName("address_info")
+  private JsonObject address;
+  @SerializedName("point")
   private int point;
   /**
    * Kept as the raw int under "groupable", not a boolean, so callers compare the number
    * themselves.
    */
-  @JsonKey("groupable")
+  @SerializedName("groupable")
   private int groupAble; //묶음배송 배송 가능 여부 확인
 
-  public h_2 getAddress() {
+  public JsonObject getAddress() {
     return address;
   }
 
@@ -48,7 +48,7 @@ public class DeliveryData implements Serializable {
     return point;
   }
 
-  public void setAddress(h_2 address) {
+  public void setAddress(JsonObject address) {
     this.address = address;
   }
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.product;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,74 +11,74 @@ import java.util.ArrayList;
  */
 public class MainBannerProductData implements Serializable {
 
-  @JsonKey("box_price")
+  @SerializedName("box_price")
   private int boxPrice;
 
-  @JsonKey("event_up_end_at")
+  @SerializedName("event_up_end_at")
   private String eventUpEndAt;
 
-  @JsonKey("brand")
+  @SerializedName("brand")
   private String brand;
-  @JsonKey("event_type")
+  @SerializedName("event_type")
   private int eventType;
-  @JsonKey("elected")
+  @SerializedName("elected")
   private String elected;
   /**
    * Held as an int flag, not a boolean, to match the number under "is_interested".
    */
-  @JsonKey("is_interested")
+  @SerializedName("is_interested")
   private int isInterested; //관심상품 여부
 
   /**
    * brandSeq is a String while categorySeq and seq are ints. Each type follows the value read for
    * its key, so keep them in step with what is sent.
    */
-  @JsonKey("brand_seq")
+  @SerializedName("brand_seq")
   private String brandSeq;
 
-  @JsonKey("category_seq")
+  @SerializedName("category_seq")
   private int categorySeq;
 
-  @JsonKey("category_name")
+  @SerializedName("category_name")
   private String categoryName;
 
-  @JsonKey("brand_order")
+  @SerializedName("brand_order")
   private String brandOrder;
 
-  @JsonKey("event_active")
+  @SerializedName("event_active")
   private int eventActive;
 
-  @JsonKey("is_both_box")
+  @SerializedName("is_both_box")
   private int isBothBox;
 
-  @JsonKey("seq")
+  @SerializedName("seq")
   private int seq;
 
   /**
    * No default value, so getInBoxType returns null until the key or setInBoxType supplies a list.
    */
-  @JsonKey("in_box_type")
+  @SerializedName("in_box_type")
   private ArrayList<String> inBoxType;
 
-  @JsonKey("product_grade")
+  @SerializedName("product_grade")
   private String productGrade;
 
-  @JsonKey("s3_img_url")
+  @SerializedName("s3_img_url")
   private String s3ImgUrl;
 
   /**
    * String here, but MyProduct and MyProductDetail read the same "shipping_location" key as an
    * int.
    */
-  @JsonKey("shipping_location")
+  @SerializedName("shipping_location")
   private String shippingLocation;
 
-  @JsonKey("name")
+  @SerializedName("name")
   private String name;
-  @JsonKey("price")
+  @SerializedName("price")
   private int price;
 
-  @JsonKey("thumbnail")
+  @SerializedName("thumbnail")
   private String thumbnail;
 
   public int getBoxPrice() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.product;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,94 +13,94 @@ import java.util.List;
 public class MyProduct implements Serializable {
   //마이 상품용
 
-  @JsonKey("box_type")
+  @SerializedName("box_type")
   private int boxType;
-  @JsonKey("brand")
+  @SerializedName("brand")
   private String brand;
-  @JsonKey("brand_seq")
+  @SerializedName("brand_seq")
   private String brandSeq;
-  @JsonKey("category_seq")
+  @SerializedName("category_seq")
   private int categorySeq;
   /**
    * Read into createdAt here, but into createAt in MyProductDetail. The getter names differ the
    * same way.
    */
-  @JsonKey("created_at")
+  @SerializedName("created_at")
   private String createdAt;
-  @JsonKey("delivery_gauge")
+  @SerializedName("delivery_gauge")
   private int deliveryGauge;
-  @JsonKey("delivery_possible")
+  @SerializedName("delivery_possible")
   private int deliveryPossible;
-  @JsonKey("delivery_price")
+  @SerializedName("delivery_price")
   private int deliveryPrice;
   /**
    * expiredAt and expiredAtDt come from two separate keys. Nothing here keeps them consistent with
    * each other.
    */
-  @JsonKey("expired_at")
+  @SerializedName("expired_at")
   private String expiredAt;
-  @JsonKey("expired_at_dt")
+  @SerializedName("expired_at_dt")
   private String expiredAtDt;
-  @JsonKey("expired_cnt")
+  @SerializedName("expired_cnt")
   private int expiredCnt;
-  @JsonKey("is_digital_item")
+  @SerializedName("is_digital_item")
   private int isDigitalItem;
-  @JsonKey("is_expired")
+  @SerializedName("is_expired")
   private int isExpired;
-  @JsonKey("is_forever")
+  @SerializedName("is_forever")
   private int isForever;
-  @JsonKey("is_market_reged")
+  @SerializedName("is_market_reged")
   private int isMarketReged;
-  @JsonKey("is_present")
+  @SerializedName("is_present")
   private int isPresent;
-  @JsonKey("is_refresh_on_trade")
+  @SerializedName("is_refresh_on_trade")
   private int isRefreshOnTrade;
-  @JsonKey("is_refund")
+  @SerializedName("is_refund")
   private int isRefund;
   /**
    * isSelected, isPresent and isRefreshOnTrade are int flags taken as sent. MyProductDetail has no
    * isSelected or isPresent.
    */
-  @JsonKey("is_selected")
+  @SerializedName("is_selected")
   private int isSelected;
-  @JsonKey("md_comment")
+  @SerializedName("md_comment")
   private String mdComment;
-  @JsonKey("my_product_seq")
+  @SerializedName("my_product_seq")
   private int myProductSeq;
-  @JsonKey("name")
+  @SerializedName("name")
   private String name;
   /**
    * The three point payback values are Strings here but ints in MyProductDetail under the same
    * keys. Values from the two classes need parsing before they can be compared or added.
    */
-  @JsonKey("point_payback_expired")
+  @SerializedName("point_payback_expired")
   private String pointPaybackExpired;
-  @JsonKey("point_payback_current")
+  @SerializedName("point_payback_current")
   private String pointPaybackCurrent;
-  @JsonKey("price")
+  @SerializedName("price")
   private int price;
-  @JsonKey("product_cnt")
+  @SerializedName("product_cnt")
   private int productCnt;
-  @JsonKey("product_seq")
+  @SerializedName("product_seq")
   private int productSeq;
-  @JsonKey("purchase_seq")
+  @SerializedName("purchase_seq")
   private int purchaseSeq;
-  @JsonKey("random_box_seq")
+  @SerializedName("random_box_seq")
   private int randomBoxSeq;
-  @JsonKey("remain_date")
+  @SerializedName("remain_date")
   private int remainDate;
   /**
    * int here, though MainBannerProductData reads the same key as a String.
    */
-  @JsonKey("shipping_location")
+  @SerializedName("shipping_location")
   private int shippingLocation;
-  @JsonKey("point_payback")
+  @SerializedName("point_payback")
   private String pointPayback;
-  @JsonKey("thumbnail")
+  @SerializedName("thumbnail")
   private String thumbnail;
 
   //상품 목록을 넣기 위한 용도
-  @JsonKey("product_arr")
+  @SerializedName("product_arr")
   private List<MyProductDetail> detailList;
 
   public int getBoxType() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.product;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -10,63 +10,63 @@ import java.util.Objects;
  */
 public class MyProductDetail implements Serializable {
 
-  @JsonKey("box_type")
+  @SerializedName("box_type")
   private int boxType;
-  @JsonKey("brand")
+  @SerializedName("brand")
   private String brand;
-  @JsonKey("brand_seq")
+  @SerializedName("brand_seq")
   private String brandSeq;
-  @JsonKey("category_seq")
+  @SerializedName("category_seq")
   private int categorySeq;
   /**
    * The field and its accessors are spelled createAt although the key is "created_at"; MyProduct
    * uses createdAt for the same key.
    */
-  @JsonKey("created_at")
+  @SerializedName("created_at")
   private String createAt;
-  @JsonKey("delivery_gauge")
+  @SerializedName("delivery_gauge")
   private int deliveryGauge;
-  @JsonKey("delivery_possible")
+  @SerializedName("delivery_possible")
   private int deliveryPossible;
-  @JsonKey("delivery_price")
+  @SerializedName("delivery_price")
   private int deliveryPrice;
-  @JsonKey("expired_at")
+  @SerializedName("expired_at")
   private String expiredAt;
-  @JsonKey("expired_at_dt")
+  @SerializedName("expired_at_dt")
   private String expiredAtDt;
-  @JsonKey("is_digital_item")
+  @SerializedName("is_digital_item")
   private int isDigitalItem;
-  @JsonKey("is_expired")
+  @SerializedName("is_expired")
   private int isExpired;
-  @JsonKey("is_forever")
+  @SerializedName("is_forever")
   private int isForever;
-  @JsonKey("is_market_reged")
+  @SerializedName("is_market_reged")
   private int isMarketReged;
-  @JsonKey("is_refund")
+  @SerializedName("is_refund")
   private int isRefund;
-  @JsonKey("my_product_seq")
+  @SerializedName("my_product_seq")
   private int myProductSeq;
-  @JsonKey("name")
+  @SerializedName("name")
   private String name;
   /**
    * These three are ints here and Strings in MyProduct under the same keys. Whatever is sent must
    * be a whole number to fit these fields.
    */
-  @JsonKey("point_payback")
+  @SerializedName("point_payback")
   private int pointPayback;
-  @JsonKey("point_payback_current")
+  @SerializedName("point_payback_current")
   private int pointPaybackCurrent;
-  @JsonKey("point_payback_expired")
+  @SerializedName("point_payback_expired")
   private int pointPaybackExpired;
-  @JsonKey("price")
+  @SerializedName("price")
   private int price;
-  @JsonKey("product_seq")
+  @SerializedName("product_seq")
   private int productSeq;
-  @JsonKey("remain_date")
+  @SerializedName("remain_date")
   private int remainDate;
-  @JsonKey("shipping_location")
+  @SerializedName("shipping_location")
   private int shippingLocation;
-  @JsonKey("thumbnail")
+  @SerializedName("thumbnail")
   private String thumbnail;
 
   public int getBoxType() {

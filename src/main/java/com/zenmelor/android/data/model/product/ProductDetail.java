@@ -2,7 +2,7 @@ package com.zenmelor.android.data.model.product;
 
 import com.zenmelor.android.data.model.community.CommentData;
 
-import f2.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;

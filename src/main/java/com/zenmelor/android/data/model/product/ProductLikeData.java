@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.product;
 
-import f2.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.ranking;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,26 +9,26 @@ public class RankingData implements Serializable {
    * The begin and end times, week number and year are kept as the raw strings received. Nothing
    * here parses or checks them.
    */
-  @FieldName("beginAtSt")
+  @SerializedName("beginAtSt")
   private String beginAtSt;
-  @FieldName("content")
+  @SerializedName("content")
   private String content;
-  @FieldName("endAtSt")
+  @SerializedName("endAtSt")
   private String endAtSt;
-  @FieldName("imageFullUrl1")
+  @SerializedName("imageFullUrl1")
   private String imageFullUrl1;
-  @FieldName("imageFullUrl2")
+  @SerializedName("imageFullUrl2")
   private String imageFullUrl2;
   /**
    * seq is the only numeric field and stays 0 until it is set.
    */
-  @FieldName("seq")
+  @SerializedName("seq")
   private int seq;
-  @FieldName("status")
+  @SerializedName("status")
   private String status;
-  @FieldName("weekNum")
+  @SerializedName("weekNum")
   private String weekNum;
-  @FieldName("year")
+  @SerializedName("year")
   private String year;
 
   public String getBeginAtSt() {

@@ -2,52 +2,52 @@ package com.zenmelor.android.data.model.trade;
 
 import util.StringFormatter;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class TradeHistory implements Serializable {
-    @FieldName("comment")
+    @SerializedName("comment")
     private String comment;
     /**
      * createdAt holds the raw created_at string. No date parsing happens here.
      */
-    @FieldName("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @FieldName("direction")
+    @SerializedName("direction")
     private String direction;
     /**
      * iconState, isRetry, state and topAccountIsBlocked are plain ints, not booleans or enums. The
      * values they may take are not checked here.
      */
-    @FieldName("icon_state")
+    @SerializedName("icon_state")
     private int iconState;
-    @FieldName("is_retry")
+    @SerializedName("is_retry")
     private int isRetry;
     /**
      * The m and y amount and count fields keep their one-letter prefixes. Their accessors are
      * getmAmount, setyCount and so on, with a lowercase letter right after get or set, so callers
      * must use those exact names.
      */
-    @FieldName("m_amount")
+    @SerializedName("m_amount")
     private int mAmount;
-    @FieldName("m_count")
+    @SerializedName("m_count")
     private int mCount;
-    @FieldName("name")
+    @SerializedName("name")
     private String name;
-    @FieldName("profile_image_url")
+    @SerializedName("profile_image_url")
     private String profileImageUrl;
-    @FieldName("seq")
+    @SerializedName("seq")
     private int seq;
-    @FieldName("state")
+    @SerializedName("state")
     private int state;
-    @FieldName("top_account_is_blocked")
+    @SerializedName("top_account_is_blocked")
     private int topAccountIsBlocked;
-    @FieldName("top_account_seq")
+    @SerializedName("top_account_seq")
     private int topAccountSeq;
-    @FieldName("y_amount")
+    @SerializedName("y_amount")
     private int yAmount;
-    @FieldName("y_count")
+    @SerializedName("y_count")
     private int yCount;
 
     public String getComment() {

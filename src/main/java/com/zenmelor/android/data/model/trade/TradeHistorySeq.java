@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.trade;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
  * request classes carry Integer lists.
  */
 public class TradeHistorySeq implements Serializable {
-    @FieldName("prds_bottom")
+    @SerializedName("prds_bottom")
     private List<String> myPdSeq;
-    @FieldName("prds_top")
+    @SerializedName("prds_top")
     private List<String> userPdSeq;
 
     public List<String> getMyPdSeq() {

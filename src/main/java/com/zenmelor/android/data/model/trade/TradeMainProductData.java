@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.trade;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,34 +9,34 @@ import java.io.Serializable;
  * has no no-argument constructor.
  */
 public class TradeMainProductData implements Serializable {
-  @FieldName("seq")
+  @SerializedName("seq")
   private int seq;
-  @FieldName("category_seq")
+  @SerializedName("category_seq")
   private int categorySeq;
-  @FieldName("category_name")
+  @SerializedName("category_name")
   private String categoryName;
-  @FieldName("name")
+  @SerializedName("name")
   private String name;
-  @FieldName("thumbnail")
+  @SerializedName("thumbnail")
   private String thumbnail;
-  @FieldName("brand_seq")
+  @SerializedName("brand_seq")
   private String brandSeq;
-  @FieldName("brand")
+  @SerializedName("brand")
   private String brand;
-  @FieldName("price")
+  @SerializedName("price")
   private int price;
-  @FieldName("event_active")
+  @SerializedName("event_active")
   private int eventActive;
-  @FieldName("reg_count")
+  @SerializedName("reg_count")
   private int regCount;
-  @FieldName("box_type")
+  @SerializedName("box_type")
   private int boxType;
-  @FieldName("last_reged_at")
+  @SerializedName("last_reged_at")
   private String lastRegedAt;
-  @FieldName("is_interested")
+  @SerializedName("is_interested")
   private int isInterested;
   private int liked;
-  @FieldName("product_grade")
+  @SerializedName("product_grade")
   private String productGrade;
 
   /**

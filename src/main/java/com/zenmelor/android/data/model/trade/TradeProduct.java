@@ -2,7 +2,7 @@ package com.zenmelor.android.data.model.trade;
 
 import util.StringFormatter;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,33 +12,33 @@ import java.util.List;
  * Holds two product lists and per-account details read from JSON.
  */
 public class TradeProduct implements Serializable {
-    @FieldName("accept_cnt")
+    @SerializedName("accept_cnt")
     private int acceptCnt;
-    @FieldName("email")
+    @SerializedName("email")
     private String email;
-    @FieldName("last_reged_at")
+    @SerializedName("last_reged_at")
     private String lastRegedAt;
-    @FieldName("last_trade_at")
+    @SerializedName("last_trade_at")
     private String lastTradeAt;
-    @FieldName("my_prd_all_cnt")
+    @SerializedName("my_prd_all_cnt")
     private int myPdAllCnt;
-    @FieldName("name")
+    @SerializedName("name")
     private String name;
-    @FieldName("reg_count")
+    @SerializedName("reg_count")
     private int regCount;
     /**
      * These keys do not match the Java names: profile_image_url is stored as userProfileUrl and
      * my_prd_all_cnt as myPdAllCnt.
      */
-    @FieldName("profile_image_url")
+    @SerializedName("profile_image_url")
     private String userProfileUrl;
     /**
      * data_arr fills userList and data_arr2 fills myList. Both start as empty lists and stay
      * non-null unless a setter is given null.
      */
-    @FieldName("data_arr")
+    @SerializedName("data_arr")
     private List<TradeUserProduct> userList = new ArrayList<>();
-    @FieldName("data_arr2")
+    @SerializedName("data_arr2")
     private List<TradeUserProduct> myList = new ArrayList<>();
 
     public int getAcceptCnt() {

@@ -1,43 +1,43 @@
 package com.zenmelor.android.data.model.trade;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class TradeRegisterData implements Serializable {
-  @FieldName("box_type")
+  @SerializedName("box_type")
   private int boxType;
-  @FieldName("brand")
+  @SerializedName("brand")
   private String brand;
-  @FieldName("category_seq")
+  @SerializedName("category_seq")
   private int categorySeq;
-  @FieldName("delivery_gauge")
+  @SerializedName("delivery_gauge")
   private int deliveryGauge;
   /**
    * expiredAt stays a raw string while remainDate is an int. Nothing here keeps the two
    * consistent.
    */
-  @FieldName("expired_at")
+  @SerializedName("expired_at")
   private String expiredAt;
   /**
    * isRefreshOnTrade is an int, not a boolean, and its value is not checked here.
    */
-  @FieldName("is_refresh_on_trade")
+  @SerializedName("is_refresh_on_trade")
   private int isRefreshOnTrade;
   /**
    * myProductSeq and productSeq come from separate keys and are kept as separate values.
    */
-  @FieldName("my_product_seq")
+  @SerializedName("my_product_seq")
   private int myProductSeq;
-  @FieldName("name")
+  @SerializedName("name")
   private String name;
-  @FieldName("price")
+  @SerializedName("price")
   private int price;
-  @FieldName("product_seq")
+  @SerializedName("product_seq")
   private int productSeq;
-  @FieldName("remain_date")
+  @SerializedName("remain_date")
   private int remainDate;
-  @FieldName("thumbnail")
+  @SerializedName("thumbnail")
   private String thumbnail;
 
   public int getBoxType() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.user;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,51 +12,51 @@ import java.io.Serializable;
  */
 public class UserGift implements Serializable {
 
-    @b_2("gift_seq")
+    @SerializedName("gift_seq")
     private int     giftSeq;
-    @b_2("name")
+    @SerializedName("name")
     private String  name;
-    @b_2("name_org")
+    @SerializedName("name_org")
     private String  nameOrg;
-    @b_2("profile_image_url")
+    @SerializedName("profile_image_url")
     private String  profileImgUrl;
-    @b_2("created_at_dt")
+    @SerializedName("created_at_dt")
     private String  createAtDt;
-    @b_2("gift_name")
+    @SerializedName("gift_name")
     private String  giftName;
-    @b_2("recv_state")
+    @SerializedName("recv_state")
     private int     recvState;
-    @b_2("type")
+    @SerializedName("type")
     private int     type;
-    @b_2("product_seq")
+    @SerializedName("product_seq")
     private int     productSeq;
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     private String  thumbnail;
-    @b_2("code")
+    @SerializedName("code")
     private String  code;
-    @b_2("random_box_seq")
+    @SerializedName("random_box_seq")
     private int     randomBoxSeq;
-    @b_2("box_type")
+    @SerializedName("box_type")
     private int     boxType;
-    @b_2("box_explain")
+    @SerializedName("box_explain")
     private String  boxExplain;
-    @b_2("paymented_at")
+    @SerializedName("paymented_at")
     private String  paymentAt;
-    @b_2("my_product_seq")
+    @SerializedName("my_product_seq")
     private int     myProductSeq;
-    @b_2("product_name")
+    @SerializedName("product_name")
     private String  productName;
-    @b_2("expired_at")
+    @SerializedName("expired_at")
     private String  expiredAt;
-    @b_2("expired_at_dt")
+    @SerializedName("expired_at_dt")
     private String  expiredAtDt;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String  createAt;
-    @b_2("remain_date")
+    @SerializedName("remain_date")
     private int     ramainDate;
-    @b_2("price")
+    @SerializedName("price")
     private int     price;
-    @b_2("gift_expired_at_dt")
+    @SerializedName("gift_expired_at_dt")
     private String  giftExpiredAtDt;
 
     public String getBoxExplain() {

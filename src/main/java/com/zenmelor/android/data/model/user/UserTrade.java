@@ -1,6 +1,6 @@
 package com.zenmelor.android.data.model.user;
 
-import f2.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,28 +11,28 @@ import java.io.Serializable;
  */
 public class UserTrade implements Serializable {
 
-    @b_2("seq")
+    @SerializedName("seq")
     private int     seq;
-    @b_2("name")
+    @SerializedName("name")
     private String  name;
-    @b_2("email")
+    @SerializedName("email")
     private String  email;
     /**
      * regCount is held as a String, unlike the int prd_cnt. Callers that need a number must parse
      * it and handle null or non-numeric text themselves.
      */
-    @b_2("reg_count")
+    @SerializedName("reg_count")
     private String  regCount;
-    @b_2("last_reged_at")
+    @SerializedName("last_reged_at")
     private String  lastRegedAt;
-    @b_2("profile_image_url")
+    @SerializedName("profile_image_url")
     private String  profileImgUrl;
-    @b_2("comment")
+    @SerializedName("comment")
     private String  comment;
-    @b_2("opposite_blacklisted")
+    @SerializedName("opposite_blacklisted")
     private int     oppositeBlacklisted;
 
-    @b_2("prd_cnt")
+    @SerializedName("prd_cnt")
     private int     prd_cnt;
 
     public String getComment() {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.inventory.giftBox.fragments;
 
-import text.StringFormatter;
+import util.StringFormatter;
 
 import app.api.DataCallback;
 import app.api.ApiRequester;

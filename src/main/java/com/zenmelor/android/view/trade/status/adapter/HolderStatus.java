@@ -17,7 +17,7 @@ import com.zenmelor.android.databinding.CustomStatusListNewBinding;
 
 import java.util.List;
 
-import format.StringFormatter;
+import util.StringFormatter;
 
 import app.ui2.BaseActivity;
 import app.ui2.AppHelper;
