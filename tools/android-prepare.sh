@@ -25,6 +25,11 @@ rm -rf $T/src; mkdir -p $T/src
 set -f; printf '%s\n' ${BUILD_EXCLUDES:-} | sed -e 's/[.]/\\./g' -e 's/[*][*]/@@/g' -e 's/[*]/[^\/]*/g' -e 's/@@/.*/g' -e 's/^/^/' -e 's/$/$/' > $T/excludes.re; set +f
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | grep -Ev -f ../../../$T/excludes.re || true) |
   while read -r f; do mkdir -p "$T/src/$(dirname "$f")"; ln -s "$PWD/src/main/java/$f" "$T/src/$f"; done
+#    and the stand-ins for outside libraries that no registry serves (stubs/android, see the README)
+if [ -d stubs/android ]; then
+  (cd stubs/android && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##') |
+    while read -r f; do mkdir -p "$T/src/$(dirname "$f")"; ln -s "$PWD/stubs/android/$f" "$T/src/$f"; done
+fi
 
 # 1. AAR classes onto the class path
 unpack() { # $1: folder of *.aar, $2: where to unpack them, $3: class output folder, $4: AARs to skip
