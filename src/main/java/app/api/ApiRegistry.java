@@ -20,9 +20,10 @@ import com.zenmelor.android.base.GlobalApplication;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
-import okhttp3.m_2;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Each getter builds its service on the first call and reuses it afterwards, so every service
@@ -58,8 +59,8 @@ public final class ApiRegistry {
 
     private static Gson createGson() {
         GsonBuilder builder = new GsonBuilder();
-        builder.k = true;
-        return builder.a();
+        builder.setLenient();
+        return builder.create();
     }
 
     /**
@@ -72,21 +73,20 @@ public final class ApiRegistry {
         if (cookieJar == null)
             throw new NullPointerException("cookieJar == null");
 
-        builder.h = cookieJar;
+        builder.cookieJar(cookieJar);
         TimeUnit timeout = TimeUnit.MINUTES;
-        builder.s = w4.d.c(timeout);
-        builder.t = w4.d.c(timeout);
-        builder.u = w4.d.c(timeout);
+        builder.connectTimeout(1, timeout);
+        builder.readTimeout(1, timeout);
+        builder.writeTimeout(1, timeout);
         // Every request from this client passes through HeaderInterceptor.
-        builder.a(new HeaderInterceptor());
-        builder.o = m_2.a;
+        builder.addInterceptor(new HeaderInterceptor());
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(mainBaseUrl);
-        retrofitBuilder.b = new OkHttpClient(builder);
-        retrofitBuilder.e_3.add(new G4.g_2());
-        retrofitBuilder.d.add(H4.a_2.d(gson));
-        return retrofitBuilder.b();
+        retrofitBuilder.client(builder.build());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        return retrofitBuilder.build();
     }
 
     public final GiftBannerApi getMainApi() {
@@ -120,20 +120,19 @@ public final class ApiRegistry {
             if (cookieJar == null)
                 throw new NullPointerException("cookieJar == null");
 
-            builder.h = cookieJar;
+            builder.cookieJar(cookieJar);
             TimeUnit timeout = TimeUnit.MINUTES;
-            builder.s = w4.d.c(timeout);
-            builder.t = w4.d.c(timeout);
-            builder.u = w4.d.c(timeout);
-            builder.a(new HeaderInterceptor());
-            builder.o = m_2.a;
+            builder.connectTimeout(1, timeout);
+            builder.readTimeout(1, timeout);
+            builder.writeTimeout(1, timeout);
+            builder.addInterceptor(new HeaderInterceptor());
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.baseUrl(secondaryBaseUrl);
-            retrofitBuilder.b = new OkHttpClient(builder);
-            retrofitBuilder.e_3.add(new G4.g_2());
-            retrofitBuilder.d.add(H4.a_2.d(gson));
-            this.communityApi = retrofitBuilder.b().create(AuthRefreshApi.class);
+            retrofitBuilder.client(builder.build());
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            this.communityApi = retrofitBuilder.build().create(AuthRefreshApi.class);
         }
 
         return this.communityApi;
@@ -157,20 +156,19 @@ public final class ApiRegistry {
             if (cookieJar == null)
                 throw new NullPointerException("cookieJar == null");
 
-            builder.h = cookieJar;
+            builder.cookieJar(cookieJar);
             TimeUnit timeout = TimeUnit.MINUTES;
-            builder.s = w4.d.c(timeout);
-            builder.t = w4.d.c(timeout);
-            builder.u = w4.d.c(timeout);
-            builder.a(new HeaderInterceptor());
-            builder.o = m_2.a;
+            builder.connectTimeout(1, timeout);
+            builder.readTimeout(1, timeout);
+            builder.writeTimeout(1, timeout);
+            builder.addInterceptor(new HeaderInterceptor());
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.baseUrl(trackerBaseUrl);
-            retrofitBuilder.b = new OkHttpClient(builder);
-            retrofitBuilder.e_3.add(new G4.g_2());
-            retrofitBuilder.d.add(H4.a_2.d(gson));
-            this.userApi = retrofitBuilder.b().create(SendApi.class);
+            retrofitBuilder.client(builder.build());
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            this.userApi = retrofitBuilder.build().create(SendApi.class);
         }
 
         return this.userApi;

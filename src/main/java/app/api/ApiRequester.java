@@ -28,16 +28,16 @@ public final class ApiRequester {
      * ApiRegistry. Services that ApiRegistry has already built keep their old URLs.
      */
     public ApiRequester(Context context) {
-        RetrofitFactory.baseUrl = "https://api.shop.example:33000/";
+        RetrofitFactory.baseUrl = RetrofitFactory.withServer("https://api.shop.example:33000/");
         if (RetrofitFactory.instance == null)
             RetrofitFactory.instance = new RetrofitFactory();
 
         this.factory = RetrofitFactory.instance;
 
         AppHelper info = new AppHelper(context);
-        ApiRegistry.mainBaseUrl = "https://api.shop.example:33000/";
-        ApiRegistry.secondaryBaseUrl = "https://api.shop.example:40000/";
-        ApiRegistry.trackerBaseUrl = "https://api.shop.example:20000/tracker/";
+        ApiRegistry.mainBaseUrl = RetrofitFactory.withServer("https://api.shop.example:33000/");
+        ApiRegistry.secondaryBaseUrl = RetrofitFactory.withServer("https://api.shop.example:40000/");
+        ApiRegistry.trackerBaseUrl = RetrofitFactory.withServer("https://api.shop.example:20000/tracker/");
         // The device id, os, model and version are read once here, and most requests below send
         // them as their first four arguments.
         this.deviceInfo = info.getDeviceInfo();
@@ -57,7 +57,7 @@ public final class ApiRequester {
             (String) info.get("version"),
             page,
             offset
-        ).h(callback);
+        ).enqueue(callback);
     }
 
     public final void sendReport(
@@ -74,7 +74,7 @@ public final class ApiRequester {
             (String) info.get("version"),
             id,
             content
-        ).h(callback);
+        ).enqueue(callback);
     }
 
     public final void fetchCount(
@@ -95,7 +95,7 @@ public final class ApiRequester {
             (String) info.get("model"),
             (String) info.get("version"),
             id
-        ).h(callback);
+        ).enqueue(callback);
     }
 
     public final void searchProducts(
@@ -114,7 +114,7 @@ public final class ApiRequester {
         HashMap filters = new HashMap();
         if (searchArr != null) {
             for (int i = 0; i < searchArr.size(); i++) {
-                filters.put(android.support.v4.media.session.h_2.a(i, "search_arr[", "].search_type"), String.valueOf(((SearchArr) searchArr.get(i)).getSearch_type()));
+                filters.put("search_arr[" + i + "].search_type", String.valueOf(((SearchArr) searchArr.get(i)).getSearch_type()));
                 filters.put("search_arr[" + i + "].start_value", String.valueOf(((SearchArr) searchArr.get(i)).getStart_value()));
                 filters.put("search_arr[" + i + "].end_value", String.valueOf(((SearchArr) searchArr.get(i)).getEnd_value()));
             }
@@ -135,7 +135,7 @@ public final class ApiRequester {
             minPrice,
             maxPrice,
             filters
-        ).h(callback);
+        ).enqueue(callback);
     }
 
     public final void sendMessage(
@@ -152,7 +152,7 @@ public final class ApiRequester {
             (String) info.get("version"),
             message,
             id
-        ).h(callback);
+        ).enqueue(callback);
     }
 
     public final void fetchDetail(int id, DataCallback callback) {
@@ -164,7 +164,7 @@ public final class ApiRequester {
             (String) info.get("model"),
             (String) info.get("version"),
             id
-        ).h(callback);
+        ).enqueue(callback);
     }
 
     public final void submitOrder(
@@ -182,7 +182,7 @@ public final class ApiRequester {
             (String) info.get("version"),
             id,
             selectedMyProducts
-        ).h(callback);
+        ).enqueue(callback);
     }
 
     public final void fetchPoints(
@@ -196,7 +196,7 @@ public final class ApiRequester {
         if (registry.pointApi == null)
             registry.pointApi = ApiRegistry.createRetrofit().create(RankingApi.class);
 
-        registry.pointApi.matchRanking(page, offset).h(callback);
+        registry.pointApi.matchRanking(page, offset).enqueue(callback);
     }
 
     public final void fetchFeed(
@@ -213,6 +213,6 @@ public final class ApiRequester {
             (String) info.get("version"),
             page,
             offset
-        ).h(callback);
+        ).enqueue(callback);
     }
 }

@@ -6,7 +6,10 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class BitmapHolderTarget extends J.c {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class BitmapHolderTarget extends CustomTarget<Bitmap> {
 
     public final Bitmap[] bitmaps;
 
@@ -15,14 +18,14 @@ public final class BitmapHolderTarget extends J.c {
     }
 
     @Override
-    public final void i(@NonNull Object resource, @Nullable K.d transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         // Only slot 0 is written, and callers read the loaded bitmap back from the array they
         // passed in.
         this.bitmaps[0] = bitmap;
     }
 
     @Override
-    public final void l(@Nullable Drawable placeholder) {
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

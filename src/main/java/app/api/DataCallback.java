@@ -30,8 +30,8 @@ public abstract class DataCallback implements Callback<Data> {
 
     @Override
     public final void onResponse(Call<Data> call, Response<Data> response) {
-        if (response.a.h()) {
-            Data body = response.b;
+        if (response.raw().isSuccessful()) {
+            Data body = response.body();
             // A successful response without a body calls neither onSuccess nor onServerError.
             if (body != null) {
                 // The body reports success as either 0 or 200, and any other code goes to
@@ -43,11 +43,11 @@ public abstract class DataCallback implements Callback<Data> {
                 }
             }
         } else {
-            okhttp3.Response raw = response.a;
-            String statusCode = String.valueOf(raw.c);
+            okhttp3.Response raw = response.raw();
+            String statusCode = String.valueOf(raw.code());
 
             try {
-                response.c.t();
+                response.errorBody().string();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -6,11 +6,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Objects;
 
-import okhttp3.A_2;
-import okhttp3.B_2;
-import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public final class MultipartBuilder {
 
@@ -19,27 +17,14 @@ public final class MultipartBuilder {
 
         MediaType mediaType = null;
         try {
-            mediaType = MediaType.b("image/*");
+            mediaType = MediaType.parse("image/*");
         } catch (IllegalArgumentException ignored) {}
 
-        B_2 body = new B_2(mediaType, file);
+        RequestBody body = RequestBody.create(mediaType, file);
         Objects.requireNonNull(name, "name == null");
-
-        StringBuilder disposition = new StringBuilder("form-data; name=");
-        // The library helper escapes quotes and line breaks, so a name cannot break out of the
-        // header value.
-        MultipartBody.appendQuotedString(disposition, name);
-        if (fileName != null) {
-            disposition.append("; filename=");
-            MultipartBody.appendQuotedString(disposition, fileName);
-        }
-
-        Headers.Builder headerBuilder = new Headers.Builder();
-        String field = "Content-Disposition";
-        String value = disposition.toString();
-        Headers.a(field);
-        headerBuilder.b(field, value);
-        return MultipartBody.Part.create(new Headers(headerBuilder), body);
+        // The library escapes quotes and line breaks, so a name cannot break out of the
+        // Content-Disposition header.
+        return MultipartBody.Part.createFormData(name, fileName, body);
     }
 
     /**
@@ -53,7 +38,7 @@ public final class MultipartBuilder {
             String name = names[i];
             MediaType mediaType = null;
             try {
-                mediaType = MediaType.b("text/plain");
+                mediaType = MediaType.parse("text/plain");
             } catch (IllegalArgumentException ignored) {}
 
             String valueStr = String.valueOf(values[i]);
@@ -65,7 +50,7 @@ public final class MultipartBuilder {
                     // the UTF-8 bytes encoded below.
                     String ct = mediaType + "; charset=utf-8";
                     try {
-                        mediaType = MediaType.b(ct);
+                        mediaType = MediaType.parse(ct);
                     } catch (IllegalArgumentException ignored) {
                         mediaType = null;
                     }
@@ -77,12 +62,11 @@ public final class MultipartBuilder {
             byte[] bytes = valueStr.getBytes(charset);
             int length = bytes.length;
             long totalLength = bytes.length;
-            byte[] emptyBytes = w4.d.a;
             if ((length | 0L) < 0L || 0 > totalLength || totalLength - 0 < length) {
                 throw new ArrayIndexOutOfBoundsException();
             }
 
-            parts.put(name, new A_2(mediaType, length, bytes));
+            parts.put(name, RequestBody.create(mediaType, bytes));
         }
         return parts;
     }

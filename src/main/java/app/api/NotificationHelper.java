@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.content.IntentFilter;
 import android.os.IBinder;
 
-import androidx.core.app.JobIntentService;
+import android.app.job.JobServiceEngine;
 
 import com.zenmelor.android.base.GlobalApplication;
 
@@ -16,7 +16,7 @@ public final class NotificationHelper {
         return new NotificationChannel("zenmelor", "예시앱 알림", NotificationManager.IMPORTANCE_HIGH);
     }
 
-    public static IBinder binderOf(JobIntentService.JobServiceEngineImpl engine) {
+    public static IBinder binderOf(JobServiceEngine engine) {
         return engine.getBinder();
     }
 

@@ -5,12 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import androidx.core.app.NotificationCompat;
 
 import com.zenmelor.android.base.GlobalApplication;
 import com.zenmelor.android.net.FCMService;
 
-public final class NotificationImageTarget extends J.c {
+public final class NotificationImageTarget extends CustomTarget<Bitmap> {
 
     public final FCMService service;
     public final NotificationCompat.Builder builder;
@@ -21,10 +24,10 @@ public final class NotificationImageTarget extends J.c {
     }
 
     @Override
-    public final void i(@NonNull Object resource, @Nullable K.d transition) {
+    public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The loaded image becomes both the expanded picture and the large icon, for the item and
         // for the summary notification.
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle().bigPicture(bitmap);
         this.builder.setStyle(style);
         this.builder.setLargeIcon(bitmap);
@@ -40,6 +43,6 @@ public final class NotificationImageTarget extends J.c {
     }
 
     @Override
-    public final void l(@Nullable Drawable placeholder) {
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

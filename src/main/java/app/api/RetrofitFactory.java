@@ -10,10 +10,12 @@ import com.zenmelor.android.base.GlobalApplication;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.m_2;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Unlike ApiRegistry, every create call builds a new client and service and converts with a fresh
@@ -29,13 +31,24 @@ public final class RetrofitFactory {
      */
     public static String baseUrl;
 
+    /**
+     * The URL with its scheme, host and port replaced by those of the system property
+     * zenmelor.server (e.g. http://127.0.0.1:8080) when it is set; the path stays.
+     */
+    public static String withServer(String url) {
+        String server = System.getProperty("zenmelor.server");
+        if (server == null || server.isEmpty()) return url;
+        HttpUrl to = HttpUrl.get(server);
+        return HttpUrl.get(url).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
+    }
+
     public static DynamicRequestApi createMainApi() {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
-        builder.d.add(H4.a_2.d(new Gson()));
-        builder.e_3.add(new G4.g_2());
-        builder.b = createClient();
-        return builder.b().create(DynamicRequestApi.class);
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.client(createClient());
+        return builder.build().create(DynamicRequestApi.class);
     }
 
     /**
@@ -48,22 +61,21 @@ public final class RetrofitFactory {
         if (cookieJar == null)
             throw new NullPointerException("cookieJar == null");
 
-        builder.h = cookieJar;
+        builder.cookieJar(cookieJar);
         TimeUnit timeout = TimeUnit.MINUTES;
-        builder.s = w4.d.c(timeout);
-        builder.t = w4.d.c(timeout);
-        builder.u = w4.d.c(timeout);
-        builder.a(new HeaderInterceptor());
-        builder.o = m_2.a;
-        return new OkHttpClient(builder);
+        builder.connectTimeout(1, timeout);
+        builder.readTimeout(1, timeout);
+        builder.writeTimeout(1, timeout);
+        builder.addInterceptor(new HeaderInterceptor());
+        return builder.build();
     }
 
     public static ProductApi createAltApi() {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
-        builder.d.add(H4.a_2.d(new Gson()));
-        builder.e_3.add(new G4.g_2());
-        builder.b = createClient();
-        return builder.b().create(ProductApi.class);
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.client(createClient());
+        return builder.build().create(ProductApi.class);
     }
 }

@@ -1,7 +1,7 @@
 package app.api2;
 
-import I4.a_2;
-import I4.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.zenmelor.android.data.Data;
 
@@ -14,7 +14,7 @@ public interface AuthRefreshApi {
     /**
      * This method declares no device fields, so everything sent comes from the map.
      */
-    @o_2("api/v1/auth/refresh")
-    Call<Data> refreshAuth(@a_2 Map<String, Object> map);
+    @POST("api/v1/auth/refresh")
+    Call<Data> refreshAuth(@Body Map<String, Object> map);
 
 }

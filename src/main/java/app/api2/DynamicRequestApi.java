@@ -1,13 +1,13 @@
 package app.api2;
 
-import I3.g_2;
-import I4.d;
-import I4.e;
-import I4.l_2;
-import I4.o_2;
-import I4.q_2;
-import I4.r_2;
-import I4.s_2;
+import io.reactivex.Single;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
 
 import com.zenmelor.android.data.Data;
 
@@ -23,12 +23,12 @@ import okhttp3.RequestBody;
  */
 public interface DynamicRequestApi {
 
-    @e
-    @o_2("{path}")
-    g_2<Data> postFormFields(@s_2("path") String str, @d Map<String, Object> map);
+    @FormUrlEncoded
+    @POST("{path}")
+    Single<Data> postFormFields(@Path("path") String str, @FieldMap Map<String, Object> map);
 
-    @l_2
-    @o_2("{path}")
-    g_2<Data> uploadMultipart(@s_2("path") String str, @r_2 Map<String, RequestBody> map, @q_2 List<MultipartBody.Part> list);
+    @Multipart
+    @POST("{path}")
+    Single<Data> uploadMultipart(@Path("path") String str, @PartMap Map<String, RequestBody> map, @Part List<MultipartBody.Part> list);
 
 }

@@ -1,11 +1,11 @@
 package app.api2;
 
-import I4.c;
-import I4.e;
-import I4.f;
-import I4.n;
-import I4.o_2;
-import I4.t_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.zenmelor.android.data.Data;
 
@@ -18,48 +18,48 @@ public interface GiftBannerApi {
     /**
      * gift_seqs[] takes several gifts in one call. deleteGift takes a single gift_seq.
      */
-    @e
-    @o_2("api/gift/takeGift")
-    Call<Data> takeGift(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("gift_seqs[]") ArrayList<Integer> giftSeqs);
+    @FormUrlEncoded
+    @POST("api/gift/takeGift")
+    Call<Data> takeGift(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("gift_seqs[]") ArrayList<Integer> giftSeqs);
 
     /**
-     * The device fields are attached with t_2 here, not with c as in the posted calls. The key
+     * The device fields are attached with @Query here, not with @Field as in the posted calls. The key
      * names stay the same.
      */
-    @f("api/banner/getAllProduct")
-    Call<Data> getBannerAllProduct(@t_2("device_id") String id, @t_2("os_type") String type, @t_2("model_name") String modelName, @t_2("os_version") String version, @t_2("seq") int i);
+    @GET("api/banner/getAllProduct")
+    Call<Data> getBannerAllProduct(@Query("device_id") String id, @Query("os_type") String type, @Query("model_name") String modelName, @Query("os_version") String version, @Query("seq") int i);
 
-    @e
-    @o_2("api/gift/takeCodeGift")
-    Call<Data> takeCodeGift(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("code") String code);
+    @FormUrlEncoded
+    @POST("api/gift/takeCodeGift")
+    Call<Data> takeCodeGift(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("code") String code);
 
-    @e
-    @o_2("api/gift/deleteGift")
-    Call<Data> deleteGift(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("gift_seq") int giftSeq);
+    @FormUrlEncoded
+    @POST("api/gift/deleteGift")
+    Call<Data> deleteGift(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("gift_seq") int giftSeq);
 
-    @f("api/banner/getBannersAds")
-    Call<Data> getBannersAds(@t_2("device_id") String id, @t_2("os_type") String type, @t_2("model_name") String modelName, @t_2("os_version") String version, @t_2("account_seq") int i, @t_2("disp_type") int disp);
+    @GET("api/banner/getBannersAds")
+    Call<Data> getBannersAds(@Query("device_id") String id, @Query("os_type") String type, @Query("model_name") String modelName, @Query("os_version") String version, @Query("account_seq") int i, @Query("disp_type") int disp);
 
-    @e
-    @o_2("api/v2/box/getBoxInfo")
-    Call<Data> getBoxInfo(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("type") int type2);
+    @FormUrlEncoded
+    @POST("api/v2/box/getBoxInfo")
+    Call<Data> getBoxInfo(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("type") int type2);
 
     /**
      * getAllSendGift and getAllRecvGift take identical parameters, so only the path separates sent
      * from received.
      */
-    @e
-    @o_2("api/gift/getAllSendGift")
-    Call<Data> getAllSendGift(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("pagenum") int pagenum, @c("select_type") int selectType);
+    @FormUrlEncoded
+    @POST("api/gift/getAllSendGift")
+    Call<Data> getAllSendGift(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("pagenum") int pagenum, @Field("select_type") int selectType);
 
-    @e
-    @o_2("api/gift/getAllRecvGift")
-    Call<Data> getAllRecvGift(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("pagenum") int pagenum, @c("select_type") int selectType);
+    @FormUrlEncoded
+    @POST("api/gift/getAllRecvGift")
+    Call<Data> getAllRecvGift(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("pagenum") int pagenum, @Field("select_type") int selectType);
 
     /**
      * type is a String here, while getBoxInfo sends an int under the same key.
      */
-    @n("api/banner/setBannersAdsCount")
-    Call<Data> setBannersAdsCount(@t_2("device_id") String id, @t_2("os_type") String type, @t_2("model_name") String modelName, @t_2("os_version") String version, @t_2("type") String type2, @t_2("seq") int i);
+    @PATCH("api/banner/setBannersAdsCount")
+    Call<Data> setBannersAdsCount(@Query("device_id") String id, @Query("os_type") String type, @Query("model_name") String modelName, @Query("os_version") String version, @Query("type") String type2, @Query("seq") int i);
 
 }

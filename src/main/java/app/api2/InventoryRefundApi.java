@@ -1,8 +1,8 @@
 package app.api2;
 
-import I4.c;
-import I4.e;
-import I4.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.zenmelor.android.data.Data;
 
@@ -15,46 +15,46 @@ public interface InventoryRefundApi {
     /**
      * schType is a list sent without a [] suffix.
      */
-    @e
-    @o_2("api/v2/inventory/getRefundMyProductList")
-    Call<Data> getRefundMyProductList(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("pagenum") int pagenum, @c("schType") ArrayList<Integer> schType);
+    @FormUrlEncoded
+    @POST("api/v2/inventory/getRefundMyProductList")
+    Call<Data> getRefundMyProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("pagenum") int pagenum, @Field("schType") ArrayList<Integer> schType);
 
     /**
      * The phone number is sent as a plain string together with one product sequence.
      */
-    @e
-    @o_2("api/inventory/getMyProductGifticon")
-    Call<Data> getMyProductGifticon(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("my_product_seq") int myProductSeq, @c("phone_number") String phoneNumber);
+    @FormUrlEncoded
+    @POST("api/inventory/getMyProductGifticon")
+    Call<Data> getMyProductGifticon(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("my_product_seq") int myProductSeq, @Field("phone_number") String phoneNumber);
 
     /**
      * Six int flags follow pagenum in a fixed order. They are positional, so swapping two of them
      * silently sends the wrong flag values.
      */
-    @e
-    @o_2("api/v2/inventory/getMyProductList")
-    Call<Data> getMyProductList(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("pagenum") int pagenum, @c("order_type") int orderType, @c("market_reged_only") int marketRedclOnly, @c("imminent_only") int imminentOnly, @c("not_refresh_on_trade_only") int notRefreshOnTradeOnly, @c("locked_refund_only") int lockedRefundOnly, @c("add_detail") int addDetail);
+    @FormUrlEncoded
+    @POST("api/v2/inventory/getMyProductList")
+    Call<Data> getMyProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("pagenum") int pagenum, @Field("order_type") int orderType, @Field("market_reged_only") int marketRedclOnly, @Field("imminent_only") int imminentOnly, @Field("not_refresh_on_trade_only") int notRefreshOnTradeOnly, @Field("locked_refund_only") int lockedRefundOnly, @Field("add_detail") int addDetail);
 
     /**
      * This refunds a list, sent under my_product_seqs without []. refundMyProduct below takes a
      * single my_product_seq.
      */
-    @e
-    @o_2("api/v2/inventory/refundMyProductList")
-    Call<Data> refundMyProductList(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("my_product_seqs") ArrayList<Integer> productSeqs);
+    @FormUrlEncoded
+    @POST("api/v2/inventory/refundMyProductList")
+    Call<Data> refundMyProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("my_product_seqs") ArrayList<Integer> productSeqs);
 
-    @e
-    @o_2("api/v2/inventory/getCategoryBox")
-    Call<Data> getCategoryBox(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i);
+    @FormUrlEncoded
+    @POST("api/v2/inventory/getCategoryBox")
+    Call<Data> getCategoryBox(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i);
 
     /**
      * One type value applies to every product in the list.
      */
-    @e
-    @o_2("api/v2/inventory/setRefundLock")
-    Call<Data> setRefundLock(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("my_product_seqs") ArrayList<Integer> productSeqs, @c("type") int type2);
+    @FormUrlEncoded
+    @POST("api/v2/inventory/setRefundLock")
+    Call<Data> setRefundLock(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("my_product_seqs") ArrayList<Integer> productSeqs, @Field("type") int type2);
 
-    @e
-    @o_2("api/inventory/refundMyProduct")
-    Call<Data> refundMyProduct(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("my_product_seq") int myProductSeq);
+    @FormUrlEncoded
+    @POST("api/inventory/refundMyProduct")
+    Call<Data> refundMyProduct(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("my_product_seq") int myProductSeq);
 
 }

@@ -1,10 +1,10 @@
 package app.api2;
 
-import I3.g_2;
-import I4.c;
-import I4.e;
-import I4.o_2;
-import I4.s_2;
+import io.reactivex.Single;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import com.zenmelor.android.data.Data;
 
@@ -18,62 +18,62 @@ import retrofit2.Call;
  */
 public interface ProductApi {
 
-    @e
-    @o_2("api/inventory/getAllBankCodes")
-    Call<Data> getAllBankCodes(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version);
+    @FormUrlEncoded
+    @POST("api/inventory/getAllBankCodes")
+    Call<Data> getAllBankCodes(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version);
 
     /**
      * my_product_seqs has no [] suffix here, while insertGift and requestTrade send
      * my_product_seqs[]. The server sees these as different keys.
      */
-    @e
-    @o_2("api/v2/inventory/getMyProductsCanOrderList")
-    g_2<Data> getMyProductsCanOrderList(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("pagenum") int pagenum, @c("my_product_seqs") ArrayList<Integer> productSeqs);
+    @FormUrlEncoded
+    @POST("api/v2/inventory/getMyProductsCanOrderList")
+    Single<Data> getMyProductsCanOrderList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("pagenum") int pagenum, @Field("my_product_seqs") ArrayList<Integer> productSeqs);
 
-    @e
-    @o_2("api/v2/product/getAllProduct")
-    g_2<Data> getAllProduct(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("pagenum") int i, @c("category_seqs[]") ArrayList<Integer> categorySeqs, @c("order_type") int orderType, @c("type") int type2);
+    @FormUrlEncoded
+    @POST("api/v2/product/getAllProduct")
+    Single<Data> getAllProduct(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("pagenum") int i, @Field("category_seqs[]") ArrayList<Integer> categorySeqs, @Field("order_type") int orderType, @Field("type") int type2);
 
     /**
      * The fields match getAllProduct except the last, which goes out as account_seq even though
      * the parameter is named type2.
      */
-    @e
-    @o_2("api/goods/getAllGoods")
-    g_2<Data> getAllGoods(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("pagenum") int i, @c("category_seqs[]") ArrayList<Integer> categorySeqs, @c("order_type") int orderType, @c("account_seq") int type2);
+    @FormUrlEncoded
+    @POST("api/goods/getAllGoods")
+    Single<Data> getAllGoods(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("pagenum") int i, @Field("category_seqs[]") ArrayList<Integer> categorySeqs, @Field("order_type") int orderType, @Field("account_seq") int type2);
 
     /**
      * Refund account, bank and account number are sent as plain strings together with the box
      * sequence.
      */
-    @e
-    @o_2("api/inventory/cancelBox")
-    Call<Data> cancelBox(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("random_box_seq") int boxSeq, @c("refund_account") String refundAccount, @c("refund_bank") String refundBank, @c("refund_accountnumber") String refundAccountNumber);
+    @FormUrlEncoded
+    @POST("api/inventory/cancelBox")
+    Call<Data> cancelBox(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("random_box_seq") int boxSeq, @Field("refund_account") String refundAccount, @Field("refund_bank") String refundBank, @Field("refund_accountnumber") String refundAccountNumber);
 
     /**
      * Same fields as getAllProduct, but posted to a path chosen by the caller.
      */
-    @e
-    @o_2("{path}")
-    g_2<Data> getByPath(@s_2("path") String str, @c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("pagenum") int i, @c("category_seqs[]") ArrayList<Integer> categorySeqs, @c("order_type") int orderType, @c("type") int type2);
+    @FormUrlEncoded
+    @POST("{path}")
+    Single<Data> getByPath(@Path("path") String str, @Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("pagenum") int i, @Field("category_seqs[]") ArrayList<Integer> categorySeqs, @Field("order_type") int orderType, @Field("type") int type2);
 
-    @e
-    @o_2("api/gift/insertGift")
-    g_2<Data> insertGift(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("target_account_seq") int targetAccountSeq, @c("my_product_seqs[]") ArrayList<Integer> my_product_seqs, @c("random_box_seqs[]") ArrayList<Integer> random_box_seqs);
+    @FormUrlEncoded
+    @POST("api/gift/insertGift")
+    Single<Data> insertGift(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("target_account_seq") int targetAccountSeq, @Field("my_product_seqs[]") ArrayList<Integer> my_product_seqs, @Field("random_box_seqs[]") ArrayList<Integer> random_box_seqs);
 
     /**
      * trade_seq comes before account_seq, and both are ints. Mixing them up still compiles.
      */
-    @e
-    @o_2("api/trade/requestTrade")
-    g_2<Data> requestTrade(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("trade_seq") int i, @c("account_seq") int accountSeq, @c("target_account_seq") int targetAccountSeq, @c("my_product_seqs[]") ArrayList<Integer> my_product_seqs, @c("target_my_product_seqs[]") ArrayList<Integer> target_my_product_seqs);
+    @FormUrlEncoded
+    @POST("api/trade/requestTrade")
+    Single<Data> requestTrade(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("trade_seq") int i, @Field("account_seq") int accountSeq, @Field("target_account_seq") int targetAccountSeq, @Field("my_product_seqs[]") ArrayList<Integer> my_product_seqs, @Field("target_my_product_seqs[]") ArrayList<Integer> target_my_product_seqs);
 
     /**
      * Three account sequences and two product lists are sent. Top and bottom lists pair with top
      * and bottom account seqs.
      */
-    @e
-    @o_2("api/v2/trade/getAllUserProductsSummary")
-    g_2<Data> getAllUserProductsSummary(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("banner_account_seq") int bannerAccountSeq, @c("top_account_seq") int topAccountSeq, @c("bottom_account_seq") int bottomAccountSeq, @c("product_seq") int productSeq, @c("top_my_product_seqs[]") ArrayList<Integer> top_my_product_seqs, @c("bottom_my_product_seqs[]") ArrayList<Integer> bottom_my_product_seqs);
+    @FormUrlEncoded
+    @POST("api/v2/trade/getAllUserProductsSummary")
+    Single<Data> getAllUserProductsSummary(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("banner_account_seq") int bannerAccountSeq, @Field("top_account_seq") int topAccountSeq, @Field("bottom_account_seq") int bottomAccountSeq, @Field("product_seq") int productSeq, @Field("top_my_product_seqs[]") ArrayList<Integer> top_my_product_seqs, @Field("bottom_my_product_seqs[]") ArrayList<Integer> bottom_my_product_seqs);
 
 }

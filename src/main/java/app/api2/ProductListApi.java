@@ -1,9 +1,9 @@
 package app.api2;
 
-import I4.c;
-import I4.d;
-import I4.e;
-import I4.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.zenmelor.android.data.Data;
 
@@ -17,24 +17,24 @@ public interface ProductListApi {
      * categorySeq is a boxed Integer and may be null. The map adds caller-chosen fields after the
      * fixed ones.
      */
-    @e
-    @o_2("api/v2/product/getProductList")
-    Call<Data> getProductList(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("pagenum") int i, @c("limit") int limit, @c("category_seq") Integer categorySeq, @c("area_type") int areaType, @c("order_type") int orderType, @c("account_seq") int accountSeq, @d Map<String, String> map);
+    @FormUrlEncoded
+    @POST("api/v2/product/getProductList")
+    Call<Data> getProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("pagenum") int i, @Field("limit") int limit, @Field("category_seq") Integer categorySeq, @Field("area_type") int areaType, @Field("order_type") int orderType, @Field("account_seq") int accountSeq, @FieldMap Map<String, String> map);
 
-    @e
-    @o_2("api/v2/comment/getPremiumList")
-    Call<Data> getPremiumList(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("pagenum") int i, @c("is_main_view") int mainView, @c("account_seq") int accountSeq);
+    @FormUrlEncoded
+    @POST("api/v2/comment/getPremiumList")
+    Call<Data> getPremiumList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("pagenum") int i, @Field("is_main_view") int mainView, @Field("account_seq") int accountSeq);
 
-    @e
-    @o_2("api/product/getAllCategory")
-    Call<Data> getAllCategory(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version);
+    @FormUrlEncoded
+    @POST("api/product/getAllCategory")
+    Call<Data> getAllCategory(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version);
 
     /**
      * Only three fields are sent, with no device fields. banner_seq takes its value from the
      * parameter named type.
      */
-    @e
-    @o_2("api/v2/banner/getMainBannerProductList")
-    Call<Data> getMainBannerProductList(@c("account_seq") int i, @c("pagenum") int pagenum, @c("banner_seq") int type);
+    @FormUrlEncoded
+    @POST("api/v2/banner/getMainBannerProductList")
+    Call<Data> getMainBannerProductList(@Field("account_seq") int i, @Field("pagenum") int pagenum, @Field("banner_seq") int type);
 
 }

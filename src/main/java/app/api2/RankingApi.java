@@ -1,7 +1,7 @@
 package app.api2;
 
-import I4.f;
-import I4.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import com.zenmelor.android.data.Data;
 
@@ -12,7 +12,7 @@ public interface RankingApi {
     /**
      * limit and page are boxed, so either may be null. The key is page, not pagenum.
      */
-    @f("api/ranking/match")
-    Call<Data> matchRanking(@t_2("limit") Integer limit, @t_2("page") Integer page);
+    @GET("api/ranking/match")
+    Call<Data> matchRanking(@Query("limit") Integer limit, @Query("page") Integer page);
 
 }

@@ -1,8 +1,8 @@
 package app.api2;
 
-import I4.c;
-import I4.e;
-import I4.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.zenmelor.android.data.Data;
 
@@ -13,19 +13,19 @@ public interface ReviewApi {
     /**
      * The End and Ing review lists take identical parameters; only the path differs.
      */
-    @e
-    @o_2("api/v2/mypage/getReviewEndList")
-    Call<Data> getReviewEndList(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("pagenum") int pagenum);
+    @FormUrlEncoded
+    @POST("api/v2/mypage/getReviewEndList")
+    Call<Data> getReviewEndList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("pagenum") int pagenum);
 
-    @e
-    @o_2("api/v2/mypage/getReviewIngList")
-    Call<Data> getReviewIngList(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("pagenum") int pagenum);
+    @FormUrlEncoded
+    @POST("api/v2/mypage/getReviewIngList")
+    Call<Data> getReviewIngList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("pagenum") int pagenum);
 
     /**
      * seq is a String here, unlike the int seq fields in other interfaces.
      */
-    @e
-    @o_2("api/v2/mypage/deleteReview")
-    Call<Data> deleteReview(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("seq") String seq);
+    @FormUrlEncoded
+    @POST("api/v2/mypage/deleteReview")
+    Call<Data> deleteReview(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("seq") String seq);
 
 }

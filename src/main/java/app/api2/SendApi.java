@@ -1,7 +1,7 @@
 package app.api2;
 
-import I4.a_2;
-import I4.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.zenmelor.android.data.Data;
 
@@ -15,37 +15,37 @@ import retrofit2.Call;
  */
 public interface SendApi {
 
-    @o_2("send")
-    Call<Data> sendPing(@a_2 Map<String, Object> map);
+    @POST("send")
+    Call<Data> sendPing(@Body Map<String, Object> map);
 
-    @o_2("send")
-    Call<Data> sendQuery(@a_2 Map<String, Object> map);
+    @POST("send")
+    Call<Data> sendQuery(@Body Map<String, Object> map);
 
-    @o_2("send")
-    Call<Data> sendAlert(@a_2 Map<String, Object> map);
+    @POST("send")
+    Call<Data> sendAlert(@Body Map<String, Object> map);
 
-    @o_2("send")
-    Call<Data> sendNotice(@a_2 Map<String, Object> map);
+    @POST("send")
+    Call<Data> sendNotice(@Body Map<String, Object> map);
 
-    @o_2("send")
-    Call<Data> sendUpdate(@a_2 Map<String, Object> map);
+    @POST("send")
+    Call<Data> sendUpdate(@Body Map<String, Object> map);
 
-    @o_2("send")
-    Call<Data> sendStatus(@a_2 Map<String, Object> map);
+    @POST("send")
+    Call<Data> sendStatus(@Body Map<String, Object> map);
 
-    @o_2("send")
-    Call<Data> sendTicket(@a_2 Map<String, Object> map);
+    @POST("send")
+    Call<Data> sendTicket(@Body Map<String, Object> map);
 
-    @o_2("send")
-    Call<Data> sendSignal(@a_2 Map<String, Object> map);
+    @POST("send")
+    Call<Data> sendSignal(@Body Map<String, Object> map);
 
-    @o_2("send")
-    Call<Data> sendEvent(@a_2 Map<String, Object> map);
+    @POST("send")
+    Call<Data> sendEvent(@Body Map<String, Object> map);
 
-    @o_2("send")
-    Call<Data> sendCommand(@a_2 Map<String, Object> map);
+    @POST("send")
+    Call<Data> sendCommand(@Body Map<String, Object> map);
 
-    @o_2("send")
-    Call<Data> sendReport(@a_2 Map<String, Object> map);
+    @POST("send")
+    Call<Data> sendReport(@Body Map<String, Object> map);
 
 }

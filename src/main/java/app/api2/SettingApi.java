@@ -1,8 +1,8 @@
 package app.api2;
 
-import I4.c;
-import I4.e;
-import I4.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.zenmelor.android.data.Data;
 
@@ -10,12 +10,12 @@ import retrofit2.Call;
 
 public interface SettingApi {
 
-    @e
-    @o_2("api/setting/getAppInfo")
-    Call<Data> getAppInfo(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("local_version") String localVersion, @c("account_seq") int i);
+    @FormUrlEncoded
+    @POST("api/setting/getAppInfo")
+    Call<Data> getAppInfo(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("local_version") String localVersion, @Field("account_seq") int i);
 
-    @e
-    @o_2("api/setting/getWakeUpInfo")
-    Call<Data> getWakeUpInfo(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("seq") int i);
+    @FormUrlEncoded
+    @POST("api/setting/getWakeUpInfo")
+    Call<Data> getWakeUpInfo(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("seq") int i);
 
 }

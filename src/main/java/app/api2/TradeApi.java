@@ -1,8 +1,8 @@
 package app.api2;
 
-import I4.c;
-import I4.e;
-import I4.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.zenmelor.android.data.Data;
 
@@ -16,27 +16,27 @@ public interface TradeApi {
      * There are twelve positional parameters. keyword and my_product_seqs[] sit between the filter
      * and paging fields, and is_target comes last.
      */
-    @e
-    @o_2("api/v2/trade/getUserProductList")
-    Call<Data> getUserProductList(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("category_seqs[]") ArrayList<Integer> categorySeqs, @c("order_type") int orderType, @c("interest_only") int interestOnly, @c("keyword") String keyword, @c("my_product_seqs[]") ArrayList<Integer> productSeqs, @c("pagenum") int pagenum, @c("account_seq") int accountSeq, @c("is_target") int isTarget);
+    @FormUrlEncoded
+    @POST("api/v2/trade/getUserProductList")
+    Call<Data> getUserProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("category_seqs[]") ArrayList<Integer> categorySeqs, @Field("order_type") int orderType, @Field("interest_only") int interestOnly, @Field("keyword") String keyword, @Field("my_product_seqs[]") ArrayList<Integer> productSeqs, @Field("pagenum") int pagenum, @Field("account_seq") int accountSeq, @Field("is_target") int isTarget);
 
     /**
      * The comment applies to every listed product. The list key has no [] suffix, as in
      * deleteTradeProductList.
      */
-    @e
-    @o_2("api/v2/trade/insertTradeProductList")
-    Call<Data> insertTradeProductList(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("my_product_seqs") ArrayList<Integer> productSeqs, @c("comment") String comment);
+    @FormUrlEncoded
+    @POST("api/v2/trade/insertTradeProductList")
+    Call<Data> insertTradeProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("my_product_seqs") ArrayList<Integer> productSeqs, @Field("comment") String comment);
 
-    @e
-    @o_2("api/v2/trade/deleteTradeProductList")
-    Call<Data> deleteTradeProductList(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("account_seq") int i, @c("my_product_seqs") ArrayList<Integer> productSeqs);
+    @FormUrlEncoded
+    @POST("api/v2/trade/deleteTradeProductList")
+    Call<Data> deleteTradeProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("my_product_seqs") ArrayList<Integer> productSeqs);
 
     /**
      * Price bounds are ints sent as given. Both bounds and keyword come after account_seq.
      */
-    @e
-    @o_2("api/v2/trade/getTradeProductList")
-    Call<Data> getTradeProductList(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("pagenum") int i, @c("category_seqs[]") ArrayList<Integer> categorySeqs, @c("order_type") int orderType, @c("account_seq") int i2, @c("price_underbound") int priceUnderbound, @c("price_upperbound") int priceUpperbound, @c("keyword") String keyword);
+    @FormUrlEncoded
+    @POST("api/v2/trade/getTradeProductList")
+    Call<Data> getTradeProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("pagenum") int i, @Field("category_seqs[]") ArrayList<Integer> categorySeqs, @Field("order_type") int orderType, @Field("account_seq") int i2, @Field("price_underbound") int priceUnderbound, @Field("price_upperbound") int priceUpperbound, @Field("keyword") String keyword);
 
 }

@@ -1,8 +1,8 @@
 package app.api2;
 
-import I4.c;
-import I4.e;
-import I4.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.zenmelor.android.data.Data;
 
@@ -13,23 +13,23 @@ public interface UserApi {
     /**
      * The account key is accountSeq in camel case, while the other calls here send seq.
      */
-    @e
-    @o_2("api/user/setUserAdid")
-    Call<Data> setUserAdid(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("accountSeq") int i, @c("adid") String adid);
+    @FormUrlEncoded
+    @POST("api/user/setUserAdid")
+    Call<Data> setUserAdid(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("accountSeq") int i, @Field("adid") String adid);
 
-    @e
-    @o_2("api/user/logout")
-    Call<Data> logout(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("seq") int i);
+    @FormUrlEncoded
+    @POST("api/user/logout")
+    Call<Data> logout(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("seq") int i);
 
     /**
      * The token is sent together with the seq that identifies the user.
      */
-    @e
-    @o_2("api/user/userUpdateToken")
-    Call<Data> updateUserToken(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("seq") int i, @c("token") String token);
+    @FormUrlEncoded
+    @POST("api/user/userUpdateToken")
+    Call<Data> updateUserToken(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("seq") int i, @Field("token") String token);
 
-    @e
-    @o_2("api/user/loginSeq")
-    Call<Data> getLoginSeq(@c("device_id") String id, @c("os_type") String type, @c("model_name") String modelName, @c("os_version") String version, @c("seq") int i);
+    @FormUrlEncoded
+    @POST("api/user/loginSeq")
+    Call<Data> getLoginSeq(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("seq") int i);
 
 }

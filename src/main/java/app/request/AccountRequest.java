@@ -19,7 +19,8 @@ public final class AccountRequest extends DeviceInfo {
     public final HashMap buildProfileParams(int profileType, int defaultIndex) {
         // Each builder starts from baseParams so the shared fields are always included.
         HashMap<String, Object> hashMap = baseParams();
-        androidx.concurrent.futures.a_2.c(appHelper, hashMap, "seq", profileType, "profile_type");
+        hashMap.put("seq", dialogManager.getUserSeq());
+        hashMap.put("profile_type", profileType);
         if (profileType == 1) {
             hashMap.put("default_index", defaultIndex);
         }
@@ -32,19 +33,20 @@ public final class AccountRequest extends DeviceInfo {
      */
     public final HashMap buildSeqParams() {
         HashMap<String, Object> hashMap = baseParams();
-        hashMap.put("seq", appHelper.getAccountSeq());
+        hashMap.put("seq", dialogManager.getAccountSeq());
         return hashMap;
     }
 
     public final HashMap buildAccountParams() {
         HashMap<String, Object> hashMap = baseParams();
-        hashMap.put("account_seq", appHelper.getAccountSeq());
+        hashMap.put("account_seq", dialogManager.getAccountSeq());
         return hashMap;
     }
 
     public final HashMap buildAgreeParams(int agreeType) {
         HashMap hashMap = baseParams();
-        androidx.concurrent.futures.a_2.c(appHelper, hashMap, "account_seq", agreeType, "agree_type");
+        hashMap.put("account_seq", dialogManager.getUserSeq());
+        hashMap.put("agree_type", agreeType);
         return hashMap;
     }
 }

@@ -1,12 +1,13 @@
 package app.ui2;
 
+import io.reactivex.observers.DisposableSingleObserver;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.view.address.setting.ResultCallback;
 
 /**
  * ResultCallback를 사용하여 주소 설정 요청을 관찰하는 Observer 클래스입니다.
  */
-public final class AddressSettingObserver extends Q3.a_2 {
+public final class AddressSettingObserver extends DisposableSingleObserver<Object> {
     /**
      * ResultCallback must extend DataCallback for this assignment to compile.
      */

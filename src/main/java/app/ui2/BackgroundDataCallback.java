@@ -45,7 +45,7 @@ public final class BackgroundDataCallback implements Callback<Data> {
                     Gson gson = new Gson();
                     String backgroundDataJson = data.getData();
                     BackgroundDataTypeToken token = new BackgroundDataTypeToken();
-                    BackgroundData backgroundData = (BackgroundData) gson.fromJson(backgroundDataJson, token.b);
+                    BackgroundData backgroundData = (BackgroundData) gson.fromJson(backgroundDataJson, token.getType());
 
                     Object item = this.activity;
                     MainActivity mainActivity = null;

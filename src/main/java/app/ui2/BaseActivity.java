@@ -14,7 +14,6 @@ import androidx.core.view.WindowCompat;
 
 import com.bumptech.glide.Glide;
 import com.zenmelor.android.base.GlobalApplication;
-import com.zenmelor.android.view.splash.SplashActivity;
 
 public class BaseActivity extends AppCompatActivity {
     public AppHelper dialogHelper = new AppHelper(this);
@@ -67,7 +66,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onLowMemory() {
         // Base 액티비티 저장 메모리 부족
         super.onLowMemory();
-        Glide.b(this).a();
+        Glide.get(this).clearMemory();
     }
 
     @Override
@@ -75,7 +74,7 @@ public class BaseActivity extends AppCompatActivity {
         // Base 액티비티 실행 재개
         super.onResume();
         GlobalApplication app = GlobalApplication.getInstance();
-        boolean isSplash = this instanceof SplashActivity;
+        boolean isSplash = getClass().getName().equals("com.zenmelor.android.view.splash.SplashActivity");
 
         // Any activity other than SplashActivity restarts the whole app when the shared frame
         // animation holds no frames.
@@ -89,6 +88,6 @@ public class BaseActivity extends AppCompatActivity {
     public void onTrimMemory(int level) {
         // Base 액티비티 저장 메모리 정리
         super.onTrimMemory(level);
-        Glide.b(this).e(level);
+        Glide.get(this).trimMemory(level);
     }
 }

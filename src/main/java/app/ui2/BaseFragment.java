@@ -44,7 +44,7 @@ public class BaseFragment extends Fragment implements ComponentCallbacks2 {
 
         // Glide 라이브러리의 메모리 정리
         if (context != null) {
-            Glide.b(context).a();
+            Glide.get(context).clearMemory();
         }
     }
 
@@ -55,7 +55,7 @@ public class BaseFragment extends Fragment implements ComponentCallbacks2 {
     public void onTrimMemory(int level) {
         // 메모리 사용량을 줄이기 위한 처리
         if (context != null) {
-            Glide.b(context).e(level);
+            Glide.get(context).trimMemory(level);
         }
     }
 

@@ -3,15 +3,17 @@ package app.ui2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class BaseViewModel extends ViewModel {
-    public final K3.a_2 disposables = new K3.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Public and non-final, so it can be set to null; getLoading then recreates it.
      */
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public final void clearDisposables() {
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     public final MutableLiveData<Boolean> getLoading() {

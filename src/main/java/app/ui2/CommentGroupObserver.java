@@ -1,12 +1,13 @@
 package app.ui2;
 
+import io.reactivex.observers.DisposableSingleObserver;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.view.community.comment.StatePublisher;
 
 /**
  * StatePublisher를 사용하여 댓글 그룹 데이터 요청을 관찰하는 Observer 클래스입니다.
  */
-public final class CommentGroupObserver extends Q3.a_2 {
+public final class CommentGroupObserver extends DisposableSingleObserver<Object> {
     /**
      * StatePublisher must extend DataCallback for this assignment to compile.
      */

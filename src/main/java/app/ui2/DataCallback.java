@@ -5,12 +5,19 @@ import com.zenmelor.android.data.Data;
 import app.api.MultipartBuilder;
 import app.api.RetrofitFactory;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+
+import okhttp3.MultipartBody;
 
 /**
  * Base for request senders. Each call subscribes a matching observer that reports back to
@@ -21,7 +28,7 @@ public abstract class DataCallback {
 
     public DataCallback() {
         // Set on every construction, before the shared factory is first created.
-        RetrofitFactory.baseUrl = "https://api.service.example:33000";
+        RetrofitFactory.baseUrl = RetrofitFactory.withServer("https://api.service.example:33000");
         // After the first construction, all instances share one RetrofitFactory.
         if (RetrofitFactory.instance == null) {
             RetrofitFactory.instance = new RetrofitFactory();
@@ -46,12 +53,12 @@ public abstract class DataCallback {
         // This only throws if apiClient is null; the request itself goes through the static
         // createMainApi.
         apiClient.getClass();
-        io.reactivex.internal.operators.single.b_2 single = RetrofitFactory.createMainApi().requestData(requestPath, params).c(S3.a_2.a);
-        J3.b_2 mainScheduler = J3.a_2.a();
-        I3.g_2 observedSingle = new io.reactivex.internal.operators.single.a_2<>(single, mainScheduler);
+        Single<Data> single = RetrofitFactory.createMainApi().postFormFields(requestPath, params).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single<Data> observedSingle = single.observeOn(mainScheduler);
         RequestObserver dataObserver = new RequestObserver(this);
         // Subscribes at once, so the returned observer is already active.
-        observedSingle.a(dataObserver);
+        observedSingle.subscribe(dataObserver);
         return dataObserver;
     }
 
@@ -85,16 +92,16 @@ public abstract class DataCallback {
             StringBuilder fileNameBuilder = new StringBuilder("file");
             fileNameBuilder.append(nameIndex);
             fileNameBuilder.append(".jpg");
-            okhttp3.u_2.b_2 filePart = MultipartBuilder.createFilePart(nameBuilder.toString(), fileNameBuilder.toString(), imageFiles[index]);
+            MultipartBody.Part filePart = MultipartBuilder.createFilePart(nameBuilder.toString(), fileNameBuilder.toString(), imageFiles[index]);
             parts.add(filePart);
         }
 
         apiClient.getClass();
-        io.reactivex.internal.operators.single.b_2 single = RetrofitFactory.createMainApi().uploadMultipart(requestPath, textParts, parts).c(S3.a_2.a);
-        J3.b_2 mainScheduler = J3.a_2.a();
-        I3.g_2 observedSingle = new io.reactivex.internal.operators.single.a_2<>(single, mainScheduler);
+        Single<Data> single = RetrofitFactory.createMainApi().uploadMultipart(requestPath, textParts, parts).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single<Data> observedSingle = single.observeOn(mainScheduler);
         MultiFileRequestObserver multiFileRequestObserver = new MultiFileRequestObserver(this);
-        observedSingle.a(multiFileRequestObserver);
+        observedSingle.subscribe(multiFileRequestObserver);
         return multiFileRequestObserver;
     }
 
@@ -115,20 +122,20 @@ public abstract class DataCallback {
         Collection values = params.values();
         Object[] valuesArray = values.toArray();
 
-        ArrayList<okhttp3.u_2.b_2> parts = new ArrayList<>();
+        ArrayList<MultipartBody.Part> parts = new ArrayList<>();
         HashMap textParts = MultipartBuilder.createTextParts(keys, valuesArray);
 
 
         // Uses the same names as the first part in uploadFiles.
-        okhttp3.u_2.b_2 filePart = MultipartBuilder.createFilePart("file1", "file1.jpg", imageFile);
+        MultipartBody.Part filePart = MultipartBuilder.createFilePart("file1", "file1.jpg", imageFile);
         parts.add(filePart);
 
         apiClient.getClass();
-        io.reactivex.internal.operators.single.b_2 single = RetrofitFactory.createMainApi().uploadMultipart(requestPath, textParts, parts).c(S3.a_2.a);
-        J3.b_2 mainScheduler = J3.a_2.a();
-        I3.g_2 observedSingle = new io.reactivex.internal.operators.single.a_2<>(single, mainScheduler);
+        Single<Data> single = RetrofitFactory.createMainApi().uploadMultipart(requestPath, textParts, parts).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single<Data> observedSingle = single.observeOn(mainScheduler);
         SingleFileRequestObserver singleFileRequestObserver = new SingleFileRequestObserver(this);
-        observedSingle.a(singleFileRequestObserver);
+        observedSingle.subscribe(singleFileRequestObserver);
         return singleFileRequestObserver;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import io.reactivex.observers.DisposableSingleObserver;
 import com.zenmelor.android.data.Data;
 
 import app.wants.WantsListRequest;
@@ -7,7 +8,7 @@ import app.wants.WantsListRequest;
 /**
  * WantsListRequest의 데이터 요청을 관찰하는 Observer 클래스입니다.
  */
-public final class DataObserver extends Q3.a_2 {
+public final class DataObserver extends DisposableSingleObserver<Object> {
     /**
      * WantsListRequest must extend DataCallback for this assignment to compile.
      */

@@ -48,4 +48,8 @@ public class DeviceInfo {
 
         return params;
     }
+
+    public final HashMap baseParams() {
+        return buildDeviceInfo();
+    }
 }

@@ -1,12 +1,13 @@
 package app.ui2;
 
+import io.reactivex.observers.DisposableSingleObserver;
 import com.zenmelor.android.data.Data;
 import app.listener.ErrorResultHandler;
 
 /**
  * ErrorResultHandler의 데이터 요청을 관찰하는 Observer 클래스입니다.
  */
-public final class ErrorResultObserver extends Q3.a_2 {
+public final class ErrorResultObserver extends DisposableSingleObserver<Object> {
     /**
      * ErrorResultHandler must extend DataCallback for this assignment to compile.
      */

@@ -32,7 +32,7 @@ public class LoadingDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewCompat.setOnApplyWindowInsetsListener(view, new o0.a_2());
+        ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsPaddingListener());
         ViewCompat.requestApplyInsets(view);
     }
 }

@@ -1,12 +1,13 @@
 package app.ui2;
 
+import io.reactivex.observers.DisposableSingleObserver;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.view.community.main.fragments.newsroom.ViewModelRequestCallback;
 
 /**
  * ViewModelRequestCallback의 데이터 요청을 관찰하는 Observer 클래스입니다.
  */
-public final class NewsroomDataObserver extends Q3.a_2 {
+public final class NewsroomDataObserver extends DisposableSingleObserver<Object> {
     /**
      * ViewModelRequestCallback must extend DataCallback for this assignment to compile.
      */

@@ -1,11 +1,12 @@
 package app.ui2;
 
+import io.reactivex.observers.DisposableSingleObserver;
 import com.zenmelor.android.data.Data;
 
 /**
  * DataCallback를 사용하여 데이터 요청을 관찰하는 Observer 클래스입니다.
  */
-public final class RequestObserver extends Q3.a_2 {
+public final class RequestObserver extends DisposableSingleObserver<Object> {
     /**
      * DataCallback.request creates and subscribes this observer. Both outcomes return to that
      * callback.

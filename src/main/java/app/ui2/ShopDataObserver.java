@@ -1,12 +1,13 @@
 package app.ui2;
 
+import io.reactivex.observers.DisposableSingleObserver;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.view.r2shop.ProductRequestCallback;
 
 /**
  * ProductRequestCallback을 사용하여 데이터 요청을 관찰하는 Observer 클래스입니다.
  */
-public final class ShopDataObserver extends Q3.a_2 {
+public final class ShopDataObserver extends DisposableSingleObserver<Object> {
     /**
      * ProductRequestCallback must extend DataCallback for this assignment to compile.
      */

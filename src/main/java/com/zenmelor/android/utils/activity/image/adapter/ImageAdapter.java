@@ -59,11 +59,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
         // Glide로 이미지 로드
         RequestBuilder<Drawable> drawableRequest = Glide.with(context).as(Drawable.class);
-        RequestBuilder<Drawable> requestBuilder = drawableRequest.H(imageUri);
-        if (imageUri != null && "android.resource".equals(imageUri.getScheme())) {
-            requestBuilder = drawableRequest.C(requestBuilder);
-        }
-        requestBuilder.b().into(holder.imageView);
+        // For an android.resource Uri, load applies the resource's theme itself.
+        RequestBuilder<Drawable> requestBuilder = drawableRequest.load(imageUri);
+        requestBuilder.centerCrop().into(holder.imageView);
 
         // 선택된 이미지는 overlay 표시
         holder.overlay.setVisibility(selectedImages.contains(imageUri) ? View.VISIBLE : View.GONE);
