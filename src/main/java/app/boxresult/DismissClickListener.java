@@ -2,7 +2,7 @@ package app.boxresult;
 
 import android.view.View;
 
-import app.click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 /**
  * Closes the {@link BoxResultSheet}.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zenmelor.android.view.mypage.premium.PremiumActivity;
 
-import app.click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 /**
  * Opens {@link PremiumActivity} and closes the {@link BoxResultSheet}.

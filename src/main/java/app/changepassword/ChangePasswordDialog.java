@@ -18,7 +18,7 @@ import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallLoa
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.session.SessionDeviceInfo;
 import app.ui2.BaseViewModel;
 import app.ui2.DeviceInfo;

@@ -2,7 +2,7 @@ package app.filter;
 
 import android.view.View;
 
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 /**
  * Closes the top sheet whichever view was clicked.

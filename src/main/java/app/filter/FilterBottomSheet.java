@@ -21,7 +21,7 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.databinding.BottomsheetFilterBinding;
 import com.zenmelor.android.utils.view.RangeSeekBar;
 
-import app.view.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.listener.BannerListener;
 
 /**

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zenmelor.android.R;
 import com.zenmelor.android.databinding.BottomstringsheetFilterBinding;
 
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import listener.FilterSelectionListener;
 
 import java.util.ArrayList;

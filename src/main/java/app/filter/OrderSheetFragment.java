@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zenmelor.android.R;
 import com.zenmelor.android.databinding.BottomsheetOrderBinding;
 
-import listener.BannerListener;
+import app.listener.BannerListener;
 import listener.FilterSelectionListener;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zenmelor.android.view.mypage.premium.PremiumActivity;
 
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 /**
  * Opens PremiumActivity from the top sheet and then closes the sheet.

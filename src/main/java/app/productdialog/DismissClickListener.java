@@ -2,7 +2,7 @@ package app.productdialog;
 
 import android.view.View;
 
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 /**
  * Closes the dialog passed in whenever the clicked view fires, holding a reference to it.

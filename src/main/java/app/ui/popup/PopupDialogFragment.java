@@ -18,7 +18,7 @@ import com.zenmelor.android.view.main.popup.adapter.AdapterPopup;
 
 import app.helper.DialogHelper;
 import app.ui2.LoadingDialogFragment;
-import app.view.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -5,7 +5,7 @@ import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
 import app.callback.DataObserver;
 import app.callback.RetrofitHelper;
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import request.AddressParams;
 
 import android.content.Intent;

@@ -13,7 +13,7 @@ import app.productdialog.ProductListDialog;
 
 import app.product.ProductListParams;
 
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.listener.NumberTextWatcher;
 
 import app.request.InactiveLoginRequestBuilder;

@@ -12,8 +12,8 @@ import app.compat.CompatHelper;
 
 import app.decor.EdgeSpacingDecoration;
 
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import reactive.SingleRequest;
 

@@ -2,8 +2,8 @@ package com.zenmelor.android.view.login
 
 import H2.RequestParams
 import L2.AnalyticsTracker
-import L2.DataObserver
-import R2.ViewClickListener
+import app.callback.DataObserver
+import app.ui.listener.ViewClickListener
 import app.ui2.BaseActivity
 import android.content.Intent
 import android.content.pm.PackageManager

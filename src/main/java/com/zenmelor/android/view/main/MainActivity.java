@@ -6,7 +6,7 @@ import app.listener.ErrorResultHandler;
 import app.listener.LoadingResultHandler;
 
 import app.api.ApiRequester;
-import api.DataCallback;
+import app.api.DataCallback;
 
 import app.api2.UserApi;
 
@@ -15,7 +15,7 @@ import app.callback.AnalyticsTracker;
 import app.callback.DataObserver;
 import app.callback.JsonHttpClient;
 
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main;
 
-import api.DataCallback;
+import app.api.DataCallback;
 
 import app.ui2.AppHelper;
 

@@ -66,7 +66,7 @@ import app.ui2.RequestObserver;
 
 import network.RequestParams;
 
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 /**
  * My page screen. It shows account counts and small banners and opens the other screens. Results

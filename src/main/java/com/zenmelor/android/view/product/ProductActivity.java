@@ -10,8 +10,8 @@ import app.decor.AlternatingRowDecoration;
 
 import app.decor.EdgeSpacingDecoration;
 
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import base.ApiObserver;
 

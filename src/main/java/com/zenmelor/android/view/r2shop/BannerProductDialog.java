@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.api.ApiRequester;
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.decor.IncludeEdgeGridDecoration;
-import listener.MainBannerCallback;
+import app.listener.MainBannerCallback;
 import login.InactiveLoginRequestBuilder;
 import app.ui2.BaseViewModel;
 import app.ui2.LoadingDialogFragment;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.r2shop;
 
-import api.DataCallback;
+import app.api.DataCallback;
 import app.ui2.AppHelper;
 
 import com.google.gson.Gson;

@@ -2,7 +2,7 @@ package com.zenmelor.android.view.r2shop;
 
 import com.zenmelor.android.data.model.main.BannerData;
 
-import listener.BannerClickListener;
+import app.listener.BannerClickListener;
 
 import app.ui2.BaseFragment;
 

@@ -52,15 +52,15 @@ import com.zenmelor.android.view.r2shop.fragment.R2ShopRandomBoxFragment;
 
 import params.RequestParams2;
 import tracker.TrackerDataParams;
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.api.ApiRequester;
 import app.api.DataCallback;
 import app.callback.DataObserver;
 import app.ui2.BaseFragment;
 import app.ui2.RequestObserver;
-import shop.BannerClickListener;
-import shop.FilterListener;
-import shop.FragmentCommunicationInterface;
+import app.listener.BannerClickListener;
+import app.listener.FilterListener;
+import app.listener.FragmentCommunicationInterface;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -23,13 +23,13 @@ import app.ui2.BaseActivity;
 import app.callback.AnalyticsTracker;
 import app.callback.DataObserver;
 import app.callback.ProductCategory;
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.decor.EdgeSpacingDecoration;
 import app.decor.IncludeEdgeGridDecoration;
 import app.filter.FilterSheetFragment;
 import app.filter.OrderSheetFragment;
 import listener.FilterSelectionListener;
-import listener.MainBannerCallback;
+import app.listener.MainBannerCallback;
 import api.request.ProductApi;
 
 import co.ab180.airbridge.Airbridge;

@@ -5,8 +5,8 @@ import wantslist.WantsListViewModel;
 
 import param.WantActivityParams;
 
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Intent;
 import android.graphics.Typeface;

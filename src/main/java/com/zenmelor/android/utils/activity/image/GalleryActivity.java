@@ -4,7 +4,7 @@ import app.ui.listener.ItemClickListener;
 import app.ui.listener.MultiActionListener;
 import app.ui.listener.ToggleScrollbarListener;
 
-import model.GalleryItem;
+import gallery.GalleryItem;
 
 import android.content.ContentUris;
 import android.database.Cursor;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.address.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.app.Activity;
 import android.content.Context;

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import request.AddressRequestParams;
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
 

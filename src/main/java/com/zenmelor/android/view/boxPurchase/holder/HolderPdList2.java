@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.boxPurchase.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
 import java.util.List;
 
-import images.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class HolderPdList2 extends RecyclerView.ViewHolder {
     private final Context mContext;
@@ -56,7 +56,7 @@ public class HolderPdList2 extends RecyclerView.ViewHolder {
         if (!product.getThumbnail().equals("")) {
             // Decoded at 250×250 px to bound memory per item.
             glide.load("https://cdn.app.example" + product.getThumbnail())
-                    .f(ImageOptions.DEFAULT).override(250, 250)
+                    .f(DiskCacheStrategy.ALL).override(250, 250)
                     .into(binding.ImgProduct);
         } else {
             binding.ImgProduct.setImageBitmap(null);

@@ -7,7 +7,7 @@ import app.callback.AnalyticsTracker;
 import app.ui2.BaseActivity;
 import app.ui2.DeviceInfo;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import purchase.webview.PaymentJsBridge;
 import purchase.webview.ProductInquiryCallback;

@@ -2,14 +2,14 @@ package com.zenmelor.android.view.community.comment;
 
 import E4.ApiCallbackHandler;
 
-import L2.DataObserver;
+import app.callback.DataObserver;
 
 import P2.EdgeSpacingDecoration2;
 
-import R2.EditorActionListener;
-import R2.ScrollListener;
-import R2.TouchListener;
-import R2.ViewClickListener;
+import app.listener.EditorActionListener;
+import app.listener.ScrollListener;
+import app.listener.TouchListener;
+import app.ui.listener.ViewClickListener;
 
 import X.ImageItem;
 

@@ -28,7 +28,7 @@ import java.util.List;
 import app.callback.DataObserver;
 import app.ui2.BaseActivity;
 
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import app.params.AccountParams;
 import app.params.RankParams;

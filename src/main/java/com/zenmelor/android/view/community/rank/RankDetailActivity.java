@@ -10,7 +10,7 @@ import com.zenmelor.android.databinding.ActivityRankDetailBinding;
 
 import app.ui2.BaseActivity;
 
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 /**
  * Renders the HTML passed in the "rankcontent" extra inside a WebView.

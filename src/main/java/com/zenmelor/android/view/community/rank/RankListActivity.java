@@ -6,7 +6,7 @@ import app.api.DataCallback;
 import app.decor.EdgeSpacingDecoration2;
 
 import app.listener.ScrollListener;
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.os.Bundle;
 import android.view.View;

@@ -3,7 +3,7 @@ package com.zenmelor.android.view.community.rule;
 import app.api.DataCallback;
 import app.api.ApiRequester;
 
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -12,7 +12,7 @@ import friend.ApiRequestFactory;
 import friend.FriendViewModel;
 
 import listener.LoadMoreScrollListener;
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import params.RequestParams;
 

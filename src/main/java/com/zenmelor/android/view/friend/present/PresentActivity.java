@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.BaseActivity;
 import app.ui2.DataObserver2;
@@ -62,7 +62,7 @@ import threading.MainThreadScheduler;
 
 import schedulers.IoScheduler;
 
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 /**
  * Screen for gifting the selected random boxes and products to one friend; the two tab fragments
@@ -130,7 +130,7 @@ public class PresentActivity extends BaseActivity implements PresentDataListener
 
         Glide.c(this).d(this)
                 .o("https://cdn.example" + dm.nullToEmpty(getIntent().getStringExtra("profile_image_url")))
-                .c().f(ImageOptions.DEFAULT)
+                .c().f(DiskCacheStrategy.ALL)
                 .k(150, 150)
                 .G(binding.ImgProfile);
 

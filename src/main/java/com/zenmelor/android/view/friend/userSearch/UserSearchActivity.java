@@ -7,9 +7,9 @@ import app.callback.DataObserver;
 import app.decor.EdgeSpacingDecoration2;
 import app.ui2.BaseActivity;
 
-import listener.EditorActionListener;
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.EditorActionListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;

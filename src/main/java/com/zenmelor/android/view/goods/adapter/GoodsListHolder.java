@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.goods.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,7 +17,7 @@ import com.zenmelor.android.data.model.main.GoodsData;
 import com.zenmelor.android.databinding.HolderGoodsListBinding;
 import com.zenmelor.android.view.goods.detail.GoodsDetailActivity;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class GoodsListHolder extends RecyclerView.ViewHolder {
     private final HolderGoodsListBinding binding;
@@ -53,7 +53,7 @@ public class GoodsListHolder extends RecyclerView.ViewHolder {
         // The image path is appended to the base with no separator added. The fixed 690x380
         // override sets the decode size whatever the view's measured size.
         glide.load("https://cdn.example" + goodsData.getContentImg1())
-                .f(ImageOptions.IMAGE_OPTION)
+                .f(DiskCacheStrategy.ALL)
                 .override(690, 380)
                 .l(R.color.blue_gray_100)
                 .into(binding.image);

@@ -5,7 +5,7 @@ import app.api.ApiRequester;
 
 import app.callback.JavascriptBridge;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import tracker.TrackerDataParams;
 

@@ -10,8 +10,8 @@ import app.ui2.RequestObserver;
 
 import param.AccountParams;
 
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import builder.InactiveLoginRequestBuilder;
 import builder.SendEmailRequestBuilder;

@@ -2,8 +2,8 @@ package com.zenmelor.android.view.inventory.cloverRefund;
 
 import parser.ProductDataParser;
 
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import app.api.ApiRequester;
 import app.api.DataCallback;

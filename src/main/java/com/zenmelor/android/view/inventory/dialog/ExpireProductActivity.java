@@ -2,7 +2,7 @@ package com.zenmelor.android.view.inventory.dialog;
 
 import app.decor.EdgeSpacingDecoration2;
 
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import com.zenmelor.android.view.inventory.product.adapter.AdapterExpireProduct;
 import java.util.ArrayList;
 import java.util.stream.Collectors;
 
-import app.image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.TouchDismissActivity;
 
@@ -136,7 +136,7 @@ public class ExpireProductActivity extends TouchDismissActivity {
         }
 
         if (!myProduct.getThumbnail().equals("")) {
-            Glide.with(this).load("https://cdn.example" + myProduct.getThumbnail()).override(200, 200).f(ImageOptions.options).into(binding.ImgProduct);
+            Glide.with(this).load("https://cdn.example" + myProduct.getThumbnail()).override(200, 200).f(DiskCacheStrategy.ALL).into(binding.ImgProduct);
         } else binding.ImgProduct.setImageBitmap(null);
 
         binding.TxtPdname.setText(myProduct.getName());

@@ -7,8 +7,8 @@ import app.ui2.BaseFragment;
 import app.decor.EdgeSpacingDecoration2;
 import network.ApiService;
 
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -2,7 +2,7 @@ package com.zenmelor.android.view.inventory.product;
 
 import com.zenmelor.android.data.model.product.MyProduct;
 
-import typetoken.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import app.ui2.ApiRequest;
 import app.ui2.BaseActivity;
 
 import app.listener.EditorActionListener;
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;

@@ -24,7 +24,7 @@ import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Main banner slide. A tap routes by getInLinkType, and any type not listed does nothing.
@@ -59,7 +59,7 @@ public class HolderMainBanner extends RecyclerView.ViewHolder{
         // context is cast to BaseActivity, so a holder created with any other context throws
         // ClassCastException here.
         glide.load(bannerData.getUseImageUrl(((BaseActivity) context).dialogHelper))
-                .f(ImageOptions.DEFAULT)
+                .f(DiskCacheStrategy.ALL)
                 .into(binding.bannerImg);
 
         // The listener is replaced on every bind and captures this bannerData, so a recycled

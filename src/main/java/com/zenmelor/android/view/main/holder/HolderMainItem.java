@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -19,7 +19,7 @@ import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
 import java.util.List;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import text.TextAppender;
 
@@ -57,7 +57,7 @@ public class HolderMainItem extends RecyclerView.ViewHolder {
         product = list.get(pos);
         // Thumbnail is a path appended to the file host.
         RequestBuilder load = glide.o("https://files.example"+product.getThumbnail());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) load.f(ImageOptions.DEFAULT)).k(350, 350)).l(R.drawable.ic_btn_default_img)).G(binding.ImgProduct);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) load.f(DiskCacheStrategy.ALL)).k(350, 350)).l(R.drawable.ic_btn_default_img)).G(binding.ImgProduct);
         binding.TxtName.setText(product.getName());
         // Single-box products show the five-thousand label only at price 5000, and the set label
         // otherwise. Both-box products build the text from both labels with ", ".

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.inviteFriend;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.graphics.Rect;

@@ -17,7 +17,7 @@ import com.zenmelor.android.databinding.ActivityQrBinding;
 
 import app.ui2.BaseActivity;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 public class QrActivity extends BaseActivity {
 

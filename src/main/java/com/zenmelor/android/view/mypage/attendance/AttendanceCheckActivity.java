@@ -5,7 +5,7 @@ import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
 import app.callback.DataObserver;
 import app.decor.DpGridSpacingDecoration;
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.rewards.MembershipTier;
 import app.rewards.RewardBadge;
 import app.rewards.RewardState;

@@ -4,7 +4,7 @@ import api.AttendanceParams;
 import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
 import app.callback.DataObserver;
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.rewards.MembershipTier;
 
 import android.content.Context;

@@ -3,7 +3,7 @@ package com.zenmelor.android.view.mypage.attendance;
 import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
 import app.callback.DataObserver;
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import params.AttendanceParams;
 
 import android.annotation.SuppressLint;

@@ -3,7 +3,7 @@ package com.zenmelor.android.view.mypage.gift;
 import app.api.ApiRequester;
 import app.api.DataCallback;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -18,7 +18,7 @@ import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
 import java.util.List;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import s.k_2;
 

@@ -25,7 +25,7 @@ import com.zenmelor.android.view.mypage.review.ReviewEndFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import s.k_2;
 

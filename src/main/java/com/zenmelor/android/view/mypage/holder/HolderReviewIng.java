@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.mypage.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;

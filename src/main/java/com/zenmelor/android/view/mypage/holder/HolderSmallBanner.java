@@ -20,7 +20,7 @@ import com.zenmelor.android.view.main.notification.NoticeDetailActivity;
 import com.zenmelor.android.view.mypage.attendance.AttendanceCheckActivity;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.BaseActivity;
 import app.ui2.AppHelper;
@@ -45,7 +45,7 @@ public class HolderSmallBanner extends RecyclerView.ViewHolder {
         // The context is cast to BaseActivity, so this holder must be created with a BaseActivity
         // context or the bind throws ClassCastException.
         glide.o(bannerData.getUseImageUrl(((BaseActivity)context).dm))
-                .f(ImageOptions.DEFAULT)
+                .f(DiskCacheStrategy.ALL)
                 .G(binding.bannerImg);
 
         // The listener is replaced on every bind, so a recycled holder always acts on the banner

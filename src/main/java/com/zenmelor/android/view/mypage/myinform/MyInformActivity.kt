@@ -8,7 +8,7 @@ import app.callback.DataObserver
 import app.listener.ErrorResultHandler
 import app.listener.LoadingResultHandler
 import app.listener.SignupResultHandler
-import listener.ViewClickListener
+import app.ui.listener.ViewClickListener
 import profile.ProfileDialog
 import profile.ProfileDialogListener
 import request.RequestParams

@@ -4,8 +4,8 @@ import request.RequestParams;
 
 import app.callback.DataObserver;
 
-import listener.ViewClickListener;
-import listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
+import app.listener.ScrollListener;
 
 import android.os.Bundle;
 import android.view.View;

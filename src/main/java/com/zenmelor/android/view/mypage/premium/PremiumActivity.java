@@ -8,7 +8,7 @@ import app.callback.DataObserver;
 
 import app.decor.IncludeEdgeGridDecoration;
 
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -57,7 +57,7 @@ import app.ui2.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.MainBannerCallback;
+import app.listener.MainBannerCallback;
 
 /**
  * Product grid plus gauge progress for the premium box. Becomes the adapter's MainBannerCallback,

@@ -4,7 +4,7 @@ import app.api.ApiRequester;
 
 import app.api2.InventoryRefundApi;
 
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -10,7 +10,7 @@ import com.zenmelor.android.data.model.product.R2ShopProductData;
 import com.zenmelor.android.databinding.HolderR2shopProductBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
 
-import listener.MainBannerCallback;
+import app.listener.MainBannerCallback;
 
 public class PremiumProductAdapter extends RecyclerAdapter<PremiumProductHolder, R2ShopProductData> {
 

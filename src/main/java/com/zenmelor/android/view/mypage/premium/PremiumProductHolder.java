@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.mypage.premium;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -18,9 +18,9 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.product.R2ShopProductData;
 import com.zenmelor.android.databinding.HolderR2shopProductBinding;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import callback.MainBannerCallback;
+import app.listener.MainBannerCallback;
 
 /**
  * Binds one shop product row. The holder is reused across positions, so every view set here is set
@@ -76,7 +76,7 @@ public class PremiumProductHolder extends RecyclerView.ViewHolder {
         // The thumbnail is a path appended to the host prefix and is requested at 200 by 200
         // pixels.
         glide.load("https://cdn.example" + data.getThumbnail())
-                .f(ImageOptions.DEFAULT)
+                .f(DiskCacheStrategy.ALL)
                 .t(false)
                 .override(200, 200)
                 .l(R.drawable.img_fail_list_square)

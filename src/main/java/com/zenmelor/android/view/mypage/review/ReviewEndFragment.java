@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.mypage.review;
 
-import listener.ScrollListener;
+import app.listener.ScrollListener;
 
 import app.api.ApiRequester;
 import app.api.DataCallback;

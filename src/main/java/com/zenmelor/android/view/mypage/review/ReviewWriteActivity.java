@@ -4,9 +4,9 @@ import E2.ProductApi;
 
 import E4.ApiCallbackHandler;
 
-import L2.DataObserver;
+import app.callback.DataObserver;
 
-import R2.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import X.ImageItem;
 
@@ -50,7 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import s.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
@@ -122,7 +122,7 @@ public class ReviewWriteActivity extends BaseActivity {
             // with that path.
             Glide.with(context)
                     .load("https://media.example" + thumbnail)
-                    .f(ImageOptions.DEFAULT)
+                    .f(DiskCacheStrategy.ALL)
                     .override(200,200)
                     .into(binding.ImgProduct);
             binding.TxtName.setText(pdName);

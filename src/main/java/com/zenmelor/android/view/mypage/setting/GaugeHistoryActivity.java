@@ -4,7 +4,7 @@ import app.callback.DataObserver;
 
 import app.decor.EdgeSpacingDecoration2;
 
-import app.ui.listener.ScrollListener;
+import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;
 
 import app.ui2.AppHelper;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.product.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -20,7 +20,7 @@ import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 import app.analytics.SdkInfoReporter;
 import base.ViewDataManager;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Row view for one product. It shows the image, the name, a box price and the crossed-out regular
@@ -50,7 +50,7 @@ public class ProductHolder extends RecyclerView.ViewHolder {
         this.productData = data;
         binding.getRoot().setOnClickListener(this.onClick);
         glide.o("https://images.example" + productData.getThumbnail())
-                .f(ImageOptions.defaultOptions)
+                .f(DiskCacheStrategy.ALL)
                 .k(350, 350)
                 .l(R.drawable.product_error)
                 .G(binding.image);

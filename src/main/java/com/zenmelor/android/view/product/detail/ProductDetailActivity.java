@@ -56,14 +56,14 @@ import com.zenmelor.android.view.main.drawer.pointHistory.PointHistoryActivity;
 import com.zenmelor.android.view.product.detail.adapter.ProductDetailAdapter;
 
 import app.api.ApiRequester;
-import api.DataCallback;
+import app.api.DataCallback;
 import app.ui2.BaseActivity;
 import app.callback.DataObserver;
 import app.callback.RetrofitHelper;
-import listener.EditorActionListener;
-import listener.ScrollListener;
-import listener.TouchListener;
-import listener.ViewClickListener;
+import app.listener.EditorActionListener;
+import app.listener.ScrollListener;
+import app.listener.TouchListener;
+import app.ui.listener.ViewClickListener;
 import api.request.ProductApi;
 import tracker.TrackerDataParams;
 

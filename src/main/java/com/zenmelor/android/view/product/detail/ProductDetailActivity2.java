@@ -37,7 +37,7 @@ import api.request.ProductApi;
 import app.ui2.BaseActivity;
 import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import observer.LoadingObserver;
 import app.api.ApiRequester;
 import app.listener.MultiResultListener;

@@ -25,8 +25,8 @@ import app.ui2.RequestObserver;
 import app.callback.AnalyticsTracker;
 import app.callback.DataObserver;
 import app.decor.EdgeSpacingDecoration2;
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 import observer.LikeRequest;
 
 import java.util.HashMap;

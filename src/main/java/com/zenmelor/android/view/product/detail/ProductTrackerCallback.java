@@ -2,7 +2,7 @@ package com.zenmelor.android.view.product.detail;
 
 import android.util.Log;
 
-import api.DataCallback;
+import app.api.DataCallback;
 import app.ui2.AppHelper;
 
 import com.google.gson.Gson;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.product.detail;
 
-import scroll.ScrollListener;
+import app.listener.ScrollListener;
 
 public final class ReviewPagingListener extends ScrollListener {
 

@@ -42,8 +42,8 @@ import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
 import app.callback.AnalyticsTracker;
 import app.callback.DataObserver;
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 import remote.ApiRequestFactory;
 import api.request.ProductApi;
 

@@ -12,7 +12,7 @@ import com.zenmelor.android.databinding.HolderMainBannerBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
 import com.zenmelor.android.view.r2shop.holder.BannerHolder;
 
-import listener.BannerClickListener;
+import app.listener.BannerClickListener;
 
 public class BannerAdapter extends RecyclerAdapter<RecyclerView.ViewHolder, BannerData> {
     private final RequestManager glide;

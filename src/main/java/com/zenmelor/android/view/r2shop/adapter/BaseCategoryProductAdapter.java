@@ -14,7 +14,7 @@ import com.zenmelor.android.view.r2shop.holder.BaseCategoryProductHolder;
 
 import java.util.ArrayList;
 
-import listener.FilterSelectionListener2;
+import app.listener.FilterSelectionListener2;
 
 /**
  * Category adapter shared by fragments. The fragment is asked to refresh only when it implements

@@ -11,7 +11,7 @@ import com.zenmelor.android.databinding.HolderMainBannerProductBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
 import com.zenmelor.android.view.r2shop.holder.MainBannerProductHolder;
 
-import listener.MainBannerCallback;
+import app.listener.MainBannerCallback;
 
 /**
  * Banner product grid. Product and like taps go to the MainBannerCallback, which

@@ -11,7 +11,7 @@ import com.zenmelor.android.databinding.HolderMainProductListBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
 import com.zenmelor.android.view.r2shop.holder.MainProductHolder;
 
-import callback.LikeCallback;
+import app.listener.LikeCallback;
 
 /**
  * Product rows that report like taps through likeInterface. Each holder gets the item together

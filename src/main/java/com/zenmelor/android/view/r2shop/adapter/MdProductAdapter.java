@@ -11,7 +11,7 @@ import com.zenmelor.android.databinding.HolderMdProductListBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
 import com.zenmelor.android.view.r2shop.holder.MdProductHolder;
 
-import callback.LikeCallback;
+import app.listener.LikeCallback;
 
 /**
  * Product rows using the Md layout. likeInterface and the row position reach every holder so like

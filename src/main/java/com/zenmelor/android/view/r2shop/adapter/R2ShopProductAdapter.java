@@ -11,7 +11,7 @@ import com.zenmelor.android.databinding.HolderR2shopProductBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
 import com.zenmelor.android.view.r2shop.holder.R2ShopProductHolder;
 
-import callback.MainBannerCallback;
+import app.listener.MainBannerCallback;
 
 public class R2ShopProductAdapter extends RecyclerAdapter<R2ShopProductHolder, R2ShopProductData> {
     private final m_2 glide;

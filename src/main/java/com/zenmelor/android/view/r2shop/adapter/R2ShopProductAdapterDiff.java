@@ -13,7 +13,7 @@ import com.zenmelor.android.view.r2shop.holder.R2ShopProductHolder;
 
 import diff.ProductDiffCallback;
 
-import callback.MainBannerCallback;
+import app.listener.MainBannerCallback;
 
 /**
  * ListAdapter version of R2ShopProductAdapter. Items come from submitted lists, and

@@ -11,7 +11,7 @@ import com.zenmelor.android.databinding.HolderReviewProductListBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
 import com.zenmelor.android.view.r2shop.holder.ReviewProductHolder;
 
-import callback.LikeCallback;
+import app.listener.LikeCallback;
 
 /**
  * Product rows for the review screen. Each holder gets the item, its position and likeInterface

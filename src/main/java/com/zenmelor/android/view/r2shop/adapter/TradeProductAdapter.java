@@ -11,7 +11,7 @@ import com.zenmelor.android.databinding.HolderTradeProductListBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
 import com.zenmelor.android.view.r2shop.holder.TradeProductHolder;
 
-import callback.LikeCallback;
+import app.listener.LikeCallback;
 
 /**
  * Trade product rows. likeInterface is passed to every holder along with each item and its

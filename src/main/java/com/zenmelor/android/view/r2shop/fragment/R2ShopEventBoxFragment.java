@@ -16,11 +16,11 @@ import app.decor.IncludeEdgeGridDecoration;
 import app.filter.FilterBottomSheet;
 import app.filter.OrderSheetFragment;
 
-import app.json.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.ui2.BaseFragment;
 
-import app.click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import app.listener.BannerListener;
 import app.listener.FilterListener;

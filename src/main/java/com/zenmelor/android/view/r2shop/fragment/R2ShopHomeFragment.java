@@ -4,7 +4,7 @@ import params.RequestParams2;
 
 import tracker.TrackerDataParams;
 
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import indicator.PagerTransformer;
 
@@ -13,7 +13,7 @@ import factory.ApiRequestFactory;
 import api.request.ProductApi;
 
 import app.api.ApiRequester;
-import api.DataCallback;
+import app.api.DataCallback;
 import app.api.RetrofitFactory;
 
 import app.callback.AnalyticsTracker;
@@ -85,9 +85,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.BannerClickListener;
-import listener.FilterListener;
-import listener.LikeCallback;
+import app.listener.BannerClickListener;
+import app.listener.FilterListener;
+import app.listener.LikeCallback;
 
 public class R2ShopHomeFragment extends BaseFragment implements BannerClickListener, LikeCallback, FilterListener {
     private FragmentR2shopHomeBinding binding;

@@ -53,12 +53,12 @@ import com.zenmelor.android.view.r2shop.adapter.R2ShopProductAdapterDiff;
 import java.util.ArrayList;
 import java.util.List;
 
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
-import listener.BannerListener;
-import listener.FilterListener;
-import listener.FilterSelectionListener2;
-import listener.MainBannerCallback;
+import app.listener.BannerListener;
+import app.listener.FilterListener;
+import app.listener.FilterSelectionListener2;
+import app.listener.MainBannerCallback;
 
 /**
  * Lucky box product grid with an order filter and a price/gauge smart filter. Products are paged

@@ -53,7 +53,7 @@ import java.util.List;
 import app.filter.FilterBottomSheet;
 import app.filter.OrderSheetFragment;
 
-import app.click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import app.listener.BannerListener;
 import app.listener.FilterListener;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.r2shop.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,9 +24,9 @@ import com.zenmelor.android.view.main.notification.NoticeDetailActivity;
 import com.zenmelor.android.view.mypage.attendance.AttendanceCheckActivity;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import banner.BannerClickListener;
+import app.listener.BannerClickListener;
 
 import app.ui2.AppHelper;
 
@@ -54,9 +54,9 @@ public class BannerHolder extends RecyclerView.ViewHolder {
         if (fullSize) {
             // Full-size banners decode at 720x480 (3:2) and strip banners at 720x180 (4:1), so the
             // decoded size follows the layout shape.
-            glide.load(data.getS3ImgUrl()).f(ImageOptions.DEFAULT).override(720, 480).into(binding.image);
+            glide.load(data.getS3ImgUrl()).f(DiskCacheStrategy.ALL).override(720, 480).into(binding.image);
         } else {
-            glide.load(data.getS3ImgUrl()).f(ImageOptions.DEFAULT).override(720, 180).into(binding.image);
+            glide.load(data.getS3ImgUrl()).f(DiskCacheStrategy.ALL).override(720, 180).into(binding.image);
         }
         // The listener reads bannerData when tapped, so a recycled holder acts on the banner bound
         // last.

@@ -11,7 +11,7 @@ import com.zenmelor.android.data.model.ect.Category;
 import com.zenmelor.android.databinding.HolderCategoryProductBinding;
 import com.zenmelor.android.view.r2shop.adapter.BaseCategoryProductAdapter;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * One selectable category cell; the cell whose seq equals selectedSeq gets the highlight
@@ -34,7 +34,7 @@ public class BaseCategoryProductHolder extends RecyclerView.ViewHolder {
         this.category = category;
         binding.text.setText(category.getTitle());
         // Thumbnail paths are relative and get the CDN host prefix; images decode at 200x200.
-        Glide.with(context).load("https://cdn.storefront.example" + category.getThumbnail()).f(ImageOptions.DEFAULT).override(200, 200).c().into(binding.imgCategory);
+        Glide.with(context).load("https://cdn.storefront.example" + category.getThumbnail()).f(DiskCacheStrategy.ALL).override(200, 200).c().into(binding.imgCategory);
 
         if (this.category.getSeq() == selectedSeq) {
             binding.layWrap.setBackgroundResource(R.drawable.bg_category_s);

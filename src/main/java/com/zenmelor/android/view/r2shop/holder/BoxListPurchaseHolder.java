@@ -2,7 +2,7 @@ package com.zenmelor.android.view.r2shop.holder;
 
 import app.analytics.SdkInfoReporter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.r2shop.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,7 +17,7 @@ import com.zenmelor.android.data.model.product.ProductData;
 import com.zenmelor.android.databinding.HolderProductListMainBinding;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.AppHelper;
 
@@ -44,7 +44,7 @@ public class BoxProductHolder extends RecyclerView.ViewHolder {
     @SuppressLint("SetTextI18n")
     public void setProduct(ProductData data, boolean forEvent) {
         this.data = data;
-        glide.load("https://cdn.storefront.example" + data.getThumbnail()).f(ImageOptions.DEFAULT).override(300, 300).into(binding.image);
+        glide.load("https://cdn.storefront.example" + data.getThumbnail()).f(DiskCacheStrategy.ALL).override(300, 300).into(binding.image);
         binding.productName.setText(data.getName());
 
         if (forEvent) {

@@ -13,7 +13,7 @@ import com.zenmelor.android.databinding.HolderCategoryListBinding;
 import com.zenmelor.android.view.r2shop.R2ShopProductActivity;
 import com.zenmelor.android.view.r2shop.adapter.CategoryMainAdapter;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Category cell in the main list; a tap opens the product list for that category.
@@ -35,7 +35,7 @@ public class CategoryMainHolder extends RecyclerView.ViewHolder {
         this.category = category;
         binding.text.setText(category.getTitle());
         // The relative thumbnail path gets the CDN host prefix and decodes at 200x200.
-        Glide.with(context).load("https://cdn.storefront.example" + category.getThumbnail()).f(ImageOptions.DEFAULT).override(200, 200).c().into(binding.imgCategory);
+        Glide.with(context).load("https://cdn.storefront.example" + category.getThumbnail()).f(DiskCacheStrategy.ALL).override(200, 200).c().into(binding.imgCategory);
         binding.getRoot().setOnClickListener(view -> onItemClick(view));
     }
     private void onItemClick(View v) {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.r2shop.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import com.zenmelor.android.data.model.main.GoodsData;
 import com.zenmelor.android.databinding.HolderGoodsMainListBinding;
 import com.zenmelor.android.view.goods.detail.GoodsDetailActivity;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Goods card with an image, title, subtitle and up to three category tags.
@@ -51,7 +51,7 @@ public class GoodsMainHolder extends RecyclerView.ViewHolder {
         binding.getRoot().setOnClickListener(onClick);
 
         // The relative main image path gets the CDN host prefix and decodes at 360x400.
-        glide.load("https://cdn.storefront.example" + goodsData.getMainImg()).f(ImageOptions.DEFAULT).override(360, 400).into(binding.image);
+        glide.load("https://cdn.storefront.example" + goodsData.getMainImg()).f(DiskCacheStrategy.ALL).override(360, 400).into(binding.image);
         binding.title.setText(goodsData.getTitle());
         binding.subTitle.setText(goodsData.getSubTitle());
         setCategory(goodsData.getCategory1(), binding.category1);

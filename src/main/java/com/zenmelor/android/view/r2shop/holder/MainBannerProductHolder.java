@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.r2shop.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,9 +15,9 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.product.MainBannerProductData;
 import com.zenmelor.android.databinding.HolderMainBannerProductBinding;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import callback.MainBannerCallback;
+import app.listener.MainBannerCallback;
 
 import app.ui2.AppHelper;
 
@@ -65,7 +65,7 @@ public class MainBannerProductHolder extends RecyclerView.ViewHolder {
         binding.getRoot().setOnClickListener(onClick);
 
         glide.load("https://cdn.example" + productData.getThumbnail())
-             .f(ImageOptions.INSTANCE)
+             .f(DiskCacheStrategy.ALL)
              .l(R.drawable.image_product_empty)
              .into(binding.image);
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.community.NewsRoomBanner;
 import com.zenmelor.android.databinding.HolderMainLuckBinding;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.AppHelper;
 
@@ -40,7 +40,7 @@ public class MainLuckHolder extends RecyclerView.ViewHolder {
 
        // The product image is decoded at 200 by 200 pixels.
        glide.load("https://cdn.example" + bannerData.getProductImg())
-            .f(ImageOptions.INSTANCE)
+            .f(DiskCacheStrategy.ALL)
             .override(200,200)
             .into(binding.image);
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.r2shop.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -24,9 +24,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import callback.LikeCallback;
+import app.listener.LikeCallback;
 
 import app.ui2.AppHelper;
 
@@ -72,7 +72,7 @@ public class MainProductHolder extends RecyclerView.ViewHolder {
         binding.getRoot().setOnClickListener(onClick);
 
         glide.load("https://cdn.example" + productData.getThumbnail())
-             .f(ImageOptions.INSTANCE)
+             .f(DiskCacheStrategy.ALL)
              .l(R.drawable.image_product_empty)
              .into(binding.image);
 

@@ -14,7 +14,7 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.main.ReviewData;
 import com.zenmelor.android.databinding.HolderMainReviewListBinding;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.AppHelper;
 
@@ -47,7 +47,7 @@ public class MainReviewHolder extends RecyclerView.ViewHolder {
         // 첫 번째 이미지 로드
         if (reviewData.getFile1() != null && !reviewData.getFile1().isEmpty()) {
             glide.load("https://cdn.example" + reviewData.getFile1())
-                    .f(ImageOptions.INSTANCE)
+                    .f(DiskCacheStrategy.ALL)
                     .b()
                     .into(binding.image1);
 
@@ -56,7 +56,7 @@ public class MainReviewHolder extends RecyclerView.ViewHolder {
                 binding.image2.setVisibility(View.VISIBLE);
 
                 glide.load("https://cdn.example" + reviewData.getFile2())
-                     .f(ImageOptions.INSTANCE)
+                     .f(DiskCacheStrategy.ALL)
                      .b()
                      .into(binding.image2);
 
@@ -98,7 +98,7 @@ public class MainReviewHolder extends RecyclerView.ViewHolder {
             // The profile photo is requested at 150 by 150 pixels.
             glide.load("https://cdn.example" + reviewData.getProfileImageUrl())
                     .c()
-                    .f(ImageOptions.INSTANCE)
+                    .f(DiskCacheStrategy.ALL)
                     .override(150, 150)
                     .into(binding.ImgProfile);
         } else {
@@ -112,7 +112,7 @@ public class MainReviewHolder extends RecyclerView.ViewHolder {
 
         // The product thumbnail is decoded at 200 by 200 pixels.
         glide.load("https://cdn.example" + reviewData.getProductImgUrl())
-             .f(ImageOptions.INSTANCE)
+             .f(DiskCacheStrategy.ALL)
              .override(200,200)
              .l(R.drawable.image_product_empty)
              .into(binding.imgProduct);

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.r2shop.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,9 +17,9 @@ import com.zenmelor.android.data.model.product.R2ShopProductData;
 import com.zenmelor.android.databinding.HolderMdProductListBinding;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import callback.LikeCallback;
+import app.listener.LikeCallback;
 
 import app.ui2.AppHelper;
 
@@ -66,7 +66,7 @@ public class MdProductHolder extends RecyclerView.ViewHolder {
         // The thumbnail is decoded at 200 by 200 pixels, unlike the main list, which loads it
         // without an override.
         glide.load("https://cdn.example" + productData.getThumbnail())
-             .f(ImageOptions.INSTANCE)
+             .f(DiskCacheStrategy.ALL)
              .override(200,200)
              .l(R.drawable.image_product_empty)
              .into(binding.image);

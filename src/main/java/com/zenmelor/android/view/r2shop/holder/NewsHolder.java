@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.main.MainNewsData;
 import com.zenmelor.android.databinding.HolderMainNewsBannerBinding;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Plain news row with one image and a text line. It sets no click handling.
@@ -26,7 +26,7 @@ public class NewsHolder extends RecyclerView.ViewHolder {
     public void setNews(MainNewsData data) {
         // The image is decoded at 80 by 80 pixels, the smallest size among these holders.
         glide.load("https://cdn.example" + data.getProductImg())
-             .f(ImageOptions.INSTANCE)
+             .f(DiskCacheStrategy.ALL)
              .override(80,80)
              .into(binding.image);
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.r2shop.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,9 +15,9 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.product.R2ShopProductData;
 import com.zenmelor.android.databinding.HolderR2shopProductBinding;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import callback.MainBannerCallback;
+import app.listener.MainBannerCallback;
 
 import app.ui2.AppHelper;
 
@@ -74,7 +74,7 @@ public class R2ShopProductHolder extends RecyclerView.ViewHolder {
         // The thumbnail is a path appended to the CDN base. It is decoded at 200x200 pixels
         // whatever the view size.
         glide.load("https://cdn.example" + productData.getThumbnail())
-                .f(ImageOptions.DEFAULT_CACHE)
+                .f(DiskCacheStrategy.ALL)
                 .t(false)
                 .override(200, 200)
                 .l(R.drawable.bg_product_default)

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.r2shop.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,9 +17,9 @@ import com.zenmelor.android.data.model.product.R2ShopProductData;
 import com.zenmelor.android.databinding.HolderReviewProductListBinding;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import callback.LikeCallback;
+import app.listener.LikeCallback;
 
 import app.ui2.AppHelper;
 
@@ -67,7 +67,7 @@ public class ReviewProductHolder extends RecyclerView.ViewHolder {
 
         // The thumbnail path is appended to the CDN base and decoded at 200x200 pixels.
         glide.load("https://cdn.example" + productData.getThumbnail())
-                .f(ImageOptions.DEFAULT_CACHE)
+                .f(DiskCacheStrategy.ALL)
                 .override(200, 200)
                 .l(R.drawable.bg_product_default)
                 .into(binding.image);

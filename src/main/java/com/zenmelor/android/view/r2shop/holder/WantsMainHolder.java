@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.r2shop.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import com.zenmelor.android.data.model.main.WantsData;
 import com.zenmelor.android.databinding.HolderWantsMainBinding;
 import com.zenmelor.android.view.wants.WantActivity;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Banner card whose item supplies only the image. Every card opens the same WantActivity.
@@ -40,7 +40,7 @@ public class WantsMainHolder extends RecyclerView.ViewHolder {
 
         // The main image path is appended to the CDN base and decoded at 665x340 pixels.
         glide.load("https://cdn.example" + wantsData.getMainImg())
-                .f(ImageOptions.DEFAULT_CACHE)
+                .f(DiskCacheStrategy.ALL)
                 .override(665, 340)
                 .into(binding.image);
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.r2shop.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,7 +17,7 @@ import com.zenmelor.android.data.model.product.ProductData;
 import com.zenmelor.android.databinding.HolderWeekListMainBinding;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.analytics.SdkInfoReporter;
 
@@ -55,7 +55,7 @@ public class WeekHolder extends RecyclerView.ViewHolder {
 
             // Decoded at 250x250 pixels from the CDN base plus the thumbnail path.
             glide.load("https://cdn.example" + productData.getThumbnail())
-                    .f(ImageOptions.DEFAULT_CACHE)
+                    .f(DiskCacheStrategy.ALL)
                     .override(250, 250)
                     .into(binding.image);
 

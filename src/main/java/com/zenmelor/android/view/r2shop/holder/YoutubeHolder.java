@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.r2shop.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.main.YoutubeData;
 import com.zenmelor.android.databinding.HolderYoutubeMainBinding;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Video card. A tap opens the item's out link in the YouTube app.
@@ -42,7 +42,7 @@ public class YoutubeHolder extends RecyclerView.ViewHolder {
 
         // The image URL is used as given, with no CDN base, and decoded at 420x240 pixels.
         glide.load(youtubeData.getImageUrl())
-                .f(ImageOptions.DEFAULT_CACHE)
+                .f(DiskCacheStrategy.ALL)
                 .override(420, 240)
                 .into(binding.image);
     }

@@ -2,7 +2,7 @@ package com.zenmelor.android.view.trade.apply;
 
 import com.zenmelor.android.data.model.trade.TradeUserProduct;
 
-import app.json.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

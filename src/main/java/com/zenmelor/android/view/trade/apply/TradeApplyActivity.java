@@ -2,7 +2,7 @@ package com.zenmelor.android.view.trade.apply;
 
 import app.params.TradeApplyParams;
 
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -37,7 +37,7 @@ import com.zenmelor.android.view.trade.confirm.TradeApplyConfirmActivity;
 import app.api.RetrofitFactory;
 import app.callback.DataObserver;
 import app.decor.EdgeSpacingDecoration;
-import app.image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.mainthread.MainThreadSchedulers;
 import app.schedulers.BackgroundSchedulers;
 import app.ui2.AppHelper;
@@ -438,7 +438,7 @@ public class TradeApplyActivity extends BaseActivity {
                             .d(this)
                             .o("https://cdn.example" + data.getUserProfileUrl())
                             .c()
-                            .f(ImageOptions.DEFAULT_OPTIONS)
+                            .f(DiskCacheStrategy.ALL)
                             .k(150, 150)
                             .G(binding.ImgProfile);
             } else {

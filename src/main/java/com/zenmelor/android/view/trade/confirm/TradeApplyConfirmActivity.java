@@ -1,7 +1,7 @@
 package com.zenmelor.android.view.trade.confirm;
 
 import app.api.ApiRequester;
-import api.DataCallback;
+import app.api.DataCallback;
 import app.api.RetrofitFactory;
 
 import app.ui2.AppHelper;
@@ -10,16 +10,16 @@ import app.ui2.RequestObserver;
 import base.RequestTask;
 
 import app.callback.AnalyticsTracker;
-import callback.DataObserver;
+import app.callback.DataObserver;
 
 import app.decor.EdgeSpacingDecoration;
 
 import handlers.RequestHandler;
 
-import imagecache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import params.TradeParams;
 
@@ -375,7 +375,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
             Glide.c(this).d(this)
                     .load("https://images.example" + profileUrl)
                     .c()
-                    .f(ImageOptions.DISK_CACHE)
+                    .f(DiskCacheStrategy.ALL)
                     .override(150, 150)
                     .into(binding.ImgProfile);
         } else {

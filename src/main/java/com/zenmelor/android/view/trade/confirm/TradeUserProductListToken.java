@@ -2,7 +2,7 @@ package com.zenmelor.android.view.trade.confirm;
 
 import com.zenmelor.android.data.model.trade.TradeUserProduct;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

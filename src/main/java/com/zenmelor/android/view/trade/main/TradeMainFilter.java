@@ -15,7 +15,7 @@ import com.zenmelor.android.view.trade.apply.add.adapter.AdapterTradeApplyCatego
 
 import java.util.ArrayList;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import app.ui2.TouchDismissActivity;
 

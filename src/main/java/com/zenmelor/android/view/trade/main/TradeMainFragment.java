@@ -27,7 +27,7 @@ import com.zenmelor.android.view.trade.regist.TradeRegistActivity;
 
 import java.util.Objects;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import app.ui2.BaseFragment;
 

@@ -31,9 +31,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.decor.ThreeColumnDecoration;
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import listener.OnSingleClickListener;
-import listener.ScrollListener;
+import app.listener.ScrollListener;
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
 import app.ui2.BaseViewModel;
@@ -261,7 +261,7 @@ public class TradePdUserActivity extends BaseActivity {
             if (!isDestroyed()) {
                 Glide.c(this).d(this)
                         .o("https://images.example" + data.getThumbnail())
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(250, 250)
                         .G(binding.ImgProduct);
             }

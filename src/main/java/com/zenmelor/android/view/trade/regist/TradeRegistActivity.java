@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.trade.regist;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.wants.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import com.zenmelor.android.data.model.main.WantsData;
 import com.zenmelor.android.databinding.HolderWantsListBinding;
 import com.zenmelor.android.view.wants.detail.WantsDetailActivity;
 
-import cache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Reused across positions. setData replaces wantsData, so a click always opens the item bound most
@@ -40,7 +40,7 @@ public class WantsListHolder extends RecyclerView.ViewHolder {
         // when bound.
         binding.getRoot().setOnClickListener(onClick);
         glide.o("https://cdn.example" + wantsData.getMainImg())
-                .f(ImageOptions.DEFAULT)
+                .f(DiskCacheStrategy.ALL)
                 .k(720, 380)
                 .l(R.color.thumnail)
                 .G(binding.image);

@@ -4,7 +4,7 @@ import param.WantsDetailParams;
 import dialog.WantsDialogFragment;
 
 import app.api.ApiRequester;
-import network.DataCallback;
+import app.api.DataCallback;
 
 import L1.f;
 
@@ -49,7 +49,7 @@ import l1.e;
 
 import tracker.TrackerDataParams;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 /**
  * Detail screen for one wants item, chosen by the "seq" extra. The content is a WebView page,

@@ -20,11 +20,11 @@ import com.zenmelor.android.view.login.LoginActivity;
 
 import java.util.ArrayList;
 
-import imageload.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.AppHelper;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 /**
  * Row holder for a reply. The context must be a CommentActivity, because init and
@@ -186,7 +186,7 @@ public class CommentSubHolder extends RecyclerView.ViewHolder {
         if (!dm.nullToEmpty(commentData.getProfileImgUrl()).equals("")) {
             glide.o(baseUrl + commentData.getProfileImgUrl())
                     .c()
-                    .f(ImageOptions.DEFAULT)
+                    .f(DiskCacheStrategy.ALL)
                     .k(150, 150)
                     .G(binding.ImgProfile);
         } else {
@@ -215,18 +215,18 @@ public class CommentSubHolder extends RecyclerView.ViewHolder {
         if (reviewImageUrls.size() > 0) {
             if (reviewImageUrls.size() == 1) {
                 glide.o(reviewImageUrls.get(0))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200, 200)
                         .G(binding.ImgReview);
                 binding.CvReview.setVisibility(View.VISIBLE);
                 binding.CvReview2.setVisibility(View.GONE);
             } else if (reviewImageUrls.size() == 2) {
                 glide.o(reviewImageUrls.get(0))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200, 200)
                         .G(binding.ImgReview);
                 glide.o(reviewImageUrls.get(1))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200, 200)
                         .G(binding.ImgReview2);
                 binding.CvReview.setVisibility(View.VISIBLE);

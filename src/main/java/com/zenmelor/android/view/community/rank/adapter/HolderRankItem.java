@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.community.rank.adapter;
 
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import com.zenmelor.android.utils.activity.image.ImageViewer;
 
 import java.util.ArrayList;
 
-import app.image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.BaseActivity;
 import app.ui2.AppHelper;
@@ -50,7 +50,7 @@ public class HolderRankItem extends RecyclerView.ViewHolder {
 
         // Decodes at 150x150 pixels, which is enough for a profile thumbnail.
         glide.load("https://images.example" + ranking.getProfileImageUrl()).c()
-                .f(ImageOptions.DEFAULT_OPTIONS)
+                .f(DiskCacheStrategy.ALL)
                 .override(150, 150)
                 .into(binding.ImgProfile);
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.community.rank.adapter;
 
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,7 +15,7 @@ import com.zenmelor.android.data.model.ranking.RankingData;
 import com.zenmelor.android.databinding.LayoutRankingItemBinding;
 import com.zenmelor.android.view.community.rank.PrevRankActivity;
 
-import app.image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.BaseActivity;
 import app.ui2.AppHelper;
@@ -107,7 +107,7 @@ public class HolderRankingList extends RecyclerView.ViewHolder {
         if (data.getImageFullUrl2() != null) {
             if (!data.getImageFullUrl2().equals("")) {
                 glide.load(data.getImageFullUrl2())
-                        .f(ImageOptions.DEFAULT_OPTIONS)
+                        .f(DiskCacheStrategy.ALL)
                         .into(binding.image);
             }
         }else {

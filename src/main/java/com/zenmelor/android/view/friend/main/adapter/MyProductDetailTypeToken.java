@@ -2,7 +2,7 @@ package com.zenmelor.android.view.friend.main.adapter;
 
 import com.zenmelor.android.data.model.product.MyProductDetail;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Supplies the MyProductDetail type for Gson when FriendHolder parses selectedItem.

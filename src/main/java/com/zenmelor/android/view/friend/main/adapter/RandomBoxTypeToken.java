@@ -2,7 +2,7 @@ package com.zenmelor.android.view.friend.main.adapter;
 
 import com.zenmelor.android.data.model.inventory.RandomBox;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Supplies the RandomBox type for Gson when FriendHolder parses selectedItem.

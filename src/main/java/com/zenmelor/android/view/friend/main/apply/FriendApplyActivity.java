@@ -7,8 +7,8 @@ import app.callback.DataObserver;
 
 import param.FriendApplyParams;
 
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import request.ActionRequest;
 import request.ListRequest;

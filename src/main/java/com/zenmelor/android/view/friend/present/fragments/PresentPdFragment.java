@@ -11,8 +11,8 @@ import api.request.OrderRequest;
 
 import api.ApiCall;
 
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

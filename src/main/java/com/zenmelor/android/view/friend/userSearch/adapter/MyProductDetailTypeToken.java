@@ -2,7 +2,7 @@ package com.zenmelor.android.view.friend.userSearch.adapter;
 
 import com.zenmelor.android.data.model.product.MyProductDetail;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Supplies the MyProductDetail type for the present button's Gson decode.

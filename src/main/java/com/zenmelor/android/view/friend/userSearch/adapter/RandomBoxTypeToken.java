@@ -2,7 +2,7 @@ package com.zenmelor.android.view.friend.userSearch.adapter;
 
 import com.zenmelor.android.data.model.inventory.RandomBox;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Supplies the RandomBox type for the present button's Gson decode.

@@ -42,7 +42,7 @@ import java.util.Map;
 
 import n6.BoxAnimationBuilder;
 
-import s6.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import u5.BaseActivity;
 

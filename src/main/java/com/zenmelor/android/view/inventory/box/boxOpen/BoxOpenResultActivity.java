@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.inventory.box.boxOpen;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-import imagecache.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows the items from a box opening: one product as a single card, several as a two-column grid
@@ -175,7 +175,7 @@ public class BoxOpenResultActivity extends BaseActivity {
 
             // The thumbnail is a path appended to baseUrl.
             Glide.c(this).d(this).o(baseUrl + product.getThumbnail())
-                    .f(ImageOptions.CACHE_OPTION)
+                    .f(DiskCacheStrategy.ALL)
                     .k(500, 500)
                     .G(binding.ImgProduct);
 
@@ -452,7 +452,7 @@ public class BoxOpenResultActivity extends BaseActivity {
                         .d(this)
                         .d()
                         .H(baseUrl + product.getThumbnail())
-                        .f(ImageOptions.CACHE_OPTION);
+                        .f(DiskCacheStrategy.ALL);
                 // 현재 스레드에서 비트맵 로딩 완료까지 대기
                 ImageFuture future = new ImageFuture<>();
                 builder.F(future, future, builder, ImageExecutors.DEFAULT);

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.inventory.box.presentCode;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -63,7 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class PresentCodeActivity extends BaseActivity {
 
@@ -246,7 +246,7 @@ public class PresentCodeActivity extends BaseActivity {
             Glide.c(this)
                  .d(this)
                  .o("https://cdn.example" + mPdUrl)
-                 .f(ImageOptions.DEFAULT)
+                 .f(DiskCacheStrategy.ALL)
                  .k(300, 300)
                  .G(binding.ImgProduct);
 

@@ -14,7 +14,7 @@ import com.zenmelor.android.data.model.inventory.RefundProduct;
 import com.zenmelor.android.databinding.CustomInventoryRefundProductBinding;
 import com.zenmelor.android.view.inventory.cloverRefund.adapter.AdapterRefundProduct;
 
-import app.image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.AppHelper;
 
@@ -80,7 +80,7 @@ public class HolderRefundProduct extends RecyclerView.ViewHolder implements View
         // the image so a recycled row drops its old picture.
         if (!product.getThumbnail().equals("")) {
             glide.load("https://cdn.example" + product.getThumbnail())
-                    .f(ImageOptions.options)
+                    .f(DiskCacheStrategy.ALL)
                     .override(250, 250)
                     .into(binding.ImgProduct);
         } else binding.ImgProduct.setImageBitmap(null);

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.inventory.giftBox.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import com.zenmelor.android.databinding.CustomInventoryGiftboxBinding;
 import com.zenmelor.android.view.mypage.gift.GiftBoxActivity;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
@@ -127,7 +127,7 @@ public class HolderInventoryReceive extends RecyclerView.ViewHolder implements V
         if(data.getRandomBoxSeq() == 0) {
             // The relative thumbnail path is appended to the image host and requested at 200 by
             // 200 pixels.
-            glide.load("https://cdn.example" + data.getThumbnail()).f(ImageOptions.DEFAULT).override(200, 200).into(binding.ImgProduct);
+            glide.load("https://cdn.example" + data.getThumbnail()).f(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgProduct);
         } else {
             int image;
             if(data.getBoxType() == 1) {
@@ -140,7 +140,7 @@ public class HolderInventoryReceive extends RecyclerView.ViewHolder implements V
                 // Box types other than 2 and 3 fall back to the first box picture.
                 image = R.drawable.img_box01;
             }
-            glide.load(image).f(ImageOptions.DEFAULT).into(binding.ImgProduct);
+            glide.load(image).f(DiskCacheStrategy.ALL).into(binding.ImgProduct);
         }
 
         switch (giftData.getRecvState()) {

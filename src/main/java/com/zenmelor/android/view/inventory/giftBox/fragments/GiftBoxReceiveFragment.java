@@ -9,8 +9,8 @@ import app.api2.GiftBannerApi;
 
 import app.callback.RetrofitHelper;
 
-import listener.ViewClickListener;
-import listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
+import app.listener.ScrollListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui2.BaseFragment;
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 public class GiftBoxReceiveFragment extends BaseFragment {
     private VpInventoryGiftboxReceiveBinding binding;

@@ -7,8 +7,8 @@ import app.api2.GiftBannerApi;
 
 import app.callback.RetrofitHelper;
 
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import android.graphics.Canvas;
 import android.os.Bundle;

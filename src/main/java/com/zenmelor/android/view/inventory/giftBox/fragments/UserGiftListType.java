@@ -2,7 +2,7 @@ package com.zenmelor.android.view.inventory.giftBox.fragments;
 
 import com.zenmelor.android.data.model.user.UserGift;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -10,9 +10,9 @@ import app.callback.DataObserver;
 
 import app.decor.EdgeSpacingDecoration2;
 
-import listener.ScrollListener;
+import app.listener.ScrollListener;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import request.ProductRequestParams;
 

@@ -5,7 +5,7 @@ import app.ui2.BaseActivity;
 
 import app.decor.AlternatingSpacingDecoration;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import app.callback.DataObserver;
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.inventory.product.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +25,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.analytics.SdkInfoReporter;
 import app.ui2.AppHelper;
@@ -97,7 +97,7 @@ public class HolderInventoryProduct extends RecyclerView.ViewHolder {
         if (!thumb.equals("")) {
             glide.load("https://cdn.store.example" + thumb)
                     .override(200, 200)//원하는 Resolution
-                    .f(ImageOptions.CACHE_STRATEGY)
+                    .f(DiskCacheStrategy.ALL)
                     .into(binding.ImgProduct);
         } else {
             // Holders are recycled, so without this the previous row's image would stay visible.

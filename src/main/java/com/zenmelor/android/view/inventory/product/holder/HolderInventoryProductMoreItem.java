@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.inventory.product.holder;
 
-import R2.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.inventory.product.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +29,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import textutil.TextAppender;
 
@@ -131,7 +131,7 @@ public class HolderInventoryProductNew extends RecyclerView.ViewHolder {
         // not keep the previous row's picture.
         if (!myProductData.getThumbnail().isEmpty()) {
             ((RequestBuilder) ((RequestBuilder) glide.load("https://cdn.example" + myProductData.getThumbnail()).override(200, 200))
-                    .f(ImageOptions.DEFAULT)).into(binding.ImgProduct);
+                    .f(DiskCacheStrategy.ALL)).into(binding.ImgProduct);
 
         } else {
             binding.ImgProduct.setImageBitmap(null);

@@ -4,7 +4,7 @@ import network.RequestParams;
 
 import app.callback.DataObserver;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;

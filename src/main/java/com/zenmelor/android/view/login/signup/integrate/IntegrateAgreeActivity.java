@@ -2,7 +2,7 @@ package com.zenmelor.android.view.login.signup.integrate;
 
 import params.IntegrateParams;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import app.ui2.BaseActivity;
 import app.ui2.BaseViewModel;

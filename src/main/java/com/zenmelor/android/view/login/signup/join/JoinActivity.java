@@ -9,7 +9,7 @@ import app.ui2.BaseActivity;
 import app.ui2.BaseViewModel;
 import base.RequestTask;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.os.Bundle;
 import android.view.KeyEvent;

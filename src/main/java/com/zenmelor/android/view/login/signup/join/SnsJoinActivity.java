@@ -2,7 +2,7 @@ package com.zenmelor.android.view.login.signup.join;
 
 import params.JoinParams;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import app.callback.DataObserver;
 import app.callback.JsonHttpClient;

@@ -1,7 +1,7 @@
 package com.zenmelor.android.view.main.drawer.couponBox;
 
 import app.callback.DataObserver;
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.params.CouponParams;
 import app.request.AccountRequest;
 import app.ui2.BaseActivity;

@@ -26,7 +26,7 @@ import api.request.RefundRequest;
 
 import app.listener.EditorActionListener;
 import app.listener.ScrollListener;
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
 

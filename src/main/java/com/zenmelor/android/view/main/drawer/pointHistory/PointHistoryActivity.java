@@ -4,8 +4,8 @@ import app.callback.DataObserver;
 
 import app.request.ProfileRequestB;
 
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import android.os.Bundle;
 import android.view.View;

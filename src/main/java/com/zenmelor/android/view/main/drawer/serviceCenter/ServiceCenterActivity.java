@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.drawer.serviceCenter;
 
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;

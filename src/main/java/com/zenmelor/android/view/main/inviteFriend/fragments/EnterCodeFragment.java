@@ -4,8 +4,8 @@ import request.RequestParams;
 
 import app.callback.DataObserver;
 
-import listener.EditorActionListener;
-import listener.ViewClickListener;
+import app.listener.EditorActionListener;
+import app.ui.listener.ViewClickListener;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -28,7 +28,7 @@ import com.zenmelor.android.utils.dialog.MessageDialog
 import com.zenmelor.android.view.community.comment.ErrorPublisher
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.verification.VerificationActivity
 import com.zenmelor.android.view.main.inviteFriend.InviteFriendViewModel
-import listener.ViewClickListener
+import app.ui.listener.ViewClickListener
 import params.ApiParams
 import app.logging.d
 import app.link.share.c

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.notification.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * One notice row. Its read state is kept locally as a JSON string list under "confirmed_notice" in

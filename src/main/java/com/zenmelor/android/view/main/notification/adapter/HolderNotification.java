@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.notification.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import callback.SwipeRefreshCallback;
 
 import app.ui2.AppHelper;
 
-import token.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * One notification row. Its read state lives under "confirmed_notification" in "UserPref",

@@ -31,7 +31,7 @@ import java.util.List;
 
 import viewmodel.NoticeViewModel;
 
-import scroll.ScrollListener;
+import app.listener.ScrollListener;
 
 /**
  * Paged list of notices. Page 1 replaces the adapter contents, later pages append, and the page

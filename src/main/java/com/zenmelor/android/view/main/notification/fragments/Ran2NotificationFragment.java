@@ -44,7 +44,7 @@ import host.NotificationHost;
 import viewmodel.Ran2NotificationViewModel;
 import viewmodel.SettingViewModel;
 
-import scroll.ScrollListener;
+import app.listener.ScrollListener;
 
 import app.ui2.RequestObserver;
 

@@ -48,7 +48,7 @@ import host.NotificationHost;
 import viewmodel.FallbackViewModel;
 import viewmodel.UpdateLastRequest;
 
-import scroll.ScrollListener;
+import app.listener.ScrollListener;
 
 /**
  * Trade variant of the notification list. It has the same paging and swipe-to-hide, and a row can

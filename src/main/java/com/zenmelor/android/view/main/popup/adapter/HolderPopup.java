@@ -2,7 +2,7 @@ package com.zenmelor.android.view.main.popup.adapter;
 
 import request.WantsListRequest;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;

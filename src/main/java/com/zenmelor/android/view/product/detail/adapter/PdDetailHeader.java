@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.product.detail.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

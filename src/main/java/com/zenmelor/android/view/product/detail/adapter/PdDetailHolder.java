@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.product.detail.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -23,7 +23,7 @@ import com.zenmelor.android.view.product.detail.ReviewActionListener;
 
 import java.util.ArrayList;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
@@ -184,7 +184,7 @@ public class PdDetailHolder extends RecyclerView.ViewHolder {
             glide
                     .load(baseUrl + comment.getProfileImgUrl())
                     .c()
-                    .f(ImageOptions.DEFAULT)
+                    .f(DiskCacheStrategy.ALL)
                     .override(150, 150)
                     .into(binding.ImgReviewProfile);
         } else {
@@ -235,7 +235,7 @@ public class PdDetailHolder extends RecyclerView.ViewHolder {
             if (i < reviewImageUrls.size()) {
                 glide
                         .load(reviewImageUrls.get(i))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .override(200, 200)
                         .into(x);
 

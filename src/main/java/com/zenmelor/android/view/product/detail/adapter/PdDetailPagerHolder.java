@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.product.detail.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import com.zenmelor.android.utils.activity.image.ImageViewer;
 
 import java.util.ArrayList;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Holds one page of the product image slider. Tapping a page opens the full-screen viewer at that
@@ -37,7 +37,7 @@ public class PdDetailPagerHolder extends RecyclerView.ViewHolder {
     public void setImage(final int position) {
         // The position must be a valid index into urls. The image is always requested at 720x720,
         // whatever the view size.
-        glide.load(urls.get(position)).f(ImageOptions.DEFAULT_OPTIONS).override(720 , 720).into(binding.detailBannerImg);
+        glide.load(urls.get(position)).f(DiskCacheStrategy.ALL).override(720 , 720).into(binding.detailBannerImg);
         binding.detailBannerImg.setOnClickListener(new ViewClickListener() {
             @Override
             public void handleClick(View v) {

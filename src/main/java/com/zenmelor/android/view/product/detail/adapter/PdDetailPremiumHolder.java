@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.product.detail.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import com.zenmelor.android.view.product.detail.ReviewActionListener;
 
 import java.util.ArrayList;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.BaseActivity;
 import app.ui2.AppHelper;
@@ -86,7 +86,7 @@ public class PdDetailPremiumHolder extends RecyclerView.ViewHolder{
         }
 
         if(reviewImageUrls.size() > 0) {
-            glide.load(reviewImageUrls.get(0)).f(ImageOptions.DEFAULT_OPTIONS).override(200, 200).into(binding.ImgReview);
+            glide.load(reviewImageUrls.get(0)).f(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgReview);
         } else binding.cardView.setVisibility(View.GONE);
 
     }

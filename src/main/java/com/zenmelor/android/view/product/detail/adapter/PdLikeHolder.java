@@ -1,7 +1,7 @@
 package com.zenmelor.android.view.product.detail.adapter;
 
 import app.analytics.SdkInfoReporter;
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import com.zenmelor.android.view.product.detail.ProductLikeListener;
 
 import java.util.List;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.BaseActivity;
 import app.ui2.AppHelper;
@@ -57,7 +57,7 @@ public class PdLikeHolder extends RecyclerView.ViewHolder {
         // getThumbnail must not be null. An empty path clears the image, so a recycled card does
         // not keep the previous product's picture.
         if(!product.getThumbnail().equals("")) {
-            glide.load("https://cdn.example" + product.getThumbnail()).f(ImageOptions.DEFAULT_OPTIONS).override(200 , 200).into(binding.ImgProduct);
+            glide.load("https://cdn.example" + product.getThumbnail()).f(DiskCacheStrategy.ALL).override(200 , 200).into(binding.ImgProduct);
         } else binding.ImgProduct.setImageBitmap(null);
 
         binding.TxtName.setText(product.getTitle());

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.product.detail.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,7 +28,7 @@ import com.zenmelor.android.view.product.review.ProductReviewActivity;
 
 import java.util.ArrayList;
 
-import options.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * This holder shows one row of the product-review layout. Every setBinding call replaces the
@@ -106,7 +106,7 @@ public class PdPmReviewHolder extends RecyclerView.ViewHolder {
 
         if (commentData.getProductImgUrl() != null && !commentData.getProductImgUrl().equals("")) {
             glide.load(baseUrl + commentData.getProductImgUrl())
-                    .f(ImageOptions.DEFAULT)
+                    .f(DiskCacheStrategy.ALL)
                     .override(60, 60)
                     .into(binding.imgProduct);
         }
@@ -134,7 +134,7 @@ public class PdPmReviewHolder extends RecyclerView.ViewHolder {
         if (commentData.getProfileImgUrl() != null && !commentData.getProfileImgUrl().equals("")) {
             glide.load(baseUrl + commentData.getProfileImgUrl())
                     .c()
-                    .f(ImageOptions.DEFAULT)
+                    .f(DiskCacheStrategy.ALL)
                     .override(150, 150)
                     .into(binding.ImgReviewProfile);
         } else {
@@ -182,7 +182,7 @@ public class PdPmReviewHolder extends RecyclerView.ViewHolder {
             }
             if (i < reviewImageUrls.size()) {
                 glide.load(reviewImageUrls.get(i))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .override(200, 200)
                         .into(imageView);
                 cardView.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.product.detail.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +25,7 @@ import app.ui2.BaseActivity;
 
 import java.util.ArrayList;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Holder for one review row. It binds a CommentData and sends clicks to ReviewActionListener. A
@@ -168,7 +168,7 @@ public class PdReviewHolder extends RecyclerView.ViewHolder {
         if (data.getProfileImgUrl() != null && !data.getProfileImgUrl().equals("")) {
             glide.load(baseUrl + data.getProfileImgUrl())
                     .c()
-                    .f(ImageOptions.DEFAULT)
+                    .f(DiskCacheStrategy.ALL)
                     .override(150, 150)
                     .into(binding.ImgReviewProfile);
         } else {
@@ -216,7 +216,7 @@ public class PdReviewHolder extends RecyclerView.ViewHolder {
             }
             if(i < reviewImageUrls.size()) {
                 glide.load(reviewImageUrls.get(i))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .override(200,200)
                         .into(idxImageView[0]);
                 idxCardView[0].setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.trade.apply.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,7 +17,7 @@ import com.zenmelor.android.databinding.CustomTradeApplyBinding;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
 import app.analytics.SdkInfoReporter;
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
@@ -79,7 +79,7 @@ public class HolderTradeApply extends RecyclerView.ViewHolder {
 
         // The thumbnail path is appended to a fixed base URL, and the image is loaded at 300x300.
         glide.load("https://cdn.example" + data.getThumbnail())
-                .f(ImageOptions.DEFAULT)
+                .f(DiskCacheStrategy.ALL)
                 .override(300, 300)
                 .into(binding.ImgApply);
 

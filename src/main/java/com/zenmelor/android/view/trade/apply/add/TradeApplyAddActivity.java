@@ -41,11 +41,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.EditorActionListener;
+import app.listener.EditorActionListener;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
-import listener.ScrollListener;
+import app.listener.ScrollListener;
 
 import app.ui2.BaseActivity;
 

@@ -1,7 +1,7 @@
 package com.zenmelor.android.view.trade.apply.search;
 
-import listener.EditorActionListener;
-import listener.ViewClickListener;
+import app.listener.EditorActionListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;

@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.trade.TradeUserProduct;
 import com.zenmelor.android.databinding.CustomTradeApplyBinding;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.BaseActivity;
 import app.ui2.AppHelper;
@@ -44,7 +44,7 @@ public class HolderApplyConfirm extends RecyclerView.ViewHolder {
         // The thumbnail is appended to a fixed image host, so it must be a path. The image is
         // requested at 300x300 with rounded corners.
         glide.load("https://images.example"+data.getThumbnail())
-                .f(ImageOptions.ROUND_CORNER)
+                .f(DiskCacheStrategy.ALL)
                 .override(300, 300)
                 .into(binding.ImgApply);
 

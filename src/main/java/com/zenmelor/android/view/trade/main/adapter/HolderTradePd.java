@@ -2,7 +2,7 @@ package com.zenmelor.android.view.trade.main.adapter;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -20,7 +20,7 @@ import com.zenmelor.android.view.product.detail.ProductLikeListener;
 import com.zenmelor.android.view.trade.main.fragments.TradeFragment;
 import com.zenmelor.android.view.trade.pdUser.TradePdUserActivity;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Holder for a trade product row. It keeps the last bound item and position so the click listener,
@@ -82,7 +82,7 @@ public class HolderTradePd extends RecyclerView.ViewHolder {
         // does not keep the previous product's picture.
         if (!mTradePd.getThumbnail().equals("")) {
             // The thumbnail path is appended to the fixed image host and loaded at 350x350.
-            glide.load("https://images.shop.example" + this.mTradePd.getThumbnail()).f(ImageOptions.DEFAULT).override(350, 350).into(binding.ImgProduct);
+            glide.load("https://images.shop.example" + this.mTradePd.getThumbnail()).f(DiskCacheStrategy.ALL).override(350, 350).into(binding.ImgProduct);
         } else {
             binding.ImgProduct.setImageBitmap(null);
         }

@@ -2,7 +2,7 @@ package com.zenmelor.android.view.trade.main.adapter;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,7 +17,7 @@ import com.zenmelor.android.data.model.ect.TradeProductData;
 import com.zenmelor.android.databinding.HolderTradeProductBinding;
 import com.zenmelor.android.view.trade.pdUser.TradePdUserActivity;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Holder for a recommended product card. It has no like button, and it opens the user screen with
@@ -63,7 +63,7 @@ public class HolderTradeProduct extends RecyclerView.ViewHolder {
         // The thumbnail must be non-null. An empty value clears the image so a recycled card does
         // not show the previous product.
         if (!mTradePd.getThumbnail().equals("")) {
-            glide.load("https://images.shop.example" + this.mTradePd.getThumbnail()).f(ImageOptions.DEFAULT).override(350, 350).into(binding.ImgProduct);
+            glide.load("https://images.shop.example" + this.mTradePd.getThumbnail()).f(DiskCacheStrategy.ALL).override(350, 350).into(binding.ImgProduct);
         } else {
             binding.ImgProduct.setImageBitmap(null);
         }

@@ -2,7 +2,7 @@ package com.zenmelor.android.view.trade.main.adapter;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import com.zenmelor.android.view.trade.apply.TradeApplyActivity;
 
 import java.util.List;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Holder for a trade user row. Where a click leads depends on the blacklist flag and on whether
@@ -84,7 +84,7 @@ public class HolderTradeUser extends RecyclerView.ViewHolder {
 
         // There is no empty check here. The profile path is always appended to the image host.
         glide.load("https://images.shop.example" + userTrade.getProfileImgUrl()).
-                f(ImageOptions.DEFAULT).override(350, 350).into(binding.ImgUser);
+                f(DiskCacheStrategy.ALL).override(350, 350).into(binding.ImgUser);
 
 
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import banner.BannerActionListener;
+import app.listener.BannerActionListener;
 
 import com.bumptech.glide.m_2;
 import com.zenmelor.android.data.model.trade.TradeMainProductData;

@@ -2,13 +2,13 @@ package com.zenmelor.android.view.trade.main.fragments;
 
 import model.MainModel;
 
-import banner.BannerActionListener;
+import app.listener.BannerActionListener;
 
 import api.request.ProductApi;
 
 import app.api.ApiRequester;
 
-import api.DataCallback;
+import app.api.DataCallback;
 
 import service.RecommendApi;
 
@@ -86,8 +86,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import listener.EditorActionListener;
-import listener.ScrollListener;
+import app.listener.EditorActionListener;
+import app.listener.ScrollListener;
 
 import item.AdItem;
 import item.ListItem;

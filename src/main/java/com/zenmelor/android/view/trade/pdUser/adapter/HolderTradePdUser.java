@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.trade.pdUser.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import java.util.List;
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * One user row. A tap opens the trade apply screen for this user, carrying the current product
@@ -65,7 +65,7 @@ public class HolderTradePdUser extends RecyclerView.ViewHolder {
         // An empty path clears the image so a recycled view does not keep the previous user's
         // photo.
         if (!mPdUser.getProfileImgUrl().equals("")) {
-            glide.o("https://cdn.example" + mPdUser.getProfileImgUrl()).c().f(ImageOptions.DEFAULT).k(150, 150).G(binding.ImgProfile);
+            glide.o("https://cdn.example" + mPdUser.getProfileImgUrl()).c().f(DiskCacheStrategy.ALL).k(150, 150).G(binding.ImgProfile);
         } else {
             binding.ImgProfile.setImageBitmap(null);
         }

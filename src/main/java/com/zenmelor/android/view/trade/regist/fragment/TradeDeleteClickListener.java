@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import com.zenmelor.android.R;
 import com.zenmelor.android.view.boxPurchase.BoxPurchaseActivity;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 /**
  * Routes clicks from the sort label and icon, the trade button and the cancel button for the

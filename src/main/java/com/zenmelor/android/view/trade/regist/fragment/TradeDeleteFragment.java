@@ -3,7 +3,7 @@ package com.zenmelor.android.view.trade.regist.fragment;
 import param.TradeParams;
 
 import app.api.ApiRequester;
-import api.DataCallback;
+import app.api.DataCallback;
 
 import app.api2.TradeApi;
 
@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import app.ui2.BaseFragment;
 import app.ui2.BaseViewModel;

@@ -11,7 +11,7 @@ import app.ui2.BaseFragment;
 import app.ui2.RequestObserver;
 
 import app.listener.ScrollListener;
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -16,7 +16,7 @@ import com.zenmelor.android.data.model.trade.TradeRegisterData;
 import com.zenmelor.android.databinding.CustomTradeDeleteBinding;
 import com.zenmelor.android.view.trade.regist.adapter.AdapterTradeDelete;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.AppHelper;
 
@@ -75,7 +75,7 @@ public class HolderTradeDelete extends RecyclerView.ViewHolder implements View.O
         if (!pdData.getThumbnail().equals("")) {
             String thumbnailUrl = "https://cdn.shop.example" + pdData.getThumbnail();
             glide.load(thumbnailUrl)
-                    .f(ImageOptions.options)
+                    .f(DiskCacheStrategy.ALL)
                     .override(250, 250)
                     .into(binding.ImgProduct);
         } else {

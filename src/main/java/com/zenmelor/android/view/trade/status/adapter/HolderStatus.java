@@ -2,7 +2,7 @@ package com.zenmelor.android.view.trade.status.adapter;
 
 import app.listener.DetailRequester;
 
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.view.View;

@@ -11,8 +11,8 @@ import app.params.TradeParams;
 import app.callback.DataObserver;
 import app.callback.RetrofitHelper;
 
-import app.widget.ScrollListener;
-import app.widget.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import app.ui2.BaseFragment;
 import app.ui2.RequestObserver;

@@ -8,11 +8,11 @@ import app.api.ApiRequester;
 
 import app.callback.DataObserver;
 
-import adapterlisteners.BannerActionListener;
+import app.listener.BannerActionListener;
 
-import viewlisteners.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
-import viewlisteners.ScrollListener;
+import app.listener.ScrollListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -54,7 +54,7 @@ import shared.InactiveLoginRequestBuilder;
 import shared.LoadingObserver;
 import shared.SendEmailRequestBuilder;
 
-import imageload.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import listparams.ListParams;
 
@@ -477,7 +477,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
 
         Glide.with(context)
                 .load("https://cdn.example" + user.getProfile_image_url())
-                .f(ImageOptions.DISK_CACHE)
+                .f(DiskCacheStrategy.ALL)
                 .override(150, 150)
                 .into(binding.ImgProfile);
         binding.txtName.setText(user.getName());

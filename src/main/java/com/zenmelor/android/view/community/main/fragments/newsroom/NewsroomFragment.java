@@ -7,7 +7,7 @@ import api.ServerApi;
 import app.callback.DataObserver;
 
 import listener.OnViewClickListener;
-import listener.ScrollListener;
+import app.listener.ScrollListener;
 
 import communitylistener.NewsItemListener;
 

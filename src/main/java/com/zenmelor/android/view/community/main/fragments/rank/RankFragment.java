@@ -31,7 +31,7 @@ import com.zenmelor.android.view.community.rule.RankRuleActivity;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import param.AccountParams;
 
 /**

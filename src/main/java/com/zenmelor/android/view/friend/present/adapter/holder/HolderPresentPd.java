@@ -16,7 +16,7 @@ import com.zenmelor.android.data.model.product.MyProductDetail;
 import com.zenmelor.android.databinding.CustomFriendPresentPdBinding;
 import com.zenmelor.android.view.friend.present.adapter.AdapterPresentPd;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
@@ -73,7 +73,7 @@ public class HolderPresentPd extends RecyclerView.ViewHolder implements View.OnC
         // getThumbnail is appended to a fixed base string. The image is requested at 350 by 350
         // pixels regardless of view size.
         glide.load("https://cdn.giftbox.example" + productDetailData.getThumbnail())
-                .f(ImageOptions.requestOptions)
+                .f(DiskCacheStrategy.ALL)
                 .override(350, 350)
                 .into(binding.ImgProduct);
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.inventory.box.boxOpen.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import com.zenmelor.android.view.inventory.box.boxOpen.BoxOpenResultActivity;
 
 import java.util.List;
 
-import options.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class HolderBoxOpenResultRv extends RecyclerView.ViewHolder {
     /**
@@ -51,7 +51,7 @@ public class HolderBoxOpenResultRv extends RecyclerView.ViewHolder {
         // previous product's picture.
         if(!product.getThumbnail().equals("")){
             glide.load("https://cdn.example" + product.getThumbnail())
-                    .f(ImageOptions.DEFAULT).override(300,300).into(binding.ImgProduct);}
+                    .f(DiskCacheStrategy.ALL).override(300,300).into(binding.ImgProduct);}
         else binding.ImgProduct.setImageBitmap(null);
         binding.TxtNameBox.setText(product.getName());
         SdkInfoReporter.setTextResource(mContext, 2131953014, new StringBuilder().append(appHelper.formatNumber(product.getPrice())), binding.TxtPriceBox);

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.inventory.box.boxOpen.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -18,7 +18,7 @@ import com.zenmelor.android.databinding.CustomInventoryResultVpBinding;
 import com.zenmelor.android.utils.dialog.ShareDialog;
 import com.zenmelor.android.view.inventory.box.boxOpen.BoxOpenResultActivity;
 
-import options.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class HolderBoxOpenResultVp extends RecyclerView.ViewHolder {
     private final int PRODUCT_SHARE_CODE = 150;private final Context context;
@@ -34,7 +34,7 @@ public class HolderBoxOpenResultVp extends RecyclerView.ViewHolder {
         // An empty thumbnail clears the image so a recycled page drops the previous picture. Pages
         // decode at 500x500, against 300x300 in the list.
         if(!product.getThumbnail().equals("")){
-            glide.load("https://cdn.example" + product.getThumbnail()).f(ImageOptions.DEFAULT).override(500,500)
+            glide.load("https://cdn.example" + product.getThumbnail()).f(DiskCacheStrategy.ALL).override(500,500)
                     .into(binding.ImgProduct);}
         else binding.ImgProduct.setImageBitmap(null);
         binding.TxtNameBox.setText(product.getName());

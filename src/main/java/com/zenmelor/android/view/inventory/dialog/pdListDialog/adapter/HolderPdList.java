@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.inventory.dialog.pdListDialog.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
 import java.util.List;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class HolderPdList extends RecyclerView.ViewHolder {
     private final CustomProductListBinding binding;
@@ -55,7 +55,7 @@ public class HolderPdList extends RecyclerView.ViewHolder {
         if(!product.getThumbnail().equals("")) {
             // The thumbnail is a relative path appended to the image host, requested at 250 by 250
             // pixels.
-            glide.load("https://cdn.example" + product.getThumbnail()).f(ImageOptions.DEFAULT).override(250, 250).into(binding.ImgProduct);
+            glide.load("https://cdn.example" + product.getThumbnail()).f(DiskCacheStrategy.ALL).override(250, 250).into(binding.ImgProduct);
         } else {
             binding.ImgProduct.setImageBitmap(null);
         }

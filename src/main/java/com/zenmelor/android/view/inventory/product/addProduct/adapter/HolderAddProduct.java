@@ -16,7 +16,7 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.product.MyProductDetail;
 import com.zenmelor.android.databinding.CustomInventoryDeliveryAddpdBinding;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.AppHelper;
 
@@ -80,7 +80,7 @@ public class HolderAddProduct extends RecyclerView.ViewHolder implements View.On
             RequestManager requestManager = glide;
             // The thumbnail path is appended to a fixed image host and loaded at 250x250 with the
             // disk cache option.
-            RequestBuilder requestBuilder = (RequestBuilder) requestManager.load("https://images.example" + myProductDetail.getThumbnail()).f(ImageOptions.DISK_CACHE);
+            RequestBuilder requestBuilder = (RequestBuilder) requestManager.load("https://images.example" + myProductDetail.getThumbnail()).f(DiskCacheStrategy.ALL);
             ((RequestBuilder) requestBuilder.override(250, 250)).into(binding.ImgProduct);
         } else {
             binding.ImgProduct.setImageBitmap(null);

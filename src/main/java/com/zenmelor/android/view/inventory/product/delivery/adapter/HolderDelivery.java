@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.inventory.product.delivery.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import app.analytics.SdkInfoReporter;
 
@@ -20,7 +20,7 @@ import com.zenmelor.android.databinding.CustomInventoryDeliveryBinding;
 
 import java.util.List;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.BaseActivity;
 
@@ -67,7 +67,7 @@ public class HolderDelivery extends RecyclerView.ViewHolder {
         if (!myProductDetail.getThumbnail().equals("")) {
             RequestManager requestManager = this.glide;
             // Loaded at 200x200 with the disk cache option.
-            RequestBuilder requestBuilder = (RequestBuilder) requestManager.load("https://images.example" + myProductDetail.getThumbnail()).f(ImageOptions.DISK_CACHE);
+            RequestBuilder requestBuilder = (RequestBuilder) requestManager.load("https://images.example" + myProductDetail.getThumbnail()).f(DiskCacheStrategy.ALL);
             ((RequestBuilder) requestBuilder.override(200, 200)).into(binding.ImgProduct);
         } else {
             binding.ImgProduct.setImageBitmap(null);

@@ -4,7 +4,7 @@ import app.api.ApiRequester;
 
 import tracking.TrackerDataParams;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.app.ProgressDialog;
 import android.content.Intent;

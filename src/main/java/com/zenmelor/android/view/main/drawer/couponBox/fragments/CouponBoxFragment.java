@@ -2,7 +2,7 @@ package com.zenmelor.android.view.main.drawer.couponBox.fragments;
 
 import app.decor.EdgeSpacingDecoration2;
 
-import listener.ScrollListener;
+import app.listener.ScrollListener;
 
 import android.os.Bundle;
 import android.os.Handler;

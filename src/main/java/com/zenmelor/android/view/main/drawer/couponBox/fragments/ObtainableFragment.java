@@ -2,8 +2,8 @@ package com.zenmelor.android.view.main.drawer.couponBox.fragments;
 
 import app.decor.EdgeSpacingDecoration2;
 
-import listener.ViewClickListener;
-import listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
+import app.listener.ScrollListener;
 
 import android.content.Intent;
 import android.os.Bundle;

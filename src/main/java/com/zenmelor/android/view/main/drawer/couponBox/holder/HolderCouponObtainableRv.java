@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.drawer.couponBox.holder;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

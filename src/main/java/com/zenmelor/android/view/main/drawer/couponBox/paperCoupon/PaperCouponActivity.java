@@ -4,9 +4,9 @@ import param.CouponParams;
 
 import app.callback.DataObserver;
 
-import listener.EditorActionListener;
+import app.listener.EditorActionListener;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Intent;
 import android.graphics.Rect;

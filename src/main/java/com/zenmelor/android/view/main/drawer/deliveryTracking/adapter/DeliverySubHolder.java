@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.drawer.deliveryTracking.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,7 +15,7 @@ import com.zenmelor.android.data.model.inventory.OrderCurrentProduct;
 import com.zenmelor.android.databinding.CustomDeliverySubBinding;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import textutil.TextResourceHelper;
 
@@ -82,7 +82,7 @@ public class DeliverySubHolder extends RecyclerView.ViewHolder {
         // thumbnail throws here.
         if (!product.getThumbnail().isEmpty()) {
             glide.load("https://images.example" + product.getThumbnail())
-                    .f(ImageOptions.DEFAULT)
+                    .f(DiskCacheStrategy.ALL)
                     .override(200, 200)
                     .into(binding.ImgProduct);
 

@@ -2,7 +2,7 @@ package com.zenmelor.android.view.main.drawer.deliveryTracking.adapter;
 
 import app.decor.EdgeSpacingDecoration2;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -29,7 +29,7 @@ import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import textutil.TextResourceHelper;
 
@@ -269,7 +269,7 @@ public class DeliveryTrackingHolder extends RecyclerView.ViewHolder {
         // base URL.
         if (!orderHistoryData.getThumbnail().equals("")) {
             glide.load("https://images.example" + orderHistoryData.getThumbnail())
-                    .f(ImageOptions.DEFAULT)
+                    .f(DiskCacheStrategy.ALL)
                     .override(200, 200)
                     .into(binding.ImgProduct);
         } else {

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.drawer.reviewAvailable.adapter;
 
-import ui.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -24,7 +24,7 @@ import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
 import java.util.List;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Review Available list
@@ -57,7 +57,7 @@ public class HolderReviewAvailable extends RecyclerView.ViewHolder {
 
         // The thumbnail value is appended directly to a fixed base URL, with no separator added.
         glide.o("https://cdn.example" + RAData.getThumbnail())
-                .f(ImageOptions.DEFAULT)
+                .f(DiskCacheStrategy.ALL)
                 .k(200, 200)
                 .G(binding.ImgProduct);
 

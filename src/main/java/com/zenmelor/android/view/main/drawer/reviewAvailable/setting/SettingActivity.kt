@@ -2,7 +2,7 @@ package com.zenmelor.android.view.main.drawer.reviewAvailable.setting
 
 import app.request.AccountRequest
 import app.ui2.BaseActivity
-import click.ViewClickListener
+import app.ui.listener.ViewClickListener
 import app.callback.DataObserver
 import profile.ProfileDialog
 import profile.ProfileDialogListener

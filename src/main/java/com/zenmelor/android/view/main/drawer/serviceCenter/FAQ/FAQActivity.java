@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.drawer.serviceCenter.FAQ;
 
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;

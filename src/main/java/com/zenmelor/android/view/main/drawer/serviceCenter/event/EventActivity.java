@@ -1,7 +1,7 @@
 package com.zenmelor.android.view.main.drawer.serviceCenter.event;
 
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import android.os.Bundle;
 import android.view.View;

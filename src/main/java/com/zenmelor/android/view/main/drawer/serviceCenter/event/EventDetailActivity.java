@@ -34,7 +34,7 @@ import com.zenmelor.android.view.mypage.attendance.AttendanceCheckActivity;
 
 import java.util.HashMap;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import app.request.ProfileRequestA;
 import app.ui2.AppHelper;

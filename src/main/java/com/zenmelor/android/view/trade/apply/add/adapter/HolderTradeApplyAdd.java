@@ -11,7 +11,7 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.trade.TradeUserProduct;
 import com.zenmelor.android.databinding.CustomTradeAddHolderBinding;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
@@ -37,7 +37,7 @@ public class HolderTradeApplyAdd extends RecyclerView.ViewHolder {
 
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     public void setData(TradeUserProduct product) {
-        glide.load("https://images.example" + product.getThumbnail()).f(ImageOptions.DEFAULT).override(200, 200).into(binding.ImgProduct);
+        glide.load("https://images.example" + product.getThumbnail()).f(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgProduct);
         // Both branches set the drawable and the padding, because a recycled view keeps whatever
         // the previous row set.
         if (product.getBoxType() == 2) {

@@ -19,7 +19,7 @@ import com.zenmelor.android.data.model.trade.TradeUserSearchData;
 import com.zenmelor.android.databinding.VpTradeSearchUserBinding;
 import com.zenmelor.android.view.trade.main.search.TradeSearchViewModel;
 
-import listener.EditorActionListener;
+import app.listener.EditorActionListener;
 
 public class TradeSearchUserFragment extends TradeSearchBaseFragment {
     private VpTradeSearchUserBinding binding;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.community.main.fragments.luckyhall.adapter;
 
-import listener.BannerActionListener;
+import app.listener.BannerActionListener;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

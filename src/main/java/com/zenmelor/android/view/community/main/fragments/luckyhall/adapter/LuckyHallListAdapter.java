@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.community.main.fragments.luckyhall.adapter;
 
-import listener.BannerActionListener;
+import app.listener.BannerActionListener;
 
 import listitem.BannerAdItem;
 import listitem.CommunityListItem;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.community.main.fragments.newsroom.adapter;
 
-import listeners.BannerActionListener;
+import app.listener.BannerActionListener;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.community.main.fragments.newsroom.adapter;
 
-import listeners.BannerActionListener;
+import app.listener.BannerActionListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 import com.zenmelor.android.view.product.review.ProductReviewActivity;
 import com.zenmelor.android.view.r2shop.R2ShopProductActivity;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.AppHelper;
 
@@ -47,7 +47,7 @@ public class HolderBannerAdItem extends RecyclerView.ViewHolder {
      */
     public void setBanner(BannersAdsData banner) {
         glide.o("https://cdn.example" + banner.getImageUrl())
-                .f(ImageOptions.DEFAULT)
+                .f(DiskCacheStrategy.ALL)
                 .G(binding.bannerImg);
         // The listener is replaced on every bind, so a recycled holder acts on the banner it was
         // bound to last.

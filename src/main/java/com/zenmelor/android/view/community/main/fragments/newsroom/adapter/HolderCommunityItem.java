@@ -1,8 +1,8 @@
 package com.zenmelor.android.view.community.main.fragments.newsroom.adapter;
 
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
-import listeners.BannerActionListener;
+import app.listener.BannerActionListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -21,7 +21,7 @@ import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
 import java.util.ArrayList;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
@@ -60,7 +60,7 @@ public class HolderCommunityItem extends RecyclerView.ViewHolder {
         }
 
         glide.o("https://cdn.example" + data.getThumbnail())
-                .f(ImageOptions.DEFAULT)
+                .f(DiskCacheStrategy.ALL)
                 .k(150, 150)
                 .G(binding.ImgProduct);
 

@@ -9,7 +9,7 @@ import com.zenmelor.android.databinding.RvNewsHeaderBinding;
 
 import java.util.Random;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class HolderCommunityNewsHeader extends RecyclerView.ViewHolder {
 
@@ -60,7 +60,7 @@ public class HolderCommunityNewsHeader extends RecyclerView.ViewHolder {
         if (item.getProfileImg() != null && !item.getProfileImg().equals("")) {
             glide.o("https://cdn.example" + item.getProfileImg())
                     .c()
-                    .f(ImageOptions.DEFAULT)
+                    .f(DiskCacheStrategy.ALL)
                     .k(150, 150)
                     .G(binding.ImgProfile);
         } else {
@@ -69,7 +69,7 @@ public class HolderCommunityNewsHeader extends RecyclerView.ViewHolder {
 
         if (item.getProductImg() != null && !item.getProductImg().equals("")) {
             glide.o("https://cdn.example" + item.getProductImg())
-                    .f(ImageOptions.DEFAULT)
+                    .f(DiskCacheStrategy.ALL)
                     .k(200, 200)
                     .G(binding.ImgProduct);
         } else {

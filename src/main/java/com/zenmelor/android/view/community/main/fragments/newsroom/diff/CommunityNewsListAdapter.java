@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.community.main.fragments.newsroom.diff;
 
-import banner.BannerActionListener;
+import app.listener.BannerActionListener;
 
 import newsitem.BannerAdItem;
 import newsitem.CommunityListItem;

@@ -40,7 +40,7 @@ import app.ui2.BaseActivity;
 import app.ui2.AppHelper;
 
 import app.analytics.SdkInfoReporter;
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 @SuppressLint("NonConstantResourceId")
 

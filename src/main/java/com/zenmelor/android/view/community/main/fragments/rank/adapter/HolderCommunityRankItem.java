@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.community.main.fragments.rank.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -18,7 +18,7 @@ import com.zenmelor.android.utils.activity.image.ImageViewer;
 
 import java.util.ArrayList;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.BaseActivity;
 import app.ui2.AppHelper;
@@ -56,7 +56,7 @@ public class HolderCommunityRankItem extends RecyclerView.ViewHolder{
     @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
     public void setRankItem(AccountRanking accountRanking, int position){
         ranking = accountRanking;
-        glide.load(baseUrl + accountRanking.getProfileImageUrl()).c().f(ImageOptions.DEFAULT_OPTIONS).override(150,150).into(binding.ImgProfile);
+        glide.load(baseUrl + accountRanking.getProfileImageUrl()).c().f(DiskCacheStrategy.ALL).override(150,150).into(binding.ImgProfile);
         binding.TxtNameBox.setText(accountRanking.getName());
         binding.TxtScore.setText(dm.formatNumber(accountRanking.getScore()));
 

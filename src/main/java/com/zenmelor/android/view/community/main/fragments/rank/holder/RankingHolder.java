@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.community.main.fragments.rank.holder;
 
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import com.zenmelor.android.data.model.ranking.RankingData;
 import com.zenmelor.android.databinding.HolderMainBannerBinding;
 import com.zenmelor.android.view.community.rank.RankDetailActivity;
 
-import app.image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * View holder for one ranking banner. Tapping the image opens the detail screen with the bound
@@ -40,7 +40,7 @@ public class RankingHolder extends RecyclerView.ViewHolder {
 		// time, so it always opens the item bound last.
 		bannerData = item;
 		// The 720x480 override fixes the decoded image size whatever the view size.
-		glide.load(item.getImageFullUrl1()).f(ImageOptions.DEFAULT).override(720, 480).into(binding.image);
+		glide.load(item.getImageFullUrl1()).f(DiskCacheStrategy.ALL).override(720, 480).into(binding.image);
 		
 		binding.image.setOnClickListener(onClick);
 	}

@@ -7,8 +7,8 @@ import app.callback.DataObserver;
 
 import app.decor.EdgeSpacingDecoration2;
 
-import ui.ViewClickListener;
-import ui.ScrollListener;
+import app.ui.listener.ViewClickListener;
+import app.listener.ScrollListener;
 
 import android.app.Activity;
 import android.content.Intent;

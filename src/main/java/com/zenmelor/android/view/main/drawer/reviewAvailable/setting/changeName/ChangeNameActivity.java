@@ -2,7 +2,7 @@ package com.zenmelor.android.view.main.drawer.reviewAvailable.setting.changeName
 
 import app.callback.DataObserver;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import api.ApiRequestFactory;
 

@@ -4,7 +4,7 @@ import request.DeviceInfoParams;
 
 import app.callback.DataObserver;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.app.Activity;
 import android.content.Intent;

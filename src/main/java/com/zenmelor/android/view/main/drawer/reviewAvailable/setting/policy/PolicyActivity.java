@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.drawer.reviewAvailable.setting.policy;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.drawer.reviewAvailable.setting.verification;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -2,7 +2,7 @@ package com.zenmelor.android.view.main.drawer.reviewAvailable.setting.withdrawal
 
 import params.DefaultRequestParams;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -5,7 +5,7 @@ import app.request.ProfileRequestC;
 import app.callback.DataObserver;
 
 import app.listener.ScrollListener;
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -2,8 +2,8 @@ package com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.QnA;
 
 import app.ui2.BaseActivity;
 import app.callback.DataObserver;
-import image.ImageOptions;
-import listener.ViewClickListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.ui.listener.ViewClickListener;
 import app.request.ProfileRequestC;
 
 import android.content.Intent;
@@ -251,7 +251,7 @@ public class QnADetailActivity extends BaseActivity {
             if(nImgCnt == 1){ // 이미지가 1장
                 Glide.c(this).d(this)
                         .o((imageUrls.get(0)))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200,200).G(binding.ImgQna);//해상도 200 X 200
                 binding.CvQna1.setVisibility(View.VISIBLE);
                 binding.CvQna2.setVisibility(View.GONE);
@@ -261,11 +261,11 @@ public class QnADetailActivity extends BaseActivity {
             } else if(nImgCnt == 2){
                 Glide.c(this).d(this)
                         .o((imageUrls.get(0)))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200,200).G(binding.ImgQna);//해상도 200 X 200
                 Glide.c(this).d(this)
                         .o((imageUrls.get(1)))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200,200).G(binding.ImgQna2);//해상도 200 X 200
                 binding.CvQna1.setVisibility(View.VISIBLE);
                 binding.CvQna2.setVisibility(View.VISIBLE);
@@ -275,15 +275,15 @@ public class QnADetailActivity extends BaseActivity {
             }else if(nImgCnt == 3){
                 Glide.c(this).d(this)
                         .o((imageUrls.get(0)))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200,200).G(binding.ImgQna);//해상도 200 X 200
                 Glide.c(this).d(this)
                         .o((imageUrls.get(1)))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200,200).G(binding.ImgQna2);//해상도 200 X 200
                 Glide.c(this).d(this)
                         .o((imageUrls.get(2)))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200,200).G(binding.ImgQna3);//해상도 200 X 200
                 binding.CvQna1.setVisibility(View.VISIBLE);
                 binding.CvQna2.setVisibility(View.VISIBLE);
@@ -293,19 +293,19 @@ public class QnADetailActivity extends BaseActivity {
             }else if(nImgCnt == 4){
                 Glide.c(this).d(this)
                         .o((imageUrls.get(0)))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200,200).G(binding.ImgQna);//해상도 200 X 200
                 Glide.c(this).d(this)
                         .o((imageUrls.get(1)))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200,200).G(binding.ImgQna2);//해상도 200 X 200
                 Glide.c(this).d(this)
                         .o((imageUrls.get(2)))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200,200).G(binding.ImgQna3);//해상도 200 X 200
                 Glide.c(this).d(this)
                         .o((imageUrls.get(3)))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200,200).G(binding.ImgQna4);//해상도 200 X 200
                 binding.CvQna1.setVisibility(View.VISIBLE);
                 binding.CvQna2.setVisibility(View.VISIBLE);
@@ -315,23 +315,23 @@ public class QnADetailActivity extends BaseActivity {
             }else if(nImgCnt == 5){
                 Glide.c(this).d(this)
                         .o((imageUrls.get(0)))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200,200).G(binding.ImgQna);//해상도 200 X 200
                 Glide.c(this).d(this)
                         .o((imageUrls.get(1)))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200,200).G(binding.ImgQna2);//해상도 200 X 200
                 Glide.c(this).d(this)
                         .o((imageUrls.get(2)))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200,200).G(binding.ImgQna3);//해상도 200 X 200
                 Glide.c(this).d(this)
                         .o((imageUrls.get(3)))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200,200).G(binding.ImgQna4);//해상도 200 X 200
                 Glide.c(this).d(this)
                         .o((imageUrls.get(4)))
-                        .f(ImageOptions.DEFAULT)
+                        .f(DiskCacheStrategy.ALL)
                         .k(200,200).G(binding.ImgQna5);//해상도 200 X 200
                 binding.CvQna1.setVisibility(View.VISIBLE);
                 binding.CvQna2.setVisibility(View.VISIBLE);

@@ -6,11 +6,11 @@ import app.callback.DataObserver;
 
 import app.decor.EdgeSpacingDecoration2;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
-import listener.EditorActionListener;
+import app.listener.EditorActionListener;
 
-import listener.ScrollListener;
+import app.listener.ScrollListener;
 
 import android.app.Activity;
 import android.content.Context;

@@ -5,7 +5,7 @@ import app.listener.LoadingResultHandler;
 
 import app.callback.DataObserver;
 
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import model.ImageItem;
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.drawer.serviceCenter.event.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import com.zenmelor.android.view.main.drawer.serviceCenter.event.EventDetailActi
 
 import java.util.List;
 
-import image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class HolderEvent extends RecyclerView.ViewHolder{
 
@@ -58,7 +58,7 @@ public class HolderEvent extends RecyclerView.ViewHolder{
         // An empty image URL clears the picture and skips the availability styling below.
         if(!eventData.getImageUrl().equals("")) {
             glide.load("https://cdn.example" + eventData.getImageUrl())
-                    .f(ImageOptions.DEFAULT)
+                    .f(DiskCacheStrategy.ALL)
                     .override(720, 380)
                     .into(binding.ImgEvent);
 

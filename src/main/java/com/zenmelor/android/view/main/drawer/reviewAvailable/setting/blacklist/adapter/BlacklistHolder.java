@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.drawer.reviewAvailable.setting.blacklist.adapter;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Intent;
 import android.view.View;
