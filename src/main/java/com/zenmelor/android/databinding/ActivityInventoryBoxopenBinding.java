@@ -104,25 +104,25 @@ public final class ActivityInventoryBoxopenBinding implements ViewBinding {
   public static ActivityInventoryBoxopenBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.CbOpenAllBox;
+      id = R.id.Cb_open_allBox;
       CheckBox CbOpenAllBox = ViewBindings.findChildViewById(rootView, id);
       if (CbOpenAllBox == null) {
         break missingId;
       }
 
-      id = R.id.ImgBack;
+      id = R.id.Img_back;
       ImageView ImgBack = ViewBindings.findChildViewById(rootView, id);
       if (ImgBack == null) {
         break missingId;
       }
 
-      id = R.id.ImgBoxOpen;
+      id = R.id.Img_box_open;
       ImageView ImgBoxOpen = ViewBindings.findChildViewById(rootView, id);
       if (ImgBoxOpen == null) {
         break missingId;
       }
 
-      id = R.id.LiOpenAllBox;
+      id = R.id.Li_open_allBox;
       LinearLayout LiOpenAllBox = ViewBindings.findChildViewById(rootView, id);
       if (LiOpenAllBox == null) {
         break missingId;
@@ -145,13 +145,13 @@ public final class ActivityInventoryBoxopenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txtMsg1;
+      id = R.id.txt_msg1;
       TextView txtMsg1 = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg1 == null) {
         break missingId;
       }
 
-      id = R.id.txtMsg2;
+      id = R.id.txt_msg2;
       TextView txtMsg2 = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg2 == null) {
         break missingId;
