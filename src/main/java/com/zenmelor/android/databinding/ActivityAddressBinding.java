@@ -97,7 +97,7 @@ public final class ActivityAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.Txt_address_add;
+      id = R.id.Txt_AddressAdd;
       TextView TxtAddressAdd = ViewBindings.findChildViewById(rootView, id);
       if (TxtAddressAdd == null) {
         break missingId;

@@ -246,13 +246,13 @@ public final class ActivityAddressSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.Img_manual_close;
+      id = R.id.ImgManualClose;
       ImageView ImgManualClose = ViewBindings.findChildViewById(rootView, id);
       if (ImgManualClose == null) {
         break missingId;
       }
 
-      id = R.id.Img_military_manual;
+      id = R.id.ImgMilitaryManual;
       ImageView ImgMilitaryManual = ViewBindings.findChildViewById(rootView, id);
       if (ImgMilitaryManual == null) {
         break missingId;
@@ -264,7 +264,7 @@ public final class ActivityAddressSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.Txt_address_setting;
+      id = R.id.TxtAddressSetting;
       TextView TxtAddressSetting = ViewBindings.findChildViewById(rootView, id);
       if (TxtAddressSetting == null) {
         break missingId;
@@ -276,7 +276,7 @@ public final class ActivityAddressSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.Txt_search;
+      id = R.id.Txt_Search;
       TextView TxtSearch = ViewBindings.findChildViewById(rootView, id);
       if (TxtSearch == null) {
         break missingId;

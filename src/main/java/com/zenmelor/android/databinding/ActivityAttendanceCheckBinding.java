@@ -315,13 +315,13 @@ public final class ActivityAttendanceCheckBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.lay_currentReward;
+            id = R.id.lay_current_reward;
             LinearLayout layCurrentReward = ViewBindings.findChildViewById(rootView, id);
             if (layCurrentReward == null) {
                 break missingId;
             }
 
-            id = R.id.lay_fullReward;
+            id = R.id.lay_full_reward;
             LinearLayout layFullReward = ViewBindings.findChildViewById(rootView, id);
             if (layFullReward == null) {
                 break missingId;
@@ -339,7 +339,7 @@ public final class ActivityAttendanceCheckBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.lay_nextReward;
+            id = R.id.lay_next_reward;
             LinearLayout layNextReward = ViewBindings.findChildViewById(rootView, id);
             if (layNextReward == null) {
                 break missingId;
@@ -435,7 +435,7 @@ public final class ActivityAttendanceCheckBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.txt_howGrade;
+            id = R.id.txt_how_grade;
             TextView txtHowGrade = ViewBindings.findChildViewById(rootView, id);
             if (txtHowGrade == null) {
                 break missingId;

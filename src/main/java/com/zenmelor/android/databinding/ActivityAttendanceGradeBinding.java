@@ -300,25 +300,25 @@ public final class ActivityAttendanceGradeBinding implements ViewBinding {
       // later lookup here runs.
       ToolbarBinding include = ToolbarBinding.bind(include1);
 
-      id = R.id.layGrade1;
+      id = R.id.lay_grade_1;
       CardView layGrade1 = ViewBindings.findChildViewById(rootView, id);
       if (layGrade1 == null) {
         break missingId;
       }
 
-      id = R.id.layGrade2;
+      id = R.id.lay_grade_2;
       CardView layGrade2 = ViewBindings.findChildViewById(rootView, id);
       if (layGrade2 == null) {
         break missingId;
       }
 
-      id = R.id.layGrade3;
+      id = R.id.lay_grade_3;
       CardView layGrade3 = ViewBindings.findChildViewById(rootView, id);
       if (layGrade3 == null) {
         break missingId;
       }
 
-      id = R.id.layGrade4;
+      id = R.id.lay_grade_4;
       CardView layGrade4 = ViewBindings.findChildViewById(rootView, id);
       if (layGrade4 == null) {
         break missingId;

@@ -428,7 +428,7 @@ public final class ActivityBoxPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.check_layout;
+      id = R.id.checkLayout;
       LinearLayout checkLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkLayout == null) {
         break missingId;

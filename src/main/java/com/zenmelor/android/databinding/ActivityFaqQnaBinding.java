@@ -122,7 +122,7 @@ public final class ActivityFaqQnaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.Txt_WriteQuestion;
+      id = R.id.TxtWriteQuestion;
       TextView TxtWriteQuestion = ViewBindings.findChildViewById(rootView, id);
       if (TxtWriteQuestion == null) {
         break missingId;

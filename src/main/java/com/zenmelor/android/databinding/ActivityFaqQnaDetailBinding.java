@@ -323,7 +323,7 @@ public final class ActivityFaqQnaDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_Delete;
+      id = R.id.txtDelete;
       TextView txtDelete = ViewBindings.findChildViewById(rootView, id);
       if (txtDelete == null) {
         break missingId;

@@ -133,7 +133,7 @@ public final class ActivityFindPwBinding implements ViewBinding {
     missingId: {
       // The result is cast to Button on assignment, so a different view type under this ID throws
       // ClassCastException instead of returning null.
-      id = R.id.BtnSend;
+      id = R.id.btn_send;
       Button BtnSend = ViewBindings.findChildViewById(rootView, id);
       if (BtnSend == null) {
         break missingId;
@@ -151,13 +151,13 @@ public final class ActivityFindPwBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ImgBack;
+      id = R.id.img_back;
       ImageView ImgBack = ViewBindings.findChildViewById(rootView, id);
       if (ImgBack == null) {
         break missingId;
       }
 
-      id = R.id.ImgSearch;
+      id = R.id.img_search;
       ImageView ImgSearch = ViewBindings.findChildViewById(rootView, id);
       if (ImgSearch == null) {
         break missingId;

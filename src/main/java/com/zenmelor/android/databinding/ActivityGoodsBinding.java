@@ -104,7 +104,7 @@ public final class ActivityGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sortFilter;
+      id = R.id.sort_filter;
       LinearLayout sortFilter = ViewBindings.findChildViewById(rootView, id);
       if (sortFilter == null) {
         break missingId;

@@ -130,7 +130,7 @@ public final class ActivityInventoryDeliveryAddpdBinding implements ViewBinding 
 
       // The resource ID is img_Tip while the field is imgTip. Likewise, txtGauge_Value maps to
       // txtGaugeValue.
-      id = R.id.img_Tip;
+      id = R.id.imgTip;
       ImageView imgTip = ViewBindings.findChildViewById(rootView, id);
       if (imgTip == null) {
         break missingId;

@@ -437,7 +437,7 @@ public final class ActivityInventoryDeliveryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.Cl_coupon_menu;
+            id = R.id.ClCouponMenu;
             ConstraintLayout ClCouponMenu = ViewBindings.findChildViewById(rootView, id);
             if (ClCouponMenu == null) {
                 break missingId;
@@ -473,7 +473,7 @@ public final class ActivityInventoryDeliveryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.Li_address_manage;
+            id = R.id.LiAddressManage;
             LinearLayout LiAddressManage = ViewBindings.findChildViewById(rootView, id);
             if (LiAddressManage == null) {
                 break missingId;
@@ -485,7 +485,7 @@ public final class ActivityInventoryDeliveryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.Txt_add_product;
+            id = R.id.TxtAddProduct;
             TextView TxtAddProduct = ViewBindings.findChildViewById(rootView, id);
             if (TxtAddProduct == null) {
                 break missingId;
@@ -533,7 +533,7 @@ public final class ActivityInventoryDeliveryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.Txt_clover_use_all;
+            id = R.id.TxtCloverUseAll;
             TextView TxtCloverUseAll = ViewBindings.findChildViewById(rootView, id);
             if (TxtCloverUseAll == null) {
                 break missingId;
@@ -551,7 +551,7 @@ public final class ActivityInventoryDeliveryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.Txt_delivery_apply;
+            id = R.id.TxtDeliveryApply;
             TextView TxtDeliveryApply = ViewBindings.findChildViewById(rootView, id);
             if (TxtDeliveryApply == null) {
                 break missingId;

@@ -254,7 +254,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ImgQr;
+      id = R.id.Img_QR;
       ImageView ImgQr = ViewBindings.findChildViewById(rootView, id);
       if (ImgQr == null) {
         break missingId;

@@ -263,19 +263,19 @@ public final class ActivityMyinformBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.Swi_mail_setting;
+      id = R.id.SwiMailSetting;
       SwitchCompat SwiMailSetting = ViewBindings.findChildViewById(rootView, id);
       if (SwiMailSetting == null) {
         break missingId;
       }
 
-      id = R.id.Swi_Product_Open_Setting;
+      id = R.id.SwiProductOpenSetting;
       SwitchCompat SwiProductOpenSetting = ViewBindings.findChildViewById(rootView, id);
       if (SwiProductOpenSetting == null) {
         break missingId;
       }
 
-      id = R.id.Swi_sms_setting;
+      id = R.id.SwiSmsSetting;
       SwitchCompat SwiSmsSetting = ViewBindings.findChildViewById(rootView, id);
       if (SwiSmsSetting == null) {
         break missingId;
@@ -299,7 +299,7 @@ public final class ActivityMyinformBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.img_next;
+      id = R.id.imgNext;
       ImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
@@ -376,7 +376,7 @@ public final class ActivityMyinformBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_ChangePw;
+      id = R.id.txtChangePw;
       TextView txtChangePw = ViewBindings.findChildViewById(rootView, id);
       if (txtChangePw == null) {
         break missingId;
@@ -394,13 +394,13 @@ public final class ActivityMyinformBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_identy;
+      id = R.id.txtIdenty;
       TextView txtIdenty = ViewBindings.findChildViewById(rootView, id);
       if (txtIdenty == null) {
         break missingId;
       }
 
-      id = R.id.txt_logout;
+      id = R.id.txtLogout;
       TextView txtLogout = ViewBindings.findChildViewById(rootView, id);
       if (txtLogout == null) {
         break missingId;

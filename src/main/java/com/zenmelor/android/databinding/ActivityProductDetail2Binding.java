@@ -344,7 +344,7 @@ public final class ActivityProductDetail2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.Txt_all;
+      id = R.id.TxtAll;
       TextView TxtAll = ViewBindings.findChildViewById(rootView, id);
       if (TxtAll == null) {
         break missingId;
@@ -416,7 +416,7 @@ public final class ActivityProductDetail2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.img_all;
+      id = R.id.imgAll;
       ImageView imgAll = ViewBindings.findChildViewById(rootView, id);
       if (imgAll == null) {
         break missingId;

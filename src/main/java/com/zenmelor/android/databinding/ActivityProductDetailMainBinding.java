@@ -127,7 +127,7 @@ public final class ActivityProductDetailMainBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.Img_Camera;
+            id = R.id.ImgCamera;
             ImageView ImgCamera = ViewBindings.findChildViewById(rootView, id);
             if (ImgCamera == null) {
                 break missingId;

@@ -552,7 +552,7 @@ public final class ActivitySettingBinding implements ViewBinding {
 
       // The XML id is blacklist_management, while the field is blacklistManagement. Renaming the
       // id in the layout must be matched here and in the field name.
-      id = R.id.blacklist_management;
+      id = R.id.blacklistManagement;
       TextView blacklistManagement = ViewBindings.findChildViewById(rootView, id);
       if (blacklistManagement == null) {
         break missingId;

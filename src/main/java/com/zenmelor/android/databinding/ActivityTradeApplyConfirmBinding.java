@@ -163,7 +163,7 @@ public final class ActivityTradeApplyConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.Img_Blacklist;
+      id = R.id.ImgBlacklist;
       ImageView ImgBlacklist = ViewBindings.findChildViewById(rootView, id);
       if (ImgBlacklist == null) {
         break missingId;

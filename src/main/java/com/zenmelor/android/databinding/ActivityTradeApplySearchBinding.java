@@ -115,7 +115,7 @@ public final class ActivityTradeApplySearchBinding implements ViewBinding {
     // id always holds the lookup in progress. A break jumps past the constructor to the throw,
     // which reports only the first missing view.
     missingId: {
-      id = R.id.Img_Delete;
+      id = R.id.ImgDelete;
       ImageView ImgDelete = ViewBindings.findChildViewById(rootView, id);
       if (ImgDelete == null) {
         break missingId;

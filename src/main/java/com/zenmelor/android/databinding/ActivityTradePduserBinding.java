@@ -100,7 +100,7 @@ public final class ActivityTradePduserBinding implements ViewBinding {
     // The id is assigned before each lookup, so after a break it still holds the first view not
     // found, and the message below names that one.
     missingId: {
-      id = R.id.Cl_PdData;
+      id = R.id.ClPdData;
       ConstraintLayout ClPdData = ViewBindings.findChildViewById(rootView, id);
       if (ClPdData == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class ActivityTradeSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.Txt_SearchBtn;
+      id = R.id.Txt_Search_btn;
       TextView TxtSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (TxtSearchBtn == null) {
         break missingId;

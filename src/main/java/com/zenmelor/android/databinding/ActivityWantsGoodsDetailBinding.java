@@ -100,7 +100,7 @@ public final class ActivityWantsGoodsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.likeBtn;
+      id = R.id.like_btn;
       ImageView likeBtn = ViewBindings.findChildViewById(rootView, id);
       if (likeBtn == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class ActivityWantsGoodsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shareBtn;
+      id = R.id.share_btn;
       ImageView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;

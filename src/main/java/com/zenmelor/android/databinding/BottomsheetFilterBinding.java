@@ -274,19 +274,19 @@ public final class BottomsheetFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_gauge_10;
+      id = R.id.txt_gauge10;
       TextView txtGauge10 = ViewBindings.findChildViewById(rootView, id);
       if (txtGauge10 == null) {
         break missingId;
       }
 
-      id = R.id.txt_gauge_15;
+      id = R.id.txt_gauge15;
       TextView txtGauge15 = ViewBindings.findChildViewById(rootView, id);
       if (txtGauge15 == null) {
         break missingId;
       }
 
-      id = R.id.txt_gauge_5;
+      id = R.id.txt_gauge5;
       TextView txtGauge5 = ViewBindings.findChildViewById(rootView, id);
       if (txtGauge5 == null) {
         break missingId;
@@ -310,25 +310,25 @@ public final class BottomsheetFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_price_100;
+      id = R.id.txt_price100;
       TextView txtPrice100 = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice100 == null) {
         break missingId;
       }
 
-      id = R.id.txt_price_20;
+      id = R.id.txt_price20;
       TextView txtPrice20 = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice20 == null) {
         break missingId;
       }
 
-      id = R.id.txt_price_5;
+      id = R.id.txt_price5;
       TextView txtPrice5 = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice5 == null) {
         break missingId;
       }
 
-      id = R.id.txt_price_50;
+      id = R.id.txt_price50;
       TextView txtPrice50 = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice50 == null) {
         break missingId;

@@ -265,91 +265,91 @@ public final class BottomstringsheetFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tab_box;
+      id = R.id.tabBox;
       TextView tabBox = ViewBindings.findChildViewById(rootView, id);
       if (tabBox == null) {
         break missingId;
       }
 
-      id = R.id.tab_gauge;
+      id = R.id.tabGauge;
       TextView tabGauge = ViewBindings.findChildViewById(rootView, id);
       if (tabGauge == null) {
         break missingId;
       }
 
-      id = R.id.tab_price;
+      id = R.id.tabPrice;
       TextView tabPrice = ViewBindings.findChildViewById(rootView, id);
       if (tabPrice == null) {
         break missingId;
       }
 
-      id = R.id.txt_allbox;
+      id = R.id.txtAllbox;
       TextView txtAllbox = ViewBindings.findChildViewById(rootView, id);
       if (txtAllbox == null) {
         break missingId;
       }
 
-      id = R.id.txt_eventbox;
+      id = R.id.txtEventbox;
       TextView txtEventbox = ViewBindings.findChildViewById(rootView, id);
       if (txtEventbox == null) {
         break missingId;
       }
 
-      id = R.id.txt_gauge_10;
+      id = R.id.txtGauge10;
       TextView txtGauge10 = ViewBindings.findChildViewById(rootView, id);
       if (txtGauge10 == null) {
         break missingId;
       }
 
-      id = R.id.txt_gauge_15;
+      id = R.id.txtGauge15;
       TextView txtGauge15 = ViewBindings.findChildViewById(rootView, id);
       if (txtGauge15 == null) {
         break missingId;
       }
 
-      id = R.id.txt_gauge_5;
+      id = R.id.txtGauge5;
       TextView txtGauge5 = ViewBindings.findChildViewById(rootView, id);
       if (txtGauge5 == null) {
         break missingId;
       }
 
-      id = R.id.txt_luckbox;
+      id = R.id.txtLuckbox;
       TextView txtLuckbox = ViewBindings.findChildViewById(rootView, id);
       if (txtLuckbox == null) {
         break missingId;
       }
 
-      id = R.id.txt_ok;
+      id = R.id.txtOk;
       TextView txtOk = ViewBindings.findChildViewById(rootView, id);
       if (txtOk == null) {
         break missingId;
       }
 
-      id = R.id.txt_premiumbox;
+      id = R.id.txtPremiumbox;
       TextView txtPremiumbox = ViewBindings.findChildViewById(rootView, id);
       if (txtPremiumbox == null) {
         break missingId;
       }
 
-      id = R.id.txt_price_100;
+      id = R.id.txtPrice100;
       TextView txtPrice100 = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice100 == null) {
         break missingId;
       }
 
-      id = R.id.txt_price_20;
+      id = R.id.txtPrice20;
       TextView txtPrice20 = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice20 == null) {
         break missingId;
       }
 
-      id = R.id.txt_price_5;
+      id = R.id.txtPrice5;
       TextView txtPrice5 = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice5 == null) {
         break missingId;
       }
 
-      id = R.id.txt_price_50;
+      id = R.id.txtPrice50;
       TextView txtPrice50 = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice50 == null) {
         break missingId;
@@ -361,25 +361,25 @@ public final class BottomstringsheetFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_reset;
+      id = R.id.txtReset;
       TextView txtReset = ViewBindings.findChildViewById(rootView, id);
       if (txtReset == null) {
         break missingId;
       }
 
-      id = R.id.txt_seleted_box;
+      id = R.id.txtSeletedBox;
       TextView txtSeletedBox = ViewBindings.findChildViewById(rootView, id);
       if (txtSeletedBox == null) {
         break missingId;
       }
 
-      id = R.id.txt_seleted_gauge;
+      id = R.id.txtSeletedGauge;
       TextView txtSeletedGauge = ViewBindings.findChildViewById(rootView, id);
       if (txtSeletedGauge == null) {
         break missingId;
       }
 
-      id = R.id.txt_seleted_price;
+      id = R.id.txtSeletedPrice;
       TextView txtSeletedPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtSeletedPrice == null) {
         break missingId;

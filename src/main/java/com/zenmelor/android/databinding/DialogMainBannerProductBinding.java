@@ -100,7 +100,7 @@ public final class DialogMainBannerProductBinding implements ViewBinding {
       ConstraintLayout ClBackground = (ConstraintLayout) rootView;
 
       // id is set before each lookup, so after a break it still names the view that was not found.
-      id = R.id.ClRandombox;
+      id = R.id.CL_randombox;
       ConstraintLayout ClRandombox = ViewBindings.findChildViewById(rootView, id);
       if (ClRandombox == null) {
         break missingId;

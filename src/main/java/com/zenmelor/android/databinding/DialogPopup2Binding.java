@@ -97,7 +97,7 @@ public final class DialogPopup2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.TxtConfirm;
+      id = R.id.Txt_confirm;
       TextView TxtConfirm = ViewBindings.findChildViewById(rootView, id);
       if (TxtConfirm == null) {
         break missingId;

@@ -339,13 +339,13 @@ public final class FragmentMypageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.img_clover;
+      id = R.id.imgClover;
       ImageView imgClover = ViewBindings.findChildViewById(rootView, id);
       if (imgClover == null) {
         break missingId;
       }
 
-      id = R.id.img_coupon;
+      id = R.id.imgCoupon;
       ImageView imgCoupon = ViewBindings.findChildViewById(rootView, id);
       if (imgCoupon == null) {
         break missingId;
@@ -357,13 +357,13 @@ public final class FragmentMypageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.img_gauge;
+      id = R.id.imgGauge;
       ImageView imgGauge = ViewBindings.findChildViewById(rootView, id);
       if (imgGauge == null) {
         break missingId;
       }
 
-      id = R.id.img_gift;
+      id = R.id.imgGift;
       ImageView imgGift = ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
@@ -387,7 +387,7 @@ public final class FragmentMypageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.img_review;
+      id = R.id.imgReview;
       ImageView imgReview = ViewBindings.findChildViewById(rootView, id);
       if (imgReview == null) {
         break missingId;
@@ -489,7 +489,7 @@ public final class FragmentMypageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_blacklist;
+      id = R.id.txtBlacklist;
       TextView txtBlacklist = ViewBindings.findChildViewById(rootView, id);
       if (txtBlacklist == null) {
         break missingId;
@@ -537,7 +537,7 @@ public final class FragmentMypageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_event;
+      id = R.id.txtEvent;
       TextView txtEvent = ViewBindings.findChildViewById(rootView, id);
       if (txtEvent == null) {
         break missingId;
@@ -579,7 +579,7 @@ public final class FragmentMypageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_like;
+      id = R.id.txtLike;
       TextView txtLike = ViewBindings.findChildViewById(rootView, id);
       if (txtLike == null) {
         break missingId;
@@ -591,13 +591,13 @@ public final class FragmentMypageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_notice;
+      id = R.id.txtNotice;
       TextView txtNotice = ViewBindings.findChildViewById(rootView, id);
       if (txtNotice == null) {
         break missingId;
       }
 
-      id = R.id.txt_review;
+      id = R.id.txtReview;
       TextView txtReview = ViewBindings.findChildViewById(rootView, id);
       if (txtReview == null) {
         break missingId;
@@ -609,7 +609,7 @@ public final class FragmentMypageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_setting;
+      id = R.id.txtSetting;
       TextView txtSetting = ViewBindings.findChildViewById(rootView, id);
       if (txtSetting == null) {
         break missingId;

@@ -206,13 +206,13 @@ public final class FragmentR2shopHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.company_info;
+      id = R.id.companyInfo;
       TextView companyInfo = ViewBindings.findChildViewById(rootView, id);
       if (companyInfo == null) {
         break missingId;
       }
 
-      id = R.id.company_intro;
+      id = R.id.companyIntro;
       TextView companyIntro = ViewBindings.findChildViewById(rootView, id);
       if (companyIntro == null) {
         break missingId;
@@ -238,19 +238,19 @@ public final class FragmentR2shopHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lay_review_more;
+      id = R.id.layReviewMore;
       LinearLayout layReviewMore = ViewBindings.findChildViewById(rootView, id);
       if (layReviewMore == null) {
         break missingId;
       }
 
-      id = R.id.naver_cafe;
+      id = R.id.naverCafe;
       ImageView naverCafe = ViewBindings.findChildViewById(rootView, id);
       if (naverCafe == null) {
         break missingId;
       }
 
-      id = R.id.personal_reg;
+      id = R.id.personalReg;
       TextView personalReg = ViewBindings.findChildViewById(rootView, id);
       if (personalReg == null) {
         break missingId;
@@ -340,7 +340,7 @@ public final class FragmentR2shopHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.use_reg;
+      id = R.id.useReg;
       TextView useReg = ViewBindings.findChildViewById(rootView, id);
       if (useReg == null) {
         break missingId;

@@ -146,14 +146,14 @@ public final class FragmentR2shopLuckyboxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.clear_filter_gauge;
-      ImageView clearFilterGauge = ViewBindings.findChildViewById(rootView, R.id.clear_filter_gauge);
+      id = R.id.clear_filterGauge;
+      ImageView clearFilterGauge = ViewBindings.findChildViewById(rootView, R.id.clear_filterGauge);
       if (clearFilterGauge == null) {
         break missingId;
       }
 
-      id = R.id.clear_filter_price;
-      ImageView clearFilterPrice = ViewBindings.findChildViewById(rootView, R.id.clear_filter_price);
+      id = R.id.clear_filterPrice;
+      ImageView clearFilterPrice = ViewBindings.findChildViewById(rootView, R.id.clear_filterPrice);
       if (clearFilterPrice == null) {
         break missingId;
       }

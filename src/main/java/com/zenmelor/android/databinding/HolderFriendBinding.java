@@ -94,19 +94,19 @@ public final class HolderFriendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.present_btn;
+      id = R.id.presentBtn;
       Button presentBtn = ViewBindings.findChildViewById(rootView, id);
       if (presentBtn == null) {
         break missingId;
       }
 
-      id = R.id.profile_iv;
+      id = R.id.profileIv;
       ImageView profileIv = ViewBindings.findChildViewById(rootView, id);
       if (profileIv == null) {
         break missingId;
       }
 
-      id = R.id.trade_btn;
+      id = R.id.tradeBtn;
       Button tradeBtn = ViewBindings.findChildViewById(rootView, id);
       if (tradeBtn == null) {
         break missingId;

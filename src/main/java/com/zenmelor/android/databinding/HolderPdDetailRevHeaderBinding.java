@@ -80,7 +80,7 @@ public final class HolderPdDetailRevHeaderBinding implements ViewBinding {
     // Leaving the block by break keeps id set to the lookup that failed, so the message names that
     // view; views after it are not checked.
     missingId: {
-      id = R.id.Txt_All;
+      id = R.id.TxtAll;
       TextView TxtAll = ViewBindings.findChildViewById(rootView, id);
       if (TxtAll == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class HolderPdDetailRevHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.img_all;
+      id = R.id.imgAll;
       ImageView imgAll = ViewBindings.findChildViewById(rootView, id);
       if (imgAll == null) {
         break missingId;

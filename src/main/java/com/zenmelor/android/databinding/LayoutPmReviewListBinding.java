@@ -373,7 +373,7 @@ public final class LayoutPmReviewListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.img_product;
+      id = R.id.imgProduct;
       ImageView imgProduct = ViewBindings.findChildViewById(rootView, id);
       if (imgProduct == null) {
         break missingId;

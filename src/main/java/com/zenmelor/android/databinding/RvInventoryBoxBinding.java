@@ -189,13 +189,13 @@ public final class RvInventoryBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txtOpenbox;
+      id = R.id.txt_openbox;
       TextView txtOpenbox = ViewBindings.findChildViewById(rootView, id);
       if (txtOpenbox == null) {
         break missingId;
       }
 
-      id = R.id.txtProduct;
+      id = R.id.txt_product;
       TextView txtProduct = ViewBindings.findChildViewById(rootView, id);
       if (txtProduct == null) {
         break missingId;

@@ -121,25 +121,25 @@ public final class RvInventoryPdMoreItemBinding implements ViewBinding {
     // only below rootView, so only this layout's copies are bound. On break, id names the first
     // missing view in field order.
     missingId: {
-      id = R.id.ImgClover;
+      id = R.id.Img_Clover;
       ImageView ImgClover = ViewBindings.findChildViewById(rootView, id);
       if (ImgClover == null) {
         break missingId;
       }
 
-      id = R.id.ImgDelivery;
+      id = R.id.Img_Delivery;
       ImageView ImgDelivery = ViewBindings.findChildViewById(rootView, id);
       if (ImgDelivery == null) {
         break missingId;
       }
 
-      id = R.id.ImgMarket;
+      id = R.id.Img_Market;
       ImageView ImgMarket = ViewBindings.findChildViewById(rootView, id);
       if (ImgMarket == null) {
         break missingId;
       }
 
-      id = R.id.ImgPresent;
+      id = R.id.Img_Present;
       ImageView ImgPresent = ViewBindings.findChildViewById(rootView, id);
       if (ImgPresent == null) {
         break missingId;

@@ -230,7 +230,7 @@ public final class RvMainHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.orderTxt;
+      id = R.id.order_txt;
       TextView orderTxt = ViewBindings.findChildViewById(rootView, id);
       if (orderTxt == null) {
         break missingId;

@@ -190,7 +190,7 @@ public final class RvTradeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imgFilter;
+      id = R.id.img_filter;
       ImageView imgFilter = ViewBindings.findChildViewById(rootView, id);
       if (imgFilter == null) {
         break missingId;

@@ -114,7 +114,7 @@ public final class VpCouponboxObtainableBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.Txt_Register;
+      id = R.id.TXT_register;
       TextView TxtRegister = ViewBindings.findChildViewById(rootView, id);
       if (TxtRegister == null) {
         break missingId;

@@ -141,7 +141,7 @@ public final class VpInventoryCloverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imgFilter;
+      id = R.id.img_filter;
       ImageView imgFilter = ViewBindings.findChildViewById(rootView, id);
       if (imgFilter == null) {
         break missingId;

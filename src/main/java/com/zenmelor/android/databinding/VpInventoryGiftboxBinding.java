@@ -69,13 +69,13 @@ public final class VpInventoryGiftboxBinding implements ViewBinding {
     // id always holds the last ID tried, so a break leaves the first missing view's ID for the
     // message below.
     missingId: {
-      id = R.id.TxtReceive;
+      id = R.id.Txt_receive;
       TextView TxtReceive = ViewBindings.findChildViewById(rootView, id);
       if (TxtReceive == null) {
         break missingId;
       }
 
-      id = R.id.TxtSend;
+      id = R.id.Txt_send;
       TextView TxtSend = ViewBindings.findChildViewById(rootView, id);
       if (TxtSend == null) {
         break missingId;

@@ -143,13 +143,13 @@ public final class VpInviteFriendBinding implements ViewBinding {
     // id then still holds that view's ID, so only the earliest missing view is named. If dot2 and
     // textview3 are both absent, the message names dot2.
     missingId: {
-      id = R.id.LiSendKakao;
+      id = R.id.Li_send_kakao;
       LinearLayout LiSendKakao = ViewBindings.findChildViewById(rootView, id);
       if (LiSendKakao == null) {
         break missingId;
       }
 
-      id = R.id.LiSendSms;
+      id = R.id.Li_send_sms;
       LinearLayout LiSendSms = ViewBindings.findChildViewById(rootView, id);
       if (LiSendSms == null) {
         break missingId;
@@ -167,13 +167,13 @@ public final class VpInviteFriendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.TxtCopyCode;
+      id = R.id.Txt_copy_code;
       TextView TxtCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (TxtCopyCode == null) {
         break missingId;
       }
 
-      id = R.id.TxtCreateCode;
+      id = R.id.Txt_create_code;
       TextView TxtCreateCode = ViewBindings.findChildViewById(rootView, id);
       if (TxtCreateCode == null) {
         break missingId;
