@@ -62,19 +62,14 @@ public class AppHelper {
     /** Filled by the community screen from the server; read in halves by its two tabs. */
     public static final ArrayList<BannersAdsData> bannerAds = new ArrayList<>();
 
+    /** Activities make their helper as a field, before they have a context to read from. */
     public final Context context;
-    public final float density;
-    public UserAccount user;
-    public int userSeq;
-    public int accountSeq;
     public boolean isRefreshBox = true;
     private Dialog loadingDialog;
 
     public AppHelper(Context context) {
         this.context = context;
-        this.density = context == null ? 1f : context.getResources().getDisplayMetrics().density;
         instance = this;
-        if (context != null) refreshUserInfo();
     }
 
     // MARK: account
@@ -137,11 +132,8 @@ public class AppHelper {
         return loadUserAccount();
     }
 
-    /** Reads the stored account again into user, userSeq and accountSeq. */
+    /** The account is read from the preferences on each use, so there is nothing to reload. */
     public void refreshUserInfo() {
-        user = loadUserAccount();
-        userSeq = user.getSeq();
-        accountSeq = userSeq;
     }
 
     public void completeLogin() {
@@ -453,7 +445,7 @@ public class AppHelper {
     // MARK: views
 
     public int dpToPx(int dp) {
-        return Math.round(dp * density);
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     public int dp(int dp) {
@@ -461,7 +453,7 @@ public class AppHelper {
     }
 
     public float getScreenWidthDp() {
-        return context.getResources().getDisplayMetrics().widthPixels / density;
+        return context.getResources().getDisplayMetrics().widthPixels / context.getResources().getDisplayMetrics().density;
     }
 
     /** Blurs what the view draws (from Android 12; earlier versions leave it sharp). */
