@@ -14,12 +14,17 @@ public class DeviceInfo {
     public final AppHelper dialogManager;
     public final Context deviceInfo;
     public final Gson gson;
+    /** The same helper and context under the names the screens read them by. */
+    public final AppHelper appHelper, helper, dm, accountSeq, account, accountInfo, accountHelper, manager, seq;
+    public final Context context;
 
     public DeviceInfo(Context deviceInfo, AppHelper dialogManager)
     {
         this.deviceInfo = deviceInfo;
         this.dialogManager = dialogManager;
         this.gson = new Gson();
+        appHelper = helper = dm = accountSeq = account = accountInfo = accountHelper = manager = seq = dialogManager;
+        context = deviceInfo;
     }
 
     /**
@@ -49,7 +54,52 @@ public class DeviceInfo {
         return params;
     }
 
+    // The device params under each name the screens call them by.
     public final HashMap baseParams() {
+        return buildDeviceInfo();
+    }
+
+    public final HashMap getDefaultParams() {
+        return buildDeviceInfo();
+    }
+
+    public final HashMap defaultParams() {
+        return buildDeviceInfo();
+    }
+
+    public final HashMap getBaseParams() {
+        return buildDeviceInfo();
+    }
+
+    public final HashMap getParams() {
+        return buildDeviceInfo();
+    }
+
+    public final HashMap getDeviceInfo() {
+        return buildDeviceInfo();
+    }
+
+    public final HashMap createParams() {
+        return buildDeviceInfo();
+    }
+
+    public final HashMap createMap() {
+        return buildDeviceInfo();
+    }
+
+    public final HashMap build() {
+        return buildDeviceInfo();
+    }
+
+    public final HashMap buildParams() {
+        return buildDeviceInfo();
+    }
+
+    public final HashMap toMap() {
+        return buildDeviceInfo();
+    }
+
+    public final HashMap base() {
         return buildDeviceInfo();
     }
 }

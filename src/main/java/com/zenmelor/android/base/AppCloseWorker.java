@@ -2,7 +2,7 @@ package com.zenmelor.android.base;
 
 import callback.ResponseCallback;
 
-import tracker.TrackerDataParams;
+import app.tracker.TrackerDataParams;
 
 import app.api.ApiRequester;
 

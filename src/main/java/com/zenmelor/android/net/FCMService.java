@@ -1,6 +1,6 @@
 package com.zenmelor.android.net;
 
-import tracking.TrackerDataParams;
+import app.tracker.TrackerDataParams;
 
 import app.api.ApiRequester;
 import app.api.NotificationHelper;

@@ -11,7 +11,7 @@ import app.callback.DataObserver;
 
 import app.productdialog.ProductListDialog;
 
-import app.product.ProductListParams;
+import app.params.ProductListParams;
 
 import app.ui.listener.ViewClickListener;
 import app.listener.NumberTextWatcher;

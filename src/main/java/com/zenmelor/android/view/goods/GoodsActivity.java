@@ -17,7 +17,7 @@ import app.ui.listener.ViewClickListener;
 
 import reactive.SingleRequest;
 
-import request.RequestParams;
+import app.params.RequestParams;
 
 import threading.MainThreadScheduler;
 import threading.ThreadScheduler;

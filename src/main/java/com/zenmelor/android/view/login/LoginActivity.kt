@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.login
 
-import H2.RequestParams
+import app.params.RequestParams
 import L2.AnalyticsTracker
 import app.callback.DataObserver
 import app.ui.listener.ViewClickListener

@@ -29,7 +29,7 @@ import app.productdialog.ProductListDialog;
 
 import app.changepassword.ChangePasswordDialog;
 
-import tracker.TrackerDataParams;
+import app.tracker.TrackerDataParams;
 
 import params.CommonParams;
 

@@ -64,7 +64,7 @@ import app.ui2.AppHelper;
 import app.ui2.BaseFragment;
 import app.ui2.RequestObserver;
 
-import network.RequestParams;
+import app.params.RequestParams;
 
 import app.ui.listener.ViewClickListener;
 

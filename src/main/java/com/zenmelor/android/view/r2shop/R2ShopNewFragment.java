@@ -50,8 +50,8 @@ import com.zenmelor.android.view.r2shop.fragment.R2ShopLuckyBoxFragment;
 import com.zenmelor.android.view.r2shop.fragment.R2ShopPremiumBoxFragment;
 import com.zenmelor.android.view.r2shop.fragment.R2ShopRandomBoxFragment;
 
-import params.RequestParams2;
-import tracker.TrackerDataParams;
+import app.params.RequestParams2;
+import app.tracker.TrackerDataParams;
 import app.ui.listener.ViewClickListener;
 import app.api.ApiRequester;
 import app.api.DataCallback;

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.A_2
 import org.json.JSONObject
 import s.k_2
 import app.ui2.BaseActivity
-import tracker.TrackerDataParams
+import app.tracker.TrackerDataParams
 import java.nio.charset.Charset
 
 @SuppressLint("CustomSplashScreen")

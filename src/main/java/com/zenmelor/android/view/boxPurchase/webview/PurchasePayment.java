@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.boxPurchase.webview;
 
-import tracking.TrackerDataParams;
+import app.tracker.TrackerDataParams;
 
 import app.api.ApiRequester;
 import app.callback.AnalyticsTracker;

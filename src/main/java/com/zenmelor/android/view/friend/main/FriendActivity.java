@@ -14,7 +14,7 @@ import friend.FriendViewModel;
 import listener.LoadMoreScrollListener;
 import app.ui.listener.ViewClickListener;
 
-import params.RequestParams;
+import app.params.RequestParams;
 
 import request.ApiListRequestFactory;
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.friend.userSearch;
 
-import request.RequestParams3;
+import app.params.RequestParams3;
 
 import app.api.ApiRequester;
 import app.callback.DataObserver;

@@ -7,7 +7,7 @@ import app.callback.JavascriptBridge;
 
 import app.ui.listener.ViewClickListener;
 
-import tracker.TrackerDataParams;
+import app.tracker.TrackerDataParams;
 
 import android.app.Activity;
 import android.graphics.Bitmap;

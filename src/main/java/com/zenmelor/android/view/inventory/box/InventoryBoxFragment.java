@@ -8,7 +8,7 @@ import app.ui2.AppHelper;
 import app.ui2.BaseFragment;
 import app.ui2.RequestObserver;
 
-import param.AccountParams;
+import app.params.AccountParams;
 
 import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.mypage.attendance;
 
-import api.AttendanceParams;
+import app.params.AttendanceParams;
 import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
 import app.callback.DataObserver;

@@ -4,7 +4,7 @@ import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
 import app.callback.DataObserver;
 import app.ui.listener.ViewClickListener;
-import params.AttendanceParams;
+import app.params.AttendanceParams;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

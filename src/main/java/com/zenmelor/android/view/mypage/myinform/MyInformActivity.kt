@@ -11,7 +11,7 @@ import app.listener.SignupResultHandler
 import app.ui.listener.ViewClickListener
 import profile.ProfileDialog
 import profile.ProfileDialogListener
-import request.RequestParams
+import app.params.RequestParams
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.mypage.notice;
 
-import request.RequestParams;
+import app.params.RequestParams;
 
 import app.callback.DataObserver;
 

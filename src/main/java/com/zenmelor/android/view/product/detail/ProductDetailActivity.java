@@ -65,7 +65,7 @@ import app.listener.ScrollListener;
 import app.listener.TouchListener;
 import app.ui.listener.ViewClickListener;
 import api.request.ProductApi;
-import tracker.TrackerDataParams;
+import app.tracker.TrackerDataParams;
 
 import X.b_2;
 

@@ -41,7 +41,7 @@ import app.ui.listener.ViewClickListener;
 import observer.LoadingObserver;
 import app.api.ApiRequester;
 import app.listener.MultiResultListener;
-import tracker.TrackerDataParams;
+import app.tracker.TrackerDataParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;

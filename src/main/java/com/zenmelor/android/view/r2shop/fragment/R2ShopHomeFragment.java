@@ -1,8 +1,8 @@
 package com.zenmelor.android.view.r2shop.fragment;
 
-import params.RequestParams2;
+import app.params.RequestParams2;
 
-import tracker.TrackerDataParams;
+import app.tracker.TrackerDataParams;
 
 import app.ui.listener.ViewClickListener;
 

@@ -21,9 +21,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;
 
-import params.TradeParams;
+import app.params.TradeParams;
 
-import tracker.TrackerDataParams;
+import app.tracker.TrackerDataParams;
 
 import wants.WantsListRequest;
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.trade.pdUser;
 
-import request.RequestParams;
+import app.params.RequestParams;
 
 import app.callback.DataObserver;
 

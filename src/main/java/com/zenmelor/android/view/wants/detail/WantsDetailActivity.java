@@ -47,7 +47,7 @@ import java.util.Objects;
 
 import l1.e;
 
-import tracker.TrackerDataParams;
+import app.tracker.TrackerDataParams;
 
 import app.ui.listener.ViewClickListener;
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.login.signup.emailcheck;
 
-import network.RequestParams;
+import app.params.RequestParams;
 
 import app.callback.DataObserver;
 

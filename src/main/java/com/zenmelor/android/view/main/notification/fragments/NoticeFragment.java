@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.notification.fragments;
 
-import params.RequestParams;
+import app.params.RequestParams;
 
 import app.callback.DataObserver;
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.trade.apply.add;
 
-import request.RequestParams;
+import app.params.RequestParams;
 
 import app.api.ApiRequester;
 

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.trade.regist.fragment;
 
-import param.TradeParams;
+import app.params.TradeParams;
 
 import app.api.ApiRequester;
 import app.api.DataCallback;

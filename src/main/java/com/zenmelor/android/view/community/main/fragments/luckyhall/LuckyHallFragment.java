@@ -2,7 +2,7 @@ package com.zenmelor.android.view.community.main.fragments.luckyhall;
 
 import handlers.ReviewResultHandler;
 
-import userparams.RequestParams3;
+import app.params.RequestParams3;
 
 import app.api.ApiRequester;
 
@@ -56,7 +56,7 @@ import shared.SendEmailRequestBuilder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import listparams.ListParams;
+import app.params.ListParams;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.community.main.fragments.newsroom;
 
-import userparams.RequestParams3;
+import app.params.RequestParams3;
 
 import api.ServerApi;
 

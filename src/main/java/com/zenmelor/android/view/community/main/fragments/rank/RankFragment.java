@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.listener.ViewClickListener;
-import param.AccountParams;
+import app.params.AccountParams;
 
 /**
  * Weekly ranking list. The header row shows the signed-in account's own rank, which is loaded only

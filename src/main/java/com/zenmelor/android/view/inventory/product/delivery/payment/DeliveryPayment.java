@@ -2,7 +2,7 @@ package com.zenmelor.android.view.inventory.product.delivery.payment;
 
 import app.api.ApiRequester;
 
-import tracking.TrackerDataParams;
+import app.tracker.TrackerDataParams;
 
 import app.ui.listener.ViewClickListener;
 

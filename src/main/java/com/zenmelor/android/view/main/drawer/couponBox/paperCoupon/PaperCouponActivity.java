@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.drawer.couponBox.paperCoupon;
 
-import param.CouponParams;
+import app.params.CouponParams;
 
 import app.callback.DataObserver;
 

@@ -40,7 +40,7 @@ import java.util.List;
 import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
 
-import request.ListParams;
+import app.params.ListParams;
 
 import blacklist.BlacklistViewModel;
 import blacklist.DeleteResultCallback;

@@ -28,7 +28,7 @@ import com.zenmelor.android.data.Data;
 import com.zenmelor.android.databinding.ActivityChangeNameBinding;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 
-import param.RequestParams;
+import app.params.RequestParams;
 
 import java.util.HashMap;
 import java.util.regex.Pattern;

@@ -23,7 +23,7 @@ import app.callback.DataObserver;
 import app.ui2.BaseActivity;
 import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
-import base.RequestParams;
+import app.params.RequestParams;
 
 import co.ab180.airbridge.Airbridge;
 

@@ -1,0 +1,13 @@
+package app.params;
+
+import android.content.Context;
+
+import app.ui2.AppHelper;
+import app.ui2.DeviceInfo;
+
+/** Request params: the device params (see DeviceInfo) for the screens that import this name. */
+public class RequestParams3 extends DeviceInfo {
+    public RequestParams3(Context context, AppHelper helper) {
+        super(context, helper);
+    }
+}
