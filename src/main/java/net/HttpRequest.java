@@ -16,8 +16,6 @@ import java.util.Set;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import text.StringUtil;
-
 public final class HttpRequest {
     public final String url;
     public final Map<String, String> params;
@@ -51,12 +49,12 @@ public final class HttpRequest {
             return baseUrl;
         }
         if (!baseUrl.contains("?")) {
-            return androidx.concurrent.futures.a_2.a(baseUrl, "", query);
+            return baseUrl + "?" + query;
         }
         if (!baseUrl.endsWith("&")) {
             query = "&".concat(query);
         }
-        return StringUtil.concat(baseUrl, query);
+        return baseUrl + query;
     }
 
     public final HttpResponse execute() throws IOException {

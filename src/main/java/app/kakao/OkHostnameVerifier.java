@@ -13,7 +13,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-import http.HttpUtil;
+import okhttp3.internal.Util;
 
 public final class OkHostnameVerifier implements HostnameVerifier {
     public static final OkHostnameVerifier INSTANCE = new OkHostnameVerifier();
@@ -51,7 +51,7 @@ public final class OkHostnameVerifier implements HostnameVerifier {
 
     public static boolean matchesCertificate(String host, X509Certificate certificate) {
         String normalizedPattern;
-        if (HttpUtil.IP_ADDRESS_PATTERN.matcher(host).matches()) {
+        if (Util.canParseAsIpAddress(host)) {
             List<String> ipAddresses = getSubjectAltNamesOfType(certificate, 7);
             for (int i = 0; i < ipAddresses.size(); i++) {
                 if (host.equalsIgnoreCase(ipAddresses.get(i))) {

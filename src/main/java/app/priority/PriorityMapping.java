@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 
-import l0.d;
+import com.google.android.datatransport.Priority;
 
 // Maps each Priority to an int value and back again
 public final class PriorityMapping {
@@ -16,22 +16,22 @@ public final class PriorityMapping {
      * Reverse of priorityToValue, filled from it once at class load; the two maps must hold the
      * same pairs.
      */
-    public static final SparseArray<d> sparseToPriority = new SparseArray<>();
-    public static final HashMap<d, Integer> priorityToValue = new HashMap<>();
+    public static final SparseArray<Priority> sparseToPriority = new SparseArray<>();
+    public static final HashMap<Priority, Integer> priorityToValue = new HashMap<>();
 
     static {
-        priorityToValue.put(d.DEFAULT, 0);
-        priorityToValue.put(d.VERY_LOW, 1);
-        priorityToValue.put(d.HIGHEST, 2);
+        priorityToValue.put(Priority.DEFAULT, 0);
+        priorityToValue.put(Priority.VERY_LOW, 1);
+        priorityToValue.put(Priority.HIGHEST, 2);
 
         // HashMap order is arbitrary, but SparseArray.append still keeps keys sorted when they
         // arrive out of order.
-        for (d priority : priorityToValue.keySet()) {
+        for (Priority priority : priorityToValue.keySet()) {
             sparseToPriority.append(priorityToValue.get(priority), priority);
         }
     }
 
-    public static int toValue(@NonNull d priority) {
+    public static int toValue(@NonNull Priority priority) {
         @Nullable Integer value = priorityToValue.get(priority);
         if (value != null) {
             return value;
@@ -44,8 +44,8 @@ public final class PriorityMapping {
      * Only 0, 1 and 2 are mapped; any other value throws.
      */
     @NonNull
-    public static d fromValue(int value) {
-        @Nullable d priority = sparseToPriority.get(value);
+    public static Priority fromValue(int value) {
+        @Nullable Priority priority = sparseToPriority.get(value);
         if (priority != null)  {
             return priority;
         }

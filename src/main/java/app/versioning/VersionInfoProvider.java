@@ -4,10 +4,12 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 /**
  * Builds a user agent string from library versions, including those held by {@link LibraryRegistry}.
  */
-public final class VersionInfoProvider implements UserAgentProvider {
+public final class VersionInfoProvider implements UserAgentPublisher {
 
   public final String userAgent;
   public final LibraryRegistry registry;

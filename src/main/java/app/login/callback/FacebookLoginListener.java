@@ -28,7 +28,7 @@ public final class FacebookLoginListener implements GraphRequest.GraphJSONObject
         Log.d("FACEBOOK_API", "result : " + result.toString());
         Gson gson = new Gson();
         String json = result.toString();
-        Map map = (Map) gson.fromJson(json, new StringMapTypeToken().type);
+        Map map = (Map) gson.fromJson(json, new StringMapTypeToken().getType());
         // Logs out of the login manager before returning; a missing "id" or "email" puts a null
         // extra.
         facebookAuth.loginManager.logOut();

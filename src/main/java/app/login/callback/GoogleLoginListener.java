@@ -3,10 +3,9 @@ package app.login.callback;
 import android.content.Intent;
 import android.util.Log;
 
-import auth.SignedInUser;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
 import com.zenmelor.android.view.login.sns.GoogleAuth;
 
 import java.util.Objects;
@@ -29,7 +28,7 @@ public final class GoogleLoginListener implements OnCompleteListener {
         // task.
         if (task.isSuccessful()) {
             Log.d("GoogleAuth", "Firebase authentication successful");
-            SignedInUser user = googleAuth.firebaseAuth.currentUser;
+            FirebaseUser user = googleAuth.firebaseAuth.getCurrentUser();
             // Throws NullPointerException if no user is signed in after a successful task.
             Objects.requireNonNull(user);
             String email = user.getEmail();

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.zenmelor.android.view.login.sns.KakaoAuth;
 
-import function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class KakaoFinishListener implements ResultCallback {
+public final class KakaoFinishListener implements Function1 {
     public final KakaoAuth auth;
     public final int resultCode;
     public final Intent resultIntent;
@@ -17,7 +17,7 @@ public final class KakaoFinishListener implements ResultCallback {
         this.resultIntent = intent;
     }
 
-    @Override // function.ResultCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The error is read but not checked, so the activity finishes the same way whether the
         // call failed or succeeded.

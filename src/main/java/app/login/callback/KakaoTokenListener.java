@@ -1,30 +1,28 @@
 package app.login.callback;
 
 import com.kakao.sdk.auth.model.OAuthToken;
-import com.kakao.sdk.user.h_2;
 import com.zenmelor.android.view.login.sns.KakaoAuth;
 
-import function.BiResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class KakaoTokenListener implements BiResultCallback {
+public final class KakaoTokenListener implements Function2<OAuthToken, Throwable, Unit> {
     public final KakaoAuth auth;
 
     public KakaoTokenListener(KakaoAuth kakaoAuth) {
         this.auth = kakaoAuth;
     }
 
-    @Override // function.BiResultCallback
-    public final Object invoke(Object obj, Object obj2) {
-        OAuthToken oAuthToken = (OAuthToken) obj;
-        Throwable error = (Throwable) obj2;
+    @Override // kotlin.jvm.functions.Function2
+    public final Unit invoke(OAuthToken oAuthToken, Throwable error) {
         KakaoAuth kakaoAuth = this.auth;
         // Either a token or an error arrives; with a token, user info is requested and handled by
         // KakaoUserInfoListener.
         if (oAuthToken != null) {
-            com.kakao.sdk.user.b_2 userApi = kakaoAuth.userApi;
+            com.kakao.sdk.user.UserApiClient userApi = kakaoAuth.userApi;
             KakaoUserInfoListener listener = new KakaoUserInfoListener(kakaoAuth);
             userApi.getClass();
-            userApi.a_5.b(true, null).h(new h_2(listener));
+            userApi.me(true, listener);
         } else {
             int i = KakaoAuth.DEFAULT_CODE;
             kakaoAuth.getClass();

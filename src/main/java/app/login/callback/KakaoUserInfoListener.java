@@ -3,24 +3,24 @@ package app.login.callback;
 import android.content.Intent;
 import android.util.Log;
 
-import com.kakao.sdk.user.g_2;
+import com.kakao.sdk.auth.TokenManagerProvider;
+import com.kakao.sdk.user.UserApiClient;
 import com.kakao.sdk.user.model.Account;
 import com.kakao.sdk.user.model.User;
 import com.zenmelor.android.view.login.sns.KakaoAuth;
 
-import function.BiResultCallback;
-import token.TokenProvider;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
-public final class KakaoUserInfoListener implements BiResultCallback {
+public final class KakaoUserInfoListener implements Function2 {
     public final KakaoAuth auth;
 
     public KakaoUserInfoListener(KakaoAuth kakaoAuth) {
         this.auth = kakaoAuth;
     }
 
-    @Override // function.BiResultCallback
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         User user = (User) obj;
         Throwable error = (Throwable) obj2;
@@ -28,34 +28,33 @@ public final class KakaoUserInfoListener implements BiResultCallback {
         KakaoAuth kakaoAuth = this.auth;
         kakaoAuth.getClass();
         if (user != null) {
-            String userKey = String.valueOf(user.h());
+            String userKey = String.valueOf(user.getId());
             Account account = user.getKakaoAccount();
             // Throws NullPointerException if the user has no account.
             Objects.requireNonNull(account);
-            String email = account.h();
+            String email = account.getEmail();
             // This log line includes the user's email.
             Log.d("사용자 정보 요청 성공", "유저키 : " + userKey + " , 유저이메일 : " + email);
             Intent intent = new Intent();
             intent.putExtra("user_key", userKey);
             intent.putExtra("user_email", email);
-            com.kakao.sdk.user.b_2 userApi = kakaoAuth.userApi;
+            UserApiClient userApi = kakaoAuth.userApi;
             KakaoFinishListener listener = new KakaoFinishListener(kakaoAuth, -1, intent);
             userApi.getClass();
             // The activity finishes only once this call completes, through KakaoFinishListener
             // with RESULT_OK (-1) and the intent.
-            userApi.a_5.a().h(new g_2(userApi, listener));
+            userApi.logout(listener);
         } else {
             error.getLocalizedMessage();
-            TokenProvider.Companion.getClass();
-            // A stored token means a session is still open, so log out before finishing.
-            if (((TokenProvider) TokenProvider.lazyInstance.getValue()).manager.storage.cache.getToken() != null) {
+                        // A stored token means a session is still open, so log out before finishing.
+            if (TokenManagerProvider.Companion.getInstance().getManager().getToken() != null) {
                 Intent intent2 = new Intent();
-                com.kakao.sdk.user.b_2 userApi2 = kakaoAuth.userApi;
+                UserApiClient userApi2 = kakaoAuth.userApi;
                 // 0 is RESULT_CANCELED with an empty intent; without a stored token nothing here
                 // finishes the activity.
                 KakaoFinishListener listener2 = new KakaoFinishListener(kakaoAuth, 0, intent2);
                 userApi2.getClass();
-                userApi2.a_5.a().h(new g_2(userApi2, listener2));
+                userApi2.logout(listener2);
             }
         }
         return null;

@@ -2,12 +2,12 @@ package app.login.callback;
 
 import java.util.Map;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing records Map<String, String> in type, which Gson needs to parse into a string map.
  */
-class StringMapTypeToken extends TypeCapture<Map<String, String>> {
+class StringMapTypeToken extends TypeToken<Map<String, String>> {
     public StringMapTypeToken() {
     }
 }
