@@ -1,6 +1,6 @@
 package co.ab180.airbridge.internal.network.model;
 
-import co.ab180.dependencies.com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Screen size and density, serialized under the names given in the annotations.

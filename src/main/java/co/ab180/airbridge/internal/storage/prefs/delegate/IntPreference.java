@@ -2,14 +2,14 @@ package co.ab180.airbridge.internal.storage.prefs.delegate;
 
 import android.content.SharedPreferences;
 
-import delegates.ReadWriteDelegate;
-import reflect.PropertyRef;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Int property backed by one SharedPreferences key. The default applies whenever the key is
  * absent.
  */
-public final class IntPreference implements ReadWriteDelegate<Object, Integer> {
+public final class IntPreference implements ReadWriteProperty<Object, Integer> {
     private final int defaultValue;
     private final String key;
     private final SharedPreferences preferences;
@@ -20,20 +20,20 @@ public final class IntPreference implements ReadWriteDelegate<Object, Integer> {
         this.defaultValue = defaultValue;
     }
 
-    public Object getValue(Object thisRef, PropertyRef property) {
+    public Integer getValue(Object thisRef, KProperty<?> property) {
         return this.readInt(thisRef, property);
     }
 
-    public Integer readInt(Object thisRef, PropertyRef<?> property) {
+    public Integer readInt(Object thisRef, KProperty<?> property) {
         return this.preferences.getInt(this.key, this.defaultValue);
     }
 
-    public void writeInt(Object thisRef, PropertyRef<?> property, int value) {
+    public void writeInt(Object thisRef, KProperty<?> property, int value) {
         this.preferences.edit().putInt(this.key, value).apply();
     }
 
     // Synthetic methods
-    public void setValue(Object ownerClass, PropertyRef property, Object value) {
+    public void setValue(Object ownerClass, KProperty<?> property, Integer value) {
         // Any Number is accepted and narrowed. For example, Long 4294967297 is stored as 1.
         this.writeInt(ownerClass, property, ((Number) value).intValue());
     }

@@ -2,14 +2,14 @@ package co.ab180.airbridge.internal.storage.prefs.delegate;
 
 import android.content.SharedPreferences;
 
-import delegates.ReadWriteDelegate;
-import reflect.PropertyRef;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Long property backed by one SharedPreferences key. The default applies whenever the key is
  * absent.
  */
-public final class LongPreference implements ReadWriteDelegate<Object, Long> {
+public final class LongPreference implements ReadWriteProperty<Object, Long> {
     private final long defaultValue;
     private final String key;
     private final SharedPreferences preferences;
@@ -20,20 +20,20 @@ public final class LongPreference implements ReadWriteDelegate<Object, Long> {
         this.defaultValue = defaultValue;
     }
 
-    public Object getValue(Object thisRef, PropertyRef property) {
+    public Long getValue(Object thisRef, KProperty<?> property) {
         return this.readLong(thisRef, property);
     }
 
-    public Long readLong(Object thisRef, PropertyRef<?> property) {
+    public Long readLong(Object thisRef, KProperty<?> property) {
         return this.preferences.getLong(this.key, this.defaultValue);
     }
 
-    public void writeLong(Object thisRef, PropertyRef<?> property, long value) {
+    public void writeLong(Object thisRef, KProperty<?> property, long value) {
         this.preferences.edit().putLong(this.key, value).apply();
     }
 
     // Synthetic methods
-    public void setValue(Object ownerClass, PropertyRef property, Object value) {
+    public void setValue(Object ownerClass, KProperty<?> property, Long value) {
         // Any Number is accepted and narrowed. For example, Double 2.9 is stored as 2.
         this.writeLong(ownerClass, property, ((Number) value).longValue());
     }

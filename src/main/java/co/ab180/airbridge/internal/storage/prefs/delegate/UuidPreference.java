@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-import delegates.ReadWriteDelegate;
-import reflect.PropertyRef;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Read-only id property: the first read creates and stores a random UUID, and later reads return
  * that same value.
  */
-public final class UuidPreference implements ReadWriteDelegate<Object, String> {
+public final class UuidPreference implements ReadWriteProperty<Object, String> {
     private final String key;
     private final SharedPreferences preferences;
 
@@ -29,12 +29,12 @@ public final class UuidPreference implements ReadWriteDelegate<Object, String> {
         }
     }
 
-    public Object getValue(Object thisRef, PropertyRef property) {
+    public String getValue(Object thisRef, KProperty<?> property) {
         return this.readOrCreateUuid(thisRef, property);
     }
 
     // A missing or malformed stored id is replaced by a fresh random one
-    public String readOrCreateUuid(Object thisRef, PropertyRef<?> property) {
+    public String readOrCreateUuid(Object thisRef, KProperty<?> property) {
         String value = this.preferences.getString(this.key, "");
         // The non-short-circuit | runs the validity check even on an empty value; both paths lead
         // to regeneration.
@@ -50,12 +50,12 @@ public final class UuidPreference implements ReadWriteDelegate<Object, String> {
     /**
      * The id cannot be assigned through this delegate.
      */
-    public void writeUuid(Object thisRef, PropertyRef<?> property, String value) {
+    public void writeUuid(Object thisRef, KProperty<?> property, String value) {
         throw new UnsupportedOperationException();
     }
 
     // Synthetic methods
-    public void setValue(Object ownerClass, PropertyRef property, Object value) {
+    public void setValue(Object ownerClass, KProperty<?> property, String value) {
         this.writeUuid(ownerClass, property, (String) value);
     }
 }
