@@ -1,10 +1,8 @@
+// Stand-in for PersistentCookieJar (com.github.franmontiel, a JitPack-only library): an OkHttp cookie jar kept in memory and in SharedPreferences.
 package com.franmontiel.persistentcookiejar;
 
-// Stand-in for the PersistentCookieJar library (not served by Maven Central): a cookie jar that
-// keeps the cookies the server sets in memory and in the persistor, and drops expired ones.
-
-import com.franmontiel.persistentcookiejar.cache.CookieCache;
-import com.franmontiel.persistentcookiejar.persistence.CookiePersistor;
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,10 +13,10 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 public class PersistentCookieJar implements CookieJar {
-    private final CookieCache cache;
-    private final CookiePersistor persistor;
+    private final SetCookieCache cache;
+    private final SharedPrefsCookiePersistor persistor;
 
-    public PersistentCookieJar(CookieCache cache, CookiePersistor persistor) {
+    public PersistentCookieJar(SetCookieCache cache, SharedPrefsCookiePersistor persistor) {
         this.cache = cache;
         this.persistor = persistor;
         cache.addAll(persistor.loadAll());
@@ -27,13 +25,19 @@ public class PersistentCookieJar implements CookieJar {
     @Override
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         cache.addAll(cookies);
-        persistor.saveAll(cookies);
+        List<Cookie> persistent = new ArrayList<>();
+        for (Cookie cookie : cookies) {
+            if (cookie.persistent()) {
+                persistent.add(cookie);
+            }
+        }
+        persistor.saveAll(persistent);
     }
 
     @Override
     public synchronized List<Cookie> loadForRequest(HttpUrl url) {
-        List<Cookie> valid = new ArrayList<>();
         List<Cookie> expired = new ArrayList<>();
+        List<Cookie> valid = new ArrayList<>();
         for (Iterator<Cookie> it = cache.iterator(); it.hasNext(); ) {
             Cookie cookie = it.next();
             if (cookie.expiresAt() < System.currentTimeMillis()) {
@@ -45,10 +49,5 @@ public class PersistentCookieJar implements CookieJar {
         }
         persistor.removeAll(expired);
         return valid;
-    }
-
-    public synchronized void clear() {
-        cache.clear();
-        persistor.clear();
     }
 }
