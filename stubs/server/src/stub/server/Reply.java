@@ -1,0 +1,47 @@
+// A stand-in for the app's backend: one answer in the envelope the app's Data reads.
+package stub.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/** data, errorcode, errormessage, datacnt and nextpage; datacnt counts the entries of a list. */
+public final class Reply {
+
+    private final JsonElement data;
+    private final int errorCode;
+    private final String errorMessage;
+
+    private Reply(JsonElement data, int errorCode, String errorMessage) {
+        this.data = data;
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public static Reply ok(JsonElement data) {
+        return new Reply(data, 0, "");
+    }
+
+    /** A success that still carries a message for the app to show. */
+    public static Reply ok(JsonElement data, String message) {
+        return new Reply(data, 0, message);
+    }
+
+    /** A refusal, with the code the app checks for it; data may still carry what the app reads. */
+    public static Reply error(int code, String message, JsonElement data) {
+        return new Reply(data, code, message);
+    }
+
+    public static Reply error(int code, String message) {
+        return new Reply(null, code, message);
+    }
+
+    JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.add("data", data);
+        json.addProperty("errorcode", errorCode);
+        json.addProperty("errormessage", errorMessage);
+        json.addProperty("datacnt", data != null && data.isJsonArray() ? data.getAsJsonArray().size() : 0);
+        json.addProperty("nextpage", 0);
+        return json;
+    }
+}

@@ -1,0 +1,63 @@
+// A stand-in for the app's backend: its in-memory state, seeded from stubs/server/data.json at start.
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The seed's lists stay JSON objects; handlers read and change them in place. One server thread serves all requests. */
+public final class State {
+
+    public final JsonObject appInfo;
+    public final JsonArray accounts;
+    public final JsonArray categories;
+    public final JsonArray products;
+    public final JsonArray boxes;
+    public final JsonArray posts;
+    public final JsonArray notices;
+    public final JsonArray faqs;
+    public final JsonArray events;
+    public final JsonArray coupons;
+    /** device id -> seq of the account signed in on it */
+    public final Map<String, Integer> sessions = new HashMap<>();
+    /** device id -> its push (FCM) token */
+    public final Map<String, String> pushTokens = new HashMap<>();
+    public final List<Request> trackerEvents = new ArrayList<>();
+
+    State(Path dataFile) throws IOException {
+        JsonObject seed = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
+        appInfo = seed.getAsJsonObject("app_info");
+        accounts = seed.getAsJsonArray("accounts");
+        categories = seed.getAsJsonArray("categories");
+        products = seed.getAsJsonArray("products");
+        boxes = seed.getAsJsonArray("boxes");
+        posts = seed.getAsJsonArray("posts");
+        notices = seed.getAsJsonArray("notices");
+        faqs = seed.getAsJsonArray("faqs");
+        events = seed.getAsJsonArray("events");
+        coupons = seed.getAsJsonArray("coupons");
+    }
+
+    /** The entry of the list whose field holds the value, or null. */
+    public static JsonObject find(JsonArray list, String field, String value) {
+        for (JsonElement e : list) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equalsIgnoreCase(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    public JsonObject account(int seq) {
+        return find(accounts, "seq", String.valueOf(seq));
+    }
+}
