@@ -3,7 +3,7 @@ package stub.server;
 
 import com.google.gson.JsonObject;
 
-/** A device holds one session: the login opens it, the logout closes it, the automatic login needs it. */
+/** An account holds one session: the login opens it, the logout closes it, the automatic login needs it. */
 final class AccountHandlers {
 
     // the codes the app's LoginActivity tells apart
@@ -52,33 +52,25 @@ final class AccountHandlers {
         if (account.get("is_inactive").getAsInt() == 1)
             return Reply.error(INACTIVE, "This account is dormant.", user);
         account.addProperty("signed_in", 1);
-        state.sessions.put(device(r), account.get("seq").getAsInt());
+        state.sessions.add(account.get("seq").getAsInt());
         return Reply.ok(user);
     }
 
     private Reply loginSeq(Request r) {
         int seq = r.num("seq", 0);
-        JsonObject account = state.account(seq);
-        Integer signedIn = state.sessions.get(device(r));
-        if (account == null || signedIn == null || signedIn != seq)
-            return Reply.error(NO_ACCOUNT, "Please sign in again.");
-        if (account.get("is_inactive").getAsInt() == 1)
-            return Reply.error(INACTIVE, "This account is dormant.", user(account));
-        return Reply.ok(user(account));
+        if (!state.sessions.contains(seq)) return Reply.error(NO_ACCOUNT, "Please sign in again.");
+        return Reply.ok(user(state.account(seq)));
     }
 
     private Reply logout(Request r) {
-        Integer signedIn = state.sessions.get(device(r));
-        if (signedIn == null || signedIn != r.num("seq", 0)) return Reply.error(NO_ACCOUNT, "This account is not signed in here.");
-        state.sessions.remove(device(r));
+        if (!state.sessions.remove(r.num("seq", 0))) return Reply.error(NO_ACCOUNT, "This account is not signed in.");
         return Reply.ok(null);
     }
 
     /** A device without an account (seq 0) may store its token too. */
     private Reply updateToken(Request r) {
         int seq = r.num("seq", 0);
-        if (seq != 0 && !Integer.valueOf(seq).equals(state.sessions.get(device(r))))
-            return Reply.error(NO_ACCOUNT, "This account is not signed in here.");
+        if (seq != 0 && !state.sessions.contains(seq)) return Reply.error(NO_ACCOUNT, "This account is not signed in.");
         state.pushTokens.put(device(r), r.str("token"));
         return Reply.ok(null);
     }

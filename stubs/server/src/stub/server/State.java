@@ -12,8 +12,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** The seed's lists stay JSON objects; handlers read and change them in place. One server thread serves all requests. */
 public final class State {
@@ -28,8 +30,8 @@ public final class State {
     public final JsonArray faqs;
     public final JsonArray events;
     public final JsonArray coupons;
-    /** device id -> seq of the account signed in on it */
-    public final Map<String, Integer> sessions = new HashMap<>();
+    /** the seqs of the accounts signed in */
+    public final Set<Integer> sessions = new HashSet<>();
     /** device id -> its push (FCM) token */
     public final Map<String, String> pushTokens = new HashMap<>();
     public final List<Request> trackerEvents = new ArrayList<>();
