@@ -5,21 +5,25 @@ import org.junit.rules.ExternalResource;
 import stub.server.StubServer;
 
 /**
- * Starts the stub backend on a free port of this machine for one test class and points the app's
- * base URLs at it through their setting, the system property zenmelor.server.
+ * Starts the stub backend on a free port of this machine and points the app's base URLs at it
+ * through their setting, the system property zenmelor.server. One server serves the whole test
+ * run (its state goes on from test to test), because the app builds its Retrofit services once and
+ * keeps their base URL.
  */
 public class StubServerRule extends ExternalResource {
+    private static StubServer shared;
+    private static String address;
     public StubServer server;
 
     @Override
     protected void before() throws Throwable {
-        server = new StubServer(0);
-        System.setProperty("zenmelor.server", "http://127.0.0.1:" + server.start());
-    }
-
-    @Override
-    protected void after() {
-        server.stop();
-        System.clearProperty("zenmelor.server");
+        synchronized (StubServerRule.class) {
+            if (shared == null) {
+                shared = new StubServer(0);
+                address = "http://127.0.0.1:" + shared.start();
+            }
+        }
+        server = shared;
+        System.setProperty("zenmelor.server", address);
     }
 }
