@@ -13,6 +13,7 @@ import app.ui2.DataCallback;
 import app.ui2.DeviceInfo;
 
 import com.zenmelor.android.R;
+import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.ect.AppInfo;
 import com.zenmelor.android.data.model.user.UserAccount;
@@ -20,14 +21,11 @@ import com.zenmelor.android.data.model.user.UserAccount;
 import java.io.IOException;
 import java.util.HashMap;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stub.server.StubServer;
 
 /**
  * The requests the start sends, through the app's own clients, reach the stub server on this
@@ -36,20 +34,10 @@ import stub.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartRequestsTest {
 
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
+
     private final Context context = RuntimeEnvironment.getApplication();
-    private StubServer server;
-
-    @Before
-    public void startServer() throws IOException {
-        server = new StubServer(0);
-        System.setProperty("zenmelor.server", "http://127.0.0.1:" + server.start());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("zenmelor.server");
-    }
 
     @Test
     public void appInfoComesFromTheServer() throws IOException {
