@@ -1,6 +1,5 @@
+// Stand-in for PersistentCookieJar's in-memory cookie set (com.github.franmontiel, a JitPack-only library): a newer cookie replaces one of the same name, domain and path.
 package com.franmontiel.persistentcookiejar.cache;
-
-// Stand-in for the PersistentCookieJar library: keeps one cookie per name, domain and path.
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,21 +8,17 @@ import java.util.Map;
 
 import okhttp3.Cookie;
 
-public class SetCookieCache implements CookieCache {
+public class SetCookieCache implements Iterable<Cookie> {
     private final Map<String, Cookie> cookies = new LinkedHashMap<>();
 
-    static String key(Cookie c) {
-        return c.name() + "|" + c.domain() + "|" + c.path() + "|" + c.secure();
-    }
-
-    @Override
     public void addAll(Collection<Cookie> newCookies) {
-        for (Cookie c : newCookies) cookies.put(key(c), c);
+        for (Cookie cookie : newCookies) {
+            cookies.put(key(cookie), cookie);
+        }
     }
 
-    @Override
-    public void clear() {
-        cookies.clear();
+    private static String key(Cookie cookie) {
+        return (cookie.secure() ? "https" : "http") + "://" + cookie.domain() + cookie.path() + "|" + cookie.name();
     }
 
     @Override

@@ -1,7 +1,5 @@
+// Stand-in for PersistentCookieJar's SharedPreferences store (com.github.franmontiel, a JitPack-only library): each cookie is kept as its Set-Cookie text.
 package com.franmontiel.persistentcookiejar.persistence;
-
-// Stand-in for the PersistentCookieJar library: persistent cookies as Set-Cookie strings in
-// the "CookiePersistence" preferences.
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,44 +12,43 @@ import java.util.Map;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-public class SharedPrefsCookiePersistor implements CookiePersistor {
-    private final SharedPreferences prefs;
+public class SharedPrefsCookiePersistor {
+    private final SharedPreferences preferences;
 
     public SharedPrefsCookiePersistor(Context context) {
-        prefs = context.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE);
     }
 
-    private static String key(Cookie c) {
-        return (c.secure() ? "https" : "http") + "://" + c.domain() + c.path() + "|" + c.name();
-    }
-
-    @Override
     public List<Cookie> loadAll() {
         List<Cookie> cookies = new ArrayList<>();
-        for (Map.Entry<String, ?> e : prefs.getAll().entrySet()) {
-            HttpUrl url = HttpUrl.parse(e.getKey().substring(0, e.getKey().indexOf('|')));
-            Cookie c = url == null ? null : Cookie.parse(url, String.valueOf(e.getValue()));
-            if (c != null) cookies.add(c);
+        for (Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
+            String origin = entry.getKey().substring(0, entry.getKey().indexOf('|'));
+            HttpUrl url = HttpUrl.parse(origin);
+            Cookie cookie = url == null ? null : Cookie.parse(url, (String) entry.getValue());
+            if (cookie != null) {
+                cookies.add(cookie);
+            }
         }
         return cookies;
     }
 
-    @Override
     public void saveAll(Collection<Cookie> cookies) {
-        SharedPreferences.Editor editor = prefs.edit();
-        for (Cookie c : cookies) if (c.persistent()) editor.putString(key(c), c.toString());
+        SharedPreferences.Editor editor = preferences.edit();
+        for (Cookie cookie : cookies) {
+            editor.putString(key(cookie), cookie.toString());
+        }
         editor.apply();
     }
 
-    @Override
     public void removeAll(Collection<Cookie> cookies) {
-        SharedPreferences.Editor editor = prefs.edit();
-        for (Cookie c : cookies) editor.remove(key(c));
+        SharedPreferences.Editor editor = preferences.edit();
+        for (Cookie cookie : cookies) {
+            editor.remove(key(cookie));
+        }
         editor.apply();
     }
 
-    @Override
-    public void clear() {
-        prefs.edit().clear().apply();
+    private static String key(Cookie cookie) {
+        return (cookie.secure() ? "https" : "http") + "://" + cookie.domain() + cookie.path() + "|" + cookie.name();
     }
 }
