@@ -6,7 +6,7 @@ import app.tracker.TrackerDataParams;
 
 import app.ui.listener.ViewClickListener;
 
-import indicator.PagerTransformer;
+import pager.PagerTransformer;
 
 import factory.ApiRequestFactory;
 
