@@ -3,26 +3,22 @@ package app.callback
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import app.parcel2.UserRecord
-import app.support.Preconditions
-import com.google.android.gms.internal.firebase_auth_api.h0_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import strings.StringFormat
 
 open class RetrofitHelper : Callback<Any> {
 
     companion object {
         @JvmStatic
-        fun getJavaClass(cls: k4.c<*>): Class<*> {
-            return (cls as kotlin.jvm.internal.c).d();
+        fun getJavaClass(cls: kotlin.reflect.KClass<*>): Class<*> {
+            return (cls as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass;
         }
 
         // Maps primitive classes to their boxed counterparts
         @JvmStatic
-        fun getJavaObjectType(cls: k4.c<*>): Class<*> {
-            var jClass: Class<*> = (cls as kotlin.jvm.internal.c).d();
+        fun getJavaObjectType(cls: kotlin.reflect.KClass<*>): Class<*> {
+            var jClass: Class<*> = (cls as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass;
             // Non-primitive classes are returned unchanged. "void" maps to Void.
             if (!jClass.isPrimitive) {
                 return jClass;
@@ -46,7 +42,7 @@ open class RetrofitHelper : Callback<Any> {
         fun checkParallelism(i: Int) {
             // Zero and negative levels are rejected, so the minimum is 1.
             if (i < 1) {
-                throw IllegalArgumentException(StringFormat.format(i, "Expected positive parallelism level, but got ").toString());
+                throw IllegalArgumentException("Expected positive parallelism level, but got $i");
             }
         }
 
@@ -84,34 +80,6 @@ open class RetrofitHelper : Callback<Any> {
             // 20 px.
             return Math.round(dp * (resources.displayMetrics.xdpi / 160))
         }
-
-        @JvmStatic
-        fun toUserInfo(userRecord: UserRecord): h0_2 {
-            // With no phone number, email and display name must be non-empty. Otherwise uid and
-            // phone number must be. The email-verified flag is copied on both paths.
-            if (TextUtils.isEmpty(userRecord.phoneNumber)) {
-                val emailVerified = userRecord.emailVerified;
-                val info = h0_2();
-                val email = userRecord.email;
-                Preconditions.checkNotEmpty(email);
-                info.b = email;
-                val displayName = userRecord.displayName;
-                Preconditions.checkNotEmpty(displayName);
-                info.c = displayName;
-                info.f = emailVerified;
-                return info;
-            }
-            val phoneEmailVerified = userRecord.emailVerified;
-            val phoneInfo = h0_2();
-            val uid = userRecord.uid;
-            Preconditions.checkNotEmpty(uid);
-            phoneInfo.a = uid;
-            val phoneNumber = userRecord.phoneNumber;
-            Preconditions.checkNotEmpty(phoneNumber);
-            phoneInfo.d = phoneNumber;
-            phoneInfo.f = phoneEmailVerified;
-            return phoneInfo;
-        }
     }
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -123,7 +91,7 @@ open class RetrofitHelper : Callback<Any> {
         Log.d("TRACKER device : ", "성공");
     }
 
-    fun fail(value: Int) {
+    open fun fail(value: Int) {
         throw NullPointerException()
     }
 }
