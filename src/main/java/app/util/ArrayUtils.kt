@@ -1,14 +1,13 @@
 package app.util
 
-import V3.b_2
 import java.util.Collections
 
 open class ArrayUtils {
     companion object {
         @JvmStatic
-        fun <T> newPool(): b_2<T> {
+        fun <T> newPool(): ArrayDeque<T> {
             // Each call returns a new pool created with the argument 10.
-            return b_2<T>(10);
+            return ArrayDeque<T>(10);
         }
 
         @JvmStatic

@@ -26,7 +26,7 @@ import app.ui2.DeviceInfo;
 import com.zenmelor.android.R;
 import com.zenmelor.android.databinding.ActivityWebviewBinding;
 
-import order.OrderInfo;
+import app.order.OrderInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
