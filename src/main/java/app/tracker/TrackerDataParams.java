@@ -21,4 +21,8 @@ public class TrackerDataParams extends DeviceInfo {
         params.put("section_code", sectionCode);
         return params;
     }
+
+    public final HashMap createParams(String accountSeq, String statusType, String sectionCode) {
+        return buildDeviceParams(accountSeq, statusType, sectionCode);
+    }
 }

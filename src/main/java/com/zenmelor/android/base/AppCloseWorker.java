@@ -1,6 +1,6 @@
 package com.zenmelor.android.base;
 
-import callback.ResponseCallback;
+import app.callback.RetrofitHelper;
 
 import app.tracker.TrackerDataParams;
 
@@ -45,10 +45,10 @@ public class AppCloseWorker extends Worker {
         AppHelper lH = loginSession;
         // Nothing is sent when the session is not logged in.
         if(lH.isLoggedIn()) {
-            HashMap<String, String> attendParams = requestParams.createParams(String.valueOf(lH.getUserSeq()),"30","90");
+            HashMap attendParams = requestParams.createParams(String.valueOf(lH.getUserSeq()),"30","90");
             // enqueue is asynchronous, so doWork returns before the request completes. Its outcome
             // never changes the Result.
-            apiClient.service.getApi().sendLog(attendParams).enqueue(new ResponseCallback());
+            apiClient.services.getUserApi().sendStatus(attendParams).enqueue(new RetrofitHelper());
         }
         // 요청 결과와 관계없이 성공을 반환
         return Result.success();
