@@ -12,12 +12,12 @@ import app.compat.CompatHelper;
 
 import app.decor.EdgeSpacingDecoration;
 
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import reactive.SingleRequest;
 
-import request.RequestParams;
+import app.params.RequestParams;
 
 import threading.MainThreadScheduler;
 import threading.ThreadScheduler;

@@ -64,9 +64,9 @@ import app.ui2.AppHelper;
 import app.ui2.BaseFragment;
 import app.ui2.RequestObserver;
 
-import network.RequestParams;
+import app.params.RequestParams;
 
-import click.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 /**
  * My page screen. It shows account counts and small banners and opens the other screens. Results

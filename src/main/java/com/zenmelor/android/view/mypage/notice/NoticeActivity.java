@@ -1,11 +1,11 @@
 package com.zenmelor.android.view.mypage.notice;
 
-import request.RequestParams;
+import app.params.RequestParams;
 
 import app.callback.DataObserver;
 
-import listener.ViewClickListener;
-import listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
+import app.listener.ScrollListener;
 
 import android.os.Bundle;
 import android.view.View;

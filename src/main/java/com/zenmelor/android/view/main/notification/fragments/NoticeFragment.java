@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.notification.fragments;
 
-import params.RequestParams;
+import app.params.RequestParams;
 
 import app.callback.DataObserver;
 
@@ -31,7 +31,7 @@ import java.util.List;
 
 import viewmodel.NoticeViewModel;
 
-import scroll.ScrollListener;
+import app.listener.ScrollListener;
 
 /**
  * Paged list of notices. Page 1 replaces the adapter contents, later pages append, and the page

@@ -2,9 +2,9 @@ package com.zenmelor.android.view.inventory.product.delivery.payment;
 
 import app.api.ApiRequester;
 
-import tracking.TrackerDataParams;
+import app.tracker.TrackerDataParams;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
