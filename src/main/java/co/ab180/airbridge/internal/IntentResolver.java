@@ -6,7 +6,7 @@ import android.net.Uri;
 import co.ab180.airbridge.AirbridgeCallback;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.q0_2;
+import kotlinx.coroutines.Job;
 
 public interface IntentResolver {
 
@@ -15,5 +15,5 @@ public interface IntentResolver {
   /**
    * The callback variant hands back a q0_2 rather than the resolved Uri.
    */
-  q0_2 resolveUri(Intent intent, AirbridgeCallback<Uri> callback);
+  Job resolveUri(Intent intent, AirbridgeCallback<Uri> callback);
 }
