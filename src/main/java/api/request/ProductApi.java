@@ -10,7 +10,8 @@ import app.ui2.DeviceInfo;
 public final class ProductApi extends DeviceInfo {
     public final HashMap buildTargetAccountParams(int targetAccountSeq) {
         HashMap createParams = createParams();
-        androidx.concurrent.futures.a_2.c(appHelper, createParams, "account_seq", targetAccountSeq, "target_account_seq");
+        createParams.put("account_seq", appHelper.getUserSeq());
+        createParams.put("target_account_seq", targetAccountSeq);
         return createParams;
     }
 
@@ -23,13 +24,15 @@ public final class ProductApi extends DeviceInfo {
 
     public final HashMap buildProductParams(int productSeq) {
         HashMap createParams = createParams();
-        androidx.concurrent.futures.a_2.c(appHelper, createParams, "account_seq", productSeq, "product_seq");
+        createParams.put("account_seq", appHelper.getUserSeq());
+        createParams.put("product_seq", productSeq);
         return createParams;
     }
 
     public final HashMap buildProductReviewParams(int productSeq, int myProductSeq, String contents) {
         HashMap createParams = createParams();
-        androidx.concurrent.futures.a_2.c(appHelper, createParams, "account_seq", productSeq, "product_seq");
+        createParams.put("account_seq", appHelper.getUserSeq());
+        createParams.put("product_seq", productSeq);
         createParams.put("my_product_seq", myProductSeq);
         createParams.put("contents", contents);
         return createParams;
@@ -37,21 +40,26 @@ public final class ProductApi extends DeviceInfo {
 
     public final HashMap buildCommentParams(int commentSeq) {
         HashMap createParams = createParams();
-        androidx.concurrent.futures.a_2.c(appHelper, createParams, "account_seq", commentSeq, "comment_seq");
+        createParams.put("account_seq", appHelper.getUserSeq());
+        createParams.put("comment_seq", commentSeq);
         return createParams;
     }
 
     public final HashMap buildProductListParams(int productSeq, int orderType, int pageNum) {
         HashMap createParams = createParams();
-        androidx.appcompat.graphics.drawable.a_2.e(productSeq, createParams, "product_seq", 0, "include_2nd");
-        androidx.concurrent.futures.a_2.c(appHelper, createParams, "account_seq", orderType, "order_type");
-        androidx.appcompat.graphics.drawable.a_2.e(pageNum, createParams, "pagenum", 1, "except_blacked");
+        createParams.put("product_seq", productSeq);
+        createParams.put("include_2nd", 0);
+        createParams.put("account_seq", appHelper.getUserSeq());
+        createParams.put("order_type", orderType);
+        createParams.put("pagenum", pageNum);
+        createParams.put("except_blacked", 1);
         return createParams;
     }
 
     public final HashMap buildCommentTypeParams(int commentSeq, int type) {
         HashMap createParams = createParams();
-        androidx.concurrent.futures.a_2.c(appHelper, createParams, "account_seq", commentSeq, "comment_seq");
+        createParams.put("account_seq", appHelper.getUserSeq());
+        createParams.put("comment_seq", commentSeq);
         createParams.put("type", type);
         return createParams;
     }

@@ -10,7 +10,8 @@ import app.ui2.DeviceInfo;
 public final class RefundRequest extends DeviceInfo {
     public final HashMap buildRefundParams(String refundAccount, String refundBank, String refundAccountNumber, int orderSeq) {
         HashMap createParams = createParams();
-        androidx.concurrent.futures.a_2.c(appHelper, createParams, "account_seq", orderSeq, "order_seq");
+        createParams.put("account_seq", appHelper.getUserSeq());
+        createParams.put("order_seq", orderSeq);
         createParams.put("refund_account", AppHelper.nullToEmpty(refundAccount));
         createParams.put("refund_bank", AppHelper.nullToEmpty(refundBank));
         createParams.put("refund_accountnumber", AppHelper.nullToEmpty(refundAccountNumber));

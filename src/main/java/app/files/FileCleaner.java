@@ -3,6 +3,10 @@ package app.files;
 import app.util.ArrayUtils;
 
 import java.io.File;
+import java.util.Iterator;
+
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 
 public final class FileCleaner extends ArrayUtils {
     /**
@@ -11,11 +15,11 @@ public final class FileCleaner extends ArrayUtils {
      * @param file root of the files to delete
      */
     public static void deleteBottomUp(File file) {
-        final WalkDirection direction = WalkDirection.BOTTOM_UP;
-        final kotlin.collections.b_2 files = new FileWalk(file).new WalkIterator();
+        final FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
+        final Iterator<File> files = FilesKt.walk(file, direction).iterator();
         boolean success = true;
         while (files.hasNext()) {
-            final File it = (File) files.next();
+            final File it = files.next();
             // A file that no longer exists counts as deleted, and success comes last so delete()
             // still runs after an earlier failure.
             success = (it.delete() || !it.exists()) && success;
