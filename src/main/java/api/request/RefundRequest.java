@@ -9,8 +9,8 @@ import app.ui2.DeviceInfo;
 
 public final class RefundRequest extends DeviceInfo {
     public final HashMap buildRefundParams(String refundAccount, String refundBank, String refundAccountNumber, int orderSeq) {
-        HashMap createParams = createParams();
-        createParams.put("account_seq", appHelper.getUserSeq());
+        HashMap createParams = baseParams();
+        createParams.put("account_seq", dialogManager.getUserSeq());
         createParams.put("order_seq", orderSeq);
         createParams.put("refund_account", AppHelper.nullToEmpty(refundAccount));
         createParams.put("refund_bank", AppHelper.nullToEmpty(refundBank));
