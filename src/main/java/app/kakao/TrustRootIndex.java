@@ -8,7 +8,7 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-public final class TrustRootIndex implements TrustRootLookup {
+public final class TrustRootIndex implements okhttp3.internal.tls.TrustRootIndex {
     public final LinkedHashMap trustedCerts = new LinkedHashMap();
 
     public TrustRootIndex(X509Certificate... caCerts) {
@@ -24,8 +24,8 @@ public final class TrustRootIndex implements TrustRootLookup {
         }
     }
 
-    @Override // app.kakao.TrustRootLookup
-    public final X509Certificate findTrustRoot(X509Certificate cert) {
+    @Override // okhttp3.internal.tls.TrustRootIndex
+    public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         Set set = (Set) this.trustedCerts.get(cert.getIssuerX500Principal());
         if (set == null) {
             return null;
