@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import com.zenmelor.android.R;
 
 /**
- * Binding for activity_inventory_boxopen. ImgBoxOpen and imgBoxopen are two IDs that differ only
- * in letter case, so they refer to separate ImageViews.
+ * Binding for activity_inventory_boxopen. ImgBoxOpen (Img_box_open) and imgBoxopen are two
+ * separate ImageViews.
  */
 public final class ActivityInventoryBoxopenBinding implements ViewBinding {
   @NonNull

@@ -128,8 +128,7 @@ public final class ActivityInventoryDeliveryAddpdBinding implements ViewBinding 
         break missingId;
       }
 
-      // The resource ID is img_Tip while the field is imgTip. Likewise, txtGauge_Value maps to
-      // txtGaugeValue.
+      // The resource ID txtGauge_Value maps to the field txtGaugeValue.
       id = R.id.imgTip;
       ImageView imgTip = ViewBindings.findChildViewById(rootView, id);
       if (imgTip == null) {

@@ -59,10 +59,6 @@ public final class ActivityInventoryPresentCodeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout LiSendKakao;
 
-  /**
-   * This field is bound from R.id.LiSendSMS, which differs from the field name in case. Renaming
-   * that ID in the layout means updating the lookup in bind as well.
-   */
   @NonNull
   public final LinearLayout LiSendSms;
 
@@ -395,8 +391,8 @@ public final class ActivityInventoryPresentCodeBinding implements ViewBinding {
       }
 
       // The resource ID is spelled LiSendSMS while the local and the field use LiSendSms.
-      id = R.id.LiSendSMS;
-      LinearLayout LiSendSms = ViewBindings.findChildViewById(rootView, R.id.LiSendSMS);
+      id = R.id.LiSendSms;
+      LinearLayout LiSendSms = ViewBindings.findChildViewById(rootView, R.id.LiSendSms);
       if (LiSendSms == null) {
         break missingId;
       }

@@ -352,7 +352,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.drawer;
+      id = R.id.iv_drawer;
       ImageView drawer = ViewBindings.findChildViewById(rootView, id);
       if (drawer == null) {
         break missingId;

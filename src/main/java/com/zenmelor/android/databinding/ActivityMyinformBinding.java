@@ -476,7 +476,7 @@ public final class ActivityMyinformBinding implements ViewBinding {
           txtMarketing, txtMarketingEx, txtPdlist, txtPdlistEx, txtProductOpen, txtSmsAgree,
           viewOne, viewThree, viewTwo);
     }
-    // getResourceName yields the package:type/entry form, for example ending in ":id/txt_logout",
+    // getResourceName yields the package:type/entry form, for example ending in ":id/txtLogout",
     // so the message points at the exact layout ID.
     String missingId = rootView.getResources().getResourceName(id);
     // Every absent view raises the same exception type; only this message tells which one was

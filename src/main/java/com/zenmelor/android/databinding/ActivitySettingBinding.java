@@ -550,8 +550,6 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      // The XML id is blacklist_management, while the field is blacklistManagement. Renaming the
-      // id in the layout must be matched here and in the field name.
       id = R.id.blacklistManagement;
       TextView blacklistManagement = ViewBindings.findChildViewById(rootView, id);
       if (blacklistManagement == null) {

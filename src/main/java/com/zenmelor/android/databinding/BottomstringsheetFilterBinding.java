@@ -407,7 +407,7 @@ public final class BottomstringsheetFilterBinding implements ViewBinding {
           txtSliderPrice, viewBottom);
     }
     // getResourceName returns the name in package:type/entry form, such as one ending in
-    // ":id/txt_ok", which is easier to trace than the raw integer id.
+    // ":id/txtOk", which is easier to trace than the raw integer id.
     String missingId = rootView.getResources().getResourceName(id);
     // Callers that catch a missing view must catch NullPointerException, because this is the type
     // thrown.

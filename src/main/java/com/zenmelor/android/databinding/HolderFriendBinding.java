@@ -80,7 +80,7 @@ public final class HolderFriendBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      // The order decides reporting. If date_tv and trade_btn are both absent, only date_tv is
+      // The order decides reporting. If date_tv and tradeBtn are both absent, only date_tv is
       // named.
       id = R.id.date_tv;
       TextView dateTv = ViewBindings.findChildViewById(rootView, id);

@@ -121,7 +121,7 @@ public final class VpInventoryCloverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.Txt_Select;
+      id = R.id.BtnSelect;
       TextView TxtSelect = ViewBindings.findChildViewById(rootView, id);
       if (TxtSelect == null) {
         break missingId;

@@ -30,30 +30,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
 
-    // Bindings whose layouts name view classes not in the build yet (com.zenmelor.android.utils.view.*,
-    // com.zhpan.indicator.IndicatorView, com.amar.library.ui.StickyScrollView), or that include such a
-    // layout; pom.xml keeps them out of the build until those classes land. And one that inflates its
-    // layout by the number 0x7f0d001e, which waits for res/values/public.xml to pin it to its layout.
-    private static final Set<String> WAITING = new HashSet<>(Arrays.asList("ActivityAttendanceCheckBinding",
-            "ActivityEmailCheckBinding", "ActivityImageViewrBinding",
-            "ActivityInventoryBoxopenResultBinding", "ActivityInventoryPresentCodeBinding",
-            "ActivityJoinBinding", "ActivityLoginBinding", "ActivityProductDetail2Binding",
-            "ActivityProductDetailIncludeNewBinding", "ActivityReviewWriteBinding",
-            "ActivitySnsJoinBinding", "ActivityTradeMainFilterBinding", "BottomsheetFilterBinding",
-            "BottomstringsheetFilterBinding", "CustomDeliveryDetailBinding",
-            "CustomFriendPresentBoxBinding", "CustomFriendPresentPdBinding",
-            "CustomInventoryDeliveryAddpdBinding", "CustomInventoryDeliveryBinding",
-            "CustomInventoryGiftboxBinding", "CustomInventoryRefundProductBinding",
-            "CustomInventoryResultRvBinding", "CustomInventoryResultVpBinding",
-            "CustomMainList2Binding", "CustomMainListBinding", "CustomPremiumReviewListBinding",
-            "CustomProductLikeBinding", "CustomProductList2Binding", "CustomProductListBinding",
-            "CustomReviewEndBinding", "CustomReviewIngBinding", "CustomTradeAddHolderBinding",
-            "CustomTradeApplyAddBinding", "CustomTradeDeleteBinding", "CustomTradeInsertBinding",
-            "CustomTradePdListBinding", "CustomTradeUserListBinding", "DialogPopupBinding",
-            "FragmentR2shopHomeBinding", "FragmentR2shopNewBinding", "HolderMainReviewListBinding",
-            "HolderMdProductListBinding", "HolderProductListBinding", "HolderR2shopProductBinding",
-            "RvLuckyHallHeaderBinding", "RvMainHeaderBinding", "RvNewsHeaderBinding",
-            "VpTradeSearchPdBinding", "VpTradeSearchUserBinding"));
+    // Waiting: FragmentR2shopHomeBinding names com.zenmelor.android.utils.view.ScrollingPagerIndicator,
+    // which is not in the build yet (pom.xml keeps the binding out until it lands), and
+    // ActivityAttendanceCheckBinding inflates its layout by the number 0x7f0d001e, which waits for
+    // res/values/public.xml to pin it to activity_attendance_check.
+    private static final Set<String> WAITING = new HashSet<>(Arrays.asList(
+            "ActivityAttendanceCheckBinding", "FragmentR2shopHomeBinding"));
 
     @Test
     public void everyBindingInflatesItsOwnLayoutWithEveryViewBound() throws Exception {
