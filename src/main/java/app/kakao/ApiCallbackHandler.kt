@@ -25,7 +25,7 @@ abstract class ApiCallbackHandler : ApiHandler, Callback<Any?> {
     override fun onFailure(call: Call<Any?>, t: Throwable?) {
         // Unwrap ExceptionWrapper so that logging and deliverResult see the underlying cause, not
         // the wrapper.
-        val cause = if (t is ExceptionWrapper) t.a() else t
+        val cause = if (t is ExceptionWrapper) t.origin else t
         Logging.Sink.logError(cause)
         deliverResult(cause, null)
     }
@@ -42,7 +42,7 @@ abstract class ApiCallbackHandler : ApiHandler, Callback<Any?> {
             // If the error body is absent or cannot be parsed, the thrown exception itself becomes
             // the failure instead of an ApiError.
             JsonUtils.fromJson(this.response()?.errorBody()?.string()!!, ApiErrorResponse::class.java).let {
-                JsonUtils.fromJson(it.i().toString(), ApiErrorCause::class.java).let { cause ->
+                JsonUtils.fromJson(it.code.toString(), ApiErrorCause::class.java).let { cause ->
                     ApiError(this.code(), cause ?: ApiErrorCause.Unknown, it)
                 }
             }
