@@ -1,7 +1,6 @@
 package com.zenmelor.android.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +15,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
-
-    // Waiting: FragmentR2shopHomeBinding names com.zenmelor.android.utils.view.ScrollingPagerIndicator,
-    // which is not in the build yet (pom.xml keeps the binding out until it lands), and
-    // ActivityAttendanceCheckBinding inflates its layout by the number 0x7f0d001e, which waits for
-    // res/values/public.xml to pin it to activity_attendance_check.
-    private static final Set<String> WAITING = new HashSet<>(Arrays.asList(
-            "ActivityAttendanceCheckBinding", "FragmentR2shopHomeBinding"));
 
     @Test
     public void everyBindingInflatesItsOwnLayoutWithEveryViewBound() throws Exception {
@@ -51,7 +40,7 @@ public class BindingsInflateTest {
         int inflated = 0;
         for (String file : dir.list()) {
             String name = file.replace(".class", "");
-            if (!name.endsWith("Binding") || WAITING.contains(name)) {
+            if (!name.endsWith("Binding")) {
                 continue;
             }
             Class<?> type = Class.forName(pkg + "." + name);
@@ -74,6 +63,6 @@ public class BindingsInflateTest {
             }
         }
         assertEquals(new ArrayList<String>(), failures);
-        assertTrue("bindings found: " + inflated, inflated > 200);
+        assertEquals("binding classes in the build", 272, inflated);
     }
 }
