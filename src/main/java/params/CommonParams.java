@@ -1,0 +1,13 @@
+package params;
+
+import android.content.Context;
+
+import app.ui2.AppHelper;
+import app.ui2.DeviceInfo;
+
+/** Request params: the device params (see DeviceInfo) for the screen that imports this name. */
+public class CommonParams extends DeviceInfo {
+    public CommonParams(Context context, AppHelper helper) {
+        super(context, helper);
+    }
+}

@@ -1,0 +1,13 @@
+package request;
+
+import android.content.Context;
+
+import app.ui2.AppHelper;
+import app.ui2.DeviceInfo;
+
+/** Request params: the device params (see DeviceInfo) for the screen that imports this name. */
+public class AddressRequestParams extends DeviceInfo {
+    public AddressRequestParams(Context context, AppHelper helper) {
+        super(context, helper);
+    }
+}
