@@ -178,7 +178,7 @@ public class FilterSheetFragment extends BottomSheetDialogFragment {
                 updateSelectedFiltersVisibility();
             } else {
                 // Box selection
-                if (view.getId() == R.id.txtRandombox ||
+                if (view.getId() == R.id.txt_randombox ||
                         view.getId() == R.id.txtEventbox ||
                         view.getId() == R.id.txtLuckbox ||
                         view.getId() == R.id.txtPremiumbox ||

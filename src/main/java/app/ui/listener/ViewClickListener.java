@@ -9,12 +9,13 @@ import android.view.View;
  */
 public abstract class ViewClickListener implements View.OnClickListener {
     private static final long MIN_INTERVAL = 500;
+    /** When the last click went through; 0 until the first one. */
     private long lastClickTime = 0;
 
     @Override
     public void onClick(View v) {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < MIN_INTERVAL) return;
+        if (lastClickTime != 0 && now - lastClickTime < MIN_INTERVAL) return;
         lastClickTime = now;
         onViewClick(v);
         onSingleClick(v);
