@@ -11,6 +11,7 @@ final class AccountHandlers {
     static final int WRONG_PASSWORD = 2;
     static final int BLOCKED = 10;
     static final int INACTIVE = 20;
+    static final int SNS_ONLY = 30;
 
     /** the fields of an account that the app's UserAccount reads */
     private static final String[] USER_FIELDS = {"seq", "name", "email", "phone_number", "join_type", "point_total",
@@ -45,6 +46,8 @@ final class AccountHandlers {
     private Reply login(Request r) {
         JsonObject account = State.find(state.accounts, "email", String.valueOf(r.str("email")));
         if (account == null) return Reply.error(NO_ACCOUNT, "No account has this email.");
+        if (!account.has("password"))
+            return Reply.error(SNS_ONLY, "This account signs in with SNS only.", user(account));
         if (!account.get("password").getAsString().equals(r.str("password")))
             return Reply.error(WRONG_PASSWORD, "The password is wrong.");
         if (account.get("is_blocked").getAsInt() == 1) return Reply.error(BLOCKED, "This account is blocked.");

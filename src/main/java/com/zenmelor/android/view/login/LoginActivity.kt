@@ -1,7 +1,7 @@
 package com.zenmelor.android.view.login
 
 import app.params.RequestParams
-import L2.AnalyticsTracker
+import app.callback.AnalyticsTracker
 import app.callback.DataObserver
 import app.ui.listener.ViewClickListener
 import app.ui2.BaseActivity
@@ -36,7 +36,7 @@ import com.zenmelor.android.databinding.ActivityLogin2Binding
 import com.zenmelor.android.utils.dialog.MessageDialog
 import com.zenmelor.android.view.community.comment.FlagPublisher
 import com.zenmelor.android.view.community.comment.LoaderPublisher
-import com.zenmelor.android.view.community.comment.MultiCallbackListener
+import com.zenmelor.android.view.community.comment.ErrorPublisher
 import com.zenmelor.android.view.community.comment.ResultPublisher
 import com.zenmelor.android.view.community.comment.StatePublisher
 import com.zenmelor.android.view.login.findPw.FindPwActivity
@@ -207,6 +207,12 @@ class LoginActivity : BaseActivity() {
      * Runs when a provider auth screen returns. Its user key and email are kept in fields because
      * the email check, the SNS check and the SNS registration that follow all read them from here.
      */
+    companion object {
+        // Called by MultiCallbackListener
+        @JvmStatic
+        fun onSnsLoginResult(activity: LoginActivity, result: ActivityResult) = activity.onSnsLoginResult(result)
+    }
+
     private fun onSnsLoginResult(it: ActivityResult) {
         if (it.resultCode == RESULT_OK && it.data != null) {
             snsUserKey = it.data!!.getStringExtra("user_key")
@@ -393,7 +399,7 @@ class LoginActivity : BaseActivity() {
                     KAKAO_TYPE_CODE -> "Kakao"
                     else -> ""
                 }
-                AnalyticsTracker(this).logSignUp(method)
+                AnalyticsTracker(this).trackSignUp(method)
             }
             // Saving follows the same order as setLogInData: remember the seq, flag a box refresh,
             // refresh the user info, then return RESULT_OK.
@@ -501,7 +507,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun observableData() {
-        viewModel.loadingState().observe(this) { onLoadingChanged(it) }
+        viewModel.getLoading().observe(this) { onLoadingChanged(it) }
         viewModel.accountResult.observe(this) { onLoginData(it) }
         viewModel.dataResult.observe(this) { onSnsCheckData(it) }
         viewModel.emailResult.observe(this) { onSnsLoginData(it) }
@@ -702,7 +708,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun requestEmailCheck(email: String?, snsType : Int) {
-        val params: HashMap<String, Any?> = this.params.createParams()
+        val params = this.params.createParams() as HashMap<String, Any?>
         params["email"] = email
         params["sns_type"] = snsType
 
@@ -714,7 +720,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun requestInactiveLogin(email: String?) {
-        val params: HashMap<String, Any?> = this.params.createParams()
+        val params = this.params.createParams() as HashMap<String, Any?>
         params["email"] = email
 
         viewModel.loading.value = true
@@ -725,7 +731,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun requestLogIn(email: String, password: String) {
-        val params: HashMap<String, Any?> = this.params.createParams()
+        val params = this.params.createParams() as HashMap<String, Any?>
         params["email"] = email
         params["password"] = password
 
@@ -742,7 +748,7 @@ class LoginActivity : BaseActivity() {
      * which stays 0 unless a resetResult of type 1 or 2 set it.
      */
     private fun requestSNSLogin(userKey : String?, name : String?, email : String?, is_agree3_terms : Int, is_agree4_terms : Int, is_agree5_terms : Int) {
-        val params: HashMap<String, Any?> = this.params.createParams()
+        val params = this.params.createParams() as HashMap<String, Any?>
         params["sns_type"] = mTypeCode
         params["user_key"] = userKey
         params["email"] = email
@@ -761,7 +767,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun requestCheckSns(userKey : String?) {
-        val params : HashMap<String, Any?> = this.params.createParams()
+        val params = this.params.createParams() as HashMap<String, Any?>
         params["sns_type"] = mTypeCode
         params["user_key"] = userKey
         // userSeq is 0 here unless the resetResult handler stored a seq earlier.
@@ -769,7 +775,7 @@ class LoginActivity : BaseActivity() {
         val service = getString(R.string.get_check_sns)
 
         viewModel.loading.value = true
-        val disposable = MultiCallbackListener(viewModel, 1)
+        val disposable = ErrorPublisher(viewModel, 1)
             .request(service, params)
 
         viewModel.disposables.add(disposable)

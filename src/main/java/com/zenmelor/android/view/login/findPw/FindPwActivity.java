@@ -4,7 +4,7 @@ import app.params.RequestParams2;
 
 import app.callback.DataObserver;
 
-import app.ui2.ApiRequest;
+import app.ui2.RequestObserver;
 import app.ui2.BaseActivity;
 
 import app.listener.EditorActionListener;
@@ -155,7 +155,7 @@ public class FindPwActivity extends BaseActivity {
             map.put("keyword", input);
             String url = getString(R.string.account_find);
             viewModel.loading.setValue(Boolean.TRUE);
-            ApiRequest request = new ResponseHandler(viewModel, 2).request(url, map);
+            RequestObserver request = new ResponseHandler(viewModel, 2).request(url, map);
             viewModel.disposables.add(request);
         } else {
             dm.showAlert(getString(R.string.find_pw), getString(R.string.invalid_email));
@@ -170,7 +170,7 @@ public class FindPwActivity extends BaseActivity {
         map.put("email", type);
         String url = getString(R.string.pw_send);
         viewModel.loading.setValue(Boolean.TRUE);
-        ApiRequest request = new ResultCallback(viewModel, 3).request(url, map);
+        RequestObserver request = new ResultCallback(viewModel, 3).request(url, map);
         viewModel.disposables.add(request);
     }
 

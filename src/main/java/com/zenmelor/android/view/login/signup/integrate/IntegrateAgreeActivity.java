@@ -6,7 +6,7 @@ import app.ui.listener.ViewClickListener;
 
 import app.ui2.BaseActivity;
 import app.ui2.BaseViewModel;
-import base.RequestTask;
+import app.ui2.RequestObserver;
 import app.callback.DataObserver;
 import request.RequestPublisher;
 
@@ -20,7 +20,6 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.appcompat.graphics.drawable.a_2;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -211,7 +210,8 @@ public class IntegrateAgreeActivity extends BaseActivity implements CompoundButt
     private void requestIntegrated(int seq, int snsType, String userKey, int[] check) {
         BaseViewModel viewModel = this.viewModel;
         HashMap map = params.build();
-        a_2.e(seq, map, "seq", snsType, "sns_type");
+        map.put("seq", seq);
+        map.put("sns_type", snsType);
         // user_key is sent only for non-zero SNS types.
         if (snsType != 0) {
             map.put("user_key", userKey);
@@ -222,7 +222,7 @@ public class IntegrateAgreeActivity extends BaseActivity implements CompoundButt
         map.put("is_agree4_terms", check[3]);
         String url = getString(R.string.url_integrate_agree);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestTask task = new RequestPublisher(viewModel, 3).publish(url, map);
+        RequestObserver task = new RequestPublisher(viewModel, 3).request(url, map);
         viewModel.disposables.add(task);
     }
 

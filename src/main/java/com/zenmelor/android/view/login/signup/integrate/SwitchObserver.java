@@ -32,7 +32,7 @@ public final class SwitchObserver implements Observer {
                 PointHistoryActivity.onLoadingChanged((PointHistoryActivity) target, (Boolean) o);
                 return;
             default:
-                WithdrawalActivity.handleUpdatedFlag((WithdrawalActivity) target, (Boolean) o);
+                WithdrawalActivity.dispatchLoading((WithdrawalActivity) target, (Boolean) o);
         }
     }
 }

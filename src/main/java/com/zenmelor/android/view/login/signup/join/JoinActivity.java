@@ -7,7 +7,7 @@ import app.callback.DataObserver;
 import app.callback.JsonHttpClient;
 import app.ui2.BaseActivity;
 import app.ui2.BaseViewModel;
-import base.RequestTask;
+import app.ui2.RequestObserver;
 
 import app.ui.listener.ViewClickListener;
 
@@ -16,7 +16,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.appcompat.graphics.drawable.a_2;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -206,7 +205,7 @@ public class JoinActivity extends BaseActivity {
         map.put("name", name);
         String url = getString(R.string.url_nick_name_check);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestTask task = new StatePublisher(viewModel, 2).publish(url, map);
+        RequestObserver task = new ErrorPublisher(viewModel, 2).request(url, map);
         viewModel.disposables.add(task);
     }
 
@@ -217,10 +216,11 @@ public class JoinActivity extends BaseActivity {
         map.put("name", nick);
         map.put("password", passwd);
         map.put("is_agree3_terms", agree3);
-        a_2.e(ag4, map, "is_agree4_terms", ag5, "is_agree5_terms");
+        map.put("is_agree4_terms", ag4);
+        map.put("is_agree5_terms", ag5);
         String url = getString(R.string.url_sign_up);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestTask task = new ErrorPublisher(viewModel, 3).publish(url, map);
+        RequestObserver task = new StatePublisher(viewModel, 3).request(url, map);
         viewModel.disposables.add(task);
     }
 

@@ -209,7 +209,7 @@ public class SnsJoinActivity extends BaseActivity {
         baseViewModel.loading.setValue(Boolean.TRUE);
         // The request's result is delivered through the view model
         RequestObserver request = new ErrorPublisher(baseViewModel, 2).request(url, map);
-        baseViewModel.requests.add(request);
+        baseViewModel.disposables.add(request);
     }
 
     @Override

@@ -92,6 +92,11 @@ public class PointHistoryActivity extends BaseActivity {
         if (loading != null) dm.showLoading(loading);
     }
 
+    // Called by SwitchObserver
+    public static void onLoadingChanged(PointHistoryActivity activity, Boolean loading) {
+        activity.onLoadingChanged(loading);
+    }
+
 
     private void observableData() {
         viewModel.getLoading().observe(this, this::onLoadingChanged);

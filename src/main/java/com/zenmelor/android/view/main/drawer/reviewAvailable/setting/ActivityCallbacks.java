@@ -14,7 +14,7 @@ import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.QnA.QnAActivity;
 import com.zenmelor.android.view.product.review.ProductReviewActivity;
 import com.zenmelor.android.view.trade.apply.TradeApplyActivity;
 
-import parcel.SignInResult;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
 
 /**
  * One class serves several hosts. requestCode picks the host method each callback forwards to. The
@@ -61,12 +61,12 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
 
     @Override
     public final void onSuccess(Object result) {
-        // Ignores requestCode. The host must be a GoogleAuth and the result a SignInResult. The
+        // Ignores requestCode. The host must be a GoogleAuth and the result a BeginSignInResult. The
         // sign-in pending intent is wrapped and launched through the host's launcher.
-        SignInResult signInResult = (SignInResult) result;
+        BeginSignInResult signInResult = (BeginSignInResult) result;
         int i = GoogleAuth.defaultCode;
         GoogleAuth googleAuth = (GoogleAuth) this.host;
-        IntentSenderRequest build = new IntentSenderRequest.Builder(signInResult.pendingIntent.getIntentSender()).build();
+        IntentSenderRequest build = new IntentSenderRequest.Builder(signInResult.getPendingIntent().getIntentSender()).build();
         ActivityResultLauncher activityResultLauncher = googleAuth.signInLauncher;
         activityResultLauncher.launch(build);
     }

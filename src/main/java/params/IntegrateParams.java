@@ -1,0 +1,13 @@
+package params;
+
+import android.content.Context;
+
+import app.ui2.AppHelper;
+import app.ui2.DeviceInfo;
+
+/** Request params: the device params (see DeviceInfo) that this sign-up screen sends. */
+public class IntegrateParams extends DeviceInfo {
+    public IntegrateParams(Context context, AppHelper helper) {
+        super(context, helper);
+    }
+}

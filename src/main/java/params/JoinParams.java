@@ -1,0 +1,13 @@
+package params;
+
+import android.content.Context;
+
+import app.ui2.AppHelper;
+import app.ui2.DeviceInfo;
+
+/** Request params: the device params (see DeviceInfo) that this sign-up screen sends. */
+public class JoinParams extends DeviceInfo {
+    public JoinParams(Context context, AppHelper helper) {
+        super(context, helper);
+    }
+}
