@@ -17,9 +17,9 @@ import retrofit2.Response;
 public final class TrackerCallback implements Callback<Data> {
     @Override
     public final void onResponse(@NonNull Call<Data> call, Response<Data> response) {
-        okhttp3.Response okResponse = response.a;
-        if (okResponse.h()) {
-            Data res = response.b;
+        okhttp3.Response okResponse = response.raw();
+        if (okResponse.isSuccessful()) {
+            Data res = response.body();
             if (res != null) {
                 if (res.getErrorCode() != 0) {
                     Log.d("TRACKER 푸시완료 : ", "에러");
