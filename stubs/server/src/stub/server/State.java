@@ -32,6 +32,13 @@ public final class State {
     public final JsonArray coupons;
     /** the seqs of the accounts signed in */
     public final Set<Integer> sessions = new HashSet<>();
+    /** the shop's banners, goods, wants, popups, reviews, box texts, prices and limits */
+    public final JsonObject shop;
+    /** the boxes bought: seq, account_seq, box_type, purchase_seq */
+    public final JsonArray inventory;
+    /** account seq -> the seqs of the products it likes; of the wants it likes */
+    public final Map<Integer, Set<Integer>> productLikes = new HashMap<>();
+    public final Map<Integer, Set<Integer>> wantsLikes = new HashMap<>();
     /** device id -> its push (FCM) token */
     public final Map<String, String> pushTokens = new HashMap<>();
     public final List<Request> trackerEvents = new ArrayList<>();
@@ -48,6 +55,8 @@ public final class State {
         faqs = seed.getAsJsonArray("faqs");
         events = seed.getAsJsonArray("events");
         coupons = seed.getAsJsonArray("coupons");
+        shop = seed.getAsJsonObject("shop");
+        inventory = seed.getAsJsonArray("inventory");
     }
 
     /** The entry of the list whose field holds the value, or null. */

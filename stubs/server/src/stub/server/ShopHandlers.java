@@ -1,0 +1,363 @@
+// A stand-in for the app's backend: the shop (banners, product lists with filters, boxes, goods, wants, popups, likes)
+// and the box purchase, whose outside payment service is a plain page here that answers unpaid.
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** Lists come from the seed's "shop" part and the products; likes and bought boxes live in the state. */
+final class ShopHandlers {
+
+    static final int NO_ACCOUNT = 1;
+    static final int NOT_FOUND = 3;
+    static final int REFUSED = 4;
+    static final int UNPAID = 5;
+
+    /** The payment page: the app calls setData2 with the order; a purchase paid wholly in clover goes to the server,
+     *  anything left to pay in money is answered unpaid. The answer goes back through the app's bridge. */
+    private static final String PAYMENT_PAGE = "<!doctype html><html><head><meta charset=\"utf-8\"><title>Payment</title></head>"
+            + "<body><p id=\"state\">Waiting for the order...</p><script>\n"
+            + "function answer(out){ WebViewCallbackInterface.dataCallback(JSON.stringify(out)); }\n"
+            + "function setData2(json){\n"
+            + "  document.getElementById('state').textContent = 'Paying...';\n"
+            + "  fetch(location.pathname, {method: 'POST', headers: {'Content-Type': 'application/json'}, body: json})\n"
+            + "    .then(function(r){ return r.json(); })\n"
+            + "    .then(function(reply){ var out = reply.data || {}; out.errorcode = String(reply.errorcode);\n"
+            + "      out.errormessage = reply.errormessage; answer(out); })\n"
+            + "    .catch(function(e){ answer({errorcode: '-1', errormessage: String(e)}); });\n"
+            + "}\n</script></body></html>";
+
+    private final State state;
+    private final JsonObject shop;
+
+    ShopHandlers(State state) {
+        this.state = state;
+        this.shop = state.shop;
+    }
+
+    void addTo(StubServer server) {
+        server.on("api/Banner/getAllBanner", r -> Reply.ok(shop.getAsJsonArray("banners")));
+        server.on("api/Newsroom/getNewsroomBanner", r -> Reply.ok(shop.getAsJsonObject("news_banner")));
+        server.on("api/v2/banner/getMainBannerProductList", this::bannerProducts);
+        server.on("api/v2/product/getProductList", this::productList);
+        server.on("api/v2/box/getBoxInfo", this::boxInfo);
+        server.on("api/Inventory/getAllBoxProducts", this::boxProducts);
+        server.on("api/product/toggleLike", r -> toggleLike(r, "product_seq", state.productLikes));
+        server.on("api/v2/comment/getPremiumList", this::premiumReviews);
+        server.on("api/setting/getWakeUpInfo", this::wakeUpInfo);
+        server.on("api/goods/getAllGoods", this::goods);
+        server.on("api/Wants/getAllWants", this::wantsList);
+        server.on("api/Wants/getWants", this::wants);
+        server.on("api/Wants/toggleLike", r -> toggleLike(r, "seq", state.wantsLikes));
+        server.on("api/Popup/getAllPopup", this::popups);
+        server.on("api/Cs/getEvent", this::event);
+        server.on("api/Purchase/getUserPurchaseSummary", this::purchaseSummary);
+        server.on("api/Purchase/startPurchase", this::purchase);
+        server.on("api/v2/inventory/getCategoryBox", this::premiumBox);
+        server.page("api/Purchase/startPurchase", PAYMENT_PAGE);
+    }
+
+    /** The account named by the field when it is signed in, else null. */
+    private JsonObject signedIn(Request r, String field) {
+        int seq = r.num(field, 0);
+        return state.sessions.contains(seq) ? state.account(seq) : null;
+    }
+
+    // ---- products
+
+    private JsonObject category(int seq) {
+        return State.find(state.categories, "seq", String.valueOf(seq));
+    }
+
+    /** The filter values of the boxes that hold the product (5000 random, 30000 event, 15000 lucky, -1 premium). */
+    private JsonArray inBoxTypes(int productSeq) {
+        JsonArray types = new JsonArray();
+        for (JsonElement e : state.boxes) {
+            JsonObject box = e.getAsJsonObject();
+            for (JsonElement item : box.getAsJsonArray("items")) {
+                if (item.getAsJsonObject().get("product_seq").getAsInt() == productSeq) {
+                    types.add(shop.getAsJsonObject("box_filter_values").get(box.get("type").getAsString()).getAsString());
+                }
+            }
+        }
+        return types;
+    }
+
+    /** A product as the app's lists read it, with is_interested for the account. */
+    private JsonObject product(JsonObject p, int accountSeq) {
+        JsonObject out = p.deepCopy();
+        int seq = p.get("seq").getAsInt();
+        JsonObject category = category(p.get("category_seq").getAsInt());
+        out.addProperty("category_name", category == null ? "" : category.get("title").getAsString());
+        out.add("in_box_type", inBoxTypes(seq));
+        out.addProperty("is_interested", state.productLikes.getOrDefault(accountSeq, Set.of()).contains(seq) ? 1 : 0);
+        if (!out.has("gauge")) out.addProperty("gauge", 0);
+        return out;
+    }
+
+    /** search_arr[i]: type 0 a box (its filter value), 1 a price range, 2 a gauge range; an end of 0 sets no upper bound. */
+    private static boolean matches(JsonObject product, Request r) {
+        for (int i = 0; r.str("search_arr[" + i + "].search_type") != null; i++) {
+            int type = r.num("search_arr[" + i + "].search_type", -1);
+            int start = r.num("search_arr[" + i + "].start_value", 0);
+            int end = r.num("search_arr[" + i + "].end_value", 0);
+            if (type == 0 && start != 0 && !product.getAsJsonArray("in_box_type").contains(new JsonPrimitive(String.valueOf(start)))) return false;
+            int value = type == 1 ? product.get("price").getAsInt() : type == 2 ? product.get("gauge").getAsInt() : 0;
+            if ((type == 1 || type == 2) && (value < start || end > 0 && value > end)) return false;
+        }
+        return true;
+    }
+
+    /** order_type 0 by brand, 1 by price, 2 newest first. */
+    private Reply productList(Request r) {
+        int account = r.num("account_seq", 0);
+        Integer category = r.str("category_seq") == null ? null : r.num("category_seq", 0);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : state.products) {
+            JsonObject p = product(e.getAsJsonObject(), account);
+            if (category != null && p.get("category_seq").getAsInt() != category) continue;
+            if (matches(p, r)) found.add(p);
+        }
+        int order = r.num("order_type", 0);
+        Comparator<JsonObject> by = order == 1 ? Comparator.comparingInt(p -> p.get("price").getAsInt())
+                : order == 2 ? Comparator.comparingInt((JsonObject p) -> p.get("seq").getAsInt()).reversed()
+                : Comparator.comparing(p -> p.get("brand").getAsString());
+        found.sort(by);
+        JsonArray all = new JsonArray();
+        found.forEach(all::add);
+        return Reply.page(all, r.num("pagenum", 1), r.num("limit", 20));
+    }
+
+    private Reply boxInfo(Request r) {
+        JsonElement info = shop.getAsJsonObject("box_info").get(String.valueOf(r.num("type", 0)));
+        if (info == null) return Reply.error(NOT_FOUND, "There is no such box.");
+        JsonObject data = new JsonObject();
+        data.add("info", info);
+        return Reply.ok(data);
+    }
+
+    private JsonObject box(int type) {
+        return State.find(state.boxes, "type", String.valueOf(type));
+    }
+
+    /** The products a box of box_type can hold, with their chance in percent. */
+    private Reply boxProducts(Request r) {
+        JsonObject box = box(r.num("box_type", 0));
+        if (box == null) return Reply.error(NOT_FOUND, "There is no such box.");
+        int total = 0;
+        for (JsonElement item : box.getAsJsonArray("items")) total += item.getAsJsonObject().get("weight").getAsInt();
+        JsonArray all = new JsonArray();
+        for (JsonElement item : box.getAsJsonArray("items")) {
+            JsonObject p = product(State.find(state.products, "seq", item.getAsJsonObject().get("product_seq").getAsString()), r.num("account_seq", 0));
+            p.addProperty("box_type", box.get("type").getAsInt());
+            p.addProperty("box_price", box.get("price").getAsInt());
+            p.addProperty("percent", item.getAsJsonObject().get("weight").getAsInt() * 100.0 / total);
+            all.add(p);
+        }
+        return Reply.page(all, r.num("pagenum", 1), 20);
+    }
+
+    private Reply bannerProducts(Request r) {
+        JsonObject banner = State.find(shop.getAsJsonArray("banners"), "seq", String.valueOf(r.num("banner_seq", 0)));
+        if (banner == null) return Reply.error(NOT_FOUND, "There is no such banner.");
+        JsonArray all = new JsonArray();
+        for (JsonElement seq : banner.getAsJsonArray("product_seqs"))
+            all.add(product(State.find(state.products, "seq", seq.getAsString()), r.num("account_seq", 0)));
+        return Reply.page(all, r.num("pagenum", 1), 20);
+    }
+
+    /** Likes or unlikes the item for the account; the answer is 1 when it is liked now, else 0. */
+    private Reply toggleLike(Request r, String field, Map<Integer, Set<Integer>> likes) {
+        int account = r.num("account_seq", 0);
+        if (signedIn(r, "account_seq") == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        int seq = r.num(field, 0);
+        Set<Integer> liked = likes.computeIfAbsent(account, k -> new HashSet<>());
+        boolean now = liked.add(seq) || !liked.remove(seq);
+        return Reply.ok(new JsonPrimitive(now ? 1 : 0));
+    }
+
+    private Reply premiumReviews(Request r) {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : shop.getAsJsonArray("premium_reviews")) {
+            JsonObject review = e.getAsJsonObject().deepCopy();
+            JsonObject writer = state.account(review.get("account_seq").getAsInt());
+            JsonObject product = State.find(state.products, "seq", review.get("product_seq").getAsString());
+            review.addProperty("name", writer.get("name").getAsString());
+            review.add("profile_image_url", writer.has("profile_image_url") ? writer.get("profile_image_url") : new JsonPrimitive(""));
+            review.add("product_img_url", product.get("thumbnail"));
+            review.add("product_nm", product.get("name"));
+            all.add(review);
+        }
+        return Reply.page(all, r.num("pagenum", 1), r.num("is_main_view", 0) == 1 ? 5 : 10);
+    }
+
+    /** The account's clover and gauge (as the strings the app parses). */
+    private Reply wakeUpInfo(Request r) {
+        JsonObject account = signedIn(r, "seq");
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        JsonObject data = new JsonObject();
+        data.addProperty("point", account.get("point_total").getAsString());
+        data.addProperty("gauge", account.get("gauge_total").getAsString());
+        data.addProperty("is_status", account.get("is_blocked").getAsInt() == 1 ? "0" : "1");
+        data.addProperty("noti_new", 0);
+        return Reply.ok(data);
+    }
+
+    // ---- goods, wants, popups
+
+    /** category_seqs[] empty for all; order_type 0 most viewed first, else newest first. */
+    private Reply goods(Request r) {
+        List<String> categories = r.all("category_seqs[]");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : shop.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            if (!categories.isEmpty() && !categories.contains(g.get("goods_category1").getAsString())) continue;
+            JsonObject category = category(g.get("goods_category1").getAsInt());
+            g.addProperty("goods_category_name1", category == null ? "" : category.get("title").getAsString());
+            found.add(g);
+        }
+        found.sort(r.num("order_type", 0) == 0 ? Comparator.comparingInt((JsonObject g) -> g.get("view_cnt").getAsInt()).reversed()
+                : Comparator.comparingInt((JsonObject g) -> g.get("seq").getAsInt()).reversed());
+        JsonArray all = new JsonArray();
+        found.forEach(all::add);
+        return Reply.page(all, r.num("pagenum", 1), 10);
+    }
+
+    private JsonObject wantsOf(JsonObject w, int account) {
+        JsonObject out = w.deepCopy();
+        out.addProperty("liked", state.wantsLikes.getOrDefault(account, Set.of()).contains(w.get("seq").getAsInt()) ? 1 : 0);
+        return out;
+    }
+
+    private Reply wantsList(Request r) {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : shop.getAsJsonArray("wants")) all.add(wantsOf(e.getAsJsonObject(), r.num("account_seq", 0)));
+        return Reply.page(all, r.num("pagenum", 1), 10);
+    }
+
+    private Reply wants(Request r) {
+        JsonObject w = State.find(shop.getAsJsonArray("wants"), "seq", String.valueOf(r.num("seq", 0)));
+        if (w == null) return Reply.error(NOT_FOUND, "This wish is gone.");
+        return Reply.ok(wantsOf(w, r.num("account_seq", 0)));
+    }
+
+    private Reply popups(Request r) {
+        JsonArray open = new JsonArray();
+        for (JsonElement e : shop.getAsJsonArray("popups")) {
+            if (e.getAsJsonObject().get("available").getAsInt() == 1) open.add(e);
+        }
+        return Reply.ok(open);
+    }
+
+    private Reply event(Request r) {
+        JsonObject event = State.find(state.events, "seq", String.valueOf(r.num("seq", 0)));
+        if (event == null || event.get("available").getAsInt() != 1) return Reply.error(NOT_FOUND, "This event has ended.");
+        return Reply.ok(event);
+    }
+
+    // ---- purchase
+
+    private int bought(int account, int type) {
+        int n = 0;
+        for (JsonElement e : state.inventory) {
+            JsonObject box = e.getAsJsonObject();
+            if (box.get("account_seq").getAsInt() == account && box.get("box_type").getAsInt() == type) n++;
+        }
+        return n;
+    }
+
+    private int remain(int account, String name, int type) {
+        return Math.max(shop.getAsJsonObject("box_limits").get(name).getAsInt() - bought(account, type), 0);
+    }
+
+    /** The account's clover, what it may still buy of each box, the event box price and its coupons (after a "none" entry). */
+    private Reply purchaseSummary(Request r) {
+        int seq = r.num("account_seq", 0);
+        JsonObject account = signedIn(r, "account_seq");
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        JsonObject data = new JsonObject();
+        data.add("point", account.get("point_total"));
+        data.addProperty("randombox_remain_cnt", remain(seq, "random", 1));
+        data.addProperty("eventbox_remain_cnt", remain(seq, "event", 2));
+        data.addProperty("luckybox_remain_cnt", remain(seq, "lucky", 3));
+        data.add("eventbox_price", state.appInfo.get("eventbox_price"));
+        data.addProperty("eventbox_open", 1);
+        JsonArray coupons = new JsonArray();
+        JsonObject none = new JsonObject();
+        none.addProperty("title", "No coupon");
+        none.addProperty("type", "");
+        coupons.add(none);
+        for (JsonElement c : state.coupons) coupons.add(c);
+        data.add("data_arr", coupons);
+        return Reply.ok(data);
+    }
+
+    /** The order the payment page posts: a purchase paid wholly in clover (and coupon) is made here; money left to pay
+     *  would need the outside payment service, which can't be had, so it stays unpaid. */
+    private Reply purchase(Request r) {
+        int seq = r.num("account_seq", 0);
+        JsonObject account = signedIn(r, "account_seq");
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        int random = r.num("random_box_cnt", 0), event = r.num("event_box_cnt", 0), lucky = r.num("lucky_box_cnt", 0);
+        int point = r.num("point", 0), coupon = r.num("coupon", 0), toPay = r.num("total_price", 0);
+        if (random + event + lucky <= 0) return Reply.error(REFUSED, "Choose at least one box.");
+        if (random > remain(seq, "random", 1) || event > remain(seq, "event", 2) || lucky > remain(seq, "lucky", 3))
+            return Reply.error(REFUSED, "That is more boxes than you may buy.");
+        JsonObject prices = shop.getAsJsonObject("box_prices");
+        int total = random * prices.get("random").getAsInt() + lucky * prices.get("lucky").getAsInt()
+                + event * state.appInfo.get("eventbox_price").getAsInt();
+        if (point < 0 || coupon < 0 || toPay < 0 || point + coupon + toPay != total)
+            return Reply.error(REFUSED, "The amounts do not add up to " + total + ".");
+        if (point > account.get("point_total").getAsInt()) return Reply.error(REFUSED, "You do not have enough clover.");
+        if (toPay > 0) return Reply.error(UNPAID, "The payment was not completed.");
+        boolean first = bought(seq, 1) + bought(seq, 2) + bought(seq, 3) == 0;
+        account.addProperty("point_total", account.get("point_total").getAsInt() - point);
+        int purchaseSeq = state.inventory.size() + 1;
+        int[][] counts = {{1, random}, {2, event}, {3, lucky}};
+        for (int[] c : counts) {
+            for (int i = 0; i < c[1]; i++) {
+                JsonObject box = new JsonObject();
+                box.addProperty("seq", state.inventory.size() + 1);
+                box.addProperty("account_seq", seq);
+                box.addProperty("box_type", c[0]);
+                box.addProperty("purchase_seq", purchaseSeq);
+                state.inventory.add(box);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("purchase_seq", String.valueOf(purchaseSeq));
+        for (String field : new String[]{"vbank_code", "vbank_name", "vbank_number", "vbank_expire_at"}) data.addProperty(field, "");
+        data.addProperty("point", account.get("point_total").getAsString());
+        data.addProperty("is_first", first ? "1" : "0");
+        return Reply.ok(data);
+    }
+
+    /** A full gauge opens a premium box: the gauge is spent and the box lands in the inventory. */
+    private Reply premiumBox(Request r) {
+        int seq = r.num("account_seq", 0);
+        JsonObject account = signedIn(r, "account_seq");
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        int gauge = account.get("gauge_total").getAsInt(), full = shop.get("premium_gauge").getAsInt();
+        if (gauge < full) return Reply.error(REFUSED, "The gauge is not full yet.");
+        account.addProperty("gauge_total", gauge - full);
+        JsonObject box = new JsonObject();
+        box.addProperty("seq", state.inventory.size() + 1);
+        box.addProperty("account_seq", seq);
+        box.addProperty("box_type", 4);
+        box.addProperty("purchase_seq", 0);
+        state.inventory.add(box);
+        JsonObject data = new JsonObject();
+        data.add("box_seq", box.get("seq"));
+        data.addProperty("gauge", gauge - full);
+        return Reply.ok(data);
+    }
+}
