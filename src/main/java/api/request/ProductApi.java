@@ -9,49 +9,57 @@ import app.ui2.DeviceInfo;
 
 public final class ProductApi extends DeviceInfo {
     public final HashMap buildTargetAccountParams(int targetAccountSeq) {
-        HashMap createParams = createParams();
-        androidx.concurrent.futures.a_2.c(appHelper, createParams, "account_seq", targetAccountSeq, "target_account_seq");
+        HashMap createParams = baseParams();
+        createParams.put("account_seq", dialogManager.getUserSeq());
+        createParams.put("target_account_seq", targetAccountSeq);
         return createParams;
     }
 
     public final HashMap buildSeqParams(int seq) {
-        HashMap createParams = createParams();
+        HashMap createParams = baseParams();
         createParams.put("seq", seq);
-        createParams.put("account_seq", appHelper.getUserSeq());
+        createParams.put("account_seq", dialogManager.getUserSeq());
         return createParams;
     }
 
     public final HashMap buildProductParams(int productSeq) {
-        HashMap createParams = createParams();
-        androidx.concurrent.futures.a_2.c(appHelper, createParams, "account_seq", productSeq, "product_seq");
+        HashMap createParams = baseParams();
+        createParams.put("account_seq", dialogManager.getUserSeq());
+        createParams.put("product_seq", productSeq);
         return createParams;
     }
 
     public final HashMap buildProductReviewParams(int productSeq, int myProductSeq, String contents) {
-        HashMap createParams = createParams();
-        androidx.concurrent.futures.a_2.c(appHelper, createParams, "account_seq", productSeq, "product_seq");
+        HashMap createParams = baseParams();
+        createParams.put("account_seq", dialogManager.getUserSeq());
+        createParams.put("product_seq", productSeq);
         createParams.put("my_product_seq", myProductSeq);
         createParams.put("contents", contents);
         return createParams;
     }
 
     public final HashMap buildCommentParams(int commentSeq) {
-        HashMap createParams = createParams();
-        androidx.concurrent.futures.a_2.c(appHelper, createParams, "account_seq", commentSeq, "comment_seq");
+        HashMap createParams = baseParams();
+        createParams.put("account_seq", dialogManager.getUserSeq());
+        createParams.put("comment_seq", commentSeq);
         return createParams;
     }
 
     public final HashMap buildProductListParams(int productSeq, int orderType, int pageNum) {
-        HashMap createParams = createParams();
-        androidx.appcompat.graphics.drawable.a_2.e(productSeq, createParams, "product_seq", 0, "include_2nd");
-        androidx.concurrent.futures.a_2.c(appHelper, createParams, "account_seq", orderType, "order_type");
-        androidx.appcompat.graphics.drawable.a_2.e(pageNum, createParams, "pagenum", 1, "except_blacked");
+        HashMap createParams = baseParams();
+        createParams.put("product_seq", productSeq);
+        createParams.put("include_2nd", 0);
+        createParams.put("account_seq", dialogManager.getUserSeq());
+        createParams.put("order_type", orderType);
+        createParams.put("pagenum", pageNum);
+        createParams.put("except_blacked", 1);
         return createParams;
     }
 
     public final HashMap buildCommentTypeParams(int commentSeq, int type) {
-        HashMap createParams = createParams();
-        androidx.concurrent.futures.a_2.c(appHelper, createParams, "account_seq", commentSeq, "comment_seq");
+        HashMap createParams = baseParams();
+        createParams.put("account_seq", dialogManager.getUserSeq());
+        createParams.put("comment_seq", commentSeq);
         createParams.put("type", type);
         return createParams;
     }

@@ -5,9 +5,9 @@ import app.api.ApiRequester;
 
 import app.callback.JavascriptBridge;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
-import tracker.TrackerDataParams;
+import app.tracker.TrackerDataParams;
 
 import android.app.Activity;
 import android.graphics.Bitmap;

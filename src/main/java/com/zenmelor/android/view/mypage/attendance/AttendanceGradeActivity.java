@@ -1,10 +1,10 @@
 package com.zenmelor.android.view.mypage.attendance;
 
-import api.AttendanceParams;
+import app.params.AttendanceParams;
 import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
 import app.callback.DataObserver;
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.rewards.MembershipTier;
 
 import android.content.Context;

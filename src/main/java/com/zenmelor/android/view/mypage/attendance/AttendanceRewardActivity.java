@@ -3,8 +3,8 @@ package com.zenmelor.android.view.mypage.attendance;
 import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
 import app.callback.DataObserver;
-import listener.ViewClickListener;
-import params.AttendanceParams;
+import app.ui.listener.ViewClickListener;
+import app.params.AttendanceParams;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

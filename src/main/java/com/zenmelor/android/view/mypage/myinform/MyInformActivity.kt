@@ -8,10 +8,10 @@ import app.callback.DataObserver
 import app.listener.ErrorResultHandler
 import app.listener.LoadingResultHandler
 import app.listener.SignupResultHandler
-import listener.ViewClickListener
+import app.ui.listener.ViewClickListener
 import profile.ProfileDialog
 import profile.ProfileDialogListener
-import request.RequestParams
+import app.params.RequestParams
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

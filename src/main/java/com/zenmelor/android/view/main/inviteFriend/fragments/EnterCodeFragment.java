@@ -1,11 +1,11 @@
 package com.zenmelor.android.view.main.inviteFriend.fragments;
 
-import request.RequestParams;
+import app.params.RequestParams;
 
 import app.callback.DataObserver;
 
-import listener.EditorActionListener;
-import listener.ViewClickListener;
+import app.listener.EditorActionListener;
+import app.ui.listener.ViewClickListener;
 
 import android.app.Activity;
 import android.content.Intent;

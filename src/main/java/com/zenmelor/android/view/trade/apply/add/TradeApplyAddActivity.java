@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.trade.apply.add;
 
-import request.RequestParams;
+import app.params.RequestParams;
 
 import app.api.ApiRequester;
 
@@ -41,11 +41,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.EditorActionListener;
+import app.listener.EditorActionListener;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
-import listener.ScrollListener;
+import app.listener.ScrollListener;
 
 import app.ui2.BaseActivity;
 
