@@ -17,6 +17,8 @@ import com.zenmelor.android.base.GlobalApplication;
 
 public class BaseActivity extends AppCompatActivity {
     public AppHelper dialogHelper = new AppHelper(this);
+    /** The same helper under the name most screens use. */
+    public AppHelper dm = dialogHelper;
 
     /**
      * Pads only the top and bottom, replaces any existing padding and consumes the insets.

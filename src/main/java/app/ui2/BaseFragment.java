@@ -21,6 +21,8 @@ public class BaseFragment extends Fragment implements ComponentCallbacks2 {
 
     // 다이얼로그 헬퍼는 다이얼로그를 보여주는 데 사용
     public AppHelper dialogHelper;
+    /** The same helper under the name most screens use. */
+    public AppHelper dm;
 
     /**
      * dialogHelper is set only by setDefaultMethod, which must run before the view is destroyed.
@@ -78,5 +80,6 @@ public class BaseFragment extends Fragment implements ComponentCallbacks2 {
         // Call this once the fragment has a context; it also creates dialogHelper.
         this.context = context;
         dialogHelper = new AppHelper(context);
+        dm = dialogHelper;
     }
 }

@@ -13,6 +13,8 @@ import androidx.fragment.app.DialogFragment;
  */
 public class LoadingDialogFragment extends DialogFragment {
     public AppHelper dialogHelper;
+    /** The same helper under the name most screens use. */
+    public AppHelper dm;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -21,6 +23,7 @@ public class LoadingDialogFragment extends DialogFragment {
         setStyle(1, 2132018309);
         // Created here, so onDestroyView depends on onCreate having run first.
         dialogHelper = new AppHelper(getContext());
+        dm = dialogHelper;
     }
 
     @Override

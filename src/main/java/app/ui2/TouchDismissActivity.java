@@ -17,6 +17,8 @@ import androidx.core.view.ViewCompat;
  */
 public class TouchDismissActivity extends Activity {
     public AppHelper dialogHelper = new AppHelper(this);
+    /** The same helper under the name most screens use. */
+    public AppHelper dm = dialogHelper;
     /**
      * Off by default; subclasses opt in through setDispatchTouchEventEnable.
      */

@@ -1,6 +1,6 @@
 package com.zenmelor.android.utils.activity.image;
 
-import E3.a_2;
+import com.zhpan.indicator.IndicatorView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,14 +64,12 @@ public class ImageViewer extends BaseActivity {
         this.binding.indicator.setCheckedColor(this.getColor(R.color.White100));
 
         // indicator options and page count
-        a_2 indicator = this.binding.indicator;
-        G3.a_2 options = indicator.a;
-        options.c = 4;
-        options.b = 0;
-        options.i = 20.0F;
-        options.j = 26.0F;
-        options.g = 27.0F;
-        indicator.a.d = this.imageUrls.size();
+        IndicatorView indicator = this.binding.indicator;
+        indicator.setIndicatorStyle(4);
+        indicator.setSlideMode(0);
+        indicator.setSliderWidth(20.0F, 26.0F);
+        indicator.setIndicatorGap(27.0F);
+        indicator.setPageSize(this.imageUrls.size());
         this.binding.indicator.setupWithViewPager(this.binding.VpImageViewr);
 
         this.binding.ImgBtnBack.setOnClickListener(new ClickDispatcher(ImageViewer.this, DEFAULT_INDEX));
