@@ -396,8 +396,8 @@ public class FilterSheetFragment extends BottomSheetDialogFragment {
         priceLabels.put(6, "300,000");
         priceLabels.put(7, "500,000");
         priceLabels.put(8, "1,000,000+");
-        binding.sliderPrice.stepLabels = priceLabels;
-        binding.sliderPrice.showStepLabels = true;
+        binding.sliderPrice.progressValues = priceLabels;
+        binding.sliderPrice.showProgressValues = true;
 
         // The restored range is applied after the labels are set, so the slider starts at the
         // caller's selection.

@@ -131,7 +131,8 @@ public class ProductListDialog extends LoadingDialogFragment {
      */
     public final void loadProducts() {
         HashMap map = this.loader.getParams();
-        androidx.appcompat.graphics.drawable.a_2.e(this.boxType, map, "box_type", this.pageNum, "pagenum");
+        map.put("box_type", this.boxType);
+        map.put("pagenum", this.pageNum);
         String requestPath = requireContext().getString(2131953122);
         RequestObserver request = new ResultPublisher(this.viewModel, 8).publish(requestPath, map);
         // Kept in the view model's disposables so that onDestroyView can clear it.

@@ -78,18 +78,24 @@ final class ShopHandlers {
         return State.find(state.categories, "seq", String.valueOf(seq));
     }
 
-    /** The filter values of the boxes that hold the product (5000 random, 30000 event, 15000 lucky, -1 premium). */
+    /** The types of the boxes that hold the product (1 random, 2 event, 3 lucky, 4 premium). */
     private JsonArray inBoxTypes(int productSeq) {
         JsonArray types = new JsonArray();
         for (JsonElement e : state.boxes) {
             JsonObject box = e.getAsJsonObject();
             for (JsonElement item : box.getAsJsonArray("items")) {
-                if (item.getAsJsonObject().get("product_seq").getAsInt() == productSeq) {
-                    types.add(shop.getAsJsonObject("box_filter_values").get(box.get("type").getAsString()).getAsString());
-                }
+                if (item.getAsJsonObject().get("product_seq").getAsInt() == productSeq) types.add(box.get("type").getAsString());
             }
         }
         return types;
+    }
+
+    /** The box type a box filter value stands for (5000 random, 30000 event, 15000 lucky, -1 premium), or null. */
+    private String boxTypeOf(int filterValue) {
+        for (Map.Entry<String, JsonElement> e : shop.getAsJsonObject("box_filter_values").entrySet()) {
+            if (e.getValue().getAsInt() == filterValue) return e.getKey();
+        }
+        return null;
     }
 
     /** A product as the app's lists read it, with is_interested for the account. */
@@ -105,12 +111,12 @@ final class ShopHandlers {
     }
 
     /** search_arr[i]: type 0 a box (its filter value), 1 a price range, 2 a gauge range; an end of 0 sets no upper bound. */
-    private static boolean matches(JsonObject product, Request r) {
+    private boolean matches(JsonObject product, Request r) {
         for (int i = 0; r.str("search_arr[" + i + "].search_type") != null; i++) {
             int type = r.num("search_arr[" + i + "].search_type", -1);
             int start = r.num("search_arr[" + i + "].start_value", 0);
             int end = r.num("search_arr[" + i + "].end_value", 0);
-            if (type == 0 && start != 0 && !product.getAsJsonArray("in_box_type").contains(new JsonPrimitive(String.valueOf(start)))) return false;
+            if (type == 0 && start != 0 && !product.getAsJsonArray("in_box_type").contains(new JsonPrimitive(String.valueOf(boxTypeOf(start))))) return false;
             int value = type == 1 ? product.get("price").getAsInt() : type == 2 ? product.get("gauge").getAsInt() : 0;
             if ((type == 1 || type == 2) && (value < start || end > 0 && value > end)) return false;
         }

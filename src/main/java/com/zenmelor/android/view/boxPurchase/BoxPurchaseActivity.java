@@ -292,7 +292,7 @@ public class BoxPurchaseActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, Object> map = params.createParams();
         map.put("account_seq", params.helper.getUserSeq());
         String url = getString(R.string.RandomBoxPurchase);
-        model.loadingLiveData.setValue(Boolean.TRUE);
+        model.loading.setValue(Boolean.TRUE);
         RequestObserver request = new InactiveLoginRequestBuilder(model, 1).request(url, map);
         model.disposables.add(request);
 
@@ -385,7 +385,7 @@ public class BoxPurchaseActivity extends BaseActivity implements View.OnClickLis
     //트래커 전송
     private void requestTrackerDevice(String eventCode, String categoryCode) {
         ApiRequester requester = mServerApi;
-        HashMap<String, Object> param = trackerDataParams.createTrackerParams(String.valueOf(dialogHelper.getUserSeq()), eventCode, categoryCode);
+        HashMap<String, Object> param = trackerDataParams.buildDeviceParams(String.valueOf(dialogHelper.getUserSeq()), eventCode, categoryCode);
 
         DataCallback dataCallback = new DataCallback("정보전송", dialogHelper) {
             @Override
@@ -406,7 +406,7 @@ public class BoxPurchaseActivity extends BaseActivity implements View.OnClickLis
                 Log.d("TRACKER DEVICE 조회 : ", "에러");
             }
         };
-        requester.services.trackerService().sendTrackerDevice(param).request(dataCallback);
+        requester.services.getUserApi().sendEvent(param).enqueue(dataCallback);
     }
 
     //clover edit

@@ -3,7 +3,6 @@ package com.zenmelor.android.view.goods;
 import app.api.RetrofitFactory;
 
 import app.ui2.BaseActivity;
-import base.RequestHandle;
 import app.ui2.RequestObserver;
 
 import app.callback.DataObserver;
@@ -15,14 +14,13 @@ import app.decor.EdgeSpacingDecoration;
 import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;
 
-import reactive.SingleRequest;
 
 import app.params.RequestParams;
 
-import threading.MainThreadScheduler;
-import threading.ThreadScheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import workers.WorkerSchedulers;
 
 import android.graphics.Typeface;
 import android.os.Build;
@@ -140,7 +138,7 @@ public class GoodsActivity extends BaseActivity {
     }
 
     private void setRecycler() {
-        adapter = new GoodsListAdapter(Glide.c(this).d(this));
+        adapter = new GoodsListAdapter(Glide.with(this));
 
         binding.contentList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.contentList.setAdapter(adapter);
@@ -236,7 +234,7 @@ public class GoodsActivity extends BaseActivity {
         String url = getString(R.string.category_chat_url);
         // ResponseHandler kind 0 sets loading back to false on both success and failure.
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestHandle handle = new ResponseHandler(viewModel, 0).request(url, p);
+        RequestObserver handle = new ResponseHandler(viewModel, 0).request(url, p);
         viewModel.disposables.add(handle);
     }
 
@@ -250,18 +248,16 @@ public class GoodsActivity extends BaseActivity {
         GoodsRequestData data = new GoodsRequestData();
         data.setPageNum(pageNum);
         data.setOrderType(orderType);
-        data.setAccountSeq(params.prefs.getAccountSeq());
+        data.setAccountSeq(params.helper.getAccountSeq());
         data.setCategories(categories);
 
         viewModel.loading.setValue(Boolean.TRUE);
         ResultCallback callback = new ResultCallback(viewModel, 1);
-        io.reactivex.internal.operators.single.b_2 subscribed = RetrofitFactory.getApi()
-                .getGoodsList(androidx.collection.b_2.b("device_id", p), androidx.collection.b_2.b("os_type", p),
-                        androidx.collection.b_2.b("model_name", p), androidx.collection.b_2.b("os_version", p),
+        Single<Data> subscribed = RetrofitFactory.createAltApi()
+                .getAllGoods(p.get("device_id"), p.get("os_type"), p.get("model_name"), p.get("os_version"),
                         data.getPageNum(), data.getCategories(), data.getOrderType(), data.getAccountSeq())
-                .subscribeOn(WorkerSchedulers.IO);
-        ThreadScheduler mainScheduler = MainThreadScheduler.get();
-        SingleRequest request = new io.reactivex.internal.operators.single.a_2<>(subscribed, mainScheduler);
+                .subscribeOn(Schedulers.io());
+        Single<Data> request = subscribed.observeOn(AndroidSchedulers.mainThread());
         RequestObserver observer = new RequestObserver(callback);
         request.subscribe(observer);
         // Kept in viewModel.disposables so onDestroy can clear it.

@@ -17,7 +17,7 @@ import app.api.ApiRequester;
 import app.ui.listener.ViewClickListener;
 import app.decor.IncludeEdgeGridDecoration;
 import app.listener.MainBannerCallback;
-import login.InactiveLoginRequestBuilder;
+import app.request.InactiveLoginRequestBuilder;
 import app.ui2.BaseViewModel;
 import app.ui2.LoadingDialogFragment;
 import app.ui2.RequestObserver;
@@ -164,8 +164,8 @@ public class BannerProductDialog extends LoadingDialogFragment implements MainBa
             int userSeq = dialogHelper.getUserSeq();
             MainBannerProductCallback callback = new MainBannerProductCallback(this, dialogHelper);
             // page is still 1 on first creation, so the callback replaces the adapter list.
-            this.apiClient.client.getService().getMainBannerProducts(userSeq, page, bannerSeq)
-                    .subscribe(callback);
+            this.apiClient.services.getSearchApi().getMainBannerProductList(userSeq, page, bannerSeq)
+                    .enqueue(callback);
         } else {
             dismiss();
         }

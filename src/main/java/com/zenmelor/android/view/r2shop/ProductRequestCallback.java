@@ -3,9 +3,9 @@ package com.zenmelor.android.view.r2shop;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.product.ProductRequestData;
 
-import base.RequestCallback;
+import app.ui2.DataCallback;
 
-public final class ProductRequestCallback extends RequestCallback {
+public final class ProductRequestCallback extends DataCallback {
 
     public final ProductListViewModel viewModel;
     public final ProductRequestData requestData;

@@ -497,7 +497,7 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 				Log.d("TRACKER 배너오픈 : ", "성공");
 			}
 		};
-		mServerApi.client.tracker().sendBannerOpen(map).execute(callback);
+		mServerApi.services.getUserApi().sendEvent(map).enqueue(callback);
 	}
 
 	private void requestTrackerBannerClick(BannerData data)
@@ -544,7 +544,7 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 				Log.d("TRACKER 배너클릭 : ", "성공");
 			}
 		};
-		mServerApi.client.tracker().sendBannerClick(map).execute(callback);
+		mServerApi.services.getUserApi().sendEvent(map).enqueue(callback);
 	}
 
 	@Override

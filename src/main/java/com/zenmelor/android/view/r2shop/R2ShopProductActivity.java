@@ -156,7 +156,7 @@ public class R2ShopProductActivity extends BaseActivity implements MainBannerCal
     @Override
     public void onDestroy() {
         // The shared repository is cleared before the activity is torn down.
-        viewModel.repository.clear();
+        viewModel.disposables.clear();
         super.onDestroy();
     }
 
@@ -417,7 +417,7 @@ public class R2ShopProductActivity extends BaseActivity implements MainBannerCal
         }
 
         HashMap<String, String> deviceInfo = mServerApi.deviceInfo;
-        mServerApi.client.getProductService().getProductList(deviceInfo.get("id"), deviceInfo.get("os"), deviceInfo.get("model"), deviceInfo.get("version"),
+        mServerApi.services.getSearchApi().getProductList(deviceInfo.get("id"), deviceInfo.get("os"), deviceInfo.get("model"), deviceInfo.get("version"),
                 pageNum, 16, (isAllCategory ? null : tempType), areaType, orderType, dm.getUserSeq(), searchParams).enqueue(productListCallback);
     }
 

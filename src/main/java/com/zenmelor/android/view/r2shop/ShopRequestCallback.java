@@ -2,12 +2,12 @@ package com.zenmelor.android.view.r2shop;
 
 import com.zenmelor.android.data.Data;
 
-import base.RequestCallback;
+import app.ui2.DataCallback;
 
 /**
  * Publishes into ShopViewModel. Loading is cleared on success and on failure alike.
  */
-public final class ShopRequestCallback extends RequestCallback {
+public final class ShopRequestCallback extends DataCallback {
     public final ShopViewModel viewModel;
 
     public ShopRequestCallback(ShopViewModel vm) {

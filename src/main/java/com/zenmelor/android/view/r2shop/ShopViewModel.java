@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zenmelor.android.data.Data;
 
-import rx.RequestQueue;
+import io.reactivex.disposables.CompositeDisposable;
 import app.ui2.RequestObserver;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ public final class ShopViewModel extends ViewModel {
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public final MutableLiveData<Data> result = new MutableLiveData<>();
 
-    public final RequestQueue disposables = new RequestQueue();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public ShopViewModel() {new MutableLiveData<>();
     }

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.wants;
 
-import wantslist.WantsListRequest;
+import app.wants.WantsListRequest;
 import wantslist.WantsListViewModel;
 
 import param.WantActivityParams;
@@ -138,13 +138,13 @@ public class WantActivity extends BaseActivity {
         map.put("pagenum", pageNum);
         map.put("account_seq", params.helper.getUserSeq());
         String url = getString(R.string.url_wants_list);
-        viewModel.isLoading.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new WantsListRequest(viewModel, 0).request(url, map);
         viewModel.disposables.add(observer);
     }
 
     private void setRecycler() {
-        adapter = new WantsListAdapter(Glide.c(this).d(this));
+        adapter = new WantsListAdapter(Glide.with(this));
         binding.recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         binding.recycler.addOnScrollListener(new ScrollListener() {

@@ -56,7 +56,7 @@ public class HolderPdList2 extends RecyclerView.ViewHolder {
         if (!product.getThumbnail().equals("")) {
             // Decoded at 250×250 px to bound memory per item.
             glide.load("https://cdn.app.example" + product.getThumbnail())
-                    .f(DiskCacheStrategy.ALL).override(250, 250)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).override(250, 250)
                     .into(binding.ImgProduct);
         } else {
             binding.ImgProduct.setImageBitmap(null);

@@ -132,8 +132,8 @@ public class PurchasePayment extends BaseActivity {
         params.put("point", point);
 
         // The event is queued without blocking. The outcome goes to ProductInquiryCallback.
-        apiService.services.analyticsApi()
-                .postTrackEvent(params)
+        apiService.services.getUserApi()
+                .sendEvent(params)
                 .enqueue(new ProductInquiryCallback(payment, payment.dm));
     }
 }

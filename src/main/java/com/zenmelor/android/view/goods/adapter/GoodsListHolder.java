@@ -53,9 +53,9 @@ public class GoodsListHolder extends RecyclerView.ViewHolder {
         // The image path is appended to the base with no separator added. The fixed 690x380
         // override sets the decode size whatever the view's measured size.
         glide.load("https://cdn.example" + goodsData.getContentImg1())
-                .f(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(690, 380)
-                .l(R.color.blue_gray_100)
+                .placeholder(R.color.blue_gray_100)
                 .into(binding.image);
 
         binding.title.setText(goodsData.getTitle());

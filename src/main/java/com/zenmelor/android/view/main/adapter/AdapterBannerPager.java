@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.main.BannerData;
 import com.zenmelor.android.databinding.ImageMainSliderBinding;
 import com.zenmelor.android.view.main.holder.HolderMainBanner;
@@ -21,9 +21,9 @@ public class AdapterBannerPager extends RecyclerView.Adapter<HolderMainBanner> {
 
     private final List<BannerData> bannerList;
 
-    private final m_2 glide;
+    private final RequestManager glide;
 
-    public AdapterBannerPager(m_2 glide) {
+    public AdapterBannerPager(RequestManager glide) {
         this.glide = glide;
         this.bannerList = new ArrayList<>();
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.main.BannerData;
 import com.zenmelor.android.data.model.product.ProductData;
 import com.zenmelor.android.databinding.CustomMainList2Binding;
@@ -29,7 +29,7 @@ public class AdapterMainProduct extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private final Handler Hd_mMain;
 
-    private final m_2 glide;
+    private final RequestManager glide;
 
     private final int TYPE_HEADER = 0;
     private final int TYPE_ITEM = 1;
@@ -41,7 +41,7 @@ public class AdapterMainProduct extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private int mPdCnt;
 
-    public AdapterMainProduct(Handler Hd_mMain, m_2 glide) {
+    public AdapterMainProduct(Handler Hd_mMain, RequestManager glide) {
         this.mPdCnt = 1;
         this.Hd_mMain = Hd_mMain;
         this.glide = glide;

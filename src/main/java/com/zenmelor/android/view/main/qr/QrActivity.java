@@ -4,7 +4,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
-import S1.h_2;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -49,7 +49,7 @@ public class QrActivity extends BaseActivity {
         Bitmap bitmap = null;
         BitMatrix bitMatrix;
         try {
-            h_2 writer = new h_2();
+            QRCodeWriter writer = new QRCodeWriter();
             // Requests a 400x400 matrix, so the bitmap is 400x400 pixels.
             bitMatrix = writer.encode(data, BarcodeFormat.QR_CODE, 400, 400, null);
             bitmap = createBitmap(bitMatrix);

@@ -141,7 +141,7 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
         CharSequence str = dm.getHighlightText(div, sub, false, 2131099793);
         binding.txtGauge.setText(str);
 
-        glide = Glide.c(this).d(PremiumActivity.this);
+        glide = Glide.with(PremiumActivity.this);
         mServerApi = new ApiRequester(this);
 
         pdAdapter = new PremiumProductAdapter(glide, this);
@@ -256,7 +256,7 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
                 // The like state follows the server reply rather than toggling locally. Position
                 // and analytics fields are the ones stored by the latest clickLike, so a second
                 // tap before the reply replaces them.
-                if (response.getData().b() == 1) {
+                if (response.getData().getAsInt() == 1) {
                     Toast.makeText(getApplicationContext(), getString(2131952688), Toast.LENGTH_SHORT).show();
                     isLike = true;
                     new AnalyticsTracker(getApplicationContext()).trackAddToWishlist(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);

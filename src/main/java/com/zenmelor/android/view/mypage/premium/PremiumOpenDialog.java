@@ -101,7 +101,7 @@ public class PremiumOpenDialog extends TouchDismissActivity {
             if (view.getId() == R.id.txtOpen) {
                 ApiRequester api = serverApi;
                 int userSeq = dm.getUserSeq();
-                InventoryRefundApi inventoryApi = api.client.getProductApi();
+                InventoryRefundApi inventoryApi = api.services.getOrderApi();
                 HashMap deviceInfo = api.deviceInfo;
                 inventoryApi.getCategoryBox(
                         (String) deviceInfo.get("id"),
@@ -123,9 +123,9 @@ public class PremiumOpenDialog extends TouchDismissActivity {
 
         @Override
         public void onResponse(@NonNull Call<Data> call, Response<Data> response) {
-            if (response.a.h()) {
-                if (response.b != null) {
-                    Data data = (Data) response.b;
+            if (response.isSuccessful()) {
+                if (response.body() != null) {
+                    Data data = response.body();
                     PremiumOpen getData = data.getDataFromJson(data.getData(), PremiumOpen.class);
                     Intent intent = new Intent(PremiumOpenDialog.this, BoxOpenActivity.class);
                     intent.putExtra("type", 4);

@@ -76,11 +76,11 @@ public class PremiumProductHolder extends RecyclerView.ViewHolder {
         // The thumbnail is a path appended to the host prefix and is requested at 200 by 200
         // pixels.
         glide.load("https://cdn.example" + data.getThumbnail())
-                .f(DiskCacheStrategy.ALL)
-                .t(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
                 .override(200, 200)
-                .l(R.drawable.img_fail_list_square)
-                .g(R.drawable.img_fail_list_square)
+                .placeholder(R.drawable.img_fail_list_square)
+                .error(R.drawable.img_fail_list_square)
                 .into(binding.image);
 
         binding.productName.setText(data.getName());

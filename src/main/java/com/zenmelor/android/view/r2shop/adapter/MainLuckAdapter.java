@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.community.NewsRoomBanner;
 import com.zenmelor.android.databinding.HolderMainLuckBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
@@ -17,9 +17,9 @@ import com.zenmelor.android.view.r2shop.holder.MainLuckHolder;
  * passed in here.
  */
 public class MainLuckAdapter extends RecyclerAdapter<RecyclerView.ViewHolder, NewsRoomBanner> {
-    private final m_2 glide;
+    private final RequestManager glide;
 
-    public MainLuckAdapter(m_2 glide) {
+    public MainLuckAdapter(RequestManager glide) {
         this.glide = glide;
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.main.ReviewData;
 import com.zenmelor.android.databinding.HolderMainReviewListBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
@@ -16,9 +16,9 @@ import com.zenmelor.android.view.r2shop.holder.MainReviewHolder;
  * the shared glide handle.
  */
 public class MainReviewAdapter extends RecyclerAdapter<MainReviewHolder, ReviewData> {
-    private final m_2 glide;
+    private final RequestManager glide;
 
-    public MainReviewAdapter(m_2 glide) {
+    public MainReviewAdapter(RequestManager glide) {
         this.glide = glide;
     }
 

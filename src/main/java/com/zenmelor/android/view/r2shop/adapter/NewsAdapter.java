@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.main.MainNewsData;
 import com.zenmelor.android.databinding.HolderMainNewsBannerBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
@@ -15,9 +15,9 @@ import com.zenmelor.android.view.r2shop.holder.NewsHolder;
  * Banner list over MainNewsData that wraps around once it holds two or more items.
  */
 public class NewsAdapter extends RecyclerAdapter<NewsHolder, MainNewsData> {
-    private final m_2 glide;
+    private final RequestManager glide;
 
-    public NewsAdapter(m_2 glide) {
+    public NewsAdapter(RequestManager glide) {
         this.glide = glide;
     }
 

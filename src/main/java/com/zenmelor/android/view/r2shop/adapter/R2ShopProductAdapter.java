@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.product.R2ShopProductData;
 import com.zenmelor.android.databinding.HolderR2shopProductBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
@@ -14,10 +14,10 @@ import com.zenmelor.android.view.r2shop.holder.R2ShopProductHolder;
 import app.listener.MainBannerCallback;
 
 public class R2ShopProductAdapter extends RecyclerAdapter<R2ShopProductHolder, R2ShopProductData> {
-    private final m_2 glide;
+    private final RequestManager glide;
     private final MainBannerCallback mainBannerInterface;
 
-    public R2ShopProductAdapter(m_2 glide, MainBannerCallback mainBannerInterface) {
+    public R2ShopProductAdapter(RequestManager glide, MainBannerCallback mainBannerInterface) {
         this.glide = glide;
         this.mainBannerInterface = mainBannerInterface;
         // Must be set before the adapter is attached to a RecyclerView, because changing it while

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ListAdapter;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.product.R2ShopProductData;
 import com.zenmelor.android.databinding.HolderR2shopProductBinding;
 import com.zenmelor.android.view.r2shop.holder.R2ShopProductHolder;
@@ -20,10 +20,10 @@ import app.listener.MainBannerCallback;
  * ProductDiffCallback decides which rows changed between submissions.
  */
 public class R2ShopProductAdapterDiff extends ListAdapter<R2ShopProductData, R2ShopProductHolder> {
-    private final m_2 glide;
+    private final RequestManager glide;
     private final MainBannerCallback mainBannerInterface;
 
-    public R2ShopProductAdapterDiff(m_2 glide, MainBannerCallback mainBannerInterface) {
+    public R2ShopProductAdapterDiff(RequestManager glide, MainBannerCallback mainBannerInterface) {
         super(new ProductDiffCallback());
         this.glide = glide;
         this.mainBannerInterface = mainBannerInterface;

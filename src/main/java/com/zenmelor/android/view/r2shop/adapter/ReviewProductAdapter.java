@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.product.R2ShopProductData;
 import com.zenmelor.android.databinding.HolderReviewProductListBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
@@ -18,10 +18,10 @@ import app.listener.LikeCallback;
  * for like taps.
  */
 public class ReviewProductAdapter extends RecyclerAdapter<ReviewProductHolder, R2ShopProductData> {
-    private final m_2 glide;
+    private final RequestManager glide;
     private final LikeCallback likeInterface;
 
-    public ReviewProductAdapter(m_2 glide, LikeCallback likeInterface) {
+    public ReviewProductAdapter(RequestManager glide, LikeCallback likeInterface) {
         this.glide = glide;
         this.likeInterface = likeInterface;
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.main.WantsData;
 import com.zenmelor.android.databinding.HolderWantsMainBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
@@ -15,9 +15,9 @@ import com.zenmelor.android.view.r2shop.holder.WantsMainHolder;
  * One WantsData per row. Holders receive the parent's Context and the shared glide handle.
  */
 public class WantsMainAdapter extends RecyclerAdapter<WantsMainHolder, WantsData> {
-    private final m_2 glide;
+    private final RequestManager glide;
 
-    public WantsMainAdapter(m_2 glide) {
+    public WantsMainAdapter(RequestManager glide) {
         this.glide = glide;
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.product.ProductData;
 import com.zenmelor.android.databinding.HolderWeekListMainBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
@@ -16,9 +16,9 @@ import com.zenmelor.android.view.r2shop.holder.WeekHolder;
  * and glide.
  */
 public class WeekAdapter extends RecyclerAdapter<WeekHolder, ProductData> {
-    private final m_2 glide;
+    private final RequestManager glide;
 
-    public WeekAdapter(m_2 glide) {
+    public WeekAdapter(RequestManager glide) {
         this.glide = glide;
     }
 

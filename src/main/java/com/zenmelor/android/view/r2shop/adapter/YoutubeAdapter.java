@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.main.YoutubeData;
 import com.zenmelor.android.databinding.HolderYoutubeMainBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
@@ -15,9 +15,9 @@ import com.zenmelor.android.view.r2shop.holder.YoutubeHolder;
  * One YoutubeData per row. Every holder shares the same glide handle passed in here.
  */
 public class YoutubeAdapter extends RecyclerAdapter<YoutubeHolder, YoutubeData> {
-    private final m_2 glide;
+    private final RequestManager glide;
 
-    public YoutubeAdapter(m_2 glide) {
+    public YoutubeAdapter(RequestManager glide) {
         this.glide = glide;
     }
 

@@ -291,7 +291,7 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
                 boolean isLiked;
                 // A value of 1 takes the liked branch, and every other value is treated as
                 // unliked.
-                if(data.getData().b() == 1){
+                if(data.getData().getAsInt() == 1){
                     isLiked = true;
                     Toast.makeText(context, getString(2131952688), Toast.LENGTH_SHORT).show();
                     AnalyticsTracker analyticsTracker = new AnalyticsTracker(context);

@@ -575,7 +575,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
         };
         // Device fields are read from ApiRequester's map under the keys id, os, model and version.
         HashMap deviceInfo = mServerApi.deviceInfo;
-        mServerApi.client.getProductListApi().getPremiumReviews((String) deviceInfo.get("id"), (String) deviceInfo.get("os"),
+        mServerApi.services.getSearchApi().getPremiumList((String) deviceInfo.get("id"), (String) deviceInfo.get("os"),
                 (String) deviceInfo.get("model"), (String) deviceInfo.get("version"), pageNum, 1, userSeq).enqueue(callback);
     }
 

@@ -581,7 +581,7 @@ public class R2ShopLuckyBoxFragment extends BaseFragment implements MainBannerCa
             public void onSuccess(Data data) {
                 // A value of 1 marks the product as liked, and any other value as unliked. The row
                 // at the saved likePosition is updated to match.
-                if (data.getData().b() == 1) {
+                if (data.getData().getAsInt() == 1) {
                     Toast.makeText(context, getString(R.string.str_successLike), Toast.LENGTH_SHORT).show();
                     new AnalyticsTracker(context).trackLike(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
                     pdAdapter.setLike(likePosition, true);

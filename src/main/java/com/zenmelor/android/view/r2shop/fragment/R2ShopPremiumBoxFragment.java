@@ -278,7 +278,7 @@ public class R2ShopPremiumBoxFragment extends BaseFragment implements FilterList
                     public void onSuccess(Data data) {
                         // Only a value of 1 takes the added-to-wishlist branch. Every other value,
                         // including 0, takes the removal branch.
-                        if (data.getData().b() == 1) {
+                        if (data.getData().getAsInt() == 1) {
                             Toast.makeText(context, getString(R.string.like_select), Toast.LENGTH_SHORT).show();
                             new AnalyticsTracker(context).trackAddToWishlist(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
                             updateLike(true);

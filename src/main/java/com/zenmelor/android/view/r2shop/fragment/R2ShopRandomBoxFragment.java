@@ -515,7 +515,7 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
                 boolean likeChk = false;
                 // Only a value of 1 counts as liked. Any other value takes the cancel path and
                 // clears the heart.
-                if (getData.getData().b() == 1) {
+                if (getData.getData().getAsInt() == 1) {
                     Toast.makeText(context, getString(R.string.shop_dibus_complete), Toast.LENGTH_SHORT).show();
                     likeChk = true;
                     new AnalyticsTracker(context).trackLike(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);

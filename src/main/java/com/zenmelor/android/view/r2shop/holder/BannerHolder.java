@@ -54,9 +54,9 @@ public class BannerHolder extends RecyclerView.ViewHolder {
         if (fullSize) {
             // Full-size banners decode at 720x480 (3:2) and strip banners at 720x180 (4:1), so the
             // decoded size follows the layout shape.
-            glide.load(data.getS3ImgUrl()).f(DiskCacheStrategy.ALL).override(720, 480).into(binding.image);
+            glide.load(data.getS3ImgUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).override(720, 480).into(binding.image);
         } else {
-            glide.load(data.getS3ImgUrl()).f(DiskCacheStrategy.ALL).override(720, 180).into(binding.image);
+            glide.load(data.getS3ImgUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).override(720, 180).into(binding.image);
         }
         // The listener reads bannerData when tapped, so a recycled holder acts on the banner bound
         // last.

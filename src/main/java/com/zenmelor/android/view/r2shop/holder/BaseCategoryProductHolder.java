@@ -34,7 +34,7 @@ public class BaseCategoryProductHolder extends RecyclerView.ViewHolder {
         this.category = category;
         binding.text.setText(category.getTitle());
         // Thumbnail paths are relative and get the CDN host prefix; images decode at 200x200.
-        Glide.with(context).load("https://cdn.storefront.example" + category.getThumbnail()).f(DiskCacheStrategy.ALL).override(200, 200).c().into(binding.imgCategory);
+        Glide.with(context).load("https://cdn.storefront.example" + category.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).circleCrop().into(binding.imgCategory);
 
         if (this.category.getSeq() == selectedSeq) {
             binding.layWrap.setBackgroundResource(R.drawable.bg_category_s);

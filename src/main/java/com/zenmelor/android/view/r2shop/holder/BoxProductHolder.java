@@ -44,7 +44,7 @@ public class BoxProductHolder extends RecyclerView.ViewHolder {
     @SuppressLint("SetTextI18n")
     public void setProduct(ProductData data, boolean forEvent) {
         this.data = data;
-        glide.load("https://cdn.storefront.example" + data.getThumbnail()).f(DiskCacheStrategy.ALL).override(300, 300).into(binding.image);
+        glide.load("https://cdn.storefront.example" + data.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(300, 300).into(binding.image);
         binding.productName.setText(data.getName());
 
         if (forEvent) {

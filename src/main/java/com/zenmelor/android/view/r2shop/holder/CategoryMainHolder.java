@@ -35,7 +35,7 @@ public class CategoryMainHolder extends RecyclerView.ViewHolder {
         this.category = category;
         binding.text.setText(category.getTitle());
         // The relative thumbnail path gets the CDN host prefix and decodes at 200x200.
-        Glide.with(context).load("https://cdn.storefront.example" + category.getThumbnail()).f(DiskCacheStrategy.ALL).override(200, 200).c().into(binding.imgCategory);
+        Glide.with(context).load("https://cdn.storefront.example" + category.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).circleCrop().into(binding.imgCategory);
         binding.getRoot().setOnClickListener(view -> onItemClick(view));
     }
     private void onItemClick(View v) {

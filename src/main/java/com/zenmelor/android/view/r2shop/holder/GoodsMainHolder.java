@@ -51,7 +51,7 @@ public class GoodsMainHolder extends RecyclerView.ViewHolder {
         binding.getRoot().setOnClickListener(onClick);
 
         // The relative main image path gets the CDN host prefix and decodes at 360x400.
-        glide.load("https://cdn.storefront.example" + goodsData.getMainImg()).f(DiskCacheStrategy.ALL).override(360, 400).into(binding.image);
+        glide.load("https://cdn.storefront.example" + goodsData.getMainImg()).diskCacheStrategy(DiskCacheStrategy.ALL).override(360, 400).into(binding.image);
         binding.title.setText(goodsData.getTitle());
         binding.subTitle.setText(goodsData.getSubTitle());
         setCategory(goodsData.getCategory1(), binding.category1);

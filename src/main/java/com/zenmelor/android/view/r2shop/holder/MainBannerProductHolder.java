@@ -65,8 +65,8 @@ public class MainBannerProductHolder extends RecyclerView.ViewHolder {
         binding.getRoot().setOnClickListener(onClick);
 
         glide.load("https://cdn.example" + productData.getThumbnail())
-             .f(DiskCacheStrategy.ALL)
-             .l(R.drawable.image_product_empty)
+             .diskCacheStrategy(DiskCacheStrategy.ALL)
+             .placeholder(R.drawable.image_product_empty)
              .into(binding.image);
 
 

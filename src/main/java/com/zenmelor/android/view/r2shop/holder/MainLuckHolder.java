@@ -40,7 +40,7 @@ public class MainLuckHolder extends RecyclerView.ViewHolder {
 
        // The product image is decoded at 200 by 200 pixels.
        glide.load("https://cdn.example" + bannerData.getProductImg())
-            .f(DiskCacheStrategy.ALL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .override(200,200)
             .into(binding.image);
 

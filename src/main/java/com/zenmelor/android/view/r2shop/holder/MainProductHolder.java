@@ -72,8 +72,8 @@ public class MainProductHolder extends RecyclerView.ViewHolder {
         binding.getRoot().setOnClickListener(onClick);
 
         glide.load("https://cdn.example" + productData.getThumbnail())
-             .f(DiskCacheStrategy.ALL)
-             .l(R.drawable.image_product_empty)
+             .diskCacheStrategy(DiskCacheStrategy.ALL)
+             .placeholder(R.drawable.image_product_empty)
              .into(binding.image);
 
         // 이벤트 표시

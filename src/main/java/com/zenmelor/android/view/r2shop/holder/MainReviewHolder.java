@@ -47,8 +47,8 @@ public class MainReviewHolder extends RecyclerView.ViewHolder {
         // 첫 번째 이미지 로드
         if (reviewData.getFile1() != null && !reviewData.getFile1().isEmpty()) {
             glide.load("https://cdn.example" + reviewData.getFile1())
-                    .f(DiskCacheStrategy.ALL)
-                    .b()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
                     .into(binding.image1);
 
             // 두 번째 이미지 처리
@@ -56,8 +56,8 @@ public class MainReviewHolder extends RecyclerView.ViewHolder {
                 binding.image2.setVisibility(View.VISIBLE);
 
                 glide.load("https://cdn.example" + reviewData.getFile2())
-                     .f(DiskCacheStrategy.ALL)
-                     .b()
+                     .diskCacheStrategy(DiskCacheStrategy.ALL)
+                     .centerCrop()
                      .into(binding.image2);
 
                 // 두 이미지가 있을 때 image1은 상단 왼쪽만 둥글게
@@ -97,8 +97,8 @@ public class MainReviewHolder extends RecyclerView.ViewHolder {
         if (reviewData.getProfileImageUrl() != null && !reviewData.getProfileImageUrl().equals("")) {
             // The profile photo is requested at 150 by 150 pixels.
             glide.load("https://cdn.example" + reviewData.getProfileImageUrl())
-                    .c()
-                    .f(DiskCacheStrategy.ALL)
+                    .circleCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(150, 150)
                     .into(binding.ImgProfile);
         } else {
@@ -112,9 +112,9 @@ public class MainReviewHolder extends RecyclerView.ViewHolder {
 
         // The product thumbnail is decoded at 200 by 200 pixels.
         glide.load("https://cdn.example" + reviewData.getProductImgUrl())
-             .f(DiskCacheStrategy.ALL)
+             .diskCacheStrategy(DiskCacheStrategy.ALL)
              .override(200,200)
-             .l(R.drawable.image_product_empty)
+             .placeholder(R.drawable.image_product_empty)
              .into(binding.imgProduct);
 
         binding.txtProductName.setText(data.getProductNm());

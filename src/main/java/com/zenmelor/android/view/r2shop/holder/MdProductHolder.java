@@ -66,9 +66,9 @@ public class MdProductHolder extends RecyclerView.ViewHolder {
         // The thumbnail is decoded at 200 by 200 pixels, unlike the main list, which loads it
         // without an override.
         glide.load("https://cdn.example" + productData.getThumbnail())
-             .f(DiskCacheStrategy.ALL)
+             .diskCacheStrategy(DiskCacheStrategy.ALL)
              .override(200,200)
-             .l(R.drawable.image_product_empty)
+             .placeholder(R.drawable.image_product_empty)
              .into(binding.image);
 
         // 이벤트 표시

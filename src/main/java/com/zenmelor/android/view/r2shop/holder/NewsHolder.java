@@ -26,7 +26,7 @@ public class NewsHolder extends RecyclerView.ViewHolder {
     public void setNews(MainNewsData data) {
         // The image is decoded at 80 by 80 pixels, the smallest size among these holders.
         glide.load("https://cdn.example" + data.getProductImg())
-             .f(DiskCacheStrategy.ALL)
+             .diskCacheStrategy(DiskCacheStrategy.ALL)
              .override(80,80)
              .into(binding.image);
 

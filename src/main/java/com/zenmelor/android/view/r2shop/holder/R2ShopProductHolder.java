@@ -74,15 +74,15 @@ public class R2ShopProductHolder extends RecyclerView.ViewHolder {
         // The thumbnail is a path appended to the CDN base. It is decoded at 200x200 pixels
         // whatever the view size.
         glide.load("https://cdn.example" + productData.getThumbnail())
-                .f(DiskCacheStrategy.ALL)
-                .t(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
                 .override(200, 200)
-                .l(R.drawable.bg_product_default)
-                .g(R.drawable.bg_product_default)
+                .placeholder(R.drawable.bg_product_default)
+                .error(R.drawable.bg_product_default)
                 .into(binding.image);
 
         binding.productName.setText(productData.getName());
-        String viewData = this.productData.getInBoxType();
+        String viewData = String.valueOf(this.productData.getInBoxType());
         // Box type codes paired with their display labels
         String[] mapping={"1:랜덤박스","2:이벤트박스","3:럭키박스","4:프리미엄박스"};
         StringBuilder result = new StringBuilder();

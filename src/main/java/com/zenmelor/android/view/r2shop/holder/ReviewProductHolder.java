@@ -67,13 +67,13 @@ public class ReviewProductHolder extends RecyclerView.ViewHolder {
 
         // The thumbnail path is appended to the CDN base and decoded at 200x200 pixels.
         glide.load("https://cdn.example" + productData.getThumbnail())
-                .f(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(200, 200)
-                .l(R.drawable.bg_product_default)
+                .placeholder(R.drawable.bg_product_default)
                 .into(binding.image);
 
         binding.productName.setText(productData.getName());
-        String viewData = this.productData.getInBoxType();
+        String viewData = String.valueOf(this.productData.getInBoxType());
         // Box type codes paired with their display labels
         String[] mapping={"1:랜덤박스","2:이벤트박스","3:럭키박스","4:프리미엄박스"};
         StringBuilder result = new StringBuilder();

@@ -67,9 +67,9 @@ public class TradeProductHolder extends RecyclerView.ViewHolder {
 
         // The thumbnail path is appended to the CDN base and decoded at 200x200 pixels.
         glide.load("https://cdn.example" + productData.getThumbnail())
-                .f(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(200, 200)
-                .l(R.drawable.bg_product_default)
+                .placeholder(R.drawable.bg_product_default)
                 .into(binding.image);
 
 

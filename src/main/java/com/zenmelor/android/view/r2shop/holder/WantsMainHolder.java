@@ -40,7 +40,7 @@ public class WantsMainHolder extends RecyclerView.ViewHolder {
 
         // The main image path is appended to the CDN base and decoded at 665x340 pixels.
         glide.load("https://cdn.example" + wantsData.getMainImg())
-                .f(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(665, 340)
                 .into(binding.image);
 

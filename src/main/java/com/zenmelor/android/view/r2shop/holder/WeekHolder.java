@@ -55,7 +55,7 @@ public class WeekHolder extends RecyclerView.ViewHolder {
 
             // Decoded at 250x250 pixels from the CDN base plus the thumbnail path.
             glide.load("https://cdn.example" + productData.getThumbnail())
-                    .f(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(250, 250)
                     .into(binding.image);
 

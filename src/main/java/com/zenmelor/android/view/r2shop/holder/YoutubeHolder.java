@@ -42,7 +42,7 @@ public class YoutubeHolder extends RecyclerView.ViewHolder {
 
         // The image URL is used as given, with no CDN base, and decoded at 420x240 pixels.
         glide.load(youtubeData.getImageUrl())
-                .f(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(420, 240)
                 .into(binding.image);
     }

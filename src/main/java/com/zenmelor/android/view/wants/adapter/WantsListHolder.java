@@ -39,11 +39,11 @@ public class WantsListHolder extends RecyclerView.ViewHolder {
         // The same listener instance is set on every bind. It reads wantsData when clicked, not
         // when bound.
         binding.getRoot().setOnClickListener(onClick);
-        glide.o("https://cdn.example" + wantsData.getMainImg())
-                .f(DiskCacheStrategy.ALL)
-                .k(720, 380)
-                .l(R.color.thumnail)
-                .G(binding.image);
+        glide.load("https://cdn.example" + wantsData.getMainImg())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(720, 380)
+                .placeholder(R.color.thumnail)
+                .into(binding.image);
         binding.title.setText(wantsData.getTitle());
         binding.subTitle.setText(wantsData.getSubTitle());
         wantsData.getMainImg();

@@ -228,7 +228,7 @@ public class WantsDetailActivity extends BaseActivity {
             public void onSuccess(Data data) {
                 // Non-zero means the item is now liked. The dialog is then shown with the current
                 // title, which may still be "" if details have not arrived.
-                int liked = data.getData().b();
+                int liked = data.getData().getAsInt();
                 if (liked == 0) binding.likeBtn.setImageResource(R.drawable.uncheck_heart);
                 else {
                     binding.likeBtn.setImageResource(R.drawable.check_heart);
@@ -273,14 +273,14 @@ public class WantsDetailActivity extends BaseActivity {
     private void requestLike() {
         HashMap map = params.getSeqParams(seq);
         String url = getString(R.string.url_wants_like);
-        viewModel.isLoading.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new ResponseHandler(viewModel, 9).request(url, map);
         viewModel.disposables.add(observer);
     }
 
     private void requestTrackerWants() {
         // The user seq comes from dm and is sent even when nobody is logged in.
-        HashMap map = trackerDataParams.makeParams(String.valueOf(seq), "WANTS" ,"WANTS", String.valueOf(dm.getUserSeq()));
+        HashMap map = trackerDataParams.buildDeviceParams(String.valueOf(dm.getUserSeq()), "WANTS", "WANTS");
         DataCallback callback = new DataCallback("WANTS 조회", dm) {
             @Override
             public void onNetworkError() {
@@ -300,13 +300,13 @@ public class WantsDetailActivity extends BaseActivity {
             }
 
         };
-        mServerApi.service.tracker().sendLog(map).enqueue(callback);
+        mServerApi.services.getUserApi().sendEvent(map).enqueue(callback);
     }
 
     private void requestWants() {
         HashMap map = params.getSeqParams(seq);
         String url = getString(R.string.url_wants_detail);
-        viewModel.isLoading.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new ResultCallback(viewModel, 7).request(url, map);
         viewModel.disposables.add(observer);
     }

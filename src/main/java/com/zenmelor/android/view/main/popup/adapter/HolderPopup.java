@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.main.popup.adapter;
 
-import request.WantsListRequest;
+import app.wants.WantsListRequest;
 
 import app.ui.listener.ViewClickListener;
 
@@ -27,14 +27,14 @@ import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
 import java.util.HashMap;
 
-import s.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.popup.PopupCallbackMarker;
 import app.ui.popup.PopupDialogFragment;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseViewModel;
-import core.RequestTask;
+import app.ui2.RequestObserver;
 
 /**
  * Shows one popup image and sends a click to an outside link or an in-app screen, based on the
@@ -69,7 +69,7 @@ public class HolderPopup extends RecyclerView.ViewHolder {
         binding.ImgPopup.setClipToOutline(true);
 
         glide.load(item.getUseImageUrl())
-                .f(k_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(375, 300)
                 .into(binding.ImgPopup);
         binding.ImgPopup.setOnClickListener(new ViewClickListener() {
@@ -117,14 +117,14 @@ public class HolderPopup extends RecyclerView.ViewHolder {
                                 // The callback must be a PopupDialogFragment or this cast throws.
                                 PopupDialogFragment fragment = (PopupDialogFragment) getEvent(HolderPopup.this);
                                 BaseViewModel viewModel = fragment.viewModel;
-                                HashMap params = fragment.dataManager.getDefaultParams();
+                                HashMap params = fragment.dm.getDefaultParams();
                                 params.put("seq", inLinkSeq);
                                 String eventUrl = fragment.requireContext().getString(2131952924);
                                 // Loading is shown before the request is queued. The view model
                                 // clears it when the result arrives.
-                                viewModel.isLoading.setValue(Boolean.TRUE);
-                                RequestTask task = new WantsListRequest(viewModel, 5).request(eventUrl, params);
-                                viewModel.requestQueue.add(task);
+                                viewModel.loading.setValue(Boolean.TRUE);
+                                RequestObserver task = new WantsListRequest(viewModel, 5).request(eventUrl, params);
+                                viewModel.disposables.add(task);
                             }
                             break;
 

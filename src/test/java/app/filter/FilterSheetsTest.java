@@ -1,0 +1,89 @@
+package app.filter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zenmelor.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import listener.FilterSelectionListener;
+
+/** The order and filter sheets, shown over a host that takes their choices as the product list screen does. */
+@RunWith(RobolectricTestRunner.class)
+public class FilterSheetsTest {
+
+    public static class Host extends FragmentActivity implements FilterSelectionListener {
+        final ArrayList<String> got = new ArrayList<>();
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
+        public void filterSelected(String boxStartValues, int priceStart, int priceEnd, int gaugeStart, int gaugeEnd) {
+            got.add(boxStartValues + "|" + priceStart + "-" + priceEnd + "|" + gaugeStart + "-" + gaugeEnd);
+        }
+
+        @Override
+        public void orderSelected(int orderType) {
+            got.add("order " + orderType);
+        }
+    }
+
+    @Test
+    public void theOrderSheetReportsTheTappedOrderAndCloses() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        OrderSheetFragment sheet = OrderSheetFragment.newInstance(1);
+        sheet.show(host.getSupportFragmentManager(), "order");
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(host.getColor(R.color.black), sheet.binding.txtPrice.getCurrentTextColor());
+        sheet.binding.txtRecent.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("order 2"), host.got);
+        assertTrue(sheet.isRemoving() || !sheet.isAdded());
+    }
+
+    @Test
+    public void theFilterSheetSendsTheChosenBoxesAndAResetSendsNone() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ArrayList<Integer> boxes = new ArrayList<>(Arrays.asList(5000));
+        FilterSheetFragment sheet = FilterSheetFragment.newInstance(0, boxes, 0, 8, 0, 20);
+        sheet.show(host.getSupportFragmentManager(), "filter");
+        ShadowLooper.idleMainLooper();
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        sheet.binding.txtEventbox.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        sheet.binding.txtOk.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("5000,30000|0-8|0-20", host.got.get(0));
+
+        FilterSheetFragment again = FilterSheetFragment.newInstance(0, boxes, 0, 8, 0, 20);
+        again.show(host.getSupportFragmentManager(), "filter");
+        ShadowLooper.idleMainLooper();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        again.binding.txtReset.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        again.binding.txtOk.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("|0-8|0-20", host.got.get(1));
+    }
+}
