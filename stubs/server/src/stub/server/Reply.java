@@ -1,6 +1,7 @@
 // A stand-in for the app's backend: one answer in the envelope the app's Data reads.
 package stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -10,6 +11,7 @@ public final class Reply {
     private final JsonElement data;
     private final int errorCode;
     private final String errorMessage;
+    private int dataCnt = -1, nextPage;
 
     private Reply(JsonElement data, int errorCode, String errorMessage) {
         this.data = data;
@@ -31,6 +33,16 @@ public final class Reply {
         return new Reply(data, code, message);
     }
 
+    /** One page (numbered from 1) of the list; datacnt counts the whole list, nextpage is 0 after the last page. */
+    public static Reply page(JsonArray all, int page, int size) {
+        JsonArray part = new JsonArray();
+        for (int i = Math.max(page - 1, 0) * size; i < Math.min(Math.max(page, 1) * size, all.size()); i++) part.add(all.get(i));
+        Reply reply = new Reply(part, 0, "");
+        reply.dataCnt = all.size();
+        reply.nextPage = Math.max(page, 1) * size < all.size() ? Math.max(page, 1) + 1 : 0;
+        return reply;
+    }
+
     public static Reply error(int code, String message) {
         return new Reply(null, code, message);
     }
@@ -40,8 +52,8 @@ public final class Reply {
         json.add("data", data);
         json.addProperty("errorcode", errorCode);
         json.addProperty("errormessage", errorMessage);
-        json.addProperty("datacnt", data != null && data.isJsonArray() ? data.getAsJsonArray().size() : 0);
-        json.addProperty("nextpage", 0);
+        json.addProperty("datacnt", dataCnt >= 0 ? dataCnt : data != null && data.isJsonArray() ? data.getAsJsonArray().size() : 0);
+        json.addProperty("nextpage", nextPage);
         return json;
     }
 }

@@ -28,6 +28,10 @@ public final class State {
     public final JsonArray faqs;
     public final JsonArray events;
     public final JsonArray coupons;
+    public final JsonArray likes;
+    public final JsonArray reviews;
+    public final JsonArray reports;
+    public final JsonArray blocks;
     /** device id -> seq of the account signed in on it */
     public final Map<String, Integer> sessions = new HashMap<>();
     /** device id -> its push (FCM) token */
@@ -46,6 +50,10 @@ public final class State {
         faqs = seed.getAsJsonArray("faqs");
         events = seed.getAsJsonArray("events");
         coupons = seed.getAsJsonArray("coupons");
+        likes = seed.getAsJsonArray("likes");
+        reviews = seed.getAsJsonArray("reviews");
+        reports = seed.getAsJsonArray("reports");
+        blocks = seed.getAsJsonArray("blocks");
     }
 
     /** The entry of the list whose field holds the value, or null. */

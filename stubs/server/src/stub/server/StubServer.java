@@ -41,6 +41,7 @@ public final class StubServer {
         new AccountHandlers(state).addTo(this);
         new SettingHandlers(state).addTo(this);
         new ProductHandlers(state).addTo(this);
+        new ProductDetailHandlers(state).addTo(this);
         new TrackerHandlers(state).addTo(this);
     }
 

@@ -1,0 +1,265 @@
+// A stand-in for the app's backend: product detail, the product list of a box, likes and reviews.
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/** A like or a review like is a toggle of the account's mark; a review, a report and a block are stored. */
+final class ProductDetailHandlers {
+
+    static final int NOT_SIGNED_IN = 1;
+    static final int NO_PRODUCT = 2;
+    static final int NO_REVIEW = 3;
+    static final int EMPTY = 4;
+    static final int PAGE = 10;
+
+    private final State state;
+
+    ProductDetailHandlers(State state) {
+        this.state = state;
+    }
+
+    void addTo(StubServer server) {
+        server.on("api/v2/product/getProductList", this::productList);
+        server.on("api/product/getProduct", this::product);
+        server.on("api/product/toggleLike", this::toggleLike);
+        server.on("api/product/getAllLikeProduct", this::likeList);
+        server.on("api/product/getAllComment", this::reviewList);
+        server.on("api/product/likeComment", r -> reviewLike(r, true));
+        server.on("api/product/unlikeComment", r -> reviewLike(r, false));
+        server.on("api/product/setComment", this::setReview);
+        server.on("api/product/delComment", this::deleteReview);
+        server.on("api/product/insertCommentReport", this::report);
+        server.on("api/Relation/insertBlack", this::block);
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    private static int seq(JsonElement e, String field) {
+        return e.getAsJsonObject().get(field).getAsInt();
+    }
+
+    private static boolean holds(JsonArray list, int value) {
+        for (JsonElement e : list) if (e.getAsInt() == value) return true;
+        return false;
+    }
+
+    /** The box a product is drawn from, or null. */
+    private JsonObject box(int productSeq) {
+        for (JsonElement b : state.boxes) {
+            for (JsonElement item : b.getAsJsonObject().getAsJsonArray("items"))
+                if (seq(item, "product_seq") == productSeq) return b.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private int likeCount(int productSeq) {
+        int n = 0;
+        for (JsonElement l : state.likes) if (seq(l, "product_seq") == productSeq) n++;
+        return n;
+    }
+
+    private JsonObject like(int accountSeq, int productSeq) {
+        for (JsonElement l : state.likes)
+            if (seq(l, "account_seq") == accountSeq && seq(l, "product_seq") == productSeq) return l.getAsJsonObject();
+        return null;
+    }
+
+    /** The fields of a product that the app's ProductData and ProductDetail read. */
+    private JsonObject product(JsonObject p) {
+        JsonObject out = p.deepCopy();
+        JsonObject category = State.find(state.categories, "seq", p.get("category_seq").getAsString());
+        out.addProperty("category_name", category == null ? "" : category.get("title").getAsString());
+        JsonObject box = box(p.get("seq").getAsInt());
+        out.addProperty("box_type", box == null ? 0 : box.get("type").getAsInt());
+        out.addProperty("box_price", box == null ? 0 : box.get("price").getAsInt());
+        out.addProperty("reg_count", likeCount(p.get("seq").getAsInt()));
+        return out;
+    }
+
+    /** type 0 lists every product, another type the products of its boxes; order 0 by likes, 1 newest first, 2 cheapest first. */
+    private Reply productList(Request r) {
+        int type = r.num("type", 0);
+        List<String> categories = r.all("category_seqs[]");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : state.products) {
+            JsonObject p = product(e.getAsJsonObject());
+            if (type != 0 && p.get("box_type").getAsInt() != type) continue;
+            if (!categories.isEmpty() && !categories.contains(p.get("category_seq").getAsString())) continue;
+            found.add(p);
+        }
+        switch (r.num("order_type", 0)) {
+            case 1: found.sort(Comparator.comparingInt((JsonObject p) -> p.get("seq").getAsInt()).reversed()); break;
+            case 2: found.sort(Comparator.comparingInt((JsonObject p) -> p.get("price").getAsInt())); break;
+            default: found.sort(Comparator.comparingInt((JsonObject p) -> p.get("reg_count").getAsInt()).reversed()); break;
+        }
+        JsonArray list = new JsonArray();
+        found.forEach(list::add);
+        return Reply.page(list, r.num("pagenum", 1), PAGE);
+    }
+
+    private Reply product(Request r) {
+        JsonObject p = State.find(state.products, "seq", String.valueOf(r.num("seq", 0)));
+        if (p == null) return Reply.error(NO_PRODUCT, "This product is not sold.");
+        JsonObject out = product(p);
+        int account = r.num("account_seq", 0);
+        out.addProperty("is_interested", like(account, p.get("seq").getAsInt()) != null ? 1 : 0);
+        out.addProperty("file1", p.get("thumbnail").getAsString());
+        out.addProperty("comment_type", 0);
+        out.add("comments", reviews(p.get("seq").getAsInt(), account, 0));
+        return Reply.ok(out);
+    }
+
+    private Reply toggleLike(Request r) {
+        int account = r.num("account_seq", 0);
+        int productSeq = r.num("product_seq", 0);
+        if (state.account(account) == null) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
+        if (State.find(state.products, "seq", String.valueOf(productSeq)) == null) return Reply.error(NO_PRODUCT, "This product is not sold.");
+        JsonObject like = like(account, productSeq);
+        if (like != null) {
+            state.likes.remove(like);
+            return Reply.ok(new JsonPrimitive(0));
+        }
+        like = new JsonObject();
+        like.addProperty("account_seq", account);
+        like.addProperty("product_seq", productSeq);
+        like.addProperty("created_at", now());
+        state.likes.add(like);
+        return Reply.ok(new JsonPrimitive(1));
+    }
+
+    /** The account's likes, the latest first, in the fields of the app's ProductLikeData. */
+    private Reply likeList(Request r) {
+        int account = r.num("account_seq", 0);
+        if (state.account(account) == null) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
+        JsonArray list = new JsonArray();
+        for (int i = state.likes.size() - 1; i >= 0; i--) {
+            JsonObject l = state.likes.get(i).getAsJsonObject();
+            if (l.get("account_seq").getAsInt() != account) continue;
+            JsonObject p = product(State.find(state.products, "seq", l.get("product_seq").getAsString()));
+            p.addProperty("title", p.get("name").getAsString());
+            p.addProperty("product_seq", p.get("seq").getAsInt());
+            p.addProperty("created_at", l.get("created_at").getAsString());
+            list.add(p);
+        }
+        return Reply.page(list, r.num("pagenum", 1), PAGE);
+    }
+
+    /** A product's reviews, less those of accounts the viewer blocked; order 0 newest first, 1 most liked first. */
+    private JsonArray reviews(int productSeq, int viewer, int order) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : state.reviews) {
+            JsonObject review = e.getAsJsonObject();
+            if (review.get("product_seq").getAsInt() != productSeq || blocked(viewer, review.get("account_seq").getAsInt())) continue;
+            JsonObject out = review.deepCopy();
+            JsonArray likedBy = review.getAsJsonArray("liked_by");
+            out.remove("liked_by");
+            out.addProperty("like_cnt", likedBy.size());
+            out.addProperty("liked", holds(likedBy, viewer) ? 1 : 0);
+            JsonObject writer = state.account(review.get("account_seq").getAsInt());
+            out.addProperty("name", writer == null ? "" : writer.get("name").getAsString());
+            out.addProperty("productSeq", productSeq);
+            found.add(out);
+        }
+        Comparator<JsonObject> newest = Comparator.comparingInt((JsonObject o) -> o.get("seq").getAsInt()).reversed();
+        found.sort(order == 1 ? Comparator.comparingInt((JsonObject o) -> o.get("like_cnt").getAsInt()).reversed().thenComparing(newest) : newest);
+        JsonArray list = new JsonArray();
+        found.forEach(list::add);
+        return list;
+    }
+
+    private boolean blocked(int account, int target) {
+        for (JsonElement b : state.blocks)
+            if (seq(b, "account_seq") == account && seq(b, "target_account_seq") == target) return true;
+        return false;
+    }
+
+    private Reply reviewList(Request r) {
+        int productSeq = r.num("product_seq", 0);
+        if (State.find(state.products, "seq", String.valueOf(productSeq)) == null) return Reply.error(NO_PRODUCT, "This product is not sold.");
+        return Reply.page(reviews(productSeq, r.num("account_seq", 0), r.num("order_type", 0)), r.num("pagenum", 1), PAGE);
+    }
+
+    private Reply reviewLike(Request r, boolean like) {
+        int account = r.num("account_seq", 0);
+        if (state.account(account) == null) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
+        JsonObject review = State.find(state.reviews, "seq", String.valueOf(r.num("comment_seq", 0)));
+        if (review == null) return Reply.error(NO_REVIEW, "This review was deleted.");
+        JsonArray likedBy = review.getAsJsonArray("liked_by");
+        boolean had = holds(likedBy, account);
+        if (like && !had) likedBy.add(account);
+        if (!like && had) likedBy.remove(new JsonPrimitive(account));
+        return Reply.ok(new JsonPrimitive(likedBy.size()));
+    }
+
+    /** The answer is the app's SetReviewData: the stored review and no points given. */
+    private Reply setReview(Request r) {
+        int account = r.num("account_seq", 0);
+        if (state.account(account) == null) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
+        if (State.find(state.products, "seq", String.valueOf(r.num("product_seq", 0))) == null) return Reply.error(NO_PRODUCT, "This product is not sold.");
+        String contents = r.str("contents") == null ? "" : r.str("contents").trim();
+        if (contents.isEmpty()) return Reply.error(EMPTY, "Please write your review.");
+        int last = 0;
+        for (JsonElement e : state.reviews) last = Math.max(last, seq(e, "seq"));
+        JsonObject review = new JsonObject();
+        review.addProperty("seq", last + 1);
+        review.addProperty("product_seq", r.num("product_seq", 0));
+        review.addProperty("account_seq", account);
+        review.addProperty("contents", contents);
+        review.addProperty("file1", "");
+        review.addProperty("created_at", now());
+        review.add("liked_by", new JsonArray());
+        state.reviews.add(review);
+        JsonObject answer = new JsonObject();
+        answer.add("comment", review);
+        answer.addProperty("point_given", 0);
+        answer.addProperty("point", 0);
+        answer.addProperty("point_type", 0);
+        return Reply.ok(answer);
+    }
+
+    private Reply deleteReview(Request r) {
+        JsonObject review = State.find(state.reviews, "seq", String.valueOf(r.num("seq", 0)));
+        if (review == null) return Reply.error(NO_REVIEW, "This review was deleted.");
+        state.reviews.remove(review);
+        return Reply.ok(null);
+    }
+
+    /** A report of a review (comment_seq) with its reason (type). */
+    private Reply report(Request r) {
+        int account = r.num("account_seq", 0);
+        if (state.account(account) == null) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
+        if (State.find(state.reviews, "seq", String.valueOf(r.num("comment_seq", 0))) == null)
+            return Reply.error(NO_REVIEW, "This review was deleted.");
+        JsonObject report = new JsonObject();
+        report.addProperty("account_seq", account);
+        report.addProperty("comment_seq", r.num("comment_seq", 0));
+        report.addProperty("type", r.num("type", 0));
+        state.reports.add(report);
+        return Reply.ok(null);
+    }
+
+    /** A block hides the target's reviews from the account. */
+    private Reply block(Request r) {
+        int account = r.num("account_seq", 0), target = r.num("target_account_seq", 0);
+        if (state.account(account) == null) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
+        if (state.account(target) == null || target == account) return Reply.error(NOT_SIGNED_IN, "This account can't be blocked.");
+        if (!blocked(account, target)) {
+            JsonObject block = new JsonObject();
+            block.addProperty("account_seq", account);
+            block.addProperty("target_account_seq", target);
+            state.blocks.add(block);
+        }
+        return Reply.ok(null);
+    }
+}
