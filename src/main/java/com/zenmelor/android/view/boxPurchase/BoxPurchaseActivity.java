@@ -11,9 +11,9 @@ import app.callback.DataObserver;
 
 import app.productdialog.ProductListDialog;
 
-import app.product.ProductListParams;
+import app.params.ProductListParams;
 
-import app.listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.listener.NumberTextWatcher;
 
 import app.request.InactiveLoginRequestBuilder;

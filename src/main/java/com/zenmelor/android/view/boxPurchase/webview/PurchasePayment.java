@@ -1,13 +1,13 @@
 package com.zenmelor.android.view.boxPurchase.webview;
 
-import tracking.TrackerDataParams;
+import app.tracker.TrackerDataParams;
 
 import app.api.ApiRequester;
 import app.callback.AnalyticsTracker;
 import app.ui2.BaseActivity;
 import app.ui2.DeviceInfo;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import purchase.webview.PaymentJsBridge;
 import purchase.webview.ProductInquiryCallback;

@@ -12,9 +12,9 @@ import friend.ApiRequestFactory;
 import friend.FriendViewModel;
 
 import listener.LoadMoreScrollListener;
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
-import params.RequestParams;
+import app.params.RequestParams;
 
 import request.ApiListRequestFactory;
 

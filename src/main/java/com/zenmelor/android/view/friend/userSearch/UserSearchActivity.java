@@ -1,15 +1,15 @@
 package com.zenmelor.android.view.friend.userSearch;
 
-import request.RequestParams3;
+import app.params.RequestParams3;
 
 import app.api.ApiRequester;
 import app.callback.DataObserver;
 import app.decor.EdgeSpacingDecoration2;
 import app.ui2.BaseActivity;
 
-import listener.EditorActionListener;
-import listener.ScrollListener;
-import listener.ViewClickListener;
+import app.listener.EditorActionListener;
+import app.listener.ScrollListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;

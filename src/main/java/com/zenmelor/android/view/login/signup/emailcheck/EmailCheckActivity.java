@@ -1,10 +1,10 @@
 package com.zenmelor.android.view.login.signup.emailcheck;
 
-import network.RequestParams;
+import app.params.RequestParams;
 
 import app.callback.DataObserver;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,13 +1,13 @@
 package com.zenmelor.android.view.community.main.fragments.newsroom;
 
-import userparams.RequestParams3;
+import app.params.RequestParams3;
 
 import api.ServerApi;
 
 import app.callback.DataObserver;
 
 import listener.OnViewClickListener;
-import listener.ScrollListener;
+import app.listener.ScrollListener;
 
 import communitylistener.NewsItemListener;
 

@@ -31,8 +31,8 @@ import com.zenmelor.android.view.community.rule.RankRuleActivity;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.ViewClickListener;
-import param.AccountParams;
+import app.ui.listener.ViewClickListener;
+import app.params.AccountParams;
 
 /**
  * Weekly ranking list. The header row shows the signed-in account's own rank, which is loaded only

@@ -1,12 +1,12 @@
 package com.zenmelor.android.view.main.drawer.couponBox.paperCoupon;
 
-import param.CouponParams;
+import app.params.CouponParams;
 
 import app.callback.DataObserver;
 
-import listener.EditorActionListener;
+import app.listener.EditorActionListener;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import android.content.Intent;
 import android.graphics.Rect;

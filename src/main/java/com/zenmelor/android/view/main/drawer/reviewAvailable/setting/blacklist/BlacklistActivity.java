@@ -7,8 +7,8 @@ import app.callback.DataObserver;
 
 import app.decor.EdgeSpacingDecoration2;
 
-import ui.ViewClickListener;
-import ui.ScrollListener;
+import app.ui.listener.ViewClickListener;
+import app.listener.ScrollListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -40,7 +40,7 @@ import java.util.List;
 import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
 
-import request.ListParams;
+import app.params.ListParams;
 
 import blacklist.BlacklistViewModel;
 import blacklist.DeleteResultCallback;
