@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/** A like or a review like is a toggle of the account's mark; a review, a report and a block are stored. */
+/** Only an account signed in may like, review, report or block. A like or a review like is a toggle of the account's mark; a review, a report and a block are stored. */
 final class ProductDetailHandlers {
 
     static final int NOT_SIGNED_IN = 1;
@@ -123,7 +123,7 @@ final class ProductDetailHandlers {
     private Reply toggleLike(Request r) {
         int account = r.num("account_seq", 0);
         int productSeq = r.num("product_seq", 0);
-        if (state.account(account) == null) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
+        if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
         if (State.find(state.products, "seq", String.valueOf(productSeq)) == null) return Reply.error(NO_PRODUCT, "This product is not sold.");
         JsonObject like = like(account, productSeq);
         if (like != null) {
@@ -141,7 +141,7 @@ final class ProductDetailHandlers {
     /** The account's likes, the latest first, in the fields of the app's ProductLikeData. */
     private Reply likeList(Request r) {
         int account = r.num("account_seq", 0);
-        if (state.account(account) == null) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
+        if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
         JsonArray list = new JsonArray();
         for (int i = state.likes.size() - 1; i >= 0; i--) {
             JsonObject l = state.likes.get(i).getAsJsonObject();
@@ -192,7 +192,7 @@ final class ProductDetailHandlers {
 
     private Reply reviewLike(Request r, boolean like) {
         int account = r.num("account_seq", 0);
-        if (state.account(account) == null) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
+        if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
         JsonObject review = State.find(state.reviews, "seq", String.valueOf(r.num("comment_seq", 0)));
         if (review == null) return Reply.error(NO_REVIEW, "This review was deleted.");
         JsonArray likedBy = review.getAsJsonArray("liked_by");
@@ -205,7 +205,7 @@ final class ProductDetailHandlers {
     /** The answer is the app's SetReviewData: the stored review and no points given. */
     private Reply setReview(Request r) {
         int account = r.num("account_seq", 0);
-        if (state.account(account) == null) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
+        if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
         if (State.find(state.products, "seq", String.valueOf(r.num("product_seq", 0))) == null) return Reply.error(NO_PRODUCT, "This product is not sold.");
         String contents = r.str("contents") == null ? "" : r.str("contents").trim();
         if (contents.isEmpty()) return Reply.error(EMPTY, "Please write your review.");
@@ -238,7 +238,7 @@ final class ProductDetailHandlers {
     /** A report of a review (comment_seq) with its reason (type). */
     private Reply report(Request r) {
         int account = r.num("account_seq", 0);
-        if (state.account(account) == null) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
+        if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
         if (State.find(state.reviews, "seq", String.valueOf(r.num("comment_seq", 0))) == null)
             return Reply.error(NO_REVIEW, "This review was deleted.");
         JsonObject report = new JsonObject();
@@ -252,7 +252,7 @@ final class ProductDetailHandlers {
     /** A block hides the target's reviews from the account. */
     private Reply block(Request r) {
         int account = r.num("account_seq", 0), target = r.num("target_account_seq", 0);
-        if (state.account(account) == null) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
+        if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
         if (state.account(target) == null || target == account) return Reply.error(NOT_SIGNED_IN, "This account can't be blocked.");
         if (!blocked(account, target)) {
             JsonObject block = new JsonObject();

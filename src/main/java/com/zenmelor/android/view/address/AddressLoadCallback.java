@@ -100,7 +100,7 @@ public final class AddressLoadCallback extends DataCallback {
                 ((ProductDetailViewModel) this.target).loading.setValue(Boolean.FALSE);
                 break;
             case 7:
-                ((ProductReviewViewModel) this.target).requestWithLoading.setValue(data);
+                ((ProductReviewViewModel) this.target).productDetailData.setValue(data);
                 ((ProductReviewViewModel) this.target).loading.setValue(Boolean.FALSE);
                 break;
             default:

@@ -13,7 +13,7 @@ import app.decor.EdgeSpacingDecoration;
 import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;
 
-import base.ApiObserver;
+import app.ui2.RequestObserver;
 
 import app.ui2.AppHelper;
 
@@ -43,6 +43,11 @@ import com.zenmelor.android.view.community.comment.ResultPublisher;
 import com.zenmelor.android.view.login.LoginActivity;
 import com.zenmelor.android.view.product.adapter.ProductAdapter;
 import com.zenmelor.android.view.r2shop.adapter.CategoryMainAdapter;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -204,7 +209,7 @@ public class ProductActivity extends BaseActivity {
         if (categoryAdapter.getSelectedCategory() != -1) {
             cps.add(categoryAdapter.getSelectedCategory());
         }
-        HashMap<String, String> map = params.getDeviceInfo();
+        HashMap<String, Object> map = params.getDeviceInfo();
         ProductRequestData data = new ProductRequestData();
         data.setPageNum(pageNum);
         data.setCategories(cps);
@@ -212,17 +217,17 @@ public class ProductActivity extends BaseActivity {
         data.setBoxType(boxType);
         String path = getString(R.string.productR);
         ResultPublisher publisher = new ResultPublisher(viewModel, 6);
-        io.reactivex.internal.operators.single.b_2 subscribed = RetrofitFactory.getService()
-                .getProductList(path, map.get("device_id"), map.get("os_type"),
-                        map.get("model_name"), map.get("os_version"),
+        Single<Data> subscribed = RetrofitFactory.createAltApi()
+                .getByPath(path, (String) map.get("device_id"), String.valueOf(map.get("os_type")),
+                        (String) map.get("model_name"), (String) map.get("os_version"),
                         data.getPageNum(), data.getCategories(), data.getOrderType(), data.getBoxType())
-                .c(S3.a_2.a);
-        J3.b_2 mainThread = J3.a_2.a();
-        I3.g_2 single = new io.reactivex.internal.operators.single.a_2<>(subscribed, mainThread);
-        ApiObserver observer = new ApiObserver(publisher);
-        single.a(observer);
+                .subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Single<Data> single = subscribed.observeOn(mainThread);
+        RequestObserver observer = new RequestObserver(publisher);
+        single.subscribe(observer);
         // The observer is added to the view model's disposables so it can be released with them.
-        viewModel.disposables.b(observer);
+        viewModel.disposables.add(observer);
     }
 
     //    init, refresh start

@@ -18,7 +18,7 @@ import com.zenmelor.android.databinding.HolderProductListBinding;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
 import app.analytics.SdkInfoReporter;
-import base.ViewDataManager;
+import app.ui2.AppHelper;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -33,7 +33,7 @@ public class ProductHolder extends RecyclerView.ViewHolder {
     private final RequestManager glide;
     private ProductData productData;
 
-    private final ViewDataManager dataManager;
+    private final AppHelper dataManager;
 
     public ProductHolder(@NonNull HolderProductListBinding b
             , Context context
@@ -42,18 +42,18 @@ public class ProductHolder extends RecyclerView.ViewHolder {
         this.binding = b;
         this.context = context;
         this.glide = gl;
-        dataManager = new ViewDataManager(context);
+        dataManager = new AppHelper(context);
     }
 
     @SuppressLint("SetTextI18n")
     public void setData(ProductData data, int BoxType) {
         this.productData = data;
         binding.getRoot().setOnClickListener(this.onClick);
-        glide.o("https://images.example" + productData.getThumbnail())
-                .f(DiskCacheStrategy.ALL)
-                .k(350, 350)
-                .l(R.drawable.product_error)
-                .G(binding.image);
+        glide.load("https://images.example" + productData.getThumbnail())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(350, 350)
+                .placeholder(R.drawable.product_error)
+                .into(binding.image);
         binding.productName.setText(productData.getName());
 
 

@@ -34,7 +34,7 @@ public final class LikeOptionCallback extends DataObserver {
                 boolean like_flag = false;
                 // A result of 1 means the item is now liked; any other value is treated as unliked
                 // for the toast, the analytics event and the adapter flag.
-                if (data.getData().getResult() == 1) { //쇼핑 Recommend 좋아요 클릭 분석
+                if (data.getData().getAsInt() == 1) { //쇼핑 Recommend 좋아요 클릭 분석
                     Toast.makeText(bn_dial.requireContext(), bn_dial.getString(R.string.t_val135), Toast.LENGTH_SHORT).show();
                     like_flag = true;
                     AnalyticsTracker tracking = new AnalyticsTracker(bn_dial.requireContext());

@@ -20,7 +20,7 @@ public final class LikeToggleCallback extends DataObserver {
     }
 
     @Override public final void onSuccess(Data data) {
-        if (data.getData().getResult() == 1) {
+        if (data.getData().getAsInt() == 1) {
             activity.binding.ImgLike.setImageDrawable(activity.getDrawable(R.drawable.icon_star_like01));
 
             Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.t_val135), Toast.LENGTH_SHORT).show();

@@ -1,8 +1,5 @@
 package com.zenmelor.android.view.product.detail;
 
-import O.a_2;
-import O.q_2;
-import O.s_2;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -46,11 +43,11 @@ import com.zenmelor.android.databinding.ActivityProductDetailMainBinding;
 import com.zenmelor.android.utils.activity.PermissionActivity;
 import com.zenmelor.android.utils.dialog.MessageDialog;
 import com.zenmelor.android.utils.view.SwipeActionCallback;
-import com.zenmelor.android.view.community.comment.ProductDetailRequest;
-import com.zenmelor.android.view.community.comment.ReviewInsertRequest;
-import com.zenmelor.android.view.community.comment.ReviewLikeRequest;
-import com.zenmelor.android.view.community.comment.ReviewListRequest;
-import com.zenmelor.android.view.community.comment.ReviewReportRequest;
+import com.zenmelor.android.view.community.comment.ResultPublisher;
+import com.zenmelor.android.view.community.comment.ErrorPublisher;
+import com.zenmelor.android.view.community.comment.LoaderPublisher;
+import com.zenmelor.android.view.community.comment.StatePublisher;
+import com.zenmelor.android.view.community.comment.FlagPublisher;
 import com.zenmelor.android.view.login.LoginActivity;
 import com.zenmelor.android.view.main.drawer.pointHistory.PointHistoryActivity;
 import com.zenmelor.android.view.product.detail.adapter.ProductDetailAdapter;
@@ -67,7 +64,9 @@ import app.ui.listener.ViewClickListener;
 import api.request.ProductApi;
 import app.tracker.TrackerDataParams;
 
-import X.b_2;
+import com.esafirm.imagepicker.features.ImagePicker;
+import com.esafirm.imagepicker.features.ReturnMode;
+import com.esafirm.imagepicker.model.Image;
 
 import java.io.File;
 import java.io.IOException;
@@ -312,37 +311,8 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
                 pickMultiMediaLauncher.launch(intent);
             } else {
                 // 이미지 선택 화면 설정 후 실행 (최대 2장)
-                Context context = dm.context;
-                Activity activity = (Activity) context;
-                // Several fields are assigned more than once, and only the last value counts: k
-                // ends at 2, F at false and m at true.
-                a_2 config = new a_2();
-                config.j = 2;
-                config.k = 999;
-                config.F = true;
-                config.m = false;
-                config.d = new ArrayList<>();
-                config.a = q_2.c;
-                // The return mode is set to NONE, so the check below never throws as written.
-                config.b = s_2.NONE;
-                config.c = true;
-                config.m = true;
-                config.f = "이미지 선택";
-                config.i = context.getColor(R.color.image_picker_accent);
-                config.h = "완료";
-                config.F = false;
-                config.l = R.style.ImagePickerPhoto;
-                V.c.b().a = true;
-                config.j = 2;
-                config.k = 2;
-                V.d.a = null;
-                s_2 returnMode = config.b;
-                if (returnMode == s_2.GALLERY_ONLY || returnMode == s_2.ALL) {
-                    throw new IllegalStateException("ReturnMode.GALLERY_ONLY and ReturnMode.ALL is only applicable in Single Mode!");
-                }
-                Intent intent = new Intent(activity, ImagePickerActivity.class);
-                intent.putExtra(a_2.class.getSimpleName(), config);
-                activity.startActivityForResult(intent, 553);
+                Activity activity = (Activity) dm.context;
+                ImagePicker.create(activity).returnMode(ReturnMode.NONE).limit(2).showCamera(true).start();
             }
         }
 
@@ -555,7 +525,7 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
         viewModel.loading.setValue(Boolean.TRUE);
         // Requests are added to disposables so clearDisposables in onDestroy stops those still
         // running.
-        viewModel.disposables.add(new ProductDetailRequest(viewModel, 7).request(url, map));
+        viewModel.disposables.add(new ResultPublisher(viewModel, 7).request(url, map));
     }
 
     private void requestRevInsert(String comment) {
@@ -563,19 +533,19 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
         String url = getString(R.string.payload_review_insert);
         viewModel.loading.setValue(Boolean.TRUE);
         // imageFiles is passed as it is, and either slot may be null.
-        viewModel.disposables.add(new ReviewInsertRequest(viewModel, 5).request(url, map, imageFiles));
+        viewModel.disposables.add(new ErrorPublisher(viewModel, 5).uploadFiles(url, map, imageFiles));
     }
 
     private void requestRevList() {
         HashMap map = params.buildProductListParams(pdSeq, orderType, pageNum);
         String url = getString(R.string.payload_review_list);
         viewModel.loading.setValue(Boolean.TRUE);
-        viewModel.disposables.add(new ReviewListRequest(viewModel, 5).request(url, map));
+        viewModel.disposables.add(new StatePublisher(viewModel, 5).request(url, map));
     }
 
     private void requestTrackerProduct(){
         // A server error shows a dialog, while a network error is only logged.
-        mServerApi.services.getTrackerService().trackProduct(trackerDataParams.buildProductParams(String.valueOf(pdSeq), productDetail.getName(), String.valueOf(dm.getAccountSeq()))).enqueue(new DataCallback("상품조회", dm) {
+        mServerApi.services.getUserApi().sendEvent(trackerDataParams.buildProductParams(String.valueOf(pdSeq), productDetail.getName(), String.valueOf(dm.getAccountSeq()))).enqueue(new DataCallback("상품조회", dm) {
             @Override
             public void onServerError(int code, String msg) {
                 dm.showErrorDialog(getString(R.string.msg_failed), msg);
@@ -641,7 +611,7 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
         HashMap map = params.buildCommentParams(seq);
         String url = getString(R.string.payload_review_like) + path;
         viewModel.loading.setValue(Boolean.TRUE);
-        viewModel.disposables.add(new ReviewLikeRequest(viewModel, 5).request(url, map));
+        viewModel.disposables.add(new LoaderPublisher(viewModel, 5).request(url, map));
     }
 
     @Override
@@ -767,11 +737,11 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
                 // list index 0. deletePos keeps the adapter position for the later removal in
                 // blockData.
                 int Comment_seq = adapter.list.get(position - 2).getSeq();
-                HashMap map = params.buildDefaultParams();
+                HashMap map = params.baseParams();
                 map.put("seq", Comment_seq);
                 String url = getString(R.string.payload_activity_review_report);
                 viewModel.loading.setValue(Boolean.TRUE);
-                viewModel.disposables.add(new ReviewReportRequest(viewModel, 5).request(url, map));
+                viewModel.disposables.add(new FlagPublisher(viewModel, 5).request(url, map));
             }
 
 
@@ -796,10 +766,10 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        if (E4.c.i(requestCode, resultCode, data)) {
+        if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
 
             binding.LiReviewImgBox.setVisibility(View.VISIBLE);
-            List<b_2> images = E4.c.f(data);
+            List<Image> images = ImagePicker.getImages(data);
             ImageView[] imgReviews = {
                     binding.ImgReview1,
                     binding.ImgReview2
@@ -807,8 +777,8 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
             // The loop assumes at most two images, since imageFiles and imgReviews hold two. Slots
             // are filled from index 0, replacing earlier images.
             for (int i = 0; i < images.size(); i++) {
-                imageFiles[i] = new File(images.get(i).d);
-                imgReviews[i].setImageURI(images.get(i).h());
+                imageFiles[i] = new File(images.get(i).getPath());
+                imgReviews[i].setImageURI(Uri.fromFile(imageFiles[i]));
             }
         }
     }

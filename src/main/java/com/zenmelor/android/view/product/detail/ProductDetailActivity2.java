@@ -21,13 +21,13 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.product.ProductDetail;
 import com.zenmelor.android.databinding.ActivityProductDetail2Binding;
 import com.zenmelor.android.utils.dialog.MessageDialog;
-import com.zenmelor.android.view.address.AddressRequest;
-import com.zenmelor.android.view.community.comment.CommentLikeRequest;
-import com.zenmelor.android.view.community.comment.CommentListRequest;
-import com.zenmelor.android.view.community.comment.CommentRequest;
+import com.zenmelor.android.view.address.AddressSaveCallback;
+import com.zenmelor.android.view.community.comment.LoaderPublisher;
+import com.zenmelor.android.view.community.comment.ErrorPublisher;
+import com.zenmelor.android.view.community.comment.ResultPublisher;
 import com.zenmelor.android.view.login.LoginActivity;
 import com.zenmelor.android.view.main.MainActivity;
-import com.zenmelor.android.view.main.drawer.deliveryTracking.LikeObserver;
+import com.zenmelor.android.view.main.drawer.deliveryTracking.SwitchingObserver;
 import com.zenmelor.android.view.product.detail.adapter.PdDetailPagerAdapter;
 import com.zenmelor.android.view.product.detail.adapter.ProductDetailAdapter2;
 import com.zenmelor.android.view.product.review.ProductReviewActivity;
@@ -38,7 +38,6 @@ import app.ui2.BaseActivity;
 import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
 import app.ui.listener.ViewClickListener;
-import observer.LoadingObserver;
 import app.api.ApiRequester;
 import app.listener.MultiResultListener;
 import app.tracker.TrackerDataParams;
@@ -148,20 +147,20 @@ public class ProductDetailActivity2 extends BaseActivity
         }
 
 
-        glide = Glide.c(this).d(this);
+        glide = Glide.with(this);
 
         binding.SwDetail.setOnRefreshListener(new StoreReviewResultHandler(this, 6));
 
         // Each LiveData is observed with this activity as lifecycle owner, so callbacks stop once
         // it is destroyed.
-        viewModel.getLoading().observe(this, new LoadingObserver(this, 4));
-        viewModel.reviewData.observe(this, new ReviewDataObserver(this));
-        viewModel.reviewPostData.observe(this, new ReviewPostObserver(this));
-        viewModel.reviewLikeData.observe(this, new ReviewLikeObserver(this, 0));
-        viewModel.likeData.observe(this, new LikeObserver(this, 1));
-        viewModel.blockData.observe(this, new BlockObserver(this, 0));
-        viewModel.commentListData.observe(this, new CommentListObserver(this));
-        viewModel.deleteData.observe(this, new DeleteObserver(this));
+        viewModel.getLoading().observe(this, loading -> dm.showLoading(loading));
+        viewModel.reviewData.observe(this, new ReviewListCallback(this));
+        viewModel.detailData.observe(this, new ProductTrackingCallback(this, 0));
+        viewModel.reportData.observe(this, new SwitchingObserver(this, 1));
+        viewModel.likeData.observe(this, new ProductDetailCallback(this));
+        viewModel.blockData.observe(this, new ProductTrackingCallback(this, 0));
+        viewModel.orderData.observe(this, new LikeToggleCallback(this));
+        viewModel.deleteData.observe(this, new LikeOptionCallback(this, 0));
 
         // 상품상세 정보를 요청
         BaseViewModel b1 = viewModel;
@@ -172,10 +171,10 @@ public class ProductDetailActivity2 extends BaseActivity
         // model's disposables so onDestroy can clear it.
         b1.loading.setValue(Boolean.TRUE);
 
-        RequestObserver request = new CommentRequest(b1, 7).request(title, map);
-        b1.disposables.b(request);
+        RequestObserver request = new ResultPublisher(b1, 7).request(title, map);
+        b1.disposables.add(request);
 
-        getOnBackPressedDispatcher().addCallback(this, new DetailBackPressedCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityBackCallback(this));
     }
 
 
@@ -196,8 +195,8 @@ public class ProductDetailActivity2 extends BaseActivity
         String title = getString(R.string.review_list);
         b1.loading.setValue(Boolean.TRUE);
 
-        RequestObserver request = new CommentListRequest(b1, 5).request(title, map);
-        b1.disposables.b(request);
+        RequestObserver request = new ErrorPublisher(b1, 5).request(title, map);
+        b1.disposables.add(request);
     }
 
     @Override
@@ -246,8 +245,8 @@ public class ProductDetailActivity2 extends BaseActivity
         String title = getString(R.string.review_title_add) + likeType;
         b1.loading.setValue(Boolean.TRUE);
 
-        RequestObserver request = new CommentLikeRequest(b1, 5).request(title, map);
-        b1.disposables.b(request);
+        RequestObserver request = new LoaderPublisher(b1, 5).request(title, map);
+        b1.disposables.add(request);
     }
 
     // 사용자가 서로 다른 리뷰정렬을 선택할 때 호출
@@ -340,8 +339,8 @@ public class ProductDetailActivity2 extends BaseActivity
                 String title = getString(R.string.request_like);
                 b1.loading.setValue(Boolean.TRUE);
 
-                RequestObserver request = new AddressRequest(b1, 4).request(title, map);
-                b1.disposables.b(request);
+                RequestObserver request = new AddressSaveCallback(b1, 4).request(title, map);
+                b1.disposables.add(request);
             }
         }
     };

@@ -15,7 +15,7 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.product.ProductLikeData;
 import com.zenmelor.android.databinding.ActivityProductLikeBinding;
-import com.zenmelor.android.view.address.setting.AddressSettingRequest;
+import com.zenmelor.android.view.address.setting.ResultCallback;
 import com.zenmelor.android.view.product.detail.adapter.PdLikeAdpater;
 
 import api.request.ProductApi;
@@ -84,7 +84,7 @@ public class ProductLikeActivity extends BaseActivity implements ProductLikeList
         })[0].setOnClickListener(onClick);
 
 
-        adapter = new PdLikeAdpater(Glide.c(this).d(this), this);
+        adapter = new PdLikeAdpater(Glide.with(this), this);
         
         binding.RvDetail.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
 
@@ -134,7 +134,7 @@ public class ProductLikeActivity extends BaseActivity implements ProductLikeList
                 boolean isLiked = false;
                 // 1 means the product is now liked. Any other value is treated as removed, and the
                 // row is updated in both cases.
-                if (data.getData().b() == 1) {
+                if (data.getData().getAsInt() == 1) {
                     Toast.makeText(getApplicationContext(), getString(R.string.product_list_like_success), Toast.LENGTH_SHORT).show();
                     isLiked = true;
 
@@ -208,7 +208,7 @@ public class ProductLikeActivity extends BaseActivity implements ProductLikeList
         b1.loading.setValue(Boolean.TRUE);
 
         RequestObserver request = new LikeRequest(b1, 2).request(title, map);
-        b1.disposables.b(request);
+        b1.disposables.add(request);
 
     }
 
@@ -216,12 +216,13 @@ public class ProductLikeActivity extends BaseActivity implements ProductLikeList
     private void requestLikeList() {
         BaseViewModel b1 = viewModel;
         HashMap<String, Object> map = params.buildDeviceInfo();
-        androidx.concurrent.futures.a_2.c(params.dm, map, "account_seq", pageNum, "pagenum");
+        map.put("account_seq", params.dialogManager.getUserSeq());
+        map.put("pagenum", pageNum);
         String title = getString(R.string.product_like_list);
         b1.loading.setValue(Boolean.TRUE);
 
-        RequestObserver request = new AddressSettingRequest(b1, 4).request(title, map);
-        b1.disposables.b(request);
+        RequestObserver request = new ResultCallback(b1, 4).request(title, map);
+        b1.disposables.add(request);
 
     }
 

@@ -1,10 +1,10 @@
 package com.zenmelor.android.view.product.detail;
 
-import base.ResponseCallback;
+import app.ui2.DataCallback;
 
 import com.zenmelor.android.data.Data;
 
-public final class ProductLoadCallback extends ResponseCallback {
+public final class ProductLoadCallback extends DataCallback {
     public final ProductDetailViewModel viewModel;
 
     public ProductLoadCallback(ProductDetailViewModel viewModel) {

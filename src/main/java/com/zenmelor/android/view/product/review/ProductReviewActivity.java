@@ -293,7 +293,7 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
             if (revSeq != 0) {
                 // This local map hides the params field, so the field is reached through
                 // this.params.
-                HashMap params = this.params.buildBaseParams();
+                HashMap params = this.params.baseParams();
                 params.put("seq", revSeq);
                 String url = getString(2131953123);
                 viewModel.loading.setValue(Boolean.TRUE);

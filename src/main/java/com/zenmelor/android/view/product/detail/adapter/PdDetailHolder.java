@@ -183,8 +183,8 @@ public class PdDetailHolder extends RecyclerView.ViewHolder {
         if (comment.getProfileImgUrl() != null && !comment.getProfileImgUrl().equals("")) {
             glide
                     .load(baseUrl + comment.getProfileImgUrl())
-                    .c()
-                    .f(DiskCacheStrategy.ALL)
+                    .circleCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(150, 150)
                     .into(binding.ImgReviewProfile);
         } else {
@@ -235,7 +235,7 @@ public class PdDetailHolder extends RecyclerView.ViewHolder {
             if (i < reviewImageUrls.size()) {
                 glide
                         .load(reviewImageUrls.get(i))
-                        .f(DiskCacheStrategy.ALL)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .override(200, 200)
                         .into(x);
 

@@ -37,7 +37,7 @@ public class PdDetailPagerHolder extends RecyclerView.ViewHolder {
     public void setImage(final int position) {
         // The position must be a valid index into urls. The image is always requested at 720x720,
         // whatever the view size.
-        glide.load(urls.get(position)).f(DiskCacheStrategy.ALL).override(720 , 720).into(binding.detailBannerImg);
+        glide.load(urls.get(position)).diskCacheStrategy(DiskCacheStrategy.ALL).override(720 , 720).into(binding.detailBannerImg);
         binding.detailBannerImg.setOnClickListener(new ViewClickListener() {
             @Override
             public void handleClick(View v) {

@@ -86,7 +86,7 @@ public class PdDetailPremiumHolder extends RecyclerView.ViewHolder{
         }
 
         if(reviewImageUrls.size() > 0) {
-            glide.load(reviewImageUrls.get(0)).f(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgReview);
+            glide.load(reviewImageUrls.get(0)).diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgReview);
         } else binding.cardView.setVisibility(View.GONE);
 
     }

@@ -57,7 +57,7 @@ public class PdLikeHolder extends RecyclerView.ViewHolder {
         // getThumbnail must not be null. An empty path clears the image, so a recycled card does
         // not keep the previous product's picture.
         if(!product.getThumbnail().equals("")) {
-            glide.load("https://cdn.example" + product.getThumbnail()).f(DiskCacheStrategy.ALL).override(200 , 200).into(binding.ImgProduct);
+            glide.load("https://cdn.example" + product.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(200 , 200).into(binding.ImgProduct);
         } else binding.ImgProduct.setImageBitmap(null);
 
         binding.TxtName.setText(product.getTitle());

@@ -106,7 +106,7 @@ public class PdPmReviewHolder extends RecyclerView.ViewHolder {
 
         if (commentData.getProductImgUrl() != null && !commentData.getProductImgUrl().equals("")) {
             glide.load(baseUrl + commentData.getProductImgUrl())
-                    .f(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(60, 60)
                     .into(binding.imgProduct);
         }
@@ -133,8 +133,8 @@ public class PdPmReviewHolder extends RecyclerView.ViewHolder {
 
         if (commentData.getProfileImgUrl() != null && !commentData.getProfileImgUrl().equals("")) {
             glide.load(baseUrl + commentData.getProfileImgUrl())
-                    .c()
-                    .f(DiskCacheStrategy.ALL)
+                    .circleCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(150, 150)
                     .into(binding.ImgReviewProfile);
         } else {
@@ -182,7 +182,7 @@ public class PdPmReviewHolder extends RecyclerView.ViewHolder {
             }
             if (i < reviewImageUrls.size()) {
                 glide.load(reviewImageUrls.get(i))
-                        .f(DiskCacheStrategy.ALL)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .override(200, 200)
                         .into(imageView);
                 cardView.setVisibility(View.VISIBLE);

@@ -167,8 +167,8 @@ public class PdReviewHolder extends RecyclerView.ViewHolder {
         // keep the previous user's picture.
         if (data.getProfileImgUrl() != null && !data.getProfileImgUrl().equals("")) {
             glide.load(baseUrl + data.getProfileImgUrl())
-                    .c()
-                    .f(DiskCacheStrategy.ALL)
+                    .circleCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(150, 150)
                     .into(binding.ImgReviewProfile);
         } else {
@@ -216,7 +216,7 @@ public class PdReviewHolder extends RecyclerView.ViewHolder {
             }
             if(i < reviewImageUrls.size()) {
                 glide.load(reviewImageUrls.get(i))
-                        .f(DiskCacheStrategy.ALL)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .override(200,200)
                         .into(idxImageView[0]);
                 idxCardView[0].setVisibility(View.VISIBLE);
