@@ -1,0 +1,16 @@
+package common;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zenmelor.android.data.Data;
+
+import app.ui2.BaseViewModel;
+
+/**
+ * The view model the address callbacks fall back to for a kind they do not list: AddressLoadCallback
+ * publishes into detailData, AddressSaveCallback into donateData.
+ */
+public final class CommonViewModel extends BaseViewModel {
+    public final MutableLiveData<Data> detailData = new MutableLiveData<>();
+    public final MutableLiveData<Data> donateData = new MutableLiveData<>();
+}
