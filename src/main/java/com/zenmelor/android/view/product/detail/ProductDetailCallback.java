@@ -95,12 +95,11 @@ public final class ProductDetailCallback extends DataObserver {
             activity.binding.indicator.setCheckedColor(activity.getColor(R.color.indicator_checked));
             activity.binding.indicator.setNormalColor(activity.getColor(R.color.item_border));
 
-            activity.binding.indicator.options.checkedSlideWidth = 18f;
-            activity.binding.indicator.options.slideWidth = 27f;
+            activity.binding.indicator.setSliderWidth(27f, 18f);
             activity.binding.indicator.setIndicatorGap(25f);
-            activity.binding.indicator.options.slideMode = 0;
-            activity.binding.indicator.options.indicatorStyle = 0;
-            activity.binding.indicator.options.pageSize = activity.imageUrls.size();
+            activity.binding.indicator.setSlideMode(0);
+            activity.binding.indicator.setIndicatorStyle(0);
+            activity.binding.indicator.setPageSize(activity.imageUrls.size());
             activity.binding.indicator.notifyDataChanged();
             activity.binding.VpDetailPager.registerOnPageChangeCallback(new ImagePageChangeCallback(activity));
             //change indicator when view pager is scrolled;

@@ -293,13 +293,11 @@ public class PdDetailHeader extends RecyclerView.ViewHolder {
         if (imageUrls.size() > 1) {
             binding.indicator.setCheckedColor(context.getColor(R.color.primary));
             binding.indicator.setNormalColor(context.getColor(R.color.white));
-            binding.indicator.config.normalSize = 18.0F;
-            binding.indicator.config.checkedSize = 27.0F;
+            binding.indicator.setSliderWidth(18.0F, 27.0F);
             binding.indicator.setIndicatorGap(25);
-            binding.indicator.config.currentPosition = 0;
-            binding.indicator.config.checkedPosition = 0;
-            // The page count is taken from the filtered list, so it matches the pager items.
-            binding.indicator.config.pageSize = imageUrls.size();
+            // The page count is taken from the filtered list, so it matches the pager items; the
+            // dots start on the first page.
+            binding.indicator.setPageSize(imageUrls.size());
             binding.indicator.notifyDataChanged();
 
             binding.VpDetailPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
