@@ -1,20 +1,34 @@
 // A stand-in for the app's backend: one answer in the envelope the app's Data reads.
 package stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** data, errorcode, errormessage, datacnt and nextpage; datacnt counts the entries of a list. */
+/** data, errorcode, errormessage, datacnt and nextpage; datacnt counts the entries of a list, or of the whole list for a page. */
 public final class Reply {
 
     private final JsonElement data;
     private final int errorCode;
     private final String errorMessage;
+    private int dataCnt = -1;
+    private int nextPage;
 
     private Reply(JsonElement data, int errorCode, String errorMessage) {
         this.data = data;
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
+    }
+
+    /** One page (counted from 1) of a list: datacnt counts the whole list, nextpage is the page after this one, or 0 after the last. */
+    public static Reply page(JsonArray all, int page, int limit) {
+        JsonArray part = new JsonArray();
+        int from = Math.max(page - 1, 0) * limit;
+        for (int i = from; i < Math.min(from + limit, all.size()); i++) part.add(all.get(i));
+        Reply reply = ok(part);
+        reply.dataCnt = all.size();
+        reply.nextPage = from + limit < all.size() ? page + 1 : 0;
+        return reply;
     }
 
     public static Reply ok(JsonElement data) {
@@ -40,8 +54,8 @@ public final class Reply {
         json.add("data", data);
         json.addProperty("errorcode", errorCode);
         json.addProperty("errormessage", errorMessage);
-        json.addProperty("datacnt", data != null && data.isJsonArray() ? data.getAsJsonArray().size() : 0);
-        json.addProperty("nextpage", 0);
+        json.addProperty("datacnt", dataCnt >= 0 ? dataCnt : data != null && data.isJsonArray() ? data.getAsJsonArray().size() : 0);
+        json.addProperty("nextpage", nextPage);
         return json;
     }
 }

@@ -30,6 +30,17 @@ public final class State {
     public final JsonArray faqs;
     public final JsonArray events;
     public final JsonArray coupons;
+    /** the boxes bought: seq, account_seq, box_type, purchase_seq */
+    public final JsonArray inventory;
+    /** the products drawn from boxes: my_product_seq, account_seq, product_seq, box_type, random_box_seq, refund_locked, is_present */
+    public final JsonArray myProducts;
+    /** gifts by code or by list: gift_seq, from_seq, to_seq, type (0 box, 1 product), item_seq, code, recv_state */
+    public final JsonArray gifts;
+    public final JsonArray addresses;
+    /** the deliveries ordered */
+    public final JsonArray orders = new JsonArray();
+    /** the clover share a refund gives back, the delivery price, dates */
+    public final JsonObject inventoryRules;
     /** the seqs of the accounts signed in */
     public final Set<Integer> sessions = new HashSet<>();
     /** device id -> its push (FCM) token */
@@ -48,6 +59,11 @@ public final class State {
         faqs = seed.getAsJsonArray("faqs");
         events = seed.getAsJsonArray("events");
         coupons = seed.getAsJsonArray("coupons");
+        inventory = seed.getAsJsonArray("inventory");
+        myProducts = seed.getAsJsonArray("my_products");
+        gifts = seed.getAsJsonArray("gifts");
+        addresses = seed.getAsJsonArray("addresses");
+        inventoryRules = seed.getAsJsonObject("inventory_rules");
     }
 
     /** The entry of the list whose field holds the value, or null. */

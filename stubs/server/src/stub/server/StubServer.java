@@ -28,6 +28,7 @@ public final class StubServer {
     }
 
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, String> pages = new HashMap<>();
     private final Gson gson = new Gson();
     private final HttpServer http;
     public final State state;
@@ -42,11 +43,17 @@ public final class StubServer {
         new SettingHandlers(state).addTo(this);
         new ProductHandlers(state).addTo(this);
         new TrackerHandlers(state).addTo(this);
+        new InventoryHandlers(state).addTo(this);
     }
 
     /** Paths are matched without their leading slash and without regard to case. */
     public void on(String path, Handler handler) {
         routes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** A page (HTML) that a GET of the path answers with; a POST to it still goes to its handler. */
+    public void page(String path, String html) {
+        pages.put(path.toLowerCase(Locale.ROOT), html);
     }
 
     public int start() {
@@ -59,7 +66,12 @@ public final class StubServer {
         Handler handler = routes.get(path.toLowerCase(Locale.ROOT));
         byte[] body = new byte[0];
         int status = 404;
-        if (handler == null) {
+        String page = pages.get(path.toLowerCase(Locale.ROOT));
+        if (page != null && "GET".equals(exchange.getRequestMethod())) {
+            body = page.getBytes(StandardCharsets.UTF_8);
+            status = 200;
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        } else if (handler == null) {
             System.err.println("stub server: no handler for /" + path);
         } else {
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");

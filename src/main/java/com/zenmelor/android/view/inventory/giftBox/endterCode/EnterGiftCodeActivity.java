@@ -1,4 +1,4 @@
-package com.zenmelor.android.main.act_inventory.giftBox.endterCode;
+package com.zenmelor.android.view.inventory.giftBox.endterCode;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,29 +11,30 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zenmelor.android.R;
-import com.zenmelor.android.main.base.BaseActivity;
-import com.zenmelor.android.net.ServerApi;
-import com.zenmelor.android.utils.MessageDialog;
+import com.zenmelor.android.data.Data;
+import com.zenmelor.android.databinding.ActivityEnterGiftCodeBinding;
+import com.zenmelor.android.utils.dialog.MessageDialog;
 
-import java.io.IOException;
+import java.util.HashMap;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
-
-import org.json.JSONObject;
+import app.api.ApiRequester;
+import app.api.DataCallback;
+import app.ui.listener.ViewClickListener;
+import app.ui2.BaseActivity;
 
 /**
  * Screen where the user types a gift code and redeems it. On success it opens MessageDialog and
  * passes that dialog's outcome back to the caller.
  */
-public class EnterGiftCodeActivity extends BaseActivity implements View.OnClickListener {
+public class EnterGiftCodeActivity extends BaseActivity {
 
-    private ServerApi mServerApi = null;
+    private ApiRequester mServerApi = null;
 
     private Intent mMessageIntent = null;
 
+    private ActivityEnterGiftCodeBinding binding;
     private LinearLayout Li_mBtn_back = null;
     private TextView Txt_mTitle = null;
     private TextView Txt_mEnter = null;
@@ -60,34 +61,36 @@ public class EnterGiftCodeActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_enter_gift_code);
+        binding = ActivityEnterGiftCodeBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         init();
     }
 
     private void init() {
-        Li_mBtn_back = findViewById(R.id.Li_Btn_back);
-        Edt_mCode = findViewById(R.id.Edt_code);
-        Txt_mEnter = findViewById(R.id.Txt_enter);
+        Li_mBtn_back = binding.include1.backBtn;
+        Edt_mCode = binding.EdtCode;
+        Txt_mEnter = binding.TxtEnter;
 
-        Txt_mTitle = findViewById(R.id.Txt_toolbar_title);
+        Txt_mTitle = binding.include1.TxtToolbarTitle;
 
         Txt_mTitle.setText(getResources().getString(R.string.R2u_Inventory_14_08));
 
-        Li_mBtn_back.setOnClickListener(this);
-        Txt_mEnter.setOnClickListener(this);
+        Li_mBtn_back.setOnClickListener(onClick);
+        Txt_mEnter.setOnClickListener(onClick);
 
-        mServerApi = new ServerApi();
+        mServerApi = new ApiRequester(this);
 
         mMessageIntent = new Intent(this, MessageDialog.class);
     }
 
+    private final ViewClickListener onClick = new ViewClickListener() {
     @Override
-    public void onClick(View view) {
-        if (isSingleClick()) {
+    public void onSingleClick(View view) {
+        {
             if (view == Li_mBtn_back) {
                 finish();
             } else if (view == Txt_mEnter) {
@@ -109,6 +112,7 @@ public class EnterGiftCodeActivity extends BaseActivity implements View.OnClickL
             }
         }
     }
+    };
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -121,6 +125,7 @@ public class EnterGiftCodeActivity extends BaseActivity implements View.OnClickL
             if(resultCode == RESULT_OK){
                 Intent intent = new Intent();
                 intent.putExtra("type", I_mType);
+                intent.putExtra("requestCode", getIntent().getIntExtra("requestCode", 0));
                 setResult(RESULT_OK, intent);
             } else {
                 setResult(RESULT_OK);
@@ -132,44 +137,25 @@ public class EnterGiftCodeActivity extends BaseActivity implements View.OnClickL
 
     // * 코드 선물 수령 요청
     public void requestTakeCodeGift() {
-        showLoading(this);
+        dm.showLoading(true);
 
-        new Thread(){
-            @Override
-            public void run() {
-                mServerApi.requestTakeCodeGift(getMemberSeq(), St_mCode, takeCodeGift_callback);
-            }
-        }.start();
+        HashMap deviceInfo = mServerApi.deviceInfo;
+        mServerApi.services.getMainApi().takeCodeGift((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"),
+                (String) deviceInfo.get("version"), dm.getUserSeq(), St_mCode).enqueue(takeCodeGift_callback);
     }
 
     // * 코드 선물 수령 요청 콜백
-    private final Callback takeCodeGift_callback = new Callback() {
+    private final DataCallback takeCodeGift_callback = new DataCallback("코드 선물 수령 요청", dm) {
         @Override
-        public void onFailure(Call call, IOException e) {
-            debugLog("코드 선물 수령 요청 에러", e.getMessage());
-
+        public void onNetworkError() {
             Bo_mEnterable = true;
         }
 
+        // "0" means the code was accepted. Any other value shows the server's errormessage
+        // instead.
         @Override
-        public void onResponse(Call call, Response response) throws IOException {
-            // The body can be read only once, so it is kept in json before parsing.
-            final String json = response.body().string();
-
-            try{
-                JSONObject jsonObject = new JSONObject(json);
-
-                // Both keys are required even on success. If either is missing, getString throws,
-                // the catch below runs and the button is re-enabled.
-                String errorCode = jsonObject.getString("errorcode");
-                String errorMessage = jsonObject.getString("errormessage");
-
-                // "0" means the code was accepted. Any other value shows the server's errormessage
-                // instead.
-                if(errorCode.equals("0")){
-                    String data = jsonObject.getString("data");
-
-                    I_mType = setIntData(data);
+        public void onSuccess(Gson gson, Data data) {
+                    I_mType = data.getData().getAsInt();
 
                     mMessageIntent.putExtra("title", getResources().getString(R.string.notice));
                     mMessageIntent.putExtra("message", getResources().getString(R.string.R2u_Inventory_17_04));
@@ -177,19 +163,13 @@ public class EnterGiftCodeActivity extends BaseActivity implements View.OnClickL
                     mMessageIntent.putExtra("cancel", getResources().getString(R.string.confirm));
 
                     startActivityForResult(mMessageIntent, GIFT_CODE_COMPLETE_CODE);
-                } else {
-                    showDialog(getResources().getString(R.string.notice), errorMessage);
+        }
+
+        @Override
+        public void onServerError(int code, String errorMessage) {
+                    dm.showDialog(getResources().getString(R.string.notice), errorMessage);
 
                     Bo_mEnterable = true;
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-
-                Bo_mEnterable = true;
-            } finally {
-                // Runs after the success path, the error path or a parse exception alike.
-                stopLoading();
-            }
         }
     };
 

@@ -1,0 +1,554 @@
+// A stand-in for the app's backend: the inventory (boxes and their opening, products, clover refunds, gifts by code
+// and by list, delivery), whose delivery payment service is a plain page here that answers unpaid.
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/** Boxes live in state.inventory, products in state.myProducts, gifts in state.gifts, deliveries in state.orders. */
+final class InventoryHandlers {
+
+    static final int NO_ACCOUNT = 1;
+    static final int NOT_FOUND = 3;
+    static final int REFUSED = 4;
+    static final int UNPAID = 5;
+
+    /** The delivery payment page: the app calls setData2 with the order; a delivery paid wholly in clover goes to the
+     *  server, money left to pay would need the outside service and is answered unpaid, through the app's bridge. */
+    private static final String DELIVERY_PAGE = "<!doctype html><html><head><meta charset=\"utf-8\"><title>Delivery payment</title></head>"
+            + "<body><p id=\"state\">Waiting for the order...</p><script>\n"
+            + "function answer(out){ WebViewCallbackInterface.dataCallback(JSON.stringify(out)); }\n"
+            + "function setData2(json){\n"
+            + "  document.getElementById('state').textContent = 'Paying...';\n"
+            + "  fetch(location.pathname, {method: 'POST', headers: {'Content-Type': 'application/json'}, body: json})\n"
+            + "    .then(function(r){ return r.json(); })\n"
+            + "    .then(function(reply){ var out = reply.data || {}; out.errorcode = String(reply.errorcode);\n"
+            + "      out.errormessage = reply.errormessage; answer(out); })\n"
+            + "    .catch(function(e){ answer({errorcode: '-1', errormessage: String(e)}); });\n"
+            + "}\n</script></body></html>";
+
+    private final State state;
+    private final JsonObject rules;
+    private final Random random = new Random();
+
+    InventoryHandlers(State state) {
+        this.state = state;
+        this.rules = state.inventoryRules;
+    }
+
+    void addTo(StubServer server) {
+        server.on("api/Inventory/getAllMyBoxs", this::boxes);
+        server.on("api/Inventory/getAllMyBoxsCnt", this::boxCount);
+        server.on("api/Inventory/openBoxs", this::open);
+        server.on("api/Inventory/cancelBox", this::cancelBox);
+        server.on("api/v2/inventory/getMyProductList", this::products);
+        server.on("api/v2/inventory/getRefundMyProductList", this::refundables);
+        server.on("api/v2/inventory/refundMyProductList", r -> refund(r, r.all("my_product_seqs")));
+        server.on("api/inventory/refundMyProduct", r -> refund(r, List.of(String.valueOf(r.num("my_product_seq", 0)))));
+        server.on("api/v2/inventory/setRefundLock", this::refundLock);
+        server.on("api/Inventory/makeGiftCode", this::makeCode);
+        server.on("api/gift/takeCodeGift", this::takeCode);
+        server.on("api/gift/getAllRecvGift", r -> gifts(r, "to_seq"));
+        server.on("api/gift/getAllSendGift", r -> gifts(r, "from_seq"));
+        server.on("api/gift/takeGift", this::takeGifts);
+        server.on("api/gift/deleteGift", this::deleteGift);
+        server.on("api/Order/getUserDeliverySummary", this::deliverySummary);
+        server.on("api/Order/getDonationState", r -> {
+            JsonObject data = new JsonObject();
+            data.add("state", rules.get("donation_state"));
+            return Reply.ok(data);
+        });
+        server.on("api/Order/startDelivery", this::startDelivery);
+        server.page("api/Order/startDelivery", DELIVERY_PAGE);
+    }
+
+    /** The account named by account_seq when it is signed in, else null. */
+    private JsonObject signedIn(Request r) {
+        int seq = r.num("account_seq", 0);
+        return state.sessions.contains(seq) ? state.account(seq) : null;
+    }
+
+    private static int num(JsonObject o, String field, int otherwise) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? otherwise : e.getAsInt();
+    }
+
+    private JsonObject boxOfType(int type) {
+        return State.find(state.boxes, "type", String.valueOf(type));
+    }
+
+    private JsonObject product(int seq) {
+        return State.find(state.products, "seq", String.valueOf(seq));
+    }
+
+    private static int nextSeq(JsonArray list, String field) {
+        int max = 0;
+        for (JsonElement e : list) max = Math.max(max, num(e.getAsJsonObject(), field, 0));
+        return max + 1;
+    }
+
+    // ---- boxes
+
+    /** The account's unopened boxes (given away by code and not yet taken ones included, marked is_present). */
+    private List<JsonObject> boxesOf(int account, int type) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : state.inventory) {
+            JsonObject box = e.getAsJsonObject();
+            if (num(box, "account_seq", 0) == account && (type == 0 || num(box, "box_type", 0) == type)) found.add(box);
+        }
+        return found;
+    }
+
+    private JsonObject randomBox(JsonObject box) {
+        JsonObject kind = boxOfType(num(box, "box_type", 0));
+        JsonObject out = new JsonObject();
+        out.add("seq", box.get("seq"));
+        out.add("account_seq", box.get("account_seq"));
+        out.add("type", box.get("box_type"));
+        out.add("purchase_seq", box.get("purchase_seq"));
+        out.addProperty("price", kind == null ? 0 : num(kind, "price", 0));
+        out.addProperty("point", 0);
+        out.addProperty("coupon", 0);
+        out.addProperty("is_present", num(box, "is_present", 0));
+        out.addProperty("created_at", box.has("created_at") ? box.get("created_at").getAsString() : rules.get("today").getAsString());
+        out.addProperty("state", 0);
+        out.add("paymented_at", out.get("created_at"));
+        out.addProperty("payment_method", 1);
+        out.addProperty("box_explain", kind == null ? "" : kind.get("name").getAsString());
+        out.addProperty("cancel_remain_day", rules.get("cancel_days").getAsInt());
+        return out;
+    }
+
+    /** select_type 0 all, else one box type; giveable_only 1 leaves out the boxes already given by code. */
+    private Reply boxes(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        JsonArray all = new JsonArray();
+        for (JsonObject box : boxesOf(num(account, "seq", 0), r.num("select_type", 0))) {
+            if (r.num("giveable_only", 0) == 1 && num(box, "is_present", 0) == 1) continue;
+            all.add(randomBox(box));
+        }
+        return Reply.page(all, r.num("pagenum", 1), 10);
+    }
+
+    /** The number of unopened boxes of the type, as the plain number the app reads. */
+    private Reply boxCount(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        int n = 0;
+        for (JsonObject box : boxesOf(num(account, "seq", 0), r.num("box_type", 1))) if (num(box, "is_present", 0) == 0) n++;
+        return Reply.ok(new com.google.gson.JsonPrimitive(n));
+    }
+
+    /** One of the box's items, drawn by their weights. */
+    private int draw(JsonObject kind) {
+        int total = 0;
+        for (JsonElement item : kind.getAsJsonArray("items")) total += item.getAsJsonObject().get("weight").getAsInt();
+        int pick = random.nextInt(total);
+        for (JsonElement item : kind.getAsJsonArray("items")) {
+            pick -= item.getAsJsonObject().get("weight").getAsInt();
+            if (pick < 0) return item.getAsJsonObject().get("product_seq").getAsInt();
+        }
+        throw new IllegalStateException("no item drawn");
+    }
+
+    /** The MyProduct fields of an owned product. */
+    private JsonObject myProduct(JsonObject owned) {
+        JsonObject p = product(num(owned, "product_seq", 0));
+        JsonObject out = new JsonObject();
+        out.add("my_product_seq", owned.get("my_product_seq"));
+        out.add("product_seq", owned.get("product_seq"));
+        out.add("box_type", owned.get("box_type"));
+        out.add("random_box_seq", owned.get("random_box_seq"));
+        out.add("category_seq", p.get("category_seq"));
+        out.add("name", p.get("name"));
+        out.add("brand", p.get("brand"));
+        out.add("price", p.get("price"));
+        out.add("thumbnail", p.get("thumbnail"));
+        out.addProperty("point_payback", payback(owned));
+        out.addProperty("point_payback_current", payback(owned));
+        out.addProperty("point_payback_expired", payback(owned));
+        out.addProperty("delivery_gauge", 0);
+        out.addProperty("delivery_price", rules.get("delivery_price").getAsInt());
+        out.addProperty("delivery_possible", 1);
+        out.addProperty("md_comment", "");
+        out.add("created_at", owned.get("created_at"));
+        out.add("expired_at", owned.get("expired_at"));
+        out.add("expired_at_dt", owned.get("expired_at"));
+        out.addProperty("is_expired", 0);
+        out.addProperty("is_refund", num(owned, "refund_locked", 0));
+        out.addProperty("is_present", num(owned, "is_present", 0));
+        return out;
+    }
+
+    /** The clover a product gives back: the rules' share of its price. */
+    private int payback(JsonObject owned) {
+        return product(num(owned, "product_seq", 0)).get("price").getAsInt() * rules.get("payback_percent").getAsInt() / 100;
+    }
+
+    private JsonObject own(int account, int productSeq, int boxType, int boxSeq) {
+        JsonObject owned = new JsonObject();
+        owned.addProperty("my_product_seq", nextSeq(state.myProducts, "my_product_seq"));
+        owned.addProperty("account_seq", account);
+        owned.addProperty("product_seq", productSeq);
+        owned.addProperty("box_type", boxType);
+        owned.addProperty("random_box_seq", boxSeq);
+        owned.add("created_at", rules.get("today"));
+        owned.add("expired_at", rules.get("expires"));
+        owned.addProperty("refund_locked", 0);
+        state.myProducts.add(owned);
+        return owned;
+    }
+
+    /** Opens the named box (or, with open_multiple 1, every unopened box of its type): each draws one of its items. */
+    private Reply open(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        int seq = num(account, "seq", 0), type = r.num("box_type", 1);
+        JsonObject kind = boxOfType(type);
+        if (kind == null) return Reply.error(NOT_FOUND, "There is no such box.");
+        List<JsonObject> toOpen = new ArrayList<>();
+        for (JsonObject box : boxesOf(seq, type)) {
+            if (num(box, "is_present", 0) == 1) continue;
+            if (r.num("open_multiple", 0) == 1 || num(box, "seq", 0) == r.num("random_box_seq", 0) || r.num("random_box_seq", 0) == 0) {
+                toOpen.add(box);
+                if (r.num("open_multiple", 0) != 1) break;
+            }
+        }
+        if (toOpen.isEmpty()) return Reply.error(NOT_FOUND, "There is no box left to open.");
+        JsonArray drawn = new JsonArray();
+        int maxPrice = 0;
+        for (JsonObject box : toOpen) {
+            state.inventory.remove(box);
+            JsonObject owned = own(seq, draw(kind), type, num(box, "seq", 0));
+            drawn.add(myProduct(owned));
+            maxPrice = Math.max(maxPrice, product(num(owned, "product_seq", 0)).get("price").getAsInt());
+        }
+        int grade = 0;
+        for (JsonElement item : kind.getAsJsonArray("items")) {
+            if (product(item.getAsJsonObject().get("product_seq").getAsInt()).get("price").getAsInt() > maxPrice) grade++;
+        }
+        JsonObject data = new JsonObject();
+        data.add("data_arr", drawn);
+        data.addProperty("success_cnt", drawn.size());
+        data.addProperty("fail_cnt", 0);
+        int remain = 0;
+        for (JsonObject box : boxesOf(seq, type)) if (num(box, "is_present", 0) == 0) remain++;
+        data.addProperty("remain_cnt", remain);
+        data.addProperty("max_grade", grade + 1);
+        data.addProperty("point_payback_expired", drawn.get(0).getAsJsonObject().get("point_payback_expired").getAsInt());
+        data.add("expired_at_txt", rules.get("expires"));
+        data.add("expire_due_date", rules.get("expires"));
+        data.add("gauge", account.get("gauge_total"));
+        return Reply.ok(data);
+    }
+
+    /** A box not yet opened is cancelled: it leaves and its price comes back as clover. */
+    private Reply cancelBox(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        JsonObject box = null;
+        for (JsonObject b : boxesOf(num(account, "seq", 0), 0)) if (num(b, "seq", 0) == r.num("random_box_seq", 0)) box = b;
+        if (box == null || num(box, "is_present", 0) == 1) return Reply.error(NOT_FOUND, "This box can't be cancelled.");
+        JsonObject kind = boxOfType(num(box, "box_type", 0));
+        int back = kind == null ? 0 : num(kind, "price", 0);
+        state.inventory.remove(box);
+        account.addProperty("point_total", num(account, "point_total", 0) + back);
+        JsonObject data = new JsonObject();
+        data.addProperty("refund_point", back);
+        data.add("point", account.get("point_total"));
+        return Reply.ok(data);
+    }
+
+    // ---- products
+
+    private List<JsonObject> productsOf(int account) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : state.myProducts) {
+            JsonObject owned = e.getAsJsonObject();
+            if (num(owned, "account_seq", 0) == account) found.add(owned);
+        }
+        return found;
+    }
+
+    /** order_type 0 newest first, else the dearest first; locked_refund_only 1 keeps the refund-locked ones. */
+    private Reply products(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject owned : productsOf(num(account, "seq", 0))) {
+            if (r.num("locked_refund_only", 0) == 1 && num(owned, "refund_locked", 0) == 0) continue;
+            found.add(myProduct(owned));
+        }
+        found.sort(r.num("order_type", 0) == 0
+                ? (a, b) -> b.get("my_product_seq").getAsInt() - a.get("my_product_seq").getAsInt()
+                : (a, b) -> b.get("price").getAsInt() - a.get("price").getAsInt());
+        JsonArray all = new JsonArray();
+        found.forEach(all::add);
+        return Reply.page(all, r.num("pagenum", 1), 10);
+    }
+
+    /** The products that may be refunded (not locked, not given); schType 2, 3, 4 keep box types 1, 2, 3. */
+    private Reply refundables(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        List<String> types = r.all("schType");
+        JsonArray all = new JsonArray();
+        for (JsonObject owned : productsOf(num(account, "seq", 0))) {
+            if (num(owned, "refund_locked", 0) == 1 || num(owned, "is_present", 0) == 1) continue;
+            boolean byType = false, typed = false;
+            for (String t : types) {
+                if (t.equals("1")) continue;
+                typed = true;
+                byType |= t.equals(String.valueOf(num(owned, "box_type", 0) + 1));
+            }
+            if (typed && !byType) continue;
+            all.add(myProduct(owned));
+        }
+        return Reply.page(all, r.num("pagenum", 1), 10);
+    }
+
+    /** Each named product of the account that may be refunded leaves, and its clover is added to the account's. */
+    private Reply refund(Request r, List<String> seqs) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        JsonArray refunded = new JsonArray();
+        int total = 0;
+        for (JsonObject owned : productsOf(num(account, "seq", 0))) {
+            if (!seqs.contains(owned.get("my_product_seq").getAsString())) continue;
+            if (num(owned, "refund_locked", 0) == 1 || num(owned, "is_present", 0) == 1) continue;
+            JsonObject p = myProduct(owned);
+            p.addProperty("refund_point", payback(owned));
+            p.addProperty("point", payback(owned));
+            total += payback(owned);
+            refunded.add(p);
+            state.myProducts.remove(owned);
+        }
+        if (refunded.isEmpty()) return Reply.error(REFUSED, "None of these products can be refunded.");
+        account.addProperty("point_total", num(account, "point_total", 0) + total);
+        JsonObject data = new JsonObject();
+        data.addProperty("refund_point", total);
+        data.add("point", account.get("point_total"));
+        data.add("refund_my_product_list", refunded);
+        data.addProperty("product_cnt", refunded.size());
+        return Reply.ok(data);
+    }
+
+    /** type 1 locks the products against refunds, 0 unlocks them. */
+    private Reply refundLock(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        int changed = 0;
+        for (JsonObject owned : productsOf(num(account, "seq", 0))) {
+            if (r.all("my_product_seqs").contains(owned.get("my_product_seq").getAsString())) {
+                owned.addProperty("refund_locked", r.num("type", 0) == 1 ? 1 : 0);
+                changed++;
+            }
+        }
+        if (changed == 0) return Reply.error(NOT_FOUND, "No such product.");
+        return Reply.ok(null);
+    }
+
+    // ---- gifts
+
+    /** The UserGift fields of a gift, seen by the given account. */
+    private JsonObject userGift(JsonObject gift, int viewer) {
+        JsonObject out = new JsonObject();
+        int other = num(gift, "from_seq", 0) == viewer ? num(gift, "to_seq", 0) : num(gift, "from_seq", 0);
+        JsonObject person = state.account(other);
+        out.add("gift_seq", gift.get("gift_seq"));
+        out.addProperty("name", person == null ? "" : person.get("name").getAsString());
+        out.add("name_org", out.get("name"));
+        out.addProperty("profile_image_url", "");
+        out.add("type", gift.get("type"));
+        out.add("recv_state", gift.get("recv_state"));
+        out.add("code", gift.get("code"));
+        out.add("created_at", gift.get("created_at"));
+        out.add("created_at_dt", gift.get("created_at"));
+        out.add("gift_expired_at_dt", rules.get("expires"));
+        out.add("expired_at_dt", rules.get("expires"));
+        if (num(gift, "type", 0) == 0) {
+            JsonObject kind = boxOfType(num(gift, "box_type", 0));
+            out.add("random_box_seq", gift.get("item_seq"));
+            out.add("box_type", gift.get("box_type"));
+            out.addProperty("gift_name", kind == null ? "" : kind.get("name").getAsString());
+            out.addProperty("box_explain", kind == null ? "" : kind.get("name").getAsString());
+            out.addProperty("price", kind == null ? 0 : num(kind, "price", 0));
+        } else {
+            JsonObject p = product(num(gift, "product_seq", 0));
+            out.add("my_product_seq", gift.get("item_seq"));
+            out.add("product_seq", gift.get("product_seq"));
+            out.add("gift_name", p.get("name"));
+            out.add("product_name", p.get("name"));
+            out.add("thumbnail", p.get("thumbnail"));
+            out.add("price", p.get("price"));
+        }
+        return out;
+    }
+
+    /** The box (type 0) or product (type 1) that the gift hands over, wherever it is now. */
+    private JsonObject item(JsonObject gift) {
+        boolean box = num(gift, "type", 0) == 0;
+        return State.find(box ? state.inventory : state.myProducts, box ? "seq" : "my_product_seq", gift.get("item_seq").getAsString());
+    }
+
+    /** The giver keeps the box or product, marked as given, until someone enters the code. */
+    private Reply makeCode(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        int seq = num(account, "seq", 0);
+        boolean box = r.num("random_box_seq", 0) != 0;
+        JsonObject item = box ? State.find(state.inventory, "seq", String.valueOf(r.num("random_box_seq", 0)))
+                : State.find(state.myProducts, "my_product_seq", String.valueOf(r.num("my_product_seq", 0)));
+        if (item == null || num(item, "account_seq", 0) != seq) return Reply.error(NOT_FOUND, "This is not in your inventory.");
+        if (num(item, "is_present", 0) == 1) return Reply.error(REFUSED, "This has already been given.");
+        item.addProperty("is_present", 1);
+        JsonObject gift = new JsonObject();
+        gift.addProperty("gift_seq", nextSeq(state.gifts, "gift_seq"));
+        gift.addProperty("from_seq", seq);
+        gift.addProperty("to_seq", 0);
+        gift.addProperty("type", box ? 0 : 1);
+        gift.add("item_seq", box ? item.get("seq") : item.get("my_product_seq"));
+        if (box) gift.add("box_type", item.get("box_type"));
+        else gift.add("product_seq", item.get("product_seq"));
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 8; i++) code.append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(random.nextInt(32)));
+        gift.addProperty("code", code.toString());
+        gift.addProperty("recv_state", 0);
+        gift.add("created_at", rules.get("today"));
+        state.gifts.add(gift);
+        return Reply.ok(userGift(gift, seq));
+    }
+
+    /** Hands the gift's item over to the account: it is no longer marked as given. */
+    private void hand(JsonObject gift, int to) {
+        JsonObject item = item(gift);
+        item.addProperty("account_seq", to);
+        item.addProperty("is_present", 0);
+        gift.addProperty("to_seq", to);
+        gift.addProperty("recv_state", 1);
+    }
+
+    /** A code not yet taken, of another account, moves its item to this one; data is the item's type (0 box, 1 product). */
+    private Reply takeCode(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        JsonObject gift = State.find(state.gifts, "code", String.valueOf(r.str("code")).trim());
+        if (gift == null || num(gift, "recv_state", 0) != 0 || num(gift, "to_seq", 0) != 0)
+            return Reply.error(NOT_FOUND, "This gift code is not valid.");
+        if (num(gift, "from_seq", 0) == num(account, "seq", 0)) return Reply.error(REFUSED, "You can't take your own gift.");
+        hand(gift, num(account, "seq", 0));
+        return Reply.ok(gift.get("type"));
+    }
+
+    /** The gifts the account received (to_seq) or sent (from_seq); select_type 1 keeps the untaken, 2 the taken ones. */
+    private Reply gifts(Request r, String side) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        int seq = num(account, "seq", 0), select = r.num("select_type", 0);
+        JsonArray all = new JsonArray();
+        for (int i = state.gifts.size() - 1; i >= 0; i--) {
+            JsonObject gift = state.gifts.get(i).getAsJsonObject();
+            if (num(gift, side, 0) != seq || (select == 1 && num(gift, "recv_state", 0) != 0) || (select == 2 && num(gift, "recv_state", 0) != 1)) continue;
+            all.add(userGift(gift, seq));
+        }
+        return Reply.page(all, r.num("pagenum", 1), 10);
+    }
+
+    /** Takes each named gift sent to the account and not yet taken; counts what was taken and what was not. */
+    private Reply takeGifts(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        int seq = num(account, "seq", 0), success = 0, fail = 0;
+        for (String giftSeq : r.all("gift_seqs[]")) {
+            JsonObject gift = State.find(state.gifts, "gift_seq", giftSeq);
+            if (gift != null && num(gift, "to_seq", 0) == seq && num(gift, "recv_state", 0) == 0 && item(gift) != null) {
+                hand(gift, seq);
+                success++;
+            } else {
+                fail++;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("success_cnt", success);
+        data.addProperty("fail_cnt", fail);
+        return Reply.ok(data);
+    }
+
+    /** A received gift not yet taken is refused: it leaves the list and its item goes back to the giver. */
+    private Reply deleteGift(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        JsonObject gift = State.find(state.gifts, "gift_seq", String.valueOf(r.num("gift_seq", 0)));
+        if (gift == null || num(gift, "to_seq", 0) != num(account, "seq", 0)) return Reply.error(NOT_FOUND, "No such gift.");
+        if (num(gift, "recv_state", 0) == 1) return Reply.error(REFUSED, "A gift taken can't be deleted.");
+        JsonObject item = item(gift);
+        if (item != null) item.addProperty("is_present", 0);
+        state.gifts.remove(gift);
+        return Reply.ok(null);
+    }
+
+    // ---- delivery
+
+    /** The account's clover, its stored address (the default one first) and coupons, for a delivery of its product. */
+    private Reply deliverySummary(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        JsonObject owned = State.find(state.myProducts, "my_product_seq", String.valueOf(r.num("my_product_seq", 0)));
+        if (owned == null || num(owned, "account_seq", 0) != num(account, "seq", 0)) return Reply.error(NOT_FOUND, "This product is not yours.");
+        JsonObject data = new JsonObject();
+        data.add("point", account.get("point_total"));
+        JsonObject address = null;
+        for (JsonElement e : state.addresses) {
+            JsonObject a = e.getAsJsonObject();
+            if (num(a, "account_seq", 0) == num(account, "seq", 0) && (address == null || num(a, "is_default", 0) == 1)) address = a;
+        }
+        data.add("address_info", address);
+        data.add("data_arr", state.coupons);
+        data.addProperty("groupable", 1);
+        return Reply.ok(data);
+    }
+
+    /** The order the payment page posts: paid wholly in clover and coupon, its products leave for the stored address;
+     *  money left to pay would need the outside payment service, so it stays unpaid. */
+    private Reply startDelivery(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        int seq = num(account, "seq", 0);
+        JsonObject address = State.find(state.addresses, "seq", String.valueOf(r.num("address_seq", 0)));
+        if (address == null || num(address, "account_seq", 0) != seq) return Reply.error(NOT_FOUND, "Choose a delivery address.");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject owned : productsOf(seq)) {
+            if (r.all("my_product_seqs").contains(owned.get("my_product_seq").getAsString()) && num(owned, "is_present", 0) == 0) items.add(owned);
+        }
+        if (items.isEmpty()) return Reply.error(NOT_FOUND, "Choose the products to deliver.");
+        int price = r.num("delivery_price", 0), point = r.num("point", 0), coupon = r.num("coupon", 0);
+        if (price != rules.get("delivery_price").getAsInt() || point < 0 || coupon < 0 || point + coupon > price)
+            return Reply.error(REFUSED, "The amounts do not add up to " + rules.get("delivery_price").getAsInt() + ".");
+        if (point > num(account, "point_total", 0)) return Reply.error(REFUSED, "You do not have enough clover.");
+        if (point + coupon < price) return Reply.error(UNPAID, "The payment was not completed.");
+        account.addProperty("point_total", num(account, "point_total", 0) - point);
+        JsonObject order = new JsonObject();
+        int orderSeq = nextSeq(state.orders, "seq");
+        order.addProperty("seq", orderSeq);
+        order.addProperty("account_seq", seq);
+        order.add("address_seq", address.get("seq"));
+        order.addProperty("comment", r.str("comment") == null ? "" : r.str("comment"));
+        JsonArray products = new JsonArray();
+        for (JsonObject owned : items) {
+            products.add(owned.get("product_seq"));
+            state.myProducts.remove(owned);
+        }
+        order.add("product_seqs", products);
+        state.orders.add(order);
+        JsonObject data = new JsonObject();
+        data.addProperty("purchase_seq", String.valueOf(orderSeq));
+        data.addProperty("point", account.get("point_total").getAsString());
+        return Reply.ok(data);
+    }
+}
