@@ -46,6 +46,7 @@ final class InventoryHandlers {
         server.on("api/Inventory/getAllMyBoxsCnt", this::boxCount);
         server.on("api/Inventory/openBoxs", this::open);
         server.on("api/Inventory/cancelBox", this::cancelBox);
+        server.on("api/inventory/getAllBankCodes", r -> Reply.ok(rules.get("banks")));
         server.on("api/v2/inventory/getMyProductList", this::products);
         server.on("api/v2/inventory/getRefundMyProductList", this::refundables);
         server.on("api/v2/inventory/refundMyProductList", r -> refund(r, r.all("my_product_seqs")));
@@ -248,7 +249,8 @@ final class InventoryHandlers {
         return Reply.ok(data);
     }
 
-    /** A box not yet opened is cancelled: it leaves and its price comes back as clover. */
+    /** A box not yet opened is cancelled: it leaves and its price comes back as clover, or, when a refund account is
+     *  sent (a box paid by bank transfer), to that account, which is kept with the cancellation. */
     private Reply cancelBox(Request r) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
@@ -257,7 +259,19 @@ final class InventoryHandlers {
         if (box == null || num(box, "is_present", 0) == 1) return Reply.error(NOT_FOUND, "This box can't be cancelled.");
         JsonObject kind = boxOfType(num(box, "box_type", 0));
         int back = kind == null ? 0 : num(kind, "price", 0);
+        boolean toBank = r.str("refund_account") != null;
+        if (toBank && (r.str("refund_account").isEmpty() || State.find(rules.getAsJsonArray("banks"), "code", String.valueOf(r.str("refund_bank"))) == null
+                || String.valueOf(r.str("refund_accountnumber")).isEmpty()))
+            return Reply.error(REFUSED, "Check the refund account.");
         state.inventory.remove(box);
+        if (toBank) {
+            JsonObject refund = new JsonObject();
+            refund.add("random_box_seq", box.get("seq"));
+            for (String field : new String[]{"refund_account", "refund_bank", "refund_accountnumber"}) refund.addProperty(field, r.str(field));
+            refund.addProperty("amount", back);
+            state.boxRefunds.add(refund);
+            back = 0;
+        }
         account.addProperty("point_total", num(account, "point_total", 0) + back);
         JsonObject data = new JsonObject();
         data.addProperty("refund_point", back);

@@ -37,6 +37,8 @@ public final class State {
     /** gifts by code or by list: gift_seq, from_seq, to_seq, type (0 box, 1 product), item_seq, code, recv_state */
     public final JsonArray gifts;
     public final JsonArray addresses;
+    /** the boxes cancelled with their money sent back to a bank account */
+    public final JsonArray boxRefunds = new JsonArray();
     /** the deliveries ordered */
     public final JsonArray orders = new JsonArray();
     /** the clover share a refund gives back, the delivery price, dates */

@@ -1,4 +1,4 @@
-package com.zenmelor.android.main.act_inventory.dialog.refundDialog;
+package com.zenmelor.android.view.inventory.dialog.refundDialog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,31 +22,34 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.zenmelor.android.R;
-import com.zenmelor.android.net.ServerApi;
-import com.zenmelor.android.utils.AppEventLog;
-import com.zenmelor.android.utils.ErrorMessage;
-import com.zenmelor.android.utils.UserPref;
+import com.zenmelor.android.data.Data;
+import com.zenmelor.android.data.model.inventory.RandomBox;
+import com.zenmelor.android.databinding.DialogRefundBinding;
+import com.zenmelor.android.utils.dialog.ErrorMessage;
 
-import java.io.IOException;
+import java.util.HashMap;
 import java.util.Vector;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
-
-import org.json.JSONObject;
+import app.api.ApiRequester;
+import app.api.RetrofitFactory;
+import app.ui.listener.ViewClickListener;
+import app.ui2.AppHelper;
+import app.ui2.DataCallback;
+import app.ui2.DeviceInfo;
 
 /**
  * Activity shown as a dialog that collects the refund account holder, bank and account number.
  * With type "1" it sends the box cancel request itself; with any other type it returns the entered
  * values as its result.
  */
-public class RefundDialog extends Activity implements View.OnClickListener {
-    private UserPref mUserPref = UserPref.getInstance();
+public class RefundDialog extends Activity {
+    private final AppHelper mUserPref = new AppHelper(this);
 
-    private ServerApi mServerApi = null;
-    private AppEventLog mAppEventLog = null;
+    private ApiRequester mServerApi = null;
+    private DialogRefundBinding binding;
     private Intent mErrorIntent = null;
     private PopupMenu mPopupMenu = null;
     private Menu mMenu = null;
@@ -62,7 +65,7 @@ public class RefundDialog extends Activity implements View.OnClickListener {
 
     private Vector<String[]> Vt_mBankCodes = null;
 
-    private String[] St_mBox_data = null;
+    private RandomBox St_mBox_data = null;
     private String St_mType = "1";                  // type (1:박스 선택 취소)
     private String St_mBox_seq = "";
     private String St_mRefund_account = "";         // 예금주명
@@ -81,52 +84,53 @@ public class RefundDialog extends Activity implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
-        setContentView(R.layout.dialog_refund);
+        binding = DialogRefundBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         init();
     }
 
     private void init() {
         // View 선언
-        Cl_mBackground = (ConstraintLayout) findViewById(R.id.Cl_background);
-        Cl_mAlert = (ConstraintLayout) findViewById(R.id.Cl_alert);
-        Img_mBankList = (ImageView) findViewById(R.id.Img_bankList);
-        Edt_mName = (EditText) findViewById(R.id.Edt_name);
-        Edt_mAccountNum = (EditText) findViewById(R.id.Edt_accountNum);
-        Txt_mBank = (TextView) findViewById(R.id.Txt_bank);
-        Txt_mConfirm = (TextView) findViewById(R.id.Txt_confirm);
-        Txt_mCancel = (TextView) findViewById(R.id.Txt_cancel);
+        Cl_mBackground = binding.ClBackground;
+        Cl_mAlert = binding.ClAlert;
+        Img_mBankList = binding.ImgBankList;
+        Edt_mName = binding.EdtName;
+        Edt_mAccountNum = binding.EdtAccountNum;
+        Txt_mBank = binding.TxtBank;
+        Txt_mConfirm = binding.include.TxtConfirm;
+        Txt_mCancel = binding.include.TxtCancel;
 
         // View에 리스너 할당
-        Cl_mBackground.setOnClickListener(this);
-        Cl_mAlert.setOnClickListener(this);
-        Img_mBankList.setOnClickListener(this);
-        Txt_mBank.setOnClickListener(this);
-        Txt_mConfirm.setOnClickListener(this);
-        Txt_mCancel.setOnClickListener(this);
+        Cl_mBackground.setOnClickListener(onClick);
+        Cl_mAlert.setOnClickListener(onClick);
+        Img_mBankList.setOnClickListener(onClick);
+        Txt_mBank.setOnClickListener(onClick);
+        Txt_mConfirm.setOnClickListener(onClick);
+        Txt_mCancel.setOnClickListener(onClick);
 
         // 인텐트 값 받기
         Intent intent = getIntent();
         if(intent != null) {
             // Only type "1" reads "box_data". For other types St_mBox_seq stays "".
-            St_mType = intent.getStringExtra("type");
+            // The box list sends the type as a number, the delivery detail as text.
+            St_mType = String.valueOf(intent.getExtras().get("type"));
             if(St_mType != null && St_mType.equals("1")) {
-                St_mBox_data = intent.getStringArrayExtra("box_data");
+                St_mBox_data = (RandomBox) intent.getSerializableExtra("box_data");
             } // if end
             if(St_mBox_data != null) {
-                // The first element of box_data is the box number sent with the cancel request.
-                St_mBox_seq = St_mBox_data[0]; // 박스번호
+                // The box's seq is the box number sent with the cancel request.
+                St_mBox_seq = String.valueOf(St_mBox_data.getSeq()); // 박스번호
             } else {
                 St_mBox_seq = "";
             } // if ~ else end
         } // if end
 
         // 변수 초기화
-        mServerApi = new ServerApi();
-        mAppEventLog = new AppEventLog(this);
+        mServerApi = new ApiRequester(this);
 
         // Each entry holds [0] the bank code and [1] the display name.
-        Vt_mBankCodes = mUserPref.getVt_BankCodes();
+        Vt_mBankCodes = new Vector<>();
 
         // Popup menu 생성
         mErrorIntent = new Intent(this, ErrorMessage.class);
@@ -135,6 +139,28 @@ public class RefundDialog extends Activity implements View.OnClickListener {
         mPopupMenu = new PopupMenu(wrapper, Txt_mBank);
         mMenu = mPopupMenu.getMenu();
 
+        HashMap deviceInfo = mServerApi.deviceInfo;
+        RetrofitFactory.createAltApi().getAllBankCodes((String) deviceInfo.get("id"), (String) deviceInfo.get("os"),
+                (String) deviceInfo.get("model"), (String) deviceInfo.get("version")).enqueue(new app.api.DataCallback("은행 코드", mUserPref) {
+            @Override
+            public void onSuccess(Gson gson, Data data) {
+                for (JsonElement e : data.getData().getAsJsonArray()) {
+                    Vt_mBankCodes.add(new String[]{e.getAsJsonObject().get("code").getAsString(), e.getAsJsonObject().get("name").getAsString()});
+                }
+                addBankMenu();
+            }
+
+            @Override
+            public void onServerError(int code, String message) {
+            }
+
+            @Override
+            public void onNetworkError() {
+            }
+        });
+    }
+
+    private void addBankMenu() {
         // The menu item id is set to the index in Vt_mBankCodes, so the click handler can look the
         // entry up again. The menu order and the vector must stay aligned.
         for (int i = 0; i < Vt_mBankCodes.size(); i++) {
@@ -144,9 +170,10 @@ public class RefundDialog extends Activity implements View.OnClickListener {
 
     }
 
+    private final ViewClickListener onClick = new ViewClickListener() {
     @Override
-    public void onClick(View view) {
-        if(mUserPref.isSingleClick()) {
+    public void onSingleClick(View view) {
+        {
             // Cl_mAlert has its own listener, so taps inside the card end here. They do not reach
             // Cl_mBackground, which closes the dialog.
             if(view == Cl_mAlert) {
@@ -181,6 +208,7 @@ public class RefundDialog extends Activity implements View.OnClickListener {
             } // if ~ else end
         } // if end
     }
+    };
 
     private void checkData() {
         St_mRefund_account = Edt_mName.getText().toString();
@@ -210,6 +238,8 @@ public class RefundDialog extends Activity implements View.OnClickListener {
                     intent.putExtra("refund_account", St_mRefund_account);
                     intent.putExtra("refund_bank", St_mRefund_bank);
                     intent.putExtra("refund_accountNumber", St_mRefund_accountNumber);
+                    // The callers tell their results apart by the request code they sent.
+                    intent.putExtra("requestCode", getIntent().getIntExtra("requestCode", 0));
                     setResult(RESULT_OK, intent);
                     finish();
                     overridePendingTransition(0, 0);
@@ -220,12 +250,13 @@ public class RefundDialog extends Activity implements View.OnClickListener {
 
     public void requestCancelBox() { // 박스 선택 취소 요청
         // The server request runs on a separate thread, not the UI thread.
-        new Thread() {
-            @Override
-            public void run() {
-                mServerApi.requestCancelBox(mUserPref.getMember_seq(), St_mBox_seq, St_mRefund_account, St_mRefund_bank, St_mRefund_accountNumber, cancelBox_callback);
-            }
-        }.start();
+        HashMap params = new DeviceInfo(this, mUserPref).buildDeviceInfo();
+        params.put("account_seq", mUserPref.getUserSeq());
+        params.put("random_box_seq", St_mBox_seq);
+        params.put("refund_account", St_mRefund_account);
+        params.put("refund_bank", St_mRefund_bank);
+        params.put("refund_accountnumber", St_mRefund_accountNumber);
+        cancelBox_callback.request(getString(R.string.api_box_refund), params);
     }
 
     /**
@@ -233,27 +264,22 @@ public class RefundDialog extends Activity implements View.OnClickListener {
      * ErrorMessage, RESULT_OK is set and the dialog closes. Any other code shows the server
      * message, and the dialog stays open for another try.
      */
-    private final Callback cancelBox_callback = new Callback() { // 박스 선택 취소 callback
+    private final DataCallback cancelBox_callback = new DataCallback() { // 박스 선택 취소 callback
         @Override
-        public void onFailure(Call call, IOException e) {
-            Log.e("박스 취소(환불) 요청 에러", e.getMessage());
+        public void onFailure() {
+            Log.e("박스 취소(환불) 요청 에러", "");
         }
 
         @Override
-        public void onResponse(Call call, Response response) throws IOException {
-            // An OkHttp response body can be read only once, so it is kept in St_data.
-            String St_data = response.body().string();
-
+        public void onDataReceived(Data data) {
             try {
-                JSONObject jsonObject = new JSONObject(St_data);
-                String St_errorCode = jsonObject.getString("errorcode");
-                String St_errorMessage = jsonObject.getString("errormessage");
+                String St_errorCode = String.valueOf(data.getErrorCode());
+                String St_errorMessage = data.getErrorMessage();
                 if (St_errorCode.equals("0")) {
-                    mAppEventLog.RefundEventLog(St_mBox_data);
                     mErrorIntent.putExtra("title", getResources().getString(R.string.notice));
                     mErrorIntent.putExtra("message", getResources().getString(R.string.R2u_Inventory_01_21));
                     startActivity(mErrorIntent);
-                    setResult(RESULT_OK);
+                    setResult(RESULT_OK, new Intent().putExtra("requestCode", getIntent().getIntExtra("requestCode", 0)));
                     finish();
                     overridePendingTransition(0, 0);
                 } else {
