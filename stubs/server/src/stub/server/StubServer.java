@@ -44,6 +44,7 @@ public final class StubServer {
         new ProductHandlers(state).addTo(this);
         new TrackerHandlers(state).addTo(this);
         new InventoryHandlers(state).addTo(this);
+        new SignupHandlers(state).addTo(this);
     }
 
     /** Paths are matched without their leading slash and without regard to case. */
