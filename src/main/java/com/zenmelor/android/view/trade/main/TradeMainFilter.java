@@ -88,16 +88,16 @@ public class TradeMainFilter extends TouchDismissActivity {
         rangeList.put(7, "500,000");
         rangeList.put(8, "1,000,000+");
 
-        binding.SbPd.rangeLabels = rangeList;
-        binding.SbPd.hasRangeLabels = true;
+        binding.SbPd.progressValues = rangeList;
+        binding.SbPd.showProgressValues = true;
 
-        binding.SbPd.setSelectedRange(minPrice, maxPrice);
+        binding.SbPd.setRange(minPrice, maxPrice);
     }
 
     public final ViewClickListener onClickListener = new ViewClickListener() {
         @Override
         public void onViewClick(View view) {
-            if(view.getId() == R.id.TxtApply) {
+            if(view.getId() == R.id.Txt_Apply) {
                 // 적용 버튼
                 selectedCategories.clear();
                 // Categories are rebuilt from the adapter's current selection, not merged with the
@@ -113,14 +113,14 @@ public class TradeMainFilter extends TouchDismissActivity {
                 setResult(RESULT_OK, intent);
 
                 onBackPressed();
-            } else if(view.getId() == R.id.txtRefresh || view.getId() == R.id.ImgRefresh) {
+            } else if(view.getId() == R.id.txtRefresh || view.getId() == R.id.Img_Refresh) {
                 // 초기화
                 categoryAdapter.reset();
                 minPrice = 0;
                 // Reset selects the full span 0–8, i.e. "5,000" to "1,000,000+". When the caller
                 // omits both extras, min and max instead both start at 0.
                 maxPrice = 8;
-                binding.SbPd.setSelectedRange(0, 8);
+                binding.SbPd.setRange(0, 8);
             } else if(view.getId() == R.id.layAll) {
                 // 취소
                 finish();

@@ -126,9 +126,9 @@ public class TradeApplySearchActivity extends BaseActivity {
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onViewClick(View v) {
-            if(v.getId() == R.id.back_btn){
+            if(v.getId() == R.id.backBtn){
                 onBackPressed();
-            }else if(v.getId() == R.id.ImgSearch){
+            }else if(v.getId() == R.id.Img_Search){
                 imm.showSoftInput(binding.searchEdt, 0);
             }else if(v.getId() == R.id.ImgDelete){ //검색어 삭제
                 binding.searchEdt.setText("");

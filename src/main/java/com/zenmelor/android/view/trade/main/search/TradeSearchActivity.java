@@ -133,7 +133,7 @@ public class TradeSearchActivity extends BaseActivity {
         @Override
         public void onViewClick(View view) {
             // The toolbar back button finishes with the default transition, unlike system back.
-            if(view.getId()==R.id.back_btn){
+            if(view.getId()==R.id.backBtn){
                 finish();
             }
             else if(view.getId()==R.id.Txt_Search_btn){
