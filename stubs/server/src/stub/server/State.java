@@ -30,6 +30,8 @@ public final class State {
     public final JsonArray faqs;
     public final JsonArray events;
     public final JsonArray coupons;
+    /** the weekly ranking matches, each account's score of a week, and the friend requests, friends and blocks between accounts */
+    public final JsonArray rankings, weekScores, relations;
     /** the seqs of the accounts signed in */
     public final Set<Integer> sessions = new HashSet<>();
     /** device id -> its push (FCM) token */
@@ -48,6 +50,9 @@ public final class State {
         faqs = seed.getAsJsonArray("faqs");
         events = seed.getAsJsonArray("events");
         coupons = seed.getAsJsonArray("coupons");
+        rankings = seed.getAsJsonArray("rankings");
+        weekScores = seed.getAsJsonArray("week_scores");
+        relations = seed.getAsJsonArray("relations");
     }
 
     /** The entry of the list whose field holds the value, or null. */

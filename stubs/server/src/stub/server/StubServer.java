@@ -42,6 +42,7 @@ public final class StubServer {
         new SettingHandlers(state).addTo(this);
         new ProductHandlers(state).addTo(this);
         new TrackerHandlers(state).addTo(this);
+        new CommunityHandlers(state).addTo(this);
     }
 
     /** Paths are matched without their leading slash and without regard to case. */
@@ -64,6 +65,8 @@ public final class StubServer {
         } else {
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            // a GET sends its fields in the query
+            if (text.isEmpty() && exchange.getRequestURI().getRawQuery() != null) text = exchange.getRequestURI().getRawQuery();
             body = gson.toJson(handler.handle(new Request(path, contentType, text)).toJson()).getBytes(StandardCharsets.UTF_8);
             status = 200;
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -555,7 +555,7 @@ public class CommentActivity extends BaseActivity {
                 delReviewLauncher.launch(intent);
             }
             return true;
-        }), Glide.c(this).d(this));
+        }), Glide.with(this));
         binding.RvSubComment.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.RvSubComment.addItemDecoration(new EdgeSpacingDecoration2(this, 20, 0, 29, 20));
 

@@ -86,7 +86,7 @@ public class PrevRankActivity extends BaseActivity {
 		
 		//데이터 초기화
 		prevRankingData = new PrevRankingData();
-		adapter = new AdapterPrevRank(Glide.c(this).d(this));
+		adapter = new AdapterPrevRank(Glide.with(this));
 		
 		//RecyclerView 연결
 		binding.RvPrevRank.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -122,10 +122,10 @@ public class PrevRankActivity extends BaseActivity {
 			rContent = getIntent().getStringExtra("rContent");
 			
 			if(!rUrl.equals("")){
-				Glide.c(this).d(this).load(rUrl).into(binding.imgUrl);
+				Glide.with(this).load(rUrl).into(binding.imgUrl);
 			}
 			else {
-				Glide.c(this).d(this).load(R.drawable.logo_lof).into(binding.imgUrl);
+				Glide.with(this).load(R.drawable.logo_lof).into(binding.imgUrl);
 			}
 		}
 		
@@ -173,7 +173,7 @@ public class PrevRankActivity extends BaseActivity {
 		String url = getString(2131953115);
 		HashMap<String, String> weekNumMap = params.weekParams(weekNum, year);
 		viewModel.loading.setValue(Boolean.TRUE);
-		viewModel.jobs.add(new WeekRankRequester(viewModel, 1).request(url, weekNumMap));
+		viewModel.disposables.add(new WeekRankRequester(viewModel, 1).request(url, weekNumMap));
 	}
 	
 	private void observableData() {
@@ -269,17 +269,17 @@ public class PrevRankActivity extends BaseActivity {
 		HashMap<String, String> weekNumMap = params.rankListParams();
 		String url = getString(R.string.osc_account_rankWeeklist);
 		viewModel.loading.setValue(Boolean.TRUE);
-		viewModel.jobs.add(new RankListRequester(viewModel, 1).request(url, weekNumMap));
+		viewModel.disposables.add(new RankListRequester(viewModel, 1).request(url, weekNumMap));
 	}
 	
 	private void requestMyCurrentRank() {
 		// This local map shadows the params field. It is built from params2, and the account
 		// sequence is added to it.
 		HashMap<String, String> params = params2.createParams();
-		params.put("account_seq", params2.helper.getAccountSeq());
+		params.put("account_seq", String.valueOf(params2.helper.getAccountSeq()));
 		String url = getString(R.string.osc_account_rankWeekIndiv);
 		viewModel.loading.setValue(Boolean.TRUE);
-		viewModel.jobs.add(new CurrentRankRequester(viewModel, 1).request(url, params));
+		viewModel.disposables.add(new CurrentRankRequester(viewModel, 1).request(url, params));
 	}
 	
 	
@@ -287,7 +287,7 @@ public class PrevRankActivity extends BaseActivity {
 		HashMap<String, String> weekNumMap = params.weekParams(weekNum, year);
 		String url = getString(2131953114);
 		viewModel.loading.setValue(Boolean.TRUE);
-		viewModel.jobs.add(new PrevRankRequester(viewModel, 1).request(url, weekNumMap));
+		viewModel.disposables.add(new PrevRankRequester(viewModel, 1).request(url, weekNumMap));
 	}
 	
 	View.OnClickListener onClick = new View.OnClickListener() {

@@ -59,7 +59,7 @@ public class RankListActivity extends BaseActivity {
 		
 		//데이터 초기화
 		rankingData = new RankingData();
-		adapter = new AdapterRankingList(Glide.c(this).d(this));
+		adapter = new AdapterRankingList(Glide.with(this));
 		
 		//RecyclerView 연결
 		binding.RvRank.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

@@ -11,7 +11,7 @@ import app.decor.EdgeSpacingDecoration2;
 import friend.ApiRequestFactory;
 import friend.FriendViewModel;
 
-import listener.LoadMoreScrollListener;
+import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;
 
 import app.params.RequestParams;
@@ -85,7 +85,7 @@ public class FriendActivity extends BaseActivity {
         // Defaults to -1 when absent. Holders treat any value other than 0 as a product.
         int presentType = getIntent().getIntExtra("presentType", -1);
         String selectedItem = getIntent().getStringExtra("selectedItem");
-        adapter = new FriendAdapter(FriendActivity.this, Glide.c(FriendActivity.this).d(FriendActivity.this), presentType, selectedItem);
+        adapter = new FriendAdapter(FriendActivity.this, Glide.with(FriendActivity.this), presentType, selectedItem);
         binding.swipe.setOnRefreshListener(this::refresh);
 
         binding.include1.backBtn.setOnClickListener(onClick);
@@ -226,8 +226,6 @@ public class FriendActivity extends BaseActivity {
                 List<RelationData> list = data.getListFromJson(data.getData(), RelationData.class);
                 // The page-1 check below reads pageNum before setPageNum replaces it with the
                 // server's next page.
-                updateList(FriendActivity.this, list);
-
                 // An empty first page shows the no-result view and hides the list. An empty later
                 // page keeps the list visible.
                 if (pageNum == 1 && list.size() == 0){
@@ -285,20 +283,22 @@ public class FriendActivity extends BaseActivity {
      */
     private void requestDeleteFriend(int targetAccountSeq){
         HashMap map = params.createMap();
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", targetAccountSeq, "target_account_seq");
+        map.put("account_seq", params.accountSeq.getAccountSeq());
+        map.put("target_account_seq", targetAccountSeq);
         String url = getString(2131952942);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver request = new ApiRequestFactory(viewModel, 0).create(url, map);
+        RequestObserver request = new ApiRequestFactory(viewModel, 0).request(url, map);
         viewModel.disposables.add(request);
     }
 
     private void requestFriendList(){
         HashMap map = params.createMap();
         // Sends the current pageNum, which onSuccess then advances.
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", pageNum, "pagenum");
+        map.put("account_seq", params.accountSeq.getAccountSeq());
+        map.put("pagenum", pageNum);
         String url = getString(2131952943);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver request = new ApiListRequestFactory(viewModel, 1).create(url, map);
+        RequestObserver request = new ApiListRequestFactory(viewModel, 1).request(url, map);
         viewModel.disposables.add(request);
     }
 
@@ -344,7 +344,7 @@ public class FriendActivity extends BaseActivity {
         binding.recycler.setLayoutManager(new LinearLayoutManager(FriendActivity.this, RecyclerView.VERTICAL, false));
         binding.recycler.setAdapter(adapter);
         binding.recycler.addItemDecoration(new EdgeSpacingDecoration2(FriendActivity.this, 28, 0, 35, 20));
-        binding.recycler.addOnScrollListener(new LoadMoreScrollListener() {
+        binding.recycler.addOnScrollListener(new ScrollListener() {
             @Override
             public void onLoadMore() {
                 // pageNum 0 means there is no next page

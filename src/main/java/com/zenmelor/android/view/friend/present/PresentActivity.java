@@ -50,7 +50,7 @@ import java.util.Objects;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.BaseActivity;
-import app.ui2.DataObserver2;
+import app.ui2.RequestObserver;
 
 import api.request.OrderRequest;
 
@@ -58,9 +58,9 @@ import app.decor.EdgeSpacingDecoration2;
 
 import app.callback.ProductCategory;
 
-import threading.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui.listener.ViewClickListener;
 
@@ -128,11 +128,11 @@ public class PresentActivity extends BaseActivity implements PresentDataListener
         randomBoxArrayList = new ArrayList<>();
         myProductDetailArrayList = new ArrayList<>();
 
-        Glide.c(this).d(this)
-                .o("https://cdn.example" + dm.nullToEmpty(getIntent().getStringExtra("profile_image_url")))
-                .c().f(DiskCacheStrategy.ALL)
-                .k(150, 150)
-                .G(binding.ImgProfile);
+        Glide.with(this)
+                .load("https://cdn.example" + dm.nullToEmpty(getIntent().getStringExtra("profile_image_url")))
+                .circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(150, 150)
+                .into(binding.ImgProfile);
 
         binding.TxtNameBox.setText("To. " + mName);
 
@@ -229,19 +229,18 @@ public class PresentActivity extends BaseActivity implements PresentDataListener
                             int userSeq = dm.getUserSeq();
                             viewModel.loading.setValue(Boolean.TRUE);
                             ErrorResultHandler handler = new ErrorResultHandler(viewModel, 2);
-                            DataObserver2 observer = new DataObserver2(handler);
+                            RequestObserver observer = new RequestObserver(handler);
                             // Request on the io scheduler, deliver the result on the main thread
-                            new io.reactivex.internal.operators.single.a_2<>(
-                                    RetrofitFactory.getService().requestFriendPresent(
-                                            androidx.collection.b_2.b("device_id", deviceParams),
-                                            androidx.collection.b_2.b("os_type", deviceParams),
-                                            androidx.collection.b_2.b("model_name", deviceParams),
-                                            androidx.collection.b_2.b("os_version", deviceParams),
-                                            userSeq, mSeq, pdSeqArr, boxSeqArr).subscribeOn(IoScheduler.INSTANCE),
-                                    MainThreadScheduler.get()).subscribe(observer);
+                            RetrofitFactory.getService().requestFriendPresent(
+                                            String.valueOf(deviceParams.get("device_id")),
+                                            String.valueOf(deviceParams.get("os_type")),
+                                            String.valueOf(deviceParams.get("model_name")),
+                                            String.valueOf(deviceParams.get("os_version")),
+                                            userSeq, mSeq, pdSeqArr, boxSeqArr).subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
                             // Tracked so that clearDisposables in onDestroy disposes an unfinished
                             // request.
-                            viewModel.compositeDisposable.b(observer);
+                            viewModel.disposables.add(observer);
                         }else{
                             clickable = true;
                         }

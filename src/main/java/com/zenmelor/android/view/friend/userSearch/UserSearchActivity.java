@@ -148,7 +148,7 @@ public class UserSearchActivity extends BaseActivity {
         int presentType = getIntent().getIntExtra("presentType", -1);
         String selectedItem = getIntent().getStringExtra("selectedItem");
         isBlack = getIntent().getBooleanExtra("isBlack", false);
-        adapter = new UserSearchAdapter(this, Glide.c(this).d(this), isBlack, presentType, selectedItem);
+        adapter = new UserSearchAdapter(this, Glide.with(this), isBlack, presentType, selectedItem);
         if(isBlack) binding.include1.TxtToolbarTitle.setText(getString(2131951782));
         else binding.include1.TxtToolbarTitle.setText(getString(2131951783));
         binding.include1.backBtn.setOnClickListener(onClick);
@@ -276,12 +276,13 @@ public class UserSearchActivity extends BaseActivity {
         curKeyword = keyword;
         HashMap<String, Object> map = params.baseParams();
         // pageNum is read here, so refresh must set it before calling.
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", pageNum, "pagenum");
+        map.put("account_seq", params.accountSeq.getAccountSeq());
+        map.put("pagenum", pageNum);
         map.put("keyword", keyword);
         map.put("type", type);
         String url = getString(2131953160);
         viewModel.loading.setValue(Boolean.TRUE);
-        viewModel.requests.add(new SendEmailRequestBuilder(viewModel, 0).build(url, map));
+        viewModel.disposables.add(new SendEmailRequestBuilder(viewModel, 0).request(url, map));
     }
 
     private void setList(List<RelationData> list){
@@ -350,7 +351,7 @@ public class UserSearchActivity extends BaseActivity {
                 HashMap<String, Object> map = params.buildRelationParams(targetSeq);
                 String url = getString(2131952945);
                 viewModel.loading.setValue(Boolean.TRUE);
-                viewModel.requests.add(new InactiveLoginRequestBuilder(viewModel, 0).build(url, map));
+                viewModel.disposables.add(new InactiveLoginRequestBuilder(viewModel, 0).request(url, map));
             }
         }
     }

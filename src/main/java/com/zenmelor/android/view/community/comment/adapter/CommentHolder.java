@@ -149,7 +149,7 @@ public class CommentHolder extends RecyclerView.ViewHolder {
         // When there is no profile path, the bitmap is cleared so a recycled row does not keep the
         // previous comment's picture.
         if (!AppHelper.nullToEmpty(commentData.getProfileImgUrl()).equals(""))
-            glide.load(baseUrl + commentData.getProfileImgUrl()).c().f(DiskCacheStrategy.ALL).override(150, 150).into(binding.ImgProfile);
+            glide.load(baseUrl + commentData.getProfileImgUrl()).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).override(150, 150).into(binding.ImgProfile);
         else
             binding.ImgProfile.setImageBitmap(null);
 
@@ -177,12 +177,12 @@ public class CommentHolder extends RecyclerView.ViewHolder {
         // both image cards.
         if (reviewImageUrls.size() > 0) {
             if (reviewImageUrls.size() == 1) {
-                glide.load(reviewImageUrls.get(0)).f(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgReview);
+                glide.load(reviewImageUrls.get(0)).diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgReview);
                 binding.CvReview.setVisibility(View.VISIBLE);
                 binding.CvReview2.setVisibility(View.GONE);
             } else if (reviewImageUrls.size() == 2) {
-                glide.load(reviewImageUrls.get(0)).f(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgReview);
-                glide.load(reviewImageUrls.get(1)).f(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgReview2);
+                glide.load(reviewImageUrls.get(0)).diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgReview);
+                glide.load(reviewImageUrls.get(1)).diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgReview2);
                 binding.CvReview.setVisibility(View.VISIBLE);
                 binding.CvReview2.setVisibility(View.VISIBLE);
             }

@@ -184,11 +184,11 @@ public class CommentSubHolder extends RecyclerView.ViewHolder {
         }
 
         if (!dm.nullToEmpty(commentData.getProfileImgUrl()).equals("")) {
-            glide.o(baseUrl + commentData.getProfileImgUrl())
-                    .c()
-                    .f(DiskCacheStrategy.ALL)
-                    .k(150, 150)
-                    .G(binding.ImgProfile);
+            glide.load(baseUrl + commentData.getProfileImgUrl())
+                    .circleCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(150, 150)
+                    .into(binding.ImgProfile);
         } else {
             // Clears the old image so a recycled row doesn't show the previous author's picture.
             binding.ImgProfile.setImageBitmap(null);
@@ -214,21 +214,21 @@ public class CommentSubHolder extends RecyclerView.ViewHolder {
         // There are at most two entries, since only file1 and file2 are read.
         if (reviewImageUrls.size() > 0) {
             if (reviewImageUrls.size() == 1) {
-                glide.o(reviewImageUrls.get(0))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200, 200)
-                        .G(binding.ImgReview);
+                glide.load(reviewImageUrls.get(0))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200, 200)
+                        .into(binding.ImgReview);
                 binding.CvReview.setVisibility(View.VISIBLE);
                 binding.CvReview2.setVisibility(View.GONE);
             } else if (reviewImageUrls.size() == 2) {
-                glide.o(reviewImageUrls.get(0))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200, 200)
-                        .G(binding.ImgReview);
-                glide.o(reviewImageUrls.get(1))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200, 200)
-                        .G(binding.ImgReview2);
+                glide.load(reviewImageUrls.get(0))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200, 200)
+                        .into(binding.ImgReview);
+                glide.load(reviewImageUrls.get(1))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200, 200)
+                        .into(binding.ImgReview2);
                 binding.CvReview.setVisibility(View.VISIBLE);
                 binding.CvReview2.setVisibility(View.VISIBLE);
             }

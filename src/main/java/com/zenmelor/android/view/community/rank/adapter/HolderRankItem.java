@@ -49,8 +49,8 @@ public class HolderRankItem extends RecyclerView.ViewHolder {
 
 
         // Decodes at 150x150 pixels, which is enough for a profile thumbnail.
-        glide.load("https://images.example" + ranking.getProfileImageUrl()).c()
-                .f(DiskCacheStrategy.ALL)
+        glide.load("https://images.example" + ranking.getProfileImageUrl()).circleCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(150, 150)
                 .into(binding.ImgProfile);
 

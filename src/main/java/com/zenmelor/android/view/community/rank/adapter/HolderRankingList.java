@@ -107,7 +107,7 @@ public class HolderRankingList extends RecyclerView.ViewHolder {
         if (data.getImageFullUrl2() != null) {
             if (!data.getImageFullUrl2().equals("")) {
                 glide.load(data.getImageFullUrl2())
-                        .f(DiskCacheStrategy.ALL)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.image);
             }
         }else {

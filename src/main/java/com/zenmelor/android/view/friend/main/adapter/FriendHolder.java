@@ -80,10 +80,10 @@ public class FriendHolder extends RecyclerView.ViewHolder {
                 // default, parses it as a MyProductDetail.
                 if (presentType == 0) {
                     // 상자
-                    RandomBox randomBox = gson.fromJson(selectedItem, new RandomBoxTypeToken().type);
+                    RandomBox randomBox = gson.fromJson(selectedItem, new RandomBoxTypeToken().getType());
                     intent.putExtra("selectedItem", randomBox);
                 }else {
-                    MyProductDetail product = gson.fromJson(selectedItem, new MyProductDetailTypeToken().type);
+                    MyProductDetail product = gson.fromJson(selectedItem, new MyProductDetailTypeToken().getType());
                     intent.putExtra("selectedItem", product);
                 }
                 intent.putExtra("requestCode", 56);
@@ -113,7 +113,7 @@ public class FriendHolder extends RecyclerView.ViewHolder {
         String url = "https://images.example" + data.getProfileImgUrl();
 
         // The image is loaded at a fixed 150 by 150 size.
-        glide.load(url).c().override(150, 150).into(binding.profileIv);
+        glide.load(url).circleCrop().override(150, 150).into(binding.profileIv);
 
         binding.nameTv.setText(data.getName());
         binding.dateTv.setText(getDateFormat(data.getCreateAt()));

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Supplies the MyProductDetail type for Gson when FriendHolder parses selectedItem.
  */
-class MyProductDetailTypeToken extends TypeTokenBase<MyProductDetail> {
+class MyProductDetailTypeToken extends TypeToken<MyProductDetail> {
     public MyProductDetailTypeToken() {
         super();
     }

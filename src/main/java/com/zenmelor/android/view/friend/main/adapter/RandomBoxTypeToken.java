@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Supplies the RandomBox type for Gson when FriendHolder parses selectedItem.
  */
-class RandomBoxTypeToken extends TypeTokenBase<RandomBox> {
+class RandomBoxTypeToken extends TypeToken<RandomBox> {
     public RandomBoxTypeToken(){
         super();
     }

@@ -1,7 +1,7 @@
 package com.zenmelor.android.view.friend.main.apply;
 
 import app.ui2.BaseActivity;
-import base.RequestCall;
+import app.ui2.RequestObserver;
 
 import app.callback.DataObserver;
 
@@ -10,10 +10,10 @@ import param.FriendApplyParams;
 import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;
 
-import request.ActionRequest;
-import request.ListRequest;
+import app.listener.ErrorResultHandler;
+import app.listener.SignupResultHandler;
 
-import viewmodel.FriendApplyViewModel;
+import app.friendapply.FriendApplyViewModel;
 
 import android.os.Bundle;
 import android.view.View;
@@ -142,7 +142,7 @@ public class FriendApplyActivity extends BaseActivity {
 
     viewModel.getLoading().observe(this, this::showLoading);
 
-    viewModel.applyListData.observe(this, new DataObserver() {
+    viewModel.listData.observe(this, new DataObserver() {
       @Override
       public void onError(int status, String message) {
         dm.showAlert(getString(2131953093), message);
@@ -158,7 +158,7 @@ public class FriendApplyActivity extends BaseActivity {
       }
     });
 
-    viewModel.ctlRelationData.observe(this, new DataObserver() {
+    viewModel.actionData.observe(this, new DataObserver() {
       @Override
       public void onError(int status, String message) {
         dm.showAlert(getString(2131953093), message);
@@ -180,12 +180,12 @@ public class FriendApplyActivity extends BaseActivity {
 
   private void requestFriendApply() {
     HashMap map = params.createParams();
-    map.put("account_seq", params.accountSeq);
+    map.put("account_seq", params.accountSeq.getAccountSeq());
     map.put("pagenum", pageNum);
     map.put("select_type", 1);
     String url = getString(2131952784);
     viewModel.loading.setValue(Boolean.TRUE);
-    RequestCall call = new ListRequest(viewModel, 1).create(url, map);
+    RequestObserver call = new ErrorResultHandler(viewModel, 1).request(url, map);
     viewModel.disposables.add(call);
   }
 
@@ -193,12 +193,12 @@ public class FriendApplyActivity extends BaseActivity {
     // Stored before the request so the success observer removes this row.
     this.deletePosition = deletePosition;
     HashMap map = params.createParams();
-    map.put("account_seq", params.accountSeq);
+    map.put("account_seq", params.accountSeq.getAccountSeq());
     map.put("request_seq", accountSeq);
     map.put("state", state);
     String url = getString(2131952783);
     viewModel.loading.setValue(Boolean.TRUE);
-    RequestCall call = new ActionRequest(viewModel, 1).create(url, map);
+    RequestObserver call = new SignupResultHandler(viewModel, 1).request(url, map);
     viewModel.disposables.add(call);
   }
 

@@ -9,7 +9,7 @@ import app.ui2.RequestObserver;
 
 import api.request.OrderRequest;
 
-import api.ApiRequest;
+import app.listener.SignupResultHandler;
 
 import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;
@@ -80,7 +80,7 @@ public class PresentBoxFragment extends BaseFragment implements RandomBoxCallbac
     private FragmentPresentBinding binding;
     //라이브 데이터 수신
     private void observableData(){
-        viewModel.boxListData.observe(getViewLifecycleOwner(), new DataObserver() {
+        viewModel.resultLiveData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onSuccess(Data data) {
                 List<RandomBox> list = data.getListFromJson(data.getData(), RandomBox.class);
@@ -98,7 +98,7 @@ public class PresentBoxFragment extends BaseFragment implements RandomBoxCallbac
             }
         });
         viewModel.getLoading().observe(this,this::handleLoading);
-        viewModel.totalCount.observe(getViewLifecycleOwner(), PresentBoxFragment::onCountChanged);
+        viewModel.countLiveData.observe(getViewLifecycleOwner(), PresentBoxFragment::onCountChanged);
         isObserving = true;
     }
 
@@ -115,7 +115,7 @@ public class PresentBoxFragment extends BaseFragment implements RandomBoxCallbac
     private void reloadData(){
         // pageNum is reset before loading so the request sends pagenum 1 and setData replaces the
         // list instead of appending to it.
-        viewModel.totalCount.setValue(0);
+        viewModel.countLiveData.setValue(0);
         pageNum = 1;
         boxAdapter.clearData();
         boxAdapter.notifyDataSetChanged();
@@ -131,8 +131,8 @@ public class PresentBoxFragment extends BaseFragment implements RandomBoxCallbac
         map.put("select_type", orderType);
         String url = context.getString(R.string.url_received_box_list);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver request = new ApiRequest(viewModel, 2).create(url, map);
-        viewModel.requests.add(request);
+        RequestObserver request = new SignupResultHandler(viewModel, 2).request(url, map);
+        viewModel.disposables.add(request);
     }
 
     public static PresentBoxFragment newInstance(PresentDataListener listener) {

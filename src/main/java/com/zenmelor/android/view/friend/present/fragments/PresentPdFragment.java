@@ -9,7 +9,7 @@ import app.ui2.RequestObserver;
 
 import api.request.OrderRequest;
 
-import api.ApiCall;
+import app.listener.LoadingResultHandler;
 
 import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;
@@ -71,7 +71,7 @@ public class PresentPdFragment extends BaseFragment  implements ProductListener 
     private FragmentPresentPdBinding binding;
     //라이브 데이터 수신
     private void observableData(){
-        viewModel.productListData.observe(getViewLifecycleOwner(), new DataObserver() {
+        viewModel.dataLiveData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onSuccess(Data data) {
                 List<MyProductDetail> list = data.getListFromJson(data.getData(), MyProductDetail.class);
@@ -89,7 +89,7 @@ public class PresentPdFragment extends BaseFragment  implements ProductListener 
             }
         });
         viewModel.getLoading().observe(this,this::handleLoading);
-        viewModel.totalCount.observe(getViewLifecycleOwner(), PresentPdFragment::onCountChanged);
+        viewModel.countLiveData.observe(getViewLifecycleOwner(), PresentPdFragment::onCountChanged);
         isObserving = true;
     }
 
@@ -106,7 +106,7 @@ public class PresentPdFragment extends BaseFragment  implements ProductListener 
     private void refreshData(){
         // pageNum is reset before loading so the request asks for page 1 and setData replaces the
         // list.
-        viewModel.totalCount.setValue(0);
+        viewModel.countLiveData.setValue(0);
         pageNum = 1;
         pdAdapter.clearData();
         pdAdapter.notifyDataSetChanged();
@@ -126,8 +126,8 @@ public class PresentPdFragment extends BaseFragment  implements ProductListener 
         map.put("my_product_seq", seq);
         String url = context.getString(R.string.url_userpd_list_shop_center);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver request = new ApiCall(viewModel, 1).create(url, map);
-        viewModel.requests.add(request);
+        RequestObserver request = new LoadingResultHandler(viewModel, 1).request(url, map);
+        viewModel.disposables.add(request);
     }
 
 

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Supplies the MyProductDetail type for the present button's Gson decode.
  */
-class MyProductDetailTypeToken extends TypeTokenBase<MyProductDetail> {}
+class MyProductDetailTypeToken extends TypeToken<MyProductDetail> {}

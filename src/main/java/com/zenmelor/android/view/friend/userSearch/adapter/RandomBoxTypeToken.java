@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Supplies the RandomBox type for the present button's Gson decode.
  */
-class RandomBoxTypeToken extends TypeTokenBase<RandomBox> {}
+class RandomBoxTypeToken extends TypeToken<RandomBox> {}

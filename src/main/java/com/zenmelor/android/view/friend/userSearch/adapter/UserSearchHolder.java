@@ -68,7 +68,7 @@ public class UserSearchHolder extends RecyclerView.ViewHolder {
         data = relation;
         // The profile path is appended to the CDN base and loaded at 150×150. The viewer opens the
         // same single URL.
-        glide.load("https://cdn.example" + relation.getProfileImgUrl()).c().override(150, 150).into(binding.profileIv);
+        glide.load("https://cdn.example" + relation.getProfileImgUrl()).circleCrop().override(150, 150).into(binding.profileIv);
         binding.profileIv.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
@@ -191,9 +191,9 @@ public class UserSearchHolder extends RecyclerView.ViewHolder {
                     // MyProductDetail for any other value, including -1. Gson returns null for a
                     // null string.
                     if(presentType == 0){
-                        intent.putExtra("selectedItem", (RandomBox) gson.fromJson(selectedItem, new RandomBoxTypeToken().type));
+                        intent.putExtra("selectedItem", (RandomBox) gson.fromJson(selectedItem, new RandomBoxTypeToken().getType()));
                     }else {
-                        intent.putExtra("selectedItem", (MyProductDetail) gson.fromJson(selectedItem, new MyProductDetailTypeToken().type));
+                        intent.putExtra("selectedItem", (MyProductDetail) gson.fromJson(selectedItem, new MyProductDetailTypeToken().getType()));
                     }
                     intent.putExtra("requestCode", 56);
                     // The result arrives in the activity's presentLauncher, where RESULT_OK opens

@@ -477,7 +477,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
 
         Glide.with(context)
                 .load("https://cdn.example" + user.getProfile_image_url())
-                .f(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(150, 150)
                 .into(binding.ImgProfile);
         binding.txtName.setText(user.getName());

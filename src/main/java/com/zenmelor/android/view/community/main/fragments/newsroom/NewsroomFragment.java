@@ -132,7 +132,7 @@ public class NewsroomFragment extends BaseFragment implements NewsItemListener {
 
     private void setView() {
 
-        adapter = new CommunityNewsListAdapter(com.bumptech.glide.b_2.h(this), this);
+        adapter = new CommunityNewsListAdapter(com.bumptech.glide.Glide.with(this), this);
         adapter.setHasStableIds(false);
         binding.RvAll.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.VERTICAL, false));
         binding.RvAll.setAdapter(adapter);
@@ -474,11 +474,11 @@ public class NewsroomFragment extends BaseFragment implements NewsItemListener {
      * Fills the user popup. The profile image is loaded at 150x150.
      */
     private void setUi(UserInfoData data) {
-        com.bumptech.glide.b_2.g(this.context)
-                .o("https://images.example" + data.getProfile_image_url())
-                .f(s.k_2.a)
-                .k(150, 150)
-                .G(binding.ImgProfile);
+        com.bumptech.glide.Glide.with(this.context)
+                .load("https://images.example" + data.getProfile_image_url())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .override(150, 150)
+                .into(binding.ImgProfile);
 
         binding.txtName.setText(data.getName());
 

@@ -67,7 +67,7 @@ public class FriendApplyHolder extends RecyclerView.ViewHolder {
     // Kept so that a successful accept/reject removes the row at this index.
     this.position = position;
     glide.load("https://cdn.example" + data.getProfileImgUrl())
-        .c()
+        .circleCrop()
         .override(150, 150)
         .into(binding.profileIv);
     binding.nameTv.setText(data.getName());

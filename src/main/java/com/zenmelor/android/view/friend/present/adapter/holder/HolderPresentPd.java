@@ -73,7 +73,7 @@ public class HolderPresentPd extends RecyclerView.ViewHolder implements View.OnC
         // getThumbnail is appended to a fixed base string. The image is requested at 350 by 350
         // pixels regardless of view size.
         glide.load("https://cdn.giftbox.example" + productDetailData.getThumbnail())
-                .f(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(350, 350)
                 .into(binding.ImgProduct);
 

@@ -46,9 +46,9 @@ public class HolderBannerAdItem extends RecyclerView.ViewHolder {
      * The image URL is the CDN prefix plus the banner's relative path.
      */
     public void setBanner(BannersAdsData banner) {
-        glide.o("https://cdn.example" + banner.getImageUrl())
-                .f(DiskCacheStrategy.ALL)
-                .G(binding.bannerImg);
+        glide.load("https://cdn.example" + banner.getImageUrl())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.bannerImg);
         // The listener is replaced on every bind, so a recycled holder acts on the banner it was
         // bound to last.
         itemView.setOnClickListener(v -> {

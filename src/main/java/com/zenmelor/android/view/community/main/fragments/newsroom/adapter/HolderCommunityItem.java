@@ -59,10 +59,10 @@ public class HolderCommunityItem extends RecyclerView.ViewHolder {
             binding.imageView7.setVisibility(View.GONE);
         }
 
-        glide.o("https://cdn.example" + data.getThumbnail())
-                .f(DiskCacheStrategy.ALL)
-                .k(150, 150)
-                .G(binding.ImgProduct);
+        glide.load("https://cdn.example" + data.getThumbnail())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(150, 150)
+                .into(binding.ImgProduct);
 
 
         binding.TxtPdName.setText(data.getProductName());

@@ -39,13 +39,13 @@ public class HolderCommunityNewsHeader extends RecyclerView.ViewHolder {
 
         switch (num) {
             case 0:
-                glide.n(R.raw.article_title0).G(binding.ImgNewsGif);
+                glide.load(R.raw.article_title0).into(binding.ImgNewsGif);
                 break;
             case 1:
-                glide.n(R.raw.article_title1).G(binding.ImgNewsGif);
+                glide.load(R.raw.article_title1).into(binding.ImgNewsGif);
                 break;
             default:
-                glide.n(R.raw.article_title2).G(binding.ImgNewsGif);
+                glide.load(R.raw.article_title2).into(binding.ImgNewsGif);
                 break;
         }
 
@@ -58,20 +58,20 @@ public class HolderCommunityNewsHeader extends RecyclerView.ViewHolder {
         // A null or empty path clears the image, so a rebound header does not keep a stale
         // picture.
         if (item.getProfileImg() != null && !item.getProfileImg().equals("")) {
-            glide.o("https://cdn.example" + item.getProfileImg())
-                    .c()
-                    .f(DiskCacheStrategy.ALL)
-                    .k(150, 150)
-                    .G(binding.ImgProfile);
+            glide.load("https://cdn.example" + item.getProfileImg())
+                    .circleCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(150, 150)
+                    .into(binding.ImgProfile);
         } else {
             binding.ImgProfile.setImageBitmap(null);
         }
 
         if (item.getProductImg() != null && !item.getProductImg().equals("")) {
-            glide.o("https://cdn.example" + item.getProductImg())
-                    .f(DiskCacheStrategy.ALL)
-                    .k(200, 200)
-                    .G(binding.ImgProduct);
+            glide.load("https://cdn.example" + item.getProductImg())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(200, 200)
+                    .into(binding.ImgProduct);
         } else {
             binding.ImgProduct.setImageBitmap(null);
         }

@@ -56,7 +56,7 @@ public class HolderCommunityRankItem extends RecyclerView.ViewHolder{
     @SuppressLint({"SetTextI18n", "NonConstantResourceId"})
     public void setRankItem(AccountRanking accountRanking, int position){
         ranking = accountRanking;
-        glide.load(baseUrl + accountRanking.getProfileImageUrl()).c().f(DiskCacheStrategy.ALL).override(150,150).into(binding.ImgProfile);
+        glide.load(baseUrl + accountRanking.getProfileImageUrl()).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).override(150,150).into(binding.ImgProfile);
         binding.TxtNameBox.setText(accountRanking.getName());
         binding.TxtScore.setText(dm.formatNumber(accountRanking.getScore()));
 

@@ -40,7 +40,7 @@ public class RankingHolder extends RecyclerView.ViewHolder {
 		// time, so it always opens the item bound last.
 		bannerData = item;
 		// The 720x480 override fixes the decoded image size whatever the view size.
-		glide.load(item.getImageFullUrl1()).f(DiskCacheStrategy.ALL).override(720, 480).into(binding.image);
+		glide.load(item.getImageFullUrl1()).diskCacheStrategy(DiskCacheStrategy.ALL).override(720, 480).into(binding.image);
 		
 		binding.image.setOnClickListener(onClick);
 	}

@@ -1,0 +1,29 @@
+package com.zenmelor.android.view.community.main.fragments.luckyhall;
+
+import com.zenmelor.android.data.Data;
+import com.zenmelor.android.view.community.rank.RankViewModel;
+
+import app.ui2.BaseViewModel;
+import app.ui2.DataCallback;
+
+/** Request callback of the rank screens: the current week's ranking goes to the view model's accountRankLiveData (kind 1, the only one sent). */
+public final class RankListRequester extends DataCallback {
+    public final int kind;
+    public final BaseViewModel target;
+
+    public RankListRequester(BaseViewModel target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onFailure() {
+        target.loading.setValue(false);
+    }
+
+    @Override
+    public final void onDataReceived(Data data) {
+        ((RankViewModel) target).accountRankLiveData.setValue(data);
+        target.loading.setValue(false);
+    }
+}
