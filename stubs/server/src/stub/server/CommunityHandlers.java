@@ -26,6 +26,15 @@ final class CommunityHandlers {
         server.on("api/Weekly_ranking/getMyWeeklyRanking", this::myWeek);
         server.on("api/Weekly_ranking/getAllPrevWeeklyRanking", this::prevWeek);
         server.on("api/Weekly_ranking/getMyPrevWeeklyRanking", this::myPrevWeek);
+        server.on("api/Relation/getAllFriend", this::friends);
+        server.on("api/Relation/deleteFriend", this::deleteFriend);
+        server.on("api/Relation/getAllRelationRequests", this::requests);
+        server.on("api/Relation/ctrlRelationRequest", this::answerRequest);
+        server.on("api/Relation/insertFriend", this::insertFriend);
+        server.on("api/Relation/cancelRelationRequest", this::cancelRequest);
+        server.on("api/Relation/searchRelationUsers", this::search);
+        server.on("api/Relation/insertBlack", this::insertBlack);
+        server.on("api/Relation/deleteBlack", this::deleteBlack);
     }
 
     // MARK: rankings
@@ -112,5 +121,150 @@ final class CommunityHandlers {
         mine.addProperty("rank", place);
         mine.add("score", scores.get(place - 1).get("score"));
         return Reply.ok(mine);
+    }
+
+    // MARK: friends
+
+    private static final String FRIEND = "friend", REQUEST = "request", BLACK = "black";
+
+    /** The relation of the status from one account to the other (a friendship counts both ways), or null. */
+    private JsonObject relation(int from, int to, String status) {
+        for (JsonElement e : state.relations) {
+            JsonObject r = e.getAsJsonObject();
+            int a = r.get("account_seq").getAsInt(), b = r.get("target_account_seq").getAsInt();
+            if (r.get("status").getAsString().equals(status)
+                    && (a == from && b == to || status.equals(FRIEND) && a == to && b == from)) return r;
+        }
+        return null;
+    }
+
+    /** The row the app's RelationData reads for another account, seen from the signed-in one. */
+    private JsonObject userRow(JsonObject account, JsonObject relation) {
+        JsonObject row = new JsonObject();
+        row.addProperty("seq", relation == null ? 0 : relation.get("seq").getAsInt());
+        row.add("account_seq", account.get("seq"));
+        row.add("name", account.get("name"));
+        row.addProperty("profile_image_url", account.has("profile_image_url") ? account.get("profile_image_url").getAsString() : "");
+        row.addProperty("created_at", relation == null ? "" : relation.get("created_at").getAsString());
+        row.addProperty("is_new", 0);
+        return row;
+    }
+
+    private Reply friends(Request r) {
+        int seq = r.num("account_seq", 0);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : state.accounts) {
+            JsonObject friendship = relation(seq, e.getAsJsonObject().get("seq").getAsInt(), FRIEND);
+            if (friendship == null) continue;
+            JsonObject row = userRow(e.getAsJsonObject(), friendship);
+            row.addProperty("is_related", 1);
+            rows.add(row);
+        }
+        return Reply.ok(rows);
+    }
+
+    private Reply deleteFriend(Request r) {
+        JsonObject friendship = relation(r.num("account_seq", 0), r.num("target_account_seq", 0), FRIEND);
+        if (friendship == null) return Reply.error(NOT_FOUND, "You are not friends.");
+        state.relations.remove(friendship);
+        return Reply.ok(null);
+    }
+
+    /** The friend requests others sent to the account. */
+    private Reply requests(Request r) {
+        int seq = r.num("account_seq", 0);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : state.relations) {
+            JsonObject request = e.getAsJsonObject();
+            if (!request.get("status").getAsString().equals(REQUEST) || request.get("target_account_seq").getAsInt() != seq) continue;
+            rows.add(userRow(state.account(request.get("account_seq").getAsInt()), request));
+        }
+        return Reply.ok(rows);
+    }
+
+    private JsonObject request(int requestSeq) {
+        JsonObject request = State.find(state.relations, "seq", String.valueOf(requestSeq));
+        return request != null && request.get("status").getAsString().equals(REQUEST) ? request : null;
+    }
+
+    /** State 1 accepts a request sent to the account, state 2 refuses it. */
+    private Reply answerRequest(Request r) {
+        JsonObject request = request(r.num("request_seq", 0));
+        if (request == null || request.get("target_account_seq").getAsInt() != r.num("account_seq", 0))
+            return Reply.error(NOT_FOUND, "There is no such request.");
+        int answer = r.num("state", 0);
+        if (answer == 1) request.addProperty("status", FRIEND);
+        else if (answer == 2) state.relations.remove(request);
+        else return Reply.error(NOT_FOUND, "Accept or refuse the request.");
+        return Reply.ok(null);
+    }
+
+    private JsonObject newRelation(int from, int to, String status) {
+        int seq = 0;
+        for (JsonElement e : state.relations) seq = Math.max(seq, e.getAsJsonObject().get("seq").getAsInt());
+        JsonObject relation = new JsonObject();
+        relation.addProperty("seq", seq + 1);
+        relation.addProperty("account_seq", from);
+        relation.addProperty("target_account_seq", to);
+        relation.addProperty("status", status);
+        relation.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        state.relations.add(relation);
+        return relation;
+    }
+
+    private Reply insertFriend(Request r) {
+        int from = r.num("account_seq", 0), to = r.num("target_account_seq", 0);
+        if (from == to || state.account(to) == null) return Reply.error(NOT_FOUND, "There is no such user.");
+        if (relation(from, to, FRIEND) != null) return Reply.error(NOT_FOUND, "You are friends already.");
+        if (relation(from, to, REQUEST) != null || relation(to, from, REQUEST) != null)
+            return Reply.error(NOT_FOUND, "A friend request is waiting already.");
+        newRelation(from, to, REQUEST);
+        return Reply.ok(null);
+    }
+
+    /** A request the account sent, withdrawn. */
+    private Reply cancelRequest(Request r) {
+        JsonObject request = request(r.num("request_seq", 0));
+        if (request == null || request.get("account_seq").getAsInt() != r.num("account_seq", 0))
+            return Reply.error(NOT_FOUND, "There is no such request.");
+        state.relations.remove(request);
+        return Reply.ok(null);
+    }
+
+    /** Other accounts whose nickname holds the keyword; type 1 shows how each stands as a friend, type 0 whether it is blocked. */
+    private Reply search(Request r) {
+        int seq = r.num("account_seq", 0);
+        String keyword = r.str("keyword") == null ? "" : r.str("keyword").trim().toLowerCase(java.util.Locale.ROOT);
+        if (keyword.isEmpty()) return Reply.error(NOT_FOUND, "Enter a nickname to search for.");
+        boolean friends = r.num("type", 1) == 1;
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : state.accounts) {
+            JsonObject account = e.getAsJsonObject();
+            int other = account.get("seq").getAsInt();
+            if (other == seq || !account.get("name").getAsString().toLowerCase(java.util.Locale.ROOT).contains(keyword)) continue;
+            JsonObject related = relation(seq, other, friends ? FRIEND : BLACK);
+            JsonObject row = userRow(account, related);
+            row.addProperty("is_related", related == null ? 0 : 1);
+            JsonObject sent = relation(seq, other, REQUEST), received = relation(other, seq, REQUEST);
+            row.addProperty("send_request_seq", sent == null ? 0 : sent.get("seq").getAsInt());
+            row.addProperty("recv_request_seq", received == null ? 0 : received.get("seq").getAsInt());
+            rows.add(row);
+        }
+        return Reply.ok(rows);
+    }
+
+    private Reply insertBlack(Request r) {
+        int from = r.num("account_seq", 0), to = r.num("target_account_seq", 0);
+        if (from == to || state.account(to) == null) return Reply.error(NOT_FOUND, "There is no such user.");
+        if (relation(from, to, BLACK) != null) return Reply.error(NOT_FOUND, "This user is blocked already.");
+        newRelation(from, to, BLACK);
+        return Reply.ok(null);
+    }
+
+    private Reply deleteBlack(Request r) {
+        JsonObject block = relation(r.num("account_seq", 0), r.num("target_account_seq", 0), BLACK);
+        if (block == null) return Reply.error(NOT_FOUND, "This user is not blocked.");
+        state.relations.remove(block);
+        return Reply.ok(null);
     }
 }

@@ -1,17 +1,17 @@
 package com.zenmelor.android.view.community.comment;
 
-import E4.ApiCallbackHandler;
+import com.esafirm.imagepicker.features.ImagePicker;
 
 import app.callback.DataObserver;
 
-import P2.EdgeSpacingDecoration2;
+import app.decor.EdgeSpacingDecoration2;
 
 import app.listener.EditorActionListener;
 import app.listener.ScrollListener;
 import app.listener.TouchListener;
 import app.ui.listener.ViewClickListener;
 
-import X.ImageItem;
+import com.esafirm.imagepicker.model.Image;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +51,7 @@ import com.zenmelor.android.utils.activity.PermissionActivity;
 import com.zenmelor.android.utils.activity.image.GalleryActivity;
 import com.zenmelor.android.utils.dialog.MessageDialog;
 import com.zenmelor.android.utils.view.SwipeActionCallback;
-import com.zenmelor.android.view.address.RequestWrapper;
+import com.zenmelor.android.view.address.AddressLoadCallback;
 import com.zenmelor.android.view.community.comment.adapter.CommentAdapter;
 import com.zenmelor.android.view.login.LoginActivity;
 
@@ -272,7 +272,8 @@ public class CommentActivity extends BaseActivity {
             // intent from message.arg1, and defaults to 0 if missing.
             int targetSeq = result.getData().getIntExtra("targetSeq", 0);
             HashMap map = this.params.createMap();
-            androidx.concurrent.futures.a_2.c(this.params.accountSeq, map, "account_seq", targetSeq, "target_account_seq");
+            map.put("account_seq", this.params.accountSeq.getAccountSeq());
+            map.put("target_account_seq", targetSeq);
             String url = getString(2131952851);
             viewModel.loading.setValue(Boolean.TRUE);
             viewModel.disposables.add(new ResultPublisher(viewModel, 0).request(url, map));
@@ -287,16 +288,17 @@ public class CommentActivity extends BaseActivity {
            //차단했음.
             int targetSeq = result.getData().getIntExtra("targetSeq", 0);
             HashMap map = this.params.createMap();
-            androidx.concurrent.futures.a_2.c(this.params.accountSeq, map, "account_seq", targetSeq, "target_account_seq");
+            map.put("account_seq", this.params.accountSeq.getAccountSeq());
+            map.put("target_account_seq", targetSeq);
             String url = getString(2131952851);
             viewModel.loading.setValue(Boolean.TRUE);
             viewModel.disposables.add(new ResultPublisher(viewModel, 0).request(url, map));
 
-            viewModel.communityAllRequest(getString(2131952857), this.params.allCommentList(all_obj1, all_arg2));
+            viewModel.fetchComments(getString(2131952857), this.params.allCommentList(all_obj1, all_arg2));
 
 
         }else if(result.getResultCode() == Activity.RESULT_CANCELED){
-            viewModel.communityAllRequest(getString(2131952857), this.params.allCommentList(all_obj1, all_arg2));
+            viewModel.fetchComments(getString(2131952857), this.params.allCommentList(all_obj1, all_arg2));
         }
     });
     ActivityResultLauncher<Intent> delReviewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -423,13 +425,14 @@ public class CommentActivity extends BaseActivity {
             return;
         }
         HashMap map = params.createMap();
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", productSeq, "my_product_seq");
+        map.put("account_seq", params.accountSeq.getAccountSeq());
+        map.put("my_product_seq", productSeq);
         map.put("contents", writing);
         // 0 posts a top-level comment; a positive value posts a reply to that comment.
         map.put("parent_comment_seq", parentCommentSeq);
         String url = getString(2131952853);
         viewModel.loading.setValue(Boolean.TRUE);
-        viewModel.disposables.add(new VoidPostParamsController(viewModel, 0).requestWithFiles(url, map, imageFiles));
+        viewModel.disposables.add(new VoidPostParamsController(viewModel, 0).uploadFiles(url, map, imageFiles));
     }
     /**
      * The refresh spinner is stopped right after the request starts, not when the list arrives.
@@ -438,17 +441,31 @@ public class CommentActivity extends BaseActivity {
         refresh();
         binding.SwSubComment.setRefreshing(false);
     }
+
+    // The shared listener classes (MultiCallbackListener, PopupMenuClickListener, LiveDataObserver) call these.
+    public static void reloadComments(CommentActivity activity) {
+        activity.reloadComments();
+    }
+
+    public static boolean handlePopupMenuItem(CommentActivity activity, MenuItem item) {
+        return activity.handlePopupMenuItem(item);
+    }
+
+    public static void showProgress(CommentActivity activity, Boolean isLoading) {
+        if (isLoading != null) activity.dm.showLoading(isLoading);
+    }
     private void requestList() {
         HashMap map = params.createMap();
         map.put("my_product_seq", productSeq);
         map.put("include_2nd", 1);
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", orderType, "order_type");
+        map.put("account_seq", params.accountSeq.getAccountSeq());
+        map.put("order_type", orderType);
         // pageNum is 1 on the first request and afterwards whatever getNextPage() last returned.
         map.put("pagenum", pageNum);
         map.put("except_blacked", 1);
         String url = getString(2131952856);
         viewModel.loading.setValue(Boolean.TRUE);
-        viewModel.disposables.add(new ListPublisher(viewModel, 0).request(url, map));
+        viewModel.disposables.add(new ResultPublisher(viewModel, 0).request(url, map));
     }
     private void setOnClick() {
         View[] viewList = {binding.include1.backBtn, binding.imgSort, binding.imgAdd, binding.TxtValue, binding.ImgReview1,
@@ -520,7 +537,7 @@ public class CommentActivity extends BaseActivity {
             if (message.what == COMMENT_REPORT_CODE) {
                 // For this code, obj carries an int and arg2 a second value, both passed to
                 // allCommentList.
-                viewModel.communityAllRequest(getString(2131952857), params.allCommentList((int) message.obj, message.arg2));
+                viewModel.fetchComments(getString(2131952857), params.allCommentList((int) message.obj, message.arg2));
             }else if(message.what == COMMENT_ADD_BLACK_CODE){
                 Intent intent = new Intent(CommentActivity.this, MessageDialog.class);
                 intent.putExtra("title", getString(2131953093));
@@ -533,9 +550,10 @@ public class CommentActivity extends BaseActivity {
                 likePosition = message.arg1;
                 String url = ((boolean) message.obj) ? getString(2131952854) : getString(2131952858);
                 HashMap map = params.createMap();
-                androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", message.arg2, "comment_seq");
+                map.put("account_seq", params.accountSeq.getAccountSeq());
+                map.put("comment_seq", message.arg2);
                 viewModel.loading.setValue(Boolean.TRUE);
-                viewModel.disposables.add(new RequestWrapper(viewModel, 1).request(url, map));
+                viewModel.disposables.add(new AddressLoadCallback(viewModel, 1).request(url, map));
             } else if(message.what == COMMENT_ADD_BLACK_CODE_NEW){
                 // Saved in fields because the reload happens later, in addBlackLauncher2's
                 // callback.
@@ -792,7 +810,7 @@ public class CommentActivity extends BaseActivity {
         viewModel.replyResultData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
-                int likeState = data.getData().b();
+                int likeState = data.getData().getAsInt();
 
                 // A likePosition of -1 means no like is pending from the adapter, so the whole
                 // list is reloaded instead.
@@ -824,8 +842,8 @@ public class CommentActivity extends BaseActivity {
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (ApiCallbackHandler.isImagePickResult(requestCode, resultCode, data)) {
-            List<ImageItem> selectedImages = ApiCallbackHandler.getSelectedImages(data);
+        if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
+            List<Image> selectedImages = ImagePicker.getImages(data);
 
             ImageView[] imgViewList = new ImageView[2];
             CardView[] cvViewList = new CardView[2];
@@ -845,8 +863,8 @@ public class CommentActivity extends BaseActivity {
                         continue;
                     }
 
-                    imageFiles[j] = new File(selectedImages.get(i).path);
-                    imgViewList[j].setImageURI(selectedImages.get(i).getUri());
+                    imageFiles[j] = new File(selectedImages.get(i).getPath());
+                    imgViewList[j].setImageURI(Uri.fromFile(imageFiles[j]));
                     cvViewList[j].setVisibility(View.VISIBLE);
                     break;
                 }

@@ -16,10 +16,11 @@ import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.verificatio
 import com.zenmelor.android.view.mypage.attendance.AttendanceRewardDialogFragment;
 import com.zenmelor.android.view.product.review.ProductReviewActivity;
 
-import u1.q_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 // Shared callback whose behaviour is selected by kind.
-public final class MultiCallbackListener implements u1.d, ActivityResultCallback,
+public final class MultiCallbackListener implements ComponentFactory, ActivityResultCallback,
         SwipeRefreshLayout.OnRefreshListener, AttendanceRewardDialogFragment.OnRewardListener {
     public final int kind;
     public final Object target;
@@ -37,7 +38,7 @@ public final class MultiCallbackListener implements u1.d, ActivityResultCallback
      * Returns the same target for every kind, whatever container is passed.
      */
     @Override
-    public Object c(q_2 container) {
+    public Object create(ComponentContainer container) {
         return target;
     }
 

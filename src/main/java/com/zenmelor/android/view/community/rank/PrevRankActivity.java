@@ -17,9 +17,9 @@ import com.zenmelor.android.data.model.community.MyAccountRanking;
 import com.zenmelor.android.data.model.community.PrevRankingData;
 import com.zenmelor.android.data.model.ranking.MyPrevRankingData;
 import com.zenmelor.android.databinding.ActivityCommunityPrevrankBinding;
-import com.zenmelor.android.view.community.main.fragments.luckyhall.CurrentRankRequester;
-import com.zenmelor.android.view.community.main.fragments.luckyhall.PrevRankRequester;
-import com.zenmelor.android.view.community.main.fragments.luckyhall.RankListRequester;
+import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallLoadCallback;
+import com.zenmelor.android.view.community.main.fragments.luckyhall.RequestCallback;
+import com.zenmelor.android.view.community.main.fragments.luckyhall.ResultCallback;
 import com.zenmelor.android.view.community.rank.adapter.AdapterPrevRank;
 
 import java.util.HashMap;
@@ -269,7 +269,7 @@ public class PrevRankActivity extends BaseActivity {
 		HashMap<String, String> weekNumMap = params.rankListParams();
 		String url = getString(R.string.osc_account_rankWeeklist);
 		viewModel.loading.setValue(Boolean.TRUE);
-		viewModel.disposables.add(new RankListRequester(viewModel, 1).request(url, weekNumMap));
+		viewModel.disposables.add(new ResultCallback(viewModel, 1).request(url, weekNumMap));
 	}
 	
 	private void requestMyCurrentRank() {
@@ -279,7 +279,7 @@ public class PrevRankActivity extends BaseActivity {
 		params.put("account_seq", String.valueOf(params2.helper.getAccountSeq()));
 		String url = getString(R.string.osc_account_rankWeekIndiv);
 		viewModel.loading.setValue(Boolean.TRUE);
-		viewModel.disposables.add(new CurrentRankRequester(viewModel, 1).request(url, params));
+		viewModel.disposables.add(new LuckyHallLoadCallback(viewModel, 1).request(url, params));
 	}
 	
 	
@@ -287,7 +287,7 @@ public class PrevRankActivity extends BaseActivity {
 		HashMap<String, String> weekNumMap = params.weekParams(weekNum, year);
 		String url = getString(2131953114);
 		viewModel.loading.setValue(Boolean.TRUE);
-		viewModel.disposables.add(new PrevRankRequester(viewModel, 1).request(url, weekNumMap));
+		viewModel.disposables.add(new RequestCallback(viewModel, 1).request(url, weekNumMap));
 	}
 	
 	View.OnClickListener onClick = new View.OnClickListener() {

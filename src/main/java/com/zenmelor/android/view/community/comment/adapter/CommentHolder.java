@@ -112,6 +112,11 @@ public class CommentHolder extends RecyclerView.ViewHolder {
         sendHandler(COMMENT_REPORT_CODE, commentData.getSeq(), commentData.getAccountSeq(), position);
     }
 
+    // Lets the report menu listener trigger the private sendReport
+    public static void dispatchReport(CommentHolder holder, int repCode) {
+        holder.sendReport(repCode);
+    }
+
     private void setOnClick() {
         // All these views share one listener, which tells them apart by view id.
         View[] view = new View[]{binding.ImgReview, binding.ImgLike, binding.ImgReportComment, binding.ImgBlackComment, binding.ImgProfile, binding.TxtAddComment, binding.ImgDel};

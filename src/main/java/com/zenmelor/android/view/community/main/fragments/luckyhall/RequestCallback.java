@@ -24,7 +24,7 @@ public final class RequestCallback extends DataCallback {
         this.target = target;
     }
     @Override
-    public final void onFailed() {
+    public final void onFailure() {
         switch (kind) {
             case 0:
                 ((LuckyHallViewModel)target).loading.setValue(false);

@@ -21,7 +21,7 @@ public final class ResultCallback extends DataCallback {
         this.target = target;
     }
     @Override
-    public final void onFailed() {
+    public final void onFailure() {
         switch (kind) {
             case 0:
                 ((LuckyHallViewModel)target).loading.setValue(false);

@@ -39,8 +39,8 @@ import com.zenmelor.android.data.model.community.NewsRoomProduct;
 import com.zenmelor.android.data.model.community.UserInfoData;
 import com.zenmelor.android.data.model.ect.BannersAdsData;
 import com.zenmelor.android.databinding.VpMatchParentAllBinding;
-import com.zenmelor.android.view.community.comment.GetBannerCallback;
-import com.zenmelor.android.view.community.comment.HeaderRequestCallback;
+import com.zenmelor.android.view.community.comment.ResultPublisher;
+import com.zenmelor.android.view.community.comment.StatePublisher;
 import com.zenmelor.android.view.community.main.fragments.newsroom.adapter.HolderBannerAdItem;
 import com.zenmelor.android.view.community.main.fragments.newsroom.diff.CommunityNewsListAdapter;
 import com.zenmelor.android.view.friend.present.PresentActivity;
@@ -569,7 +569,7 @@ public class NewsroomFragment extends BaseFragment implements NewsItemListener {
                     HashMap<String, Object> map = userParams.getFriendDeleteParams(Integer.parseInt(userData.getRequest_seq()));
                     String loadingMsg = getString(2131952945);
                     viewModel.loading.setValue(Boolean.TRUE);
-                    RequestDisposable disposable = new GetBannerCallback(viewModel, 1).request(loadingMsg, map);
+                    RequestDisposable disposable = new StatePublisher(viewModel, 1).request(loadingMsg, map);
                     viewModel.disposables.add(disposable);
 
                 } else if (userData.getRelation_type().equals("3")) {
@@ -577,7 +577,7 @@ public class NewsroomFragment extends BaseFragment implements NewsItemListener {
                     HashMap<String, Object> map = userParams.getFriendRequestParams(userData.getAccountSeq());
                     String loadingMsg = getString(2131952944);
                     viewModel.loading.setValue(Boolean.TRUE);
-                    RequestDisposable disposable = new HeaderRequestCallback(viewModel, 1).request(loadingMsg, map);
+                    RequestDisposable disposable = new ResultPublisher(viewModel, 1).request(loadingMsg, map);
                     viewModel.disposables.add(disposable);
 
                 }
