@@ -1,6 +1,5 @@
 package com.zenmelor.android.view.community.main.fragments.luckyhall;
 
-import handlers.ReviewResultHandler;
 
 import app.params.RequestParams3;
 
@@ -48,7 +47,7 @@ import items.LuckyHallItem;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseFragment;
-import base.RequestHandle;
+import app.ui2.RequestObserver;
 
 import shared.InactiveLoginRequestBuilder;
 import shared.LoadingObserver;
@@ -133,14 +132,14 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
                     HashMap<String, Object> map = userParams.getRequestSeqMap(Integer.parseInt(userData.getRequest_seq()));
                     String str = LuckyHallFragment.this.getString(R.string.msg_request_fail);
                     vm.loading.setValue(true);
-                    RequestHandle request = new SendEmailRequestBuilder(vm, 1).request(str,map);
+                    RequestObserver request = new SendEmailRequestBuilder(vm, 1).request(str,map);
                     vm.disposables.add(request);
                 } else if (userData.getRelation_type().equals("3")) {
                     LuckyHallViewModel vm = viewModel;
                     HashMap<String, Object> map = userParams.getAccountSeqMap(userData.getAccountSeq());
                     String str = LuckyHallFragment.this.getString(R.string.msg_request_ok);
                     vm.loading.setValue(true);
-                    RequestHandle request = new InactiveLoginRequestBuilder(vm, 2).request(str,map);
+                    RequestObserver request = new InactiveLoginRequestBuilder(vm, 2).request(str,map);
                     vm.disposables.add(request);
                 }
                 return;
@@ -215,7 +214,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
                 }
             }
         });
-        binding.SwAll.setOnRefreshListener(new ReviewResultHandler(this, 4));
+        binding.SwAll.setOnRefreshListener(() -> refreshFromSwipe(this));
         LuckyHallFragment fragment = this;
         // Any touch on the list closes the popup. Returning false lets the list still scroll and
         // handle clicks.
@@ -376,7 +375,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
         map.put("max_price", params.maxPrice);
         String str = this.getString(R.string.banner_list);
         viewModel.loading.setValue(true);
-        RequestHandle request = new ResultCallback(viewModel, 0).request(str,map);
+        RequestObserver request = new ResultCallback(viewModel, 0).request(str,map);
         viewModel.disposables.add(request);
     }
 
@@ -392,7 +391,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
         map.put("pagenum", pageNum);
         map.put("account_seq", params.appHelper.getAccountSeq());
         String str = getString(R.string.today_min_price);
-        RequestHandle request;
+        RequestObserver request;
         if(!show){
             viewModel.loading.setValue(true);
             request = new RequestCallback(viewModel, 0).request(str,map);
@@ -430,7 +429,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
 
 
     private void requestGetBannersAds() {
-        mServerApi.getBannersAds(dm.getAccountSeq(), 2, getBannerAdback);
+        mServerApi.fetchFeed(dm.getAccountSeq(), 2, getBannerAdback);
     }
     private final Callback<Data> getBannerAdback = new Callback<Data>() {
         @Override
@@ -527,7 +526,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
         String str = getString(R.string.user_info);
         viewModel.loading.setValue(true);
         // The result goes to productData, whose observer fills the popup through applyUserInfo.
-        RequestHandle request = new LuckyHallLoadCallback(viewModel, 0).request(str,map);
+        RequestObserver request = new LuckyHallLoadCallback(viewModel, 0).request(str,map);
         viewModel.disposables.add(request);
     }
 

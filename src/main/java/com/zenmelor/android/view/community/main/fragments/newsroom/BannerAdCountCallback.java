@@ -6,18 +6,19 @@ import androidx.annotation.NonNull;
 
 import com.zenmelor.android.data.Data;
 
-import retrofit2.b_2;
-import retrofit2.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Result handler for ad count updates. Every outcome is only logged; nothing is retried or shown
  * to the user.
  */
-public final class BannerAdCountCallback implements retrofit2.d<Data> {
+public final class BannerAdCountCallback implements Callback<Data> {
     @Override
-    public final void c(@NonNull b_2<Data> call, x_2<Data> response) {
-        if (response.a.h()) {
-            if (response.b != null) {
+    public final void onResponse(@NonNull Call<Data> call, Response<Data> response) {
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
                 Log.d("setBannerAdCount : ", "성공");
             } else {
                 Log.d("setBannerAdCount : ", "에러");
@@ -28,7 +29,7 @@ public final class BannerAdCountCallback implements retrofit2.d<Data> {
     }
 
     @Override
-    public final void a(@NonNull b_2<Data> call, Throwable t) {
+    public final void onFailure(@NonNull Call<Data> call, Throwable t) {
         Log.e("setBannerAdCount 에러", t.getMessage());
     }
 }

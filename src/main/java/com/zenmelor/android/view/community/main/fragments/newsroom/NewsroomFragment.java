@@ -2,14 +2,14 @@ package com.zenmelor.android.view.community.main.fragments.newsroom;
 
 import app.params.RequestParams3;
 
-import api.ServerApi;
+import app.api.ApiRequester;
 
 import app.callback.DataObserver;
 
-import listener.OnViewClickListener;
+import app.ui.listener.ViewClickListener;
 import app.listener.ScrollListener;
 
-import communitylistener.NewsItemListener;
+import app.listener.BannerActionListener;
 
 import newsitem.BannerAdItem;
 import newsitem.CommunityListItem;
@@ -52,25 +52,27 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import retrofit2.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseFragment;
-import base.RequestDisposable;
+import app.ui2.RequestObserver;
 
 /**
  * Community news feed: a header banner, a paged product list with ads mixed in, and a user popup
  * (layUser) with friend and trade actions. renderAll always rebuilds the whole list from the
  * fields below.
  */
-public class NewsroomFragment extends BaseFragment implements NewsItemListener {
+public class NewsroomFragment extends BaseFragment implements BannerActionListener {
 
     private VpMatchParentAllBinding binding;
     private CommunityNewsListAdapter adapter;
     private NewsroomViewModel viewModel;
 
     private UserInfoData userData = null;
-    private ServerApi mServerApi = null;
+    private ApiRequester mServerApi = null;
     private CommunityParams params;
 
     /**
@@ -103,7 +105,7 @@ public class NewsroomFragment extends BaseFragment implements NewsItemListener {
         setDefaultMethod(getContext());
         setBinding(binding);
 
-        mServerApi = new ServerApi(this.context);
+        mServerApi = new ApiRequester(this.context);
         viewModel = new ViewModelProvider(this).get(NewsroomViewModel.class);
 
         params = new CommunityParams(getContext(), this.dialogHelper);
@@ -300,6 +302,11 @@ public class NewsroomFragment extends BaseFragment implements NewsItemListener {
         binding.SwAll.setRefreshing(false);
     }
 
+    // MultiCallbackListener calls this.
+    public static void callHandleRefresh(NewsroomFragment fragment) {
+        fragment.handleRefresh();
+    }
+
     /**
      * Rebuilds the adapter list from scratch: an optional header, then the products, with an ad
      * placed before every 30th product while ads last. Example with a banner, 65 products and 3
@@ -364,7 +371,7 @@ public class NewsroomFragment extends BaseFragment implements NewsItemListener {
         String loadingMsg = getString(R.string.req_get_user_info);
         // Loading is turned on before the request starts; the result fills the popup.
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestDisposable disposable = new NewsroomRefreshCallback(viewModel, 0).request(loadingMsg, map);
+        RequestObserver disposable = new NewsroomRefreshCallback(viewModel, 0).request(loadingMsg, map);
         viewModel.disposables.add(disposable);
     }
 
@@ -379,7 +386,7 @@ public class NewsroomFragment extends BaseFragment implements NewsItemListener {
         if (!first) {
             viewModel.loading.setValue(Boolean.TRUE);
         }
-        RequestDisposable disposable = new NewsroomLoadCallback(viewModel, 0).request(loadingMsg, map);
+        RequestObserver disposable = new NewsroomLoadCallback(viewModel, 0).request(loadingMsg, map);
         viewModel.disposables.add(disposable);
     }
 
@@ -389,19 +396,19 @@ public class NewsroomFragment extends BaseFragment implements NewsItemListener {
         viewModel.loading.setValue(Boolean.TRUE);
         // Kind 0 makes ViewModelRequestCallback post the result to mainData, which restarts the
         // list. On failure it only turns loading off.
-        RequestDisposable disposable = new ViewModelRequestCallback(viewModel, 0).request(loadingMsg, map);
+        RequestObserver disposable = new ViewModelRequestCallback(viewModel, 0).request(loadingMsg, map);
         viewModel.disposables.add(disposable);
     }
 
     // <<<< -------------------------------- 변동부 : 배너 광고 시작부 -------------------------------- >>>>
 
-    private final retrofit2.d<Data> getBannerAdback = new retrofit2.d<Data>() {
+    private final Callback<Data> getBannerAdback = new Callback<Data>() {
         @Override
-        public void c(@NonNull retrofit2.b_2<Data> call, x_2<Data> response) {
+        public void onResponse(@NonNull Call<Data> call, Response<Data> response) {
             // currentAds is replaced only when both checks pass. Any other outcome writes a log
             // line and leaves it unchanged.
-            if (response.a.h()) {
-                Data responseBody = response.b;
+            if (response.isSuccessful()) {
+                Data responseBody = response.body();
                 if (responseBody != null) {
                     // 데이터 타입에 맞게 변경
                     List<BannersAdsData> bannerList = responseBody.getListFromJson(responseBody.getData(), BannersAdsData.class);
@@ -422,20 +429,20 @@ public class NewsroomFragment extends BaseFragment implements NewsItemListener {
         }
 
         @Override
-        public void a(@NonNull retrofit2.b_2<Data> call, Throwable t) {
+        public void onFailure(@NonNull Call<Data> call, Throwable t) {
             Log.e("getBannerAdback 에러", t.getMessage());
         }
     };
 
     private void requestGetBannersAds() {
-        mServerApi.requestBannersAds(this.dialogHelper.getAccountSeq(), 2, getBannerAdback);
+        mServerApi.fetchFeed(this.dialogHelper.getAccountSeq(), 2, getBannerAdback);
     }
 
     /**
      * BannerAdCountCallback only logs the server result.
      */
     private void requestSetBannersAdsCount(String type, int seq) {
-        mServerApi.setBannersAdsCount(seq, type, setBannerAdCount);
+        mServerApi.sendMessage(seq, type, setBannerAdCount);
     }
 
     /**
@@ -444,7 +451,7 @@ public class NewsroomFragment extends BaseFragment implements NewsItemListener {
      */
     private final static Set<Integer> displayedAds = new HashSet<>();
 
-    private final retrofit2.d<Data> setBannerAdCount = new BannerAdCountCallback();
+    private final Callback<Data> setBannerAdCount = new BannerAdCountCallback();
 
     // <<<< -------------------------------- 변동부 : 배너 광고 종료부 -------------------------------- >>>>
 
@@ -539,7 +546,7 @@ public class NewsroomFragment extends BaseFragment implements NewsItemListener {
         }
     }
 
-    OnViewClickListener onClick = new OnViewClickListener() {
+    ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onViewClick(View v) {
 
@@ -569,7 +576,7 @@ public class NewsroomFragment extends BaseFragment implements NewsItemListener {
                     HashMap<String, Object> map = userParams.getFriendDeleteParams(Integer.parseInt(userData.getRequest_seq()));
                     String loadingMsg = getString(2131952945);
                     viewModel.loading.setValue(Boolean.TRUE);
-                    RequestDisposable disposable = new StatePublisher(viewModel, 1).request(loadingMsg, map);
+                    RequestObserver disposable = new StatePublisher(viewModel, 1).request(loadingMsg, map);
                     viewModel.disposables.add(disposable);
 
                 } else if (userData.getRelation_type().equals("3")) {
@@ -577,7 +584,7 @@ public class NewsroomFragment extends BaseFragment implements NewsItemListener {
                     HashMap<String, Object> map = userParams.getFriendRequestParams(userData.getAccountSeq());
                     String loadingMsg = getString(2131952944);
                     viewModel.loading.setValue(Boolean.TRUE);
-                    RequestDisposable disposable = new ResultPublisher(viewModel, 1).request(loadingMsg, map);
+                    RequestObserver disposable = new ResultPublisher(viewModel, 1).request(loadingMsg, map);
                     viewModel.disposables.add(disposable);
 
                 }

@@ -25,6 +25,6 @@ public class HolderLuckyHallHeader extends RecyclerView.ViewHolder {
     public void setView(NewsRoomBanner banner) {
         glide.load(R.drawable.lucky_top_bk).into(binding.image);
         binding.flowTxt.setText(banner.getTxt());
-        binding.flowTxt.startFlow();
+        binding.flowTxt.startScroll();
     }
 }

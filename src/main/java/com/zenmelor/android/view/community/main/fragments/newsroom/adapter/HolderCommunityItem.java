@@ -26,7 +26,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
 
-import text.TextUtil;
 
 public class HolderCommunityItem extends RecyclerView.ViewHolder {
 
@@ -68,7 +67,7 @@ public class HolderCommunityItem extends RecyclerView.ViewHolder {
         binding.TxtPdName.setText(data.getProductName());
         // The price is formatted by AppHelper.formatNumber and then placed into the
         // string_holder_community_item resource.
-        TextUtil.setTextResource(context, R.string.string_holder_community_item, new StringBuilder().append(AppHelper.formatNumber(data.getPrice())), binding.TxtPriceBox);
+        binding.TxtPriceBox.setText(AppHelper.formatNumber(data.getPrice()) + context.getString(R.string.string_holder_community_item));
         binding.TxtPriceBox.setVisibility(View.VISIBLE); //가격display
         binding.txtMarketPrice.setVisibility(View.VISIBLE);
         // With 5 comments this reads as the txt_comment label followed by "(5)".

@@ -52,7 +52,7 @@ public class HolderCommunityNewsHeader extends RecyclerView.ViewHolder {
         // A null text leaves the previous text in TxtFlow.
         if (item.getTxt() != null) {
             binding.TxtFlow.setText(item.getTxt());
-            binding.TxtFlow.a();
+            binding.TxtFlow.startScroll();
         }
 
         // A null or empty path clears the image, so a rebound header does not keep a stale

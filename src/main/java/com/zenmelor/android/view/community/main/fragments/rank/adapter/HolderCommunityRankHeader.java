@@ -3,7 +3,6 @@ package com.zenmelor.android.view.community.main.fragments.rank.adapter;
 import app.api.DataCallback;
 import app.api.ApiRequester;
 
-import app.ui.RefreshTask;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -182,7 +181,7 @@ public class HolderCommunityRankHeader extends RecyclerView.ViewHolder {
                 // getActivity() is null once the fragment is detached. Those ticks compute the
                 // text but post nothing.
                 if (fragment.getActivity() != null){
-                    fragment.getActivity().runOnUiThread(new RefreshTask(this, 6));
+                    fragment.getActivity().runOnUiThread(() -> binding.TxtTime.setText(St_mRemain));
                 }
             }
         };
@@ -240,7 +239,7 @@ public class HolderCommunityRankHeader extends RecyclerView.ViewHolder {
             String space = mContext.getString(R.string.space);
             String totalText = mContext.getString(R.string.login_please) + mContext.getString(R.string.space) + mContext.getString(R.string.join_free);
             binding.TxtCommLoginTitle.setText(dm.highlightText(totalText, space, true, 0));
-            glide.load(R.drawable.img_top_banner).b().into(binding.ImgNonLogInBg);
+            glide.load(R.drawable.img_top_banner).centerCrop().into(binding.ImgNonLogInBg);
         }
     }
 
@@ -261,18 +260,18 @@ public class HolderCommunityRankHeader extends RecyclerView.ViewHolder {
                     // entries are replaced by this load. With no such entry, the default image
                     // stays and content stays empty.
                     if (rankingData.getWeekNum().equals("today")) {
-                        glide.load(rankingData.getImageFullUrl1()).b().into(binding.imgBanner);
+                        glide.load(rankingData.getImageFullUrl1()).centerCrop().into(binding.imgBanner);
                         content = rankingData.getContent();
                         break;
                     } else {
-                        glide.load(R.drawable.img_top_banner).b().into(binding.imgBanner);
+                        glide.load(R.drawable.img_top_banner).centerCrop().into(binding.imgBanner);
                     }
                 } else {
-                    glide.load(R.drawable.img_top_banner).b().into(binding.imgBanner);
+                    glide.load(R.drawable.img_top_banner).centerCrop().into(binding.imgBanner);
                 }
             }
         } else {
-            glide.load(R.drawable.img_top_banner).b().into(binding.imgBanner);
+            glide.load(R.drawable.img_top_banner).centerCrop().into(binding.imgBanner);
         }
     }
 
