@@ -45,6 +45,8 @@ public final class State {
     public final JsonArray orders = new JsonArray();
     /** the clover share a refund gives back, the delivery price, dates */
     public final JsonObject inventoryRules;
+    /** the weekly ranking matches, each account's score of a week, and the friend requests, friends and blocks between accounts */
+    public final JsonArray rankings, weekScores, relations;
     /** the seqs of the accounts signed in */
     public final Set<Integer> sessions = new HashSet<>();
     /** the shop's banners, goods, wants, popups, reviews, box texts, prices and limits */
@@ -80,6 +82,9 @@ public final class State {
         gifts = seed.getAsJsonArray("gifts");
         addresses = seed.getAsJsonArray("addresses");
         inventoryRules = seed.getAsJsonObject("inventory_rules");
+        rankings = seed.getAsJsonArray("rankings");
+        weekScores = seed.getAsJsonArray("week_scores");
+        relations = seed.getAsJsonArray("relations");
     }
 
     /** The entry of the list whose field holds the value, or null. */
