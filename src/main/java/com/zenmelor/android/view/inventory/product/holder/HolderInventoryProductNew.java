@@ -31,7 +31,7 @@ import java.util.List;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import textutil.TextAppender;
+import text.TextAppender;
 
 /**
  * Row of the inventory product list. It binds one MyProduct and routes taps to the detail,
