@@ -11,7 +11,6 @@ import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.ect.BackgroundData;
 import com.zenmelor.android.view.main.MainActivity;
 
-import okhttp3.D_2;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -36,10 +35,10 @@ public final class BackgroundDataCallback implements Callback<Data> {
 
     @Override
     public final void onResponse(Call<Data> call, @NonNull Response<Data> response) {
-        D_2 rawResponse = response.a;
-        // Work is done only when rawResponse.h() is true, the body is non-null and errorCode is 0.
-        if (rawResponse.h()) {
-            Data data = response.b;
+        okhttp3.Response rawResponse = response.raw();
+        // Work is done only when rawResponse.isSuccessful() is true, the body is non-null and errorCode is 0.
+        if (rawResponse.isSuccessful()) {
+            Data data = response.body();
             if (data != null) {
                 if (data.getErrorCode() == 0) {
                     Gson gson = new Gson();
@@ -88,7 +87,7 @@ public final class BackgroundDataCallback implements Callback<Data> {
                 }
             }
         } else {
-            String.valueOf(rawResponse.c);
+            String.valueOf(rawResponse.code());
         }
     }
 }
