@@ -73,7 +73,7 @@ public class EmailCheckActivity extends BaseActivity {
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onViewClick(View v) {
-            if (v.getId() == R.id.confirmButton) {
+            if (v.getId() == R.id.confirm_button) {
                 String email = Objects.requireNonNull(binding.EdtEmail.getText()).toString();
                 if (isCertOk) {
                     if (isInactive) {

@@ -49,7 +49,7 @@ public class SnsJoinActivity extends BaseActivity {
         @Override
         public void onSingleClick(View view) {
             // Click event definition
-            if (view.getId() == R.id.ImgBack) {
+            if (view.getId() == R.id.Img_Back) {
                 onBackPressed();
             }
              else if (view.getId() == R.id.BtnSignUp) {
