@@ -36,7 +36,7 @@ public final class PaymentJsBridge {
                 if (isFirst.equals("1")) {
                     // 첫 결제
                 }
-                payment.bridge.sendPurchase(purchaseSeq, payment.purchaseData);
+                payment.bridge.trackPurchase(purchaseSeq, payment.purchaseData);
                 PurchasePayment.trackPurchase(payment, purchaseSeq);
                 payment.setResult(Activity.RESULT_OK, new Intent().
                         putExtra("requestCode", payment.getIntent().getIntExtra("requestCode", 0)));

@@ -144,6 +144,16 @@ public class BoxPurchaseActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
+    /** Static entry point so BoxPurchaseObserver kind 0 can reach the private activeCalculate. */
+    public static void onPriceChanged(BoxPurchaseActivity activity, Integer price) {
+        activity.activeCalculate(price);
+    }
+
+    /** Static entry point so LoginTradeObserver kind 0 can show the loading state. */
+    public static void onDialogFlagChanged(BoxPurchaseActivity activity, Boolean isLoading) {
+        if (isLoading != null) activity.dialogHelper.showLoading(isLoading);
+    }
+
     //플러스 마이너스 버튼
     private void addBtn(int id) {
         int numMin = 1;   //최소수량

@@ -7,8 +7,7 @@ import com.zenmelor.android.view.mypage.review.ReviewWriteActivity;
 import com.zenmelor.android.view.r2shop.BannerProductDialog;
 import com.zenmelor.android.view.r2shop.fragment.R2ShopEventBoxFragment;
 
-import base.BaseDialog;
-import popup.PopupDialog;
+import app.ui2.LoadingDialogFragment;
 
 // Forwards an observed value to the handler that type selects.
 public final class BoxPurchaseObserver implements Observer {
@@ -42,11 +41,11 @@ public final class BoxPurchaseObserver implements Observer {
             }
             case 3 -> {
                 Boolean visible = (Boolean) obj;
-                BaseDialog dialog = (BannerProductDialog) this.target;
+                LoadingDialogFragment dialog = (BannerProductDialog) this.target;
                 // A null value leaves the loading state untouched. Cases 0–2 and 4 pass null on to
                 // their handler.
                 if (visible != null) {
-                    dialog.host.setLoading(visible);
+                    dialog.dialogHelper.setLoading(visible);
                 }
             }
             case 4 -> {
@@ -56,9 +55,9 @@ public final class BoxPurchaseObserver implements Observer {
             // Catches every type outside 0–4.
             default -> {
                 Boolean isLoading = (Boolean) obj;
-                BaseDialog dialog = (PopupDialog) this.target;
+                LoadingDialogFragment dialog = (LoadingDialogFragment) this.target;
                 if (isLoading != null) {
-                    dialog.host.setLoading(isLoading);
+                    dialog.dialogHelper.setLoading(isLoading);
                 }
             }
         }

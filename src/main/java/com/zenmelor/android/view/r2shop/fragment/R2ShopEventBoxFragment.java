@@ -550,6 +550,11 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
         }
     }
 
+    /** Static entry point so BoxPurchaseObserver kind 4 can reach the private onLoadingValue. */
+    public static void onLoadingChanged(R2ShopEventBoxFragment fragment, Boolean isLoading) {
+        fragment.onLoadingValue(isLoading);
+    }
+
     private void clearPriceFilter(){
         // When the price filter is already at its default, the clear button opens the filter sheet
         // instead of clearing.

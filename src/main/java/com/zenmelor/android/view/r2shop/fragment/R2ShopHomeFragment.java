@@ -356,13 +356,13 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
                     AnalyticsTracker analyticsTracker = new AnalyticsTracker(requireContext());
                     // pdGrade, categoryName and the other fields come from the last clickLike
                     // call, not from this response.
-                    analyticsTracker.logLike(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
+                    analyticsTracker.trackAddToWishlist(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
 
                     isLike = true;
                 } else {
                     Toast.makeText(requireContext(), getString(2131952689), Toast.LENGTH_SHORT).show();
                     AnalyticsTracker analyticsTracker = new AnalyticsTracker(requireContext());
-                    analyticsTracker.logUnlike(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
+                    analyticsTracker.trackDeleteFromWishlist(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
                 }
 
                 // likeType picks which row's item at likePosition is updated. An unrecognised type

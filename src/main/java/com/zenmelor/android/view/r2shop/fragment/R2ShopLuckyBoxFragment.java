@@ -583,11 +583,11 @@ public class R2ShopLuckyBoxFragment extends BaseFragment implements MainBannerCa
                 // at the saved likePosition is updated to match.
                 if (data.getData().getAsInt() == 1) {
                     Toast.makeText(context, getString(R.string.str_successLike), Toast.LENGTH_SHORT).show();
-                    new AnalyticsTracker(context).trackLike(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
+                    new AnalyticsTracker(context).trackAddToWishlist(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
                     pdAdapter.setLike(likePosition, true);
                 } else {
                     Toast.makeText(context, getString(R.string.str_successLike2), Toast.LENGTH_SHORT).show();
-                    new AnalyticsTracker(context).trackUnlike(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
+                    new AnalyticsTracker(context).trackDeleteFromWishlist(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
                     pdAdapter.setLike(likePosition, false);
                 }
             }

@@ -518,10 +518,10 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
                 if (getData.getData().getAsInt() == 1) {
                     Toast.makeText(context, getString(R.string.shop_dibus_complete), Toast.LENGTH_SHORT).show();
                     likeChk = true;
-                    new AnalyticsTracker(context).trackLike(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
+                    new AnalyticsTracker(context).trackAddToWishlist(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
                 } else {
                     Toast.makeText(context, getString(R.string.shop_dibus_cancel), Toast.LENGTH_SHORT).show();
-                    new AnalyticsTracker(context).trackUnlike(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
+                    new AnalyticsTracker(context).trackDeleteFromWishlist(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
                 }
                 pdAdapter.setLike(likePosition, likeChk);
             }

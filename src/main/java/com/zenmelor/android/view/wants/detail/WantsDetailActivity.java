@@ -6,7 +6,10 @@ import dialog.WantsDialogFragment;
 import app.api.ApiRequester;
 import app.api.DataCallback;
 
-import L1.f;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import app.callback.DataObserver;
 import app.callback.JavascriptBridge;
@@ -45,7 +48,6 @@ import com.zenmelor.android.view.login.LoginActivity;
 import java.util.HashMap;
 import java.util.Objects;
 
-import l1.e;
 
 import app.tracker.TrackerDataParams;
 
@@ -103,54 +105,25 @@ public class WantsDetailActivity extends BaseActivity {
     private void onMakeLinkComplete(Task task) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        Uri link = ((K1.d) task.getResult()).u();
+        Uri link = ((ShortDynamicLink) task.getResult()).getShortLink();
         Objects.requireNonNull(link);
         intent.putExtra(Intent.EXTRA_TEXT, link.toString());
         startActivity(Intent.createChooser(intent, title));
     }
 
     private void makeLink() {
-        // Each key is written flat into fdlParameters, so keys for different platforms must not
-        // collide.
         Uri link = Uri.parse("https://api.example:33000/api/wants/getWantsContents/" + seq);
-        K1.a_2 b = K1.b_2.c().a();
-        Bundle fdlParameters = b.c;
-        fdlParameters.putParcelable("link", link);
-        Bundle builderParameters = b.b;
-        if ("https://links.example/".matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$")
-                || "https://links.example/".matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$")) {
-            builderParameters.putString("domain", "https://links.example/".replace("https://", ""));
-        }
-        // This setting is what lets the domain check below pass without a "dynamicLink"
-        // parcelable.
-        builderParameters.putString("domainUriPrefix", "https://links.example/");
-
-        // Android parameters of the shared link
-        e.d();
-        Bundle androidParameters = new Bundle();
-        e firebaseApp = e.d();
-        firebaseApp.a();
-        androidParameters.putString("apn", firebaseApp.a.getPackageName());
-        androidParameters.putInt("amv", 201);
-        fdlParameters.putAll(androidParameters);
-
-        // iOS parameters of the shared link
-        Bundle iosParameters = new Bundle();
-        iosParameters.putString("ibi", "YOUR_IOS_BUNDLE_ID");
-        iosParameters.putString("isi", "YOUR_APP_STORE_ID");
-        iosParameters.putParcelable("ifl", link);
-        fdlParameters.putAll(iosParameters);
-
-        if (builderParameters.getString("apiKey") == null) {
-            throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
-        }
-        f dynamicLinks = b.a;
-        Uri dynamicLink = (Uri) builderParameters.getParcelable("dynamicLink");
-        if (TextUtils.isEmpty(builderParameters.getString("domainUriPrefix")) && dynamicLink == null) {
-            throw new IllegalArgumentException("FDL domain is missing. Set with setDomainUriPrefix() or setDynamicLinkDomain().");
-        }
-        f.c shortLinkRequest = new f.c(builderParameters);
-        dynamicLinks.a.b(1, shortLinkRequest).addOnCompleteListener(task -> onMakeLinkComplete(task));
+        // Android parameters of the shared link: this app, from version 201; iOS parameters: the
+        // store's app, falling back to the link itself.
+        FirebaseDynamicLinks.getInstance().createDynamicLink()
+                .setLink(link)
+                .setDomainUriPrefix("https://links.example/")
+                .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(FirebaseApp.getInstance().getApplicationContext().getPackageName())
+                        .setMinimumVersion(201).build())
+                .setIosParameters(new DynamicLink.IosParameters.Builder("YOUR_IOS_BUNDLE_ID")
+                        .setAppStoreId("YOUR_APP_STORE_ID").setFallbackUrl(link).build())
+                .buildShortDynamicLink()
+                .addOnCompleteListener(task -> onMakeLinkComplete(task));
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "ClickableViewAccessibility"})
