@@ -1,6 +1,6 @@
 package listener;
 
-/** The filter and order sheets' choices for a screen that filters by several boxes at once (their start values joined in a string). */
+/** The filter and order sheets' choices, reported to the product list that opened them. */
 public interface FilterSelectionListener {
     void filterSelected(String boxStartValues, int priceStart, int priceEnd, int gaugeStart, int gaugeEnd);
 

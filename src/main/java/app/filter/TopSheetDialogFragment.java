@@ -1,9 +1,11 @@
 package app.filter;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,10 @@ import androidx.fragment.app.DialogFragment;
 import com.zenmelor.android.databinding.TopsheetPremiumBinding;
 
 /**
- * The premium box notice shown over the premium tab: its button opens the premium screen, a tap
- * anywhere else closes it.
+ * The premium box sheet that drops from the top of the shop: its button opens the premium screen,
+ * a tap outside the card closes it.
  */
 public class TopSheetDialogFragment extends DialogFragment {
-
     public TopsheetPremiumBinding binding;
 
     @Nullable
@@ -26,5 +27,14 @@ public class TopSheetDialogFragment extends DialogFragment {
         binding.ClBackground.setOnClickListener(new DismissClickListener(this));
         binding.txtBoxGo.setOnClickListener(new PremiumPopupClickListener(this));
         return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setGravity(Gravity.TOP);
+            getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        }
     }
 }

@@ -30,6 +30,10 @@ public final class State {
     public final JsonArray faqs;
     public final JsonArray events;
     public final JsonArray coupons;
+    public final JsonArray likes;
+    public final JsonArray reviews;
+    public final JsonArray reports;
+    public final JsonArray blocks;
     /** the seqs of the accounts signed in */
     public final Set<Integer> sessions = new HashSet<>();
     /** the shop's banners, goods, wants, popups, reviews, box texts, prices and limits */
@@ -57,6 +61,10 @@ public final class State {
         coupons = seed.getAsJsonArray("coupons");
         shop = seed.getAsJsonObject("shop");
         inventory = seed.getAsJsonArray("inventory");
+        likes = seed.getAsJsonArray("likes");
+        reviews = seed.getAsJsonArray("reviews");
+        reports = seed.getAsJsonArray("reports");
+        blocks = seed.getAsJsonArray("blocks");
     }
 
     /** The entry of the list whose field holds the value, or null. */

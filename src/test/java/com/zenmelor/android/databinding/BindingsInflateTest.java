@@ -1,7 +1,6 @@
 package com.zenmelor.android.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +15,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,31 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
-
-    // Bindings whose layouts name view classes not in the build yet (com.zenmelor.android.utils.view.*,
-    // com.zhpan.indicator.IndicatorView, com.amar.library.ui.StickyScrollView), or that include such a
-    // layout; pom.xml keeps them out of the build until those classes land. And one that inflates its
-    // layout by the number 0x7f0d001e, which waits for res/values/public.xml to pin it to its layout.
-    private static final Set<String> WAITING = new HashSet<>(Arrays.asList("ActivityAttendanceCheckBinding",
-            "ActivityEmailCheckBinding", "ActivityImageViewrBinding",
-            "ActivityInventoryBoxopenResultBinding", "ActivityInventoryPresentCodeBinding",
-            "ActivityJoinBinding", "ActivityLoginBinding", "ActivityProductDetail2Binding",
-            "ActivityProductDetailIncludeNewBinding", "ActivityReviewWriteBinding",
-            "ActivitySnsJoinBinding", "ActivityTradeMainFilterBinding", "BottomsheetFilterBinding",
-            "BottomstringsheetFilterBinding", "CustomDeliveryDetailBinding",
-            "CustomFriendPresentBoxBinding", "CustomFriendPresentPdBinding",
-            "CustomInventoryDeliveryAddpdBinding", "CustomInventoryDeliveryBinding",
-            "CustomInventoryGiftboxBinding", "CustomInventoryRefundProductBinding",
-            "CustomInventoryResultRvBinding", "CustomInventoryResultVpBinding",
-            "CustomMainList2Binding", "CustomMainListBinding", "CustomPremiumReviewListBinding",
-            "CustomProductLikeBinding", "CustomProductList2Binding", "CustomProductListBinding",
-            "CustomReviewEndBinding", "CustomReviewIngBinding", "CustomTradeAddHolderBinding",
-            "CustomTradeApplyAddBinding", "CustomTradeDeleteBinding", "CustomTradeInsertBinding",
-            "CustomTradePdListBinding", "CustomTradeUserListBinding", "DialogPopupBinding",
-            "FragmentR2shopHomeBinding", "FragmentR2shopNewBinding", "HolderMainReviewListBinding",
-            "HolderMdProductListBinding", "HolderProductListBinding", "HolderR2shopProductBinding",
-            "RvLuckyHallHeaderBinding", "RvMainHeaderBinding", "RvNewsHeaderBinding",
-            "VpTradeSearchPdBinding", "VpTradeSearchUserBinding"));
 
     @Test
     public void everyBindingInflatesItsOwnLayoutWithEveryViewBound() throws Exception {
@@ -69,7 +40,7 @@ public class BindingsInflateTest {
         int inflated = 0;
         for (String file : dir.list()) {
             String name = file.replace(".class", "");
-            if (!name.endsWith("Binding") || WAITING.contains(name)) {
+            if (!name.endsWith("Binding")) {
                 continue;
             }
             Class<?> type = Class.forName(pkg + "." + name);
@@ -92,6 +63,6 @@ public class BindingsInflateTest {
             }
         }
         assertEquals(new ArrayList<String>(), failures);
-        assertTrue("bindings found: " + inflated, inflated > 200);
+        assertEquals("binding classes in the build", 272, inflated);
     }
 }
