@@ -3,6 +3,7 @@ package com.zenmelor.android.view.boxPurchase.webview;
 import app.tracker.TrackerDataParams;
 
 import app.api.ApiRequester;
+import app.api.RetrofitFactory;
 import app.callback.AnalyticsTracker;
 import app.ui2.BaseActivity;
 import app.ui2.DeviceInfo;
@@ -49,7 +50,7 @@ public class PurchasePayment extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityWebviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        baseUrl = "https://api.app.example:33000";
+        baseUrl = RetrofitFactory.withServer("https://api.app.example:33000").replaceFirst("/$", "");
         apiService = new ApiRequester(this);
         analytics = new TrackerDataParams(this, dm);
         Intent intent = getIntent();
