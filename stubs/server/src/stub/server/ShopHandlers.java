@@ -48,10 +48,10 @@ final class ShopHandlers {
         server.on("api/Banner/getAllBanner", r -> Reply.ok(shop.getAsJsonArray("banners")));
         server.on("api/Newsroom/getNewsroomBanner", r -> Reply.ok(shop.getAsJsonObject("news_banner")));
         server.on("api/v2/banner/getMainBannerProductList", this::bannerProducts);
+        // also registered by ProductDetailHandlers: this one, registered later, serves both screens' fields
         server.on("api/v2/product/getProductList", this::productList);
         server.on("api/v2/box/getBoxInfo", this::boxInfo);
         server.on("api/Inventory/getAllBoxProducts", this::boxProducts);
-        server.on("api/product/toggleLike", r -> toggleLike(r, "product_seq", state.productLikes));
         server.on("api/v2/comment/getPremiumList", this::premiumReviews);
         server.on("api/setting/getWakeUpInfo", this::wakeUpInfo);
         server.on("api/goods/getAllGoods", this::goods);
@@ -105,7 +105,15 @@ final class ShopHandlers {
         JsonObject category = category(p.get("category_seq").getAsInt());
         out.addProperty("category_name", category == null ? "" : category.get("title").getAsString());
         out.add("in_box_type", inBoxTypes(seq));
-        out.addProperty("is_interested", state.productLikes.getOrDefault(accountSeq, Set.of()).contains(seq) ? 1 : 0);
+        int likes = 0, mine = 0;
+        for (JsonElement e : state.likes) {
+            JsonObject like = e.getAsJsonObject();
+            if (like.get("product_seq").getAsInt() != seq) continue;
+            likes++;
+            if (like.get("account_seq").getAsInt() == accountSeq) mine = 1;
+        }
+        out.addProperty("is_interested", mine);
+        out.addProperty("reg_count", likes);
         if (!out.has("gauge")) out.addProperty("gauge", 0);
         return out;
     }
@@ -123,20 +131,25 @@ final class ShopHandlers {
         return true;
     }
 
-    /** order_type 0 by brand, 1 by price, 2 newest first. */
+    /** The shop's lists send category_seq and search_arr, the product screen category_seqs[] and a box type;
+     *  order_type 0 most liked first, 1 newest first, 2 cheapest first (as the product list screen's handler). */
     private Reply productList(Request r) {
         int account = r.num("account_seq", 0);
         Integer category = r.str("category_seq") == null ? null : r.num("category_seq", 0);
+        List<String> categories = r.all("category_seqs[]");
+        int type = r.num("type", 0);
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : state.products) {
             JsonObject p = product(e.getAsJsonObject(), account);
             if (category != null && p.get("category_seq").getAsInt() != category) continue;
+            if (!categories.isEmpty() && !categories.contains(p.get("category_seq").getAsString())) continue;
+            if (type != 0 && !p.getAsJsonArray("in_box_type").contains(new JsonPrimitive(String.valueOf(type)))) continue;
             if (matches(p, r)) found.add(p);
         }
         int order = r.num("order_type", 0);
-        Comparator<JsonObject> by = order == 1 ? Comparator.comparingInt(p -> p.get("price").getAsInt())
-                : order == 2 ? Comparator.comparingInt((JsonObject p) -> p.get("seq").getAsInt()).reversed()
-                : Comparator.comparing(p -> p.get("brand").getAsString());
+        Comparator<JsonObject> by = order == 1 ? Comparator.comparingInt((JsonObject p) -> p.get("seq").getAsInt()).reversed()
+                : order == 2 ? Comparator.comparingInt(p -> p.get("price").getAsInt())
+                : Comparator.comparingInt((JsonObject p) -> p.get("reg_count").getAsInt()).reversed();
         found.sort(by);
         JsonArray all = new JsonArray();
         found.forEach(all::add);

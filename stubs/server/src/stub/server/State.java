@@ -40,8 +40,7 @@ public final class State {
     public final JsonObject shop;
     /** the boxes bought: seq, account_seq, box_type, purchase_seq */
     public final JsonArray inventory;
-    /** account seq -> the seqs of the products it likes; of the wants it likes */
-    public final Map<Integer, Set<Integer>> productLikes = new HashMap<>();
+    /** account seq -> the seqs of the wants it likes */
     public final Map<Integer, Set<Integer>> wantsLikes = new HashMap<>();
     /** device id -> its push (FCM) token */
     public final Map<String, String> pushTokens = new HashMap<>();

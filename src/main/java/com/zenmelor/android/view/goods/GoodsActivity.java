@@ -254,7 +254,7 @@ public class GoodsActivity extends BaseActivity {
         viewModel.loading.setValue(Boolean.TRUE);
         ResultCallback callback = new ResultCallback(viewModel, 1);
         Single<Data> subscribed = RetrofitFactory.createAltApi()
-                .getAllGoods(p.get("device_id"), p.get("os_type"), p.get("model_name"), p.get("os_version"),
+                .getAllGoods(String.valueOf(p.get("device_id")), String.valueOf(p.get("os_type")), String.valueOf(p.get("model_name")), String.valueOf(p.get("os_version")),
                         data.getPageNum(), data.getCategories(), data.getOrderType(), data.getAccountSeq())
                 .subscribeOn(Schedulers.io());
         Single<Data> request = subscribed.observeOn(AndroidSchedulers.mainThread());

@@ -50,6 +50,9 @@ import com.bumptech.glide.RequestManager;
 import com.google.gson.Gson;
 import com.zenmelor.android.R;
 import com.zenmelor.android.data.Data;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.zenmelor.android.data.model.community.NewsRoomBanner;
 import com.zenmelor.android.data.model.ect.Category;
 import com.zenmelor.android.data.model.main.BannerData;
@@ -558,7 +561,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
                 RecyclerView recyclerView = binding.rcyPmreview;
                 // The indicator is attached again after every page so it reflects the current item
                 // count.
-                magicIndicator.b(recyclerView, new PagerTransformer());
+                magicIndicator.attachToPager(recyclerView, new PagerTransformer());
 
                 // On server or network error this line is never reached, so the counter keeps the
                 // same page and the next scroll to the end retries it.
@@ -592,15 +595,14 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
         requestData.setBoxType(type);
         viewModel.loading.setValue(Boolean.TRUE);
         ProductRequestCallback callback = new ProductRequestCallback(viewModel, requestData);
-        io.reactivex.internal.operators.single.b_2 request = RetrofitFactory.getShopService()
-                .getBoxProducts(androidx.collection.b_2.b("device_id", map), androidx.collection.b_2.b("os_type", map),
-                        androidx.collection.b_2.b("model_name", map), androidx.collection.b_2.b("os_version", map),
+        Single<Data> request = RetrofitFactory.createAltApi()
+                .getAllProduct(String.valueOf(map.get("device_id")), String.valueOf(map.get("os_type")),
+                        String.valueOf(map.get("model_name")), String.valueOf(map.get("os_version")),
                         requestData.getPageNum(), requestData.getCategories(), requestData.getOrderType(), requestData.getBoxType())
-                .c(S3.a_2.a);
-        J3.b_2 scheduler = J3.a_2.a();
-        I3.g_2 single = new io.reactivex.internal.operators.single.a_2<>(request, scheduler);
+                .subscribeOn(Schedulers.io());
+        Single<Data> single = request.observeOn(AndroidSchedulers.mainThread());
         ShopDataObserver observer = new ShopDataObserver(callback);
-        single.a(observer);
+        single.subscribe(observer);
         // Kept in disposables so clearDisposables cancels the subscription with the view.
         viewModel.disposables.add(observer);
     }
