@@ -50,6 +50,7 @@ final class ShopHandlers {
         server.on("api/v2/banner/getMainBannerProductList", this::bannerProducts);
         // also registered by ProductDetailHandlers: this one, registered later, serves both screens' fields
         server.on("api/v2/product/getProductList", this::productList);
+        server.on("api/v2/product/getAllProduct", this::productList);
         server.on("api/v2/box/getBoxInfo", this::boxInfo);
         server.on("api/Inventory/getAllBoxProducts", this::boxProducts);
         server.on("api/v2/comment/getPremiumList", this::premiumReviews);
