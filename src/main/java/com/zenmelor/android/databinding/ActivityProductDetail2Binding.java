@@ -290,19 +290,19 @@ public final class ActivityProductDetail2Binding implements ViewBinding {
     // A break from this labeled block skips the return and falls through to the throw below. The
     // block is the only way a lookup failure leaves bind.
     missingId: {
-      id = R.id.Cl_randombox;
+      id = R.id.ClRandombox;
       ConstraintLayout ClRandombox = ViewBindings.findChildViewById(rootView, id);
       if (ClRandombox == null) {
         break missingId;
       }
 
-      id = R.id.Img_Like;
+      id = R.id.ImgLike;
       ImageView ImgLike = ViewBindings.findChildViewById(rootView, id);
       if (ImgLike == null) {
         break missingId;
       }
 
-      id = R.id.Img_Trade;
+      id = R.id.ImgTrade;
       ImageView ImgTrade = ViewBindings.findChildViewById(rootView, id);
       if (ImgTrade == null) {
         break missingId;
@@ -422,7 +422,7 @@ public final class ActivityProductDetail2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.img_more;
+      id = R.id.imgMore;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;

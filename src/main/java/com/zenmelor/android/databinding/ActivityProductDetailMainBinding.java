@@ -133,19 +133,19 @@ public final class ActivityProductDetailMainBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.Img_Gallery;
+            id = R.id.ImgGallery;
             ImageView ImgGallery = ViewBindings.findChildViewById(rootView, id);
             if (ImgGallery == null) {
                 break missingId;
             }
 
-            id = R.id.Img_review1;
+            id = R.id.ImgReview1;
             ImageView ImgReview1 = ViewBindings.findChildViewById(rootView, id);
             if (ImgReview1 == null) {
                 break missingId;
             }
 
-            id = R.id.Img_review2;
+            id = R.id.ImgReview2;
             ImageView ImgReview2 = ViewBindings.findChildViewById(rootView, id);
             if (ImgReview2 == null) {
                 break missingId;

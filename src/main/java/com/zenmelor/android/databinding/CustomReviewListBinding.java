@@ -220,25 +220,25 @@ public final class CustomReviewListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.Img_Black_Comment;
+      id = R.id.ImgBlackComment;
       ImageView ImgBlackComment = ViewBindings.findChildViewById(rootView, id);
       if (ImgBlackComment == null) {
         break missingId;
       }
 
-      id = R.id.Img_Del_comment;
+      id = R.id.ImgDelComment;
       ImageView ImgDelComment = ViewBindings.findChildViewById(rootView, id);
       if (ImgDelComment == null) {
         break missingId;
       }
 
-      id = R.id.Img_Report_Comment;
+      id = R.id.ImgReportComment;
       ImageView ImgReportComment = ViewBindings.findChildViewById(rootView, id);
       if (ImgReportComment == null) {
         break missingId;
       }
 
-      id = R.id.Img_Review;
+      id = R.id.ImgReview;
       ImageView ImgReview = ViewBindings.findChildViewById(rootView, id);
       if (ImgReview == null) {
         break missingId;
@@ -274,13 +274,13 @@ public final class CustomReviewListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.Img_Review_Profile;
+      id = R.id.ImgReviewProfile;
       ImageView ImgReviewProfile = ViewBindings.findChildViewById(rootView, id);
       if (ImgReviewProfile == null) {
         break missingId;
       }
 
-      id = R.id.Li_Review_like;
+      id = R.id.LiReviewLike;
       LinearLayout LiReviewLike = ViewBindings.findChildViewById(rootView, id);
       if (LiReviewLike == null) {
         break missingId;

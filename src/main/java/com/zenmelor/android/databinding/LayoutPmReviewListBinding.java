@@ -385,7 +385,7 @@ public final class LayoutPmReviewListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lay_product;
+      id = R.id.layProduct;
       LinearLayout layProduct = ViewBindings.findChildViewById(rootView, id);
       if (layProduct == null) {
         break missingId;
