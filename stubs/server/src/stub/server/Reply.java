@@ -5,18 +5,30 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** data, errorcode, errormessage, datacnt and nextpage; datacnt counts the entries of a list. */
+/** data, errorcode, errormessage, datacnt and nextpage; datacnt counts the entries of a list, or of the whole list for a page. */
 public final class Reply {
 
     private final JsonElement data;
     private final int errorCode;
     private final String errorMessage;
-    private int dataCnt = -1, nextPage;
+    private int dataCnt = -1;
+    private int nextPage;
 
     private Reply(JsonElement data, int errorCode, String errorMessage) {
         this.data = data;
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
+    }
+
+    /** One page (counted from 1) of a list: datacnt counts the whole list, nextpage is the page after this one, or 0 after the last. */
+    public static Reply page(JsonArray all, int page, int limit) {
+        JsonArray part = new JsonArray();
+        int from = Math.max(page - 1, 0) * limit;
+        for (int i = from; i < Math.min(from + limit, all.size()); i++) part.add(all.get(i));
+        Reply reply = ok(part);
+        reply.dataCnt = all.size();
+        reply.nextPage = from + limit < all.size() ? page + 1 : 0;
+        return reply;
     }
 
     public static Reply ok(JsonElement data) {
@@ -31,16 +43,6 @@ public final class Reply {
     /** A refusal, with the code the app checks for it; data may still carry what the app reads. */
     public static Reply error(int code, String message, JsonElement data) {
         return new Reply(data, code, message);
-    }
-
-    /** One page (numbered from 1) of the list; datacnt counts the whole list, nextpage is 0 after the last page. */
-    public static Reply page(JsonArray all, int page, int size) {
-        JsonArray part = new JsonArray();
-        for (int i = Math.max(page - 1, 0) * size; i < Math.min(Math.max(page, 1) * size, all.size()); i++) part.add(all.get(i));
-        Reply reply = new Reply(part, 0, "");
-        reply.dataCnt = all.size();
-        reply.nextPage = Math.max(page, 1) * size < all.size() ? Math.max(page, 1) + 1 : 0;
-        return reply;
     }
 
     public static Reply error(int code, String message) {
