@@ -30,7 +30,6 @@ public final class State {
     public final JsonArray faqs;
     public final JsonArray events;
     public final JsonArray coupons;
-    public final JsonArray likes;
     public final JsonArray reviews;
     public final JsonArray reports;
     public final JsonArray blocks;
@@ -72,7 +71,10 @@ public final class State {
         coupons = seed.getAsJsonArray("coupons");
         shop = seed.getAsJsonObject("shop");
         inventory = seed.getAsJsonArray("inventory");
-        likes = seed.getAsJsonArray("likes");
+        for (JsonElement like : seed.getAsJsonArray("likes")) {
+            JsonObject l = like.getAsJsonObject();
+            productLikes.computeIfAbsent(l.get("account_seq").getAsInt(), k -> new HashSet<>()).add(l.get("product_seq").getAsInt());
+        }
         reviews = seed.getAsJsonArray("reviews");
         reports = seed.getAsJsonArray("reports");
         blocks = seed.getAsJsonArray("blocks");

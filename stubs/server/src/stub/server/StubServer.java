@@ -42,11 +42,11 @@ public final class StubServer {
         new AccountHandlers(state).addTo(this);
         new SettingHandlers(state).addTo(this);
         new ProductHandlers(state).addTo(this);
-        new ProductDetailHandlers(state).addTo(this);
         new TrackerHandlers(state).addTo(this);
         new InventoryHandlers(state).addTo(this);
         new SignupHandlers(state).addTo(this);
         new ShopHandlers(state).addTo(this);
+        new ProductDetailHandlers(state).addTo(this);
     }
 
     /** Paths are matched without their leading slash and without regard to case. */
@@ -57,6 +57,11 @@ public final class StubServer {
     /** A page (HTML) that a GET of the path answers with; a POST to it still goes to its handler. */
     public void page(String path, String html) {
         pages.put(path.toLowerCase(Locale.ROOT), html);
+    }
+
+    /** The handler registered for the path, or null. */
+    Handler handler(String path) {
+        return routes.get(path.toLowerCase(Locale.ROOT));
     }
 
     public int start() {
