@@ -188,7 +188,7 @@ final class ProductDetailHandlers {
         return Reply.ok(new JsonPrimitive(likedBy.size()));
     }
 
-    /** The answer is the app's SetReviewData: the stored review and no points given. */
+    /** A photo review keeps its first file's name. The answer is the app's SetReviewData: the stored review and no points given. */
     private Reply setReview(Request r) {
         int account = r.num("account_seq", 0);
         if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
@@ -202,7 +202,7 @@ final class ProductDetailHandlers {
         review.addProperty("product_seq", r.num("product_seq", 0));
         review.addProperty("account_seq", account);
         review.addProperty("contents", contents);
-        review.addProperty("file1", "");
+        review.addProperty("file1", r.str("file1") == null ? "" : r.str("file1"));
         review.addProperty("created_at", now());
         review.add("liked_by", new JsonArray());
         state.reviews.add(review);
