@@ -728,7 +728,7 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
                 }
             }
         });
-        // Despite its name, fail sends a review report for the swiped row.
+        // Despite its name, fail deletes the swiped review.
         swipeController = new SwipeActionCallback(new RetrofitHelper() {
             @Override
             public void fail(int position) {
