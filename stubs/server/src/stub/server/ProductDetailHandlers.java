@@ -14,8 +14,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Only an account signed in may review, report or block. A review like is a toggle of the account's mark; a review,
- * a report and a block are stored. Product likes are the shop's (ShopHandlers toggles them in State.productLikes);
+ * Only an account signed in may review or report; a block (CommunityHandlers keeps it among the relations) hides
+ * the blocked writer's reviews from the account. A review like is a toggle of the account's mark; a review and
+ * a report are stored. Product likes are the shop's (ShopHandlers toggles them in State.productLikes);
  * the like list and the detail read them from there.
  */
 final class ProductDetailHandlers {
@@ -45,7 +46,6 @@ final class ProductDetailHandlers {
         server.on("api/product/setComment", this::setReview);
         server.on("api/product/delComment", this::deleteReview);
         server.on("api/product/insertCommentReport", this::report);
-        server.on("api/Relation/insertBlack", this::block);
     }
 
     private static String now() {
@@ -165,8 +165,9 @@ final class ProductDetailHandlers {
     }
 
     private boolean blocked(int account, int target) {
-        for (JsonElement b : state.blocks)
-            if (seq(b, "account_seq") == account && seq(b, "target_account_seq") == target) return true;
+        for (JsonElement b : state.relations)
+            if (seq(b, "account_seq") == account && seq(b, "target_account_seq") == target
+                    && b.getAsJsonObject().get("status").getAsString().equals("black")) return true;
         return false;
     }
 
@@ -232,20 +233,6 @@ final class ProductDetailHandlers {
         report.addProperty("comment_seq", r.num("comment_seq", 0));
         report.addProperty("type", r.num("type", 0));
         state.reports.add(report);
-        return Reply.ok(null);
-    }
-
-    /** A block hides the target's reviews from the account. */
-    private Reply block(Request r) {
-        int account = r.num("account_seq", 0), target = r.num("target_account_seq", 0);
-        if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
-        if (state.account(target) == null || target == account) return Reply.error(NOT_SIGNED_IN, "This account can't be blocked.");
-        if (!blocked(account, target)) {
-            JsonObject block = new JsonObject();
-            block.addProperty("account_seq", account);
-            block.addProperty("target_account_seq", target);
-            state.blocks.add(block);
-        }
         return Reply.ok(null);
     }
 }

@@ -32,7 +32,6 @@ public final class State {
     public final JsonArray coupons;
     public final JsonArray reviews;
     public final JsonArray reports;
-    public final JsonArray blocks;
     /** the products drawn from boxes: my_product_seq, account_seq, product_seq, box_type, random_box_seq, refund_locked, is_present */
     public final JsonArray myProducts;
     /** gifts by code or by list: gift_seq, from_seq, to_seq, type (0 box, 1 product), item_seq, code, recv_state */
@@ -79,7 +78,6 @@ public final class State {
         }
         reviews = seed.getAsJsonArray("reviews");
         reports = seed.getAsJsonArray("reports");
-        blocks = seed.getAsJsonArray("blocks");
         myProducts = seed.getAsJsonArray("my_products");
         gifts = seed.getAsJsonArray("gifts");
         addresses = seed.getAsJsonArray("addresses");
