@@ -11,8 +11,14 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
 
-/** Only an account signed in may like, review, report or block. A like or a review like is a toggle of the account's mark; a review, a report and a block are stored. */
+/**
+ * Only an account signed in may review or report; a block (CommunityHandlers keeps it among the relations) hides
+ * the blocked writer's reviews from the account. A review like is a toggle of the account's mark; a review and
+ * a report are stored. Product likes are the shop's (ShopHandlers toggles them in State.productLikes);
+ * the like list and the detail read them from there.
+ */
 final class ProductDetailHandlers {
 
     static final int NOT_SIGNED_IN = 1;
@@ -28,9 +34,11 @@ final class ProductDetailHandlers {
     }
 
     void addTo(StubServer server) {
-        server.on("api/v2/product/getProductList", this::productList);
+        // The product list screen posts its box type and category_seqs[] to the path the shop's lists post
+        // their own fields to; requests without the box type stay with the shop's handler.
+        StubServer.Handler shopList = server.handler("api/v2/product/getProductList");
+        server.on("api/v2/product/getProductList", r -> r.str("type") != null || shopList == null ? productList(r) : shopList.handle(r));
         server.on("api/product/getProduct", this::product);
-        server.on("api/product/toggleLike", this::toggleLike);
         server.on("api/product/getAllLikeProduct", this::likeList);
         server.on("api/product/getAllComment", this::reviewList);
         server.on("api/product/likeComment", r -> reviewLike(r, true));
@@ -38,7 +46,6 @@ final class ProductDetailHandlers {
         server.on("api/product/setComment", this::setReview);
         server.on("api/product/delComment", this::deleteReview);
         server.on("api/product/insertCommentReport", this::report);
-        server.on("api/Relation/insertBlack", this::block);
     }
 
     private static String now() {
@@ -65,14 +72,12 @@ final class ProductDetailHandlers {
 
     private int likeCount(int productSeq) {
         int n = 0;
-        for (JsonElement l : state.likes) if (seq(l, "product_seq") == productSeq) n++;
+        for (Set<Integer> liked : state.productLikes.values()) if (liked.contains(productSeq)) n++;
         return n;
     }
 
-    private JsonObject like(int accountSeq, int productSeq) {
-        for (JsonElement l : state.likes)
-            if (seq(l, "account_seq") == accountSeq && seq(l, "product_seq") == productSeq) return l.getAsJsonObject();
-        return null;
+    private boolean liked(int accountSeq, int productSeq) {
+        return state.productLikes.getOrDefault(accountSeq, Set.of()).contains(productSeq);
     }
 
     /** The fields of a product that the app's ProductData and ProductDetail read. */
@@ -113,43 +118,24 @@ final class ProductDetailHandlers {
         if (p == null) return Reply.error(NO_PRODUCT, "This product is not sold.");
         JsonObject out = product(p);
         int account = r.num("account_seq", 0);
-        out.addProperty("is_interested", like(account, p.get("seq").getAsInt()) != null ? 1 : 0);
+        out.addProperty("is_interested", liked(account, p.get("seq").getAsInt()) ? 1 : 0);
         out.addProperty("file1", p.get("thumbnail").getAsString());
         out.addProperty("comment_type", 0);
         out.add("comments", reviews(p.get("seq").getAsInt(), account, 0));
         return Reply.ok(out);
     }
 
-    private Reply toggleLike(Request r) {
-        int account = r.num("account_seq", 0);
-        int productSeq = r.num("product_seq", 0);
-        if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
-        if (State.find(state.products, "seq", String.valueOf(productSeq)) == null) return Reply.error(NO_PRODUCT, "This product is not sold.");
-        JsonObject like = like(account, productSeq);
-        if (like != null) {
-            state.likes.remove(like);
-            return Reply.ok(new JsonPrimitive(0));
-        }
-        like = new JsonObject();
-        like.addProperty("account_seq", account);
-        like.addProperty("product_seq", productSeq);
-        like.addProperty("created_at", now());
-        state.likes.add(like);
-        return Reply.ok(new JsonPrimitive(1));
-    }
-
-    /** The account's likes, the latest first, in the fields of the app's ProductLikeData. */
+    /** The account's likes, the latest product first, in the fields of the app's ProductLikeData. */
     private Reply likeList(Request r) {
         int account = r.num("account_seq", 0);
         if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
         JsonArray list = new JsonArray();
-        for (int i = state.likes.size() - 1; i >= 0; i--) {
-            JsonObject l = state.likes.get(i).getAsJsonObject();
-            if (l.get("account_seq").getAsInt() != account) continue;
-            JsonObject p = product(State.find(state.products, "seq", l.get("product_seq").getAsString()));
+        List<Integer> liked = new ArrayList<>(state.productLikes.getOrDefault(account, Set.of()));
+        liked.sort(Comparator.reverseOrder());
+        for (int productSeq : liked) {
+            JsonObject p = product(State.find(state.products, "seq", String.valueOf(productSeq)));
             p.addProperty("title", p.get("name").getAsString());
-            p.addProperty("product_seq", p.get("seq").getAsInt());
-            p.addProperty("created_at", l.get("created_at").getAsString());
+            p.addProperty("product_seq", productSeq);
             list.add(p);
         }
         return Reply.page(list, r.num("pagenum", 1), PAGE);
@@ -179,8 +165,9 @@ final class ProductDetailHandlers {
     }
 
     private boolean blocked(int account, int target) {
-        for (JsonElement b : state.blocks)
-            if (seq(b, "account_seq") == account && seq(b, "target_account_seq") == target) return true;
+        for (JsonElement b : state.relations)
+            if (seq(b, "account_seq") == account && seq(b, "target_account_seq") == target
+                    && b.getAsJsonObject().get("status").getAsString().equals("black")) return true;
         return false;
     }
 
@@ -202,7 +189,7 @@ final class ProductDetailHandlers {
         return Reply.ok(new JsonPrimitive(likedBy.size()));
     }
 
-    /** The answer is the app's SetReviewData: the stored review and no points given. */
+    /** A photo review keeps its first file's name. The answer is the app's SetReviewData: the stored review and no points given. */
     private Reply setReview(Request r) {
         int account = r.num("account_seq", 0);
         if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
@@ -216,7 +203,7 @@ final class ProductDetailHandlers {
         review.addProperty("product_seq", r.num("product_seq", 0));
         review.addProperty("account_seq", account);
         review.addProperty("contents", contents);
-        review.addProperty("file1", "");
+        review.addProperty("file1", r.str("file1") == null ? "" : r.str("file1"));
         review.addProperty("created_at", now());
         review.add("liked_by", new JsonArray());
         state.reviews.add(review);
@@ -246,20 +233,6 @@ final class ProductDetailHandlers {
         report.addProperty("comment_seq", r.num("comment_seq", 0));
         report.addProperty("type", r.num("type", 0));
         state.reports.add(report);
-        return Reply.ok(null);
-    }
-
-    /** A block hides the target's reviews from the account. */
-    private Reply block(Request r) {
-        int account = r.num("account_seq", 0), target = r.num("target_account_seq", 0);
-        if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
-        if (state.account(target) == null || target == account) return Reply.error(NOT_SIGNED_IN, "This account can't be blocked.");
-        if (!blocked(account, target)) {
-            JsonObject block = new JsonObject();
-            block.addProperty("account_seq", account);
-            block.addProperty("target_account_seq", target);
-            state.blocks.add(block);
-        }
         return Reply.ok(null);
     }
 }

@@ -30,10 +30,8 @@ public final class State {
     public final JsonArray faqs;
     public final JsonArray events;
     public final JsonArray coupons;
-    public final JsonArray likes;
     public final JsonArray reviews;
     public final JsonArray reports;
-    public final JsonArray blocks;
     /** the products drawn from boxes: my_product_seq, account_seq, product_seq, box_type, random_box_seq, refund_locked, is_present */
     public final JsonArray myProducts;
     /** gifts by code or by list: gift_seq, from_seq, to_seq, type (0 box, 1 product), item_seq, code, recv_state */
@@ -73,10 +71,12 @@ public final class State {
         coupons = seed.getAsJsonArray("coupons");
         shop = seed.getAsJsonObject("shop");
         inventory = seed.getAsJsonArray("inventory");
-        likes = seed.getAsJsonArray("likes");
+        for (JsonElement like : seed.getAsJsonArray("likes")) {
+            JsonObject l = like.getAsJsonObject();
+            productLikes.computeIfAbsent(l.get("account_seq").getAsInt(), k -> new HashSet<>()).add(l.get("product_seq").getAsInt());
+        }
         reviews = seed.getAsJsonArray("reviews");
         reports = seed.getAsJsonArray("reports");
-        blocks = seed.getAsJsonArray("blocks");
         myProducts = seed.getAsJsonArray("my_products");
         gifts = seed.getAsJsonArray("gifts");
         addresses = seed.getAsJsonArray("addresses");
