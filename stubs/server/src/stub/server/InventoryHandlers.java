@@ -536,9 +536,12 @@ final class InventoryHandlers {
         int seq = num(account, "seq", 0);
         JsonObject address = State.find(state.addresses, "seq", String.valueOf(r.num("address_seq", 0)));
         if (address == null || num(address, "account_seq", 0) != seq) return Reply.error(NOT_FOUND, "Choose a delivery address.");
+        // the page passes the seqs on as one comma-separated value
+        List<String> seqs = new ArrayList<>();
+        for (String value : r.all("my_product_seqs")) seqs.addAll(List.of(value.split(",")));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject owned : productsOf(seq)) {
-            if (r.all("my_product_seqs").contains(owned.get("my_product_seq").getAsString()) && num(owned, "is_present", 0) == 0) items.add(owned);
+            if (seqs.contains(owned.get("my_product_seq").getAsString()) && num(owned, "is_present", 0) == 0) items.add(owned);
         }
         if (items.isEmpty()) return Reply.error(NOT_FOUND, "Choose the products to deliver.");
         int price = r.num("delivery_price", 0), point = r.num("point", 0), coupon = r.num("coupon", 0);
@@ -562,6 +565,8 @@ final class InventoryHandlers {
         state.orders.add(order);
         JsonObject data = new JsonObject();
         data.addProperty("purchase_seq", String.valueOf(orderSeq));
+        data.addProperty("order_seq", String.valueOf(orderSeq));
+        for (String field : new String[]{"vbank_code", "vbank_name", "vbank_number", "vbank_expire_at"}) data.addProperty(field, "");
         data.addProperty("point", account.get("point_total").getAsString());
         return Reply.ok(data);
     }

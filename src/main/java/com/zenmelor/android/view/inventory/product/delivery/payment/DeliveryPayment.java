@@ -1,6 +1,7 @@
 package com.zenmelor.android.view.inventory.product.delivery.payment;
 
 import app.api.ApiRequester;
+import app.api.RetrofitFactory;
 
 import app.tracker.TrackerDataParams;
 
@@ -56,7 +57,7 @@ public class DeliveryPayment extends BaseActivity {
         // Null when the starting Intent has no "payment_data" extra.
         paymentData = (OrderInfo) intent.getSerializableExtra("payment_data");
         categories = intent.getStringArrayListExtra("pd_category");
-        baseUrl = "https://api.store.example:33000";
+        baseUrl = RetrofitFactory.withServer("https://api.store.example:33000/").replaceFirst("/$", "");
         analytics = new TrackerDataParams(this, dm);
         apiService = new ApiRequester(this);
 
@@ -122,7 +123,7 @@ public class DeliveryPayment extends BaseActivity {
         trackingParams.put("account_seq", userSeq);
         trackingParams.put("created_at", "");
         // Sent asynchronously; the outcome reaches DeliveryPaymentCallback, not the caller.
-        apiService.client.getTrackApi().sendTrackLog(trackingParams).enqueue(new DeliveryPaymentCallback(activity, activity.dm));
+        apiService.services.getUserApi().sendEvent((HashMap) trackingParams).enqueue(new DeliveryPaymentCallback(activity, activity.dm));
     }
 
 }
