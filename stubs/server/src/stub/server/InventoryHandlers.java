@@ -52,6 +52,7 @@ final class InventoryHandlers {
         server.on("api/v2/inventory/refundMyProductList", r -> refund(r, r.all("my_product_seqs")));
         server.on("api/inventory/refundMyProduct", r -> refund(r, List.of(String.valueOf(r.num("my_product_seq", 0)))));
         server.on("api/v2/inventory/setRefundLock", this::refundLock);
+        server.on("api/inventory/getMyProductGifticon", this::gifticon);
         server.on("api/Inventory/makeGiftCode", this::makeCode);
         server.on("api/gift/takeCodeGift", this::takeCode);
         server.on("api/gift/getAllRecvGift", r -> gifts(r, "to_seq"));
@@ -365,6 +366,27 @@ final class InventoryHandlers {
             }
         }
         if (changed == 0) return Reply.error(NOT_FOUND, "No such product.");
+        return Reply.ok(null);
+    }
+
+    /** A digital product is sent to a phone as a gift card: it leaves the inventory as an order to that number. */
+    private Reply gifticon(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        JsonObject owned = State.find(state.myProducts, "my_product_seq", String.valueOf(r.num("my_product_seq", 0)));
+        if (owned == null || num(owned, "account_seq", 0) != num(account, "seq", 0) || num(owned, "is_present", 0) == 1)
+            return Reply.error(NOT_FOUND, "This product is not yours.");
+        String phone = String.valueOf(r.str("phone_number"));
+        if (!phone.matches("01[016-9][0-9]{7,8}")) return Reply.error(REFUSED, "Check the phone number.");
+        JsonObject order = new JsonObject();
+        order.addProperty("seq", nextSeq(state.orders, "seq"));
+        order.add("account_seq", account.get("seq"));
+        order.addProperty("phone_number", phone);
+        JsonArray products = new JsonArray();
+        products.add(owned.get("product_seq"));
+        order.add("product_seqs", products);
+        state.orders.add(order);
+        state.myProducts.remove(owned);
         return Reply.ok(null);
     }
 

@@ -33,7 +33,7 @@ public class DialogAddProduct extends TouchDismissActivity implements View.OnCli
         binding.CvAddPdPopup.setOnClickListener(this);
         binding.TxtClose.setOnClickListener(this);
 
-        com.bumptech.glide.b_2.c(this).b(this).n(2131231305).G(binding.ImgAddPdPopup);
+        com.bumptech.glide.Glide.with(this).load(2131231305).into(binding.ImgAddPdPopup);
     }
 
     @Override
