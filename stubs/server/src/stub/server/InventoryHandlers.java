@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-/** Boxes live in state.inventory, products in state.myProducts, gifts in state.gifts, deliveries in state.orders. */
+/** Boxes live in state.inventory, products in state.myProducts, gifts in state.gifts, deliveries in state.orders.
+ *  A gift's recv_state is 1 waiting, 2 accepted, 3 declined. */
 final class InventoryHandlers {
 
     static final int NO_ACCOUNT = 1;
@@ -455,7 +456,7 @@ final class InventoryHandlers {
         StringBuilder code = new StringBuilder();
         for (int i = 0; i < 8; i++) code.append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(random.nextInt(32)));
         gift.addProperty("code", code.toString());
-        gift.addProperty("recv_state", 0);
+        gift.addProperty("recv_state", 1);
         gift.add("created_at", rules.get("today"));
         state.gifts.add(gift);
         return Reply.ok(userGift(gift, seq));
@@ -467,7 +468,7 @@ final class InventoryHandlers {
         item.addProperty("account_seq", to);
         item.addProperty("is_present", 0);
         gift.addProperty("to_seq", to);
-        gift.addProperty("recv_state", 1);
+        gift.addProperty("recv_state", 2);
     }
 
     /** A code not yet taken, of another account, moves its item to this one; data is the item's type (0 box, 1 product). */
@@ -475,24 +476,26 @@ final class InventoryHandlers {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
         JsonObject gift = State.find(state.gifts, "code", String.valueOf(r.str("code")).trim());
-        if (gift == null || num(gift, "recv_state", 0) != 0 || num(gift, "to_seq", 0) != 0)
+        if (gift == null || num(gift, "recv_state", 0) != 1 || num(gift, "to_seq", 0) != 0)
             return Reply.error(NOT_FOUND, "This gift code is not valid.");
         if (num(gift, "from_seq", 0) == num(account, "seq", 0)) return Reply.error(REFUSED, "You can't take your own gift.");
         hand(gift, num(account, "seq", 0));
         return Reply.ok(gift.get("type"));
     }
 
-    /** The gifts the account received (to_seq) or sent (from_seq); select_type 1 keeps the untaken, 2 the taken ones. */
+    /** The gifts the account received (to_seq) or sent (from_seq), newest first; select_type 3 orders them by name. */
     private Reply gifts(Request r, String side) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
-        int seq = num(account, "seq", 0), select = r.num("select_type", 0);
-        JsonArray all = new JsonArray();
+        int seq = num(account, "seq", 0);
+        List<JsonObject> found = new ArrayList<>();
         for (int i = state.gifts.size() - 1; i >= 0; i--) {
             JsonObject gift = state.gifts.get(i).getAsJsonObject();
-            if (num(gift, side, 0) != seq || (select == 1 && num(gift, "recv_state", 0) != 0) || (select == 2 && num(gift, "recv_state", 0) != 1)) continue;
-            all.add(userGift(gift, seq));
+            if (num(gift, side, 0) == seq) found.add(userGift(gift, seq));
         }
+        if (r.num("select_type", 0) == 3) found.sort((a, b) -> a.get("gift_name").getAsString().compareTo(b.get("gift_name").getAsString()));
+        JsonArray all = new JsonArray();
+        found.forEach(all::add);
         return Reply.page(all, r.num("pagenum", 1), 10);
     }
 
@@ -503,7 +506,7 @@ final class InventoryHandlers {
         int seq = num(account, "seq", 0), success = 0, fail = 0;
         for (String giftSeq : r.all("gift_seqs[]")) {
             JsonObject gift = State.find(state.gifts, "gift_seq", giftSeq);
-            if (gift != null && num(gift, "to_seq", 0) == seq && num(gift, "recv_state", 0) == 0 && item(gift) != null) {
+            if (gift != null && num(gift, "to_seq", 0) == seq && num(gift, "recv_state", 0) == 1 && item(gift) != null) {
                 hand(gift, seq);
                 success++;
             } else {
@@ -516,15 +519,13 @@ final class InventoryHandlers {
         return Reply.ok(data);
     }
 
-    /** A received gift not yet taken is refused: it leaves the list and its item goes back to the giver. */
+    /** A received gift already accepted or declined leaves the list; one still waiting stays. */
     private Reply deleteGift(Request r) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
         JsonObject gift = State.find(state.gifts, "gift_seq", String.valueOf(r.num("gift_seq", 0)));
         if (gift == null || num(gift, "to_seq", 0) != num(account, "seq", 0)) return Reply.error(NOT_FOUND, "No such gift.");
-        if (num(gift, "recv_state", 0) == 1) return Reply.error(REFUSED, "A gift taken can't be deleted.");
-        JsonObject item = item(gift);
-        if (item != null) item.addProperty("is_present", 0);
+        if (num(gift, "recv_state", 0) == 1) return Reply.error(REFUSED, "A gift waiting for you can't be deleted.");
         state.gifts.remove(gift);
         return Reply.ok(null);
     }

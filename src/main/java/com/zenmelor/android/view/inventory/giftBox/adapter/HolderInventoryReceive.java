@@ -127,7 +127,7 @@ public class HolderInventoryReceive extends RecyclerView.ViewHolder implements V
         if(data.getRandomBoxSeq() == 0) {
             // The relative thumbnail path is appended to the image host and requested at 200 by
             // 200 pixels.
-            glide.load("https://cdn.example" + data.getThumbnail()).f(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgProduct);
+            glide.load("https://cdn.example" + data.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgProduct);
         } else {
             int image;
             if(data.getBoxType() == 1) {
@@ -140,7 +140,7 @@ public class HolderInventoryReceive extends RecyclerView.ViewHolder implements V
                 // Box types other than 2 and 3 fall back to the first box picture.
                 image = R.drawable.img_box01;
             }
-            glide.load(image).f(DiskCacheStrategy.ALL).into(binding.ImgProduct);
+            glide.load(image).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ImgProduct);
         }
 
         switch (giftData.getRecvState()) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.product.MyProductDetail;
 import com.zenmelor.android.databinding.CustomExpireProductBinding;
 import com.zenmelor.android.view.inventory.product.holder.HolderExpireProduct;
@@ -20,9 +20,9 @@ import java.util.List;
 public class AdapterExpireProduct extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<MyProductDetail> myProduct;
-    private final m_2 glide;
+    private final RequestManager glide;
 
-    public AdapterExpireProduct(List<MyProductDetail> myProductDetails, m_2 glide) {
+    public AdapterExpireProduct(List<MyProductDetail> myProductDetails, RequestManager glide) {
         this.myProduct = myProductDetails;
         this.glide = glide;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.product.MyProduct;
 import com.zenmelor.android.data.model.product.MyProductDetail;
 import com.zenmelor.android.databinding.CustomInventoryProductBinding;
@@ -21,7 +21,7 @@ import java.util.Vector;
 @SuppressLint("NotifyDataSetChanged")
 public class AdapterInventoryProduct extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final InventoryPdFragment pdFragment;
-    private final m_2 glide;
+    private final RequestManager glide;
     private final List<MyProduct> myProductList;
     /**
      * Holds one expanded flag per product, at the same index as myProductList. Adding or removing
@@ -34,7 +34,7 @@ public class AdapterInventoryProduct extends RecyclerView.Adapter<RecyclerView.V
      */
     private boolean isAllOpen = false;
 
-    public AdapterInventoryProduct(InventoryPdFragment pdFragment, m_2 glide) {
+    public AdapterInventoryProduct(InventoryPdFragment pdFragment, RequestManager glide) {
         this.pdFragment = pdFragment;
         this.glide = glide;
         myProductList= new ArrayList<>();

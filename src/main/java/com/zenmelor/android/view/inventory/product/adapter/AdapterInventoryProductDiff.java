@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.product.MyProduct;
 import com.zenmelor.android.databinding.CustomInventoryProductNewBinding;
 import com.zenmelor.android.view.inventory.product.InventoryPdFragment;
@@ -21,9 +21,9 @@ import diff.MyProductDiffCallback;
  */
 public class AdapterInventoryProductDiff extends ListAdapter<MyProduct, RecyclerView.ViewHolder> {
     private final InventoryPdFragment pdFragment;
-    private final m_2 glide;
+    private final RequestManager glide;
 
-    public AdapterInventoryProductDiff(InventoryPdFragment pdFragment, m_2 glide) {
+    public AdapterInventoryProductDiff(InventoryPdFragment pdFragment, RequestManager glide) {
         super(new MyProductDiffCallback());
         this.pdFragment = pdFragment;
         this.glide = glide;

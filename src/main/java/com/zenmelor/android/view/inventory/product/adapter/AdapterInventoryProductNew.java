@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.product.MyProduct;
 import com.zenmelor.android.databinding.CustomInventoryProductNewBinding;
 import com.zenmelor.android.view.inventory.product.InventoryPdFragment;
@@ -18,11 +18,11 @@ import java.util.List;
 
 public class AdapterInventoryProductNew extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final InventoryPdFragment pdFragment;
-    private final m_2 glide;
+    private final RequestManager glide;
     private final List<MyProduct> myProductList;
     private boolean isAllOpen = false;
 
-    public AdapterInventoryProductNew(InventoryPdFragment pdFragment, m_2 glide) {
+    public AdapterInventoryProductNew(InventoryPdFragment pdFragment, RequestManager glide) {
         this.pdFragment = pdFragment;
         this.glide = glide;
         myProductList= new ArrayList<>();
