@@ -30,8 +30,10 @@ public final class State {
     public final JsonArray faqs;
     public final JsonArray events;
     public final JsonArray coupons;
-    /** the boxes bought: seq, account_seq, box_type, purchase_seq */
-    public final JsonArray inventory;
+    public final JsonArray likes;
+    public final JsonArray reviews;
+    public final JsonArray reports;
+    public final JsonArray blocks;
     /** the products drawn from boxes: my_product_seq, account_seq, product_seq, box_type, random_box_seq, refund_locked, is_present */
     public final JsonArray myProducts;
     /** gifts by code or by list: gift_seq, from_seq, to_seq, type (0 box, 1 product), item_seq, code, recv_state */
@@ -43,8 +45,17 @@ public final class State {
     public final JsonArray orders = new JsonArray();
     /** the clover share a refund gives back, the delivery price, dates */
     public final JsonObject inventoryRules;
+    /** the weekly ranking matches, each account's score of a week, and the friend requests, friends and blocks between accounts */
+    public final JsonArray rankings, weekScores, relations;
     /** the seqs of the accounts signed in */
     public final Set<Integer> sessions = new HashSet<>();
+    /** the shop's banners, goods, wants, popups, reviews, box texts, prices and limits */
+    public final JsonObject shop;
+    /** the boxes bought: seq, account_seq, box_type, purchase_seq */
+    public final JsonArray inventory;
+    /** account seq -> the seqs of the products it likes; of the wants it likes */
+    public final Map<Integer, Set<Integer>> productLikes = new HashMap<>();
+    public final Map<Integer, Set<Integer>> wantsLikes = new HashMap<>();
     /** device id -> its push (FCM) token */
     public final Map<String, String> pushTokens = new HashMap<>();
     public final List<Request> trackerEvents = new ArrayList<>();
@@ -61,11 +72,19 @@ public final class State {
         faqs = seed.getAsJsonArray("faqs");
         events = seed.getAsJsonArray("events");
         coupons = seed.getAsJsonArray("coupons");
+        shop = seed.getAsJsonObject("shop");
         inventory = seed.getAsJsonArray("inventory");
+        likes = seed.getAsJsonArray("likes");
+        reviews = seed.getAsJsonArray("reviews");
+        reports = seed.getAsJsonArray("reports");
+        blocks = seed.getAsJsonArray("blocks");
         myProducts = seed.getAsJsonArray("my_products");
         gifts = seed.getAsJsonArray("gifts");
         addresses = seed.getAsJsonArray("addresses");
         inventoryRules = seed.getAsJsonObject("inventory_rules");
+        rankings = seed.getAsJsonArray("rankings");
+        weekScores = seed.getAsJsonArray("week_scores");
+        relations = seed.getAsJsonArray("relations");
     }
 
     /** The entry of the list whose field holds the value, or null. */

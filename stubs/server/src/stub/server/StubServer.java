@@ -42,9 +42,12 @@ public final class StubServer {
         new AccountHandlers(state).addTo(this);
         new SettingHandlers(state).addTo(this);
         new ProductHandlers(state).addTo(this);
+        new ProductDetailHandlers(state).addTo(this);
         new TrackerHandlers(state).addTo(this);
         new InventoryHandlers(state).addTo(this);
         new SignupHandlers(state).addTo(this);
+        new ShopHandlers(state).addTo(this);
+        new CommunityHandlers(state).addTo(this);
     }
 
     /** Paths are matched without their leading slash and without regard to case. */
@@ -77,6 +80,8 @@ public final class StubServer {
         } else {
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            // a GET sends its fields in the query
+            if (text.isEmpty() && exchange.getRequestURI().getRawQuery() != null) text = exchange.getRequestURI().getRawQuery();
             body = gson.toJson(handler.handle(new Request(path, contentType, text)).toJson()).getBytes(StandardCharsets.UTF_8);
             status = 200;
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -95,12 +95,11 @@ public final class ProductDetailCallback extends DataObserver {
             activity.binding.indicator.setCheckedColor(activity.getColor(R.color.indicator_checked));
             activity.binding.indicator.setNormalColor(activity.getColor(R.color.item_border));
 
-            activity.binding.indicator.options.checkedSlideWidth = 18f;
-            activity.binding.indicator.options.slideWidth = 27f;
+            activity.binding.indicator.setSliderWidth(27f, 18f);
             activity.binding.indicator.setIndicatorGap(25f);
-            activity.binding.indicator.options.slideMode = 0;
-            activity.binding.indicator.options.indicatorStyle = 0;
-            activity.binding.indicator.options.pageSize = activity.imageUrls.size();
+            activity.binding.indicator.setSlideMode(0);
+            activity.binding.indicator.setIndicatorStyle(0);
+            activity.binding.indicator.setPageSize(activity.imageUrls.size());
             activity.binding.indicator.notifyDataChanged();
             activity.binding.VpDetailPager.registerOnPageChangeCallback(new ImagePageChangeCallback(activity));
             //change indicator when view pager is scrolled;
@@ -150,7 +149,7 @@ public final class ProductDetailCallback extends DataObserver {
         HashMap map = activity.paramsHelper.buildTrackingParams(String.valueOf(activity.productSeq), activity.product.getName(),
                 String.valueOf(activity.dm.getUserSeq()));
         // The tracking result only logs, except that a server error opens the error screen.
-        activity.helper.services.getApi().trackProduct(map).enqueue(new ProductTrackerCallback(activity, activity.dm));
+        activity.helper.services.getUserApi().sendEvent(map).enqueue(new ProductTrackerCallback(activity, activity.dm));
     }
 
     @Override public final void onError(int code, String message) {
