@@ -67,6 +67,8 @@ final class InventoryHandlers {
             return Reply.ok(data);
         });
         server.on("api/Order/startDelivery", this::startDelivery);
+        server.on("api/User/getMarketingAgree", r -> marketing(r, false));
+        server.on("api/User/toggleMarketingAgree", r -> marketing(r, true));
         server.page("api/Order/startDelivery", DELIVERY_PAGE);
     }
 
@@ -528,6 +530,24 @@ final class InventoryHandlers {
         if (num(gift, "recv_state", 0) == 1) return Reply.error(REFUSED, "A gift waiting for you can't be deleted.");
         state.gifts.remove(gift);
         return Reply.ok(null);
+    }
+
+    // ---- marketing consent, which the box list asks for once a month
+
+    /** The account's consent (is_agree5_terms) and whether it is still to be asked this month; an answer (agree_type) is stored. */
+    private Reply marketing(Request r, boolean answer) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        if (answer) {
+            account.addProperty("is_agree5_terms", r.num("agree_type", 0) == 1 ? 1 : 0);
+            account.add("is_agree5_terms_regdate", rules.get("today"));
+            account.addProperty("is_agree5_terms_month_state", 0);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("is_agree5_terms", num(account, "is_agree5_terms", 0));
+        data.addProperty("is_agree5_terms_regdate", account.has("is_agree5_terms_regdate") ? account.get("is_agree5_terms_regdate").getAsString() : "");
+        data.addProperty("is_agree5_terms_month_state", num(account, "is_agree5_terms_month_state", 1));
+        return Reply.ok(data);
     }
 
     // ---- delivery
