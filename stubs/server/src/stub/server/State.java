@@ -45,6 +45,12 @@ public final class State {
     public final JsonArray orders = new JsonArray();
     /** the clover share a refund gives back, the delivery price, dates */
     public final JsonObject inventoryRules;
+    /** the products offered for trade: my_product_seq, comment, reged_at */
+    public final JsonArray tradeOffers;
+    /** the trade requests: seq, from_seq, to_seq, from_products, to_products, state, comment, hidden_for */
+    public final JsonArray trades;
+    /** the notifications: noti_seq, account_seq, type, subtype, target_seq, title, content, created_at */
+    public final JsonArray notifications = new JsonArray();
     /** the seqs of the accounts signed in */
     public final Set<Integer> sessions = new HashSet<>();
     /** the shop's banners, goods, wants, popups, reviews, box texts, prices and limits */
@@ -80,6 +86,8 @@ public final class State {
         gifts = seed.getAsJsonArray("gifts");
         addresses = seed.getAsJsonArray("addresses");
         inventoryRules = seed.getAsJsonObject("inventory_rules");
+        tradeOffers = seed.getAsJsonArray("trade_offers");
+        trades = seed.getAsJsonArray("trades");
     }
 
     /** The entry of the list whose field holds the value, or null. */

@@ -47,6 +47,7 @@ public final class StubServer {
         new InventoryHandlers(state).addTo(this);
         new SignupHandlers(state).addTo(this);
         new ShopHandlers(state).addTo(this);
+        new TradeHandlers(state).addTo(this);
     }
 
     /** Paths are matched without their leading slash and without regard to case. */

@@ -24,6 +24,15 @@ public class StubServerRule extends ExternalResource {
             }
         }
         server = shared;
+        // Retrofit hands its callbacks to the main thread only where it finds the device's VM; its
+        // first use here takes the device's path, as the app's calls do on a phone.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new retrofit2.Retrofit.Builder();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         System.setProperty("zenmelor.server", address);
     }
 }

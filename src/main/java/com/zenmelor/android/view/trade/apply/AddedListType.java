@@ -10,7 +10,7 @@ import java.util.List;
  * Keeps the generic type List<TradeUserProduct> so Gson can turn the stored "addedList" JSON into
  * typed elements.
  */
-class AddedListType extends TypeTokenBase<List<TradeUserProduct>> {
+class AddedListType extends TypeToken<List<TradeUserProduct>> {
     public AddedListType() {
     }
 }

@@ -18,7 +18,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.gson.Gson;
 import com.zenmelor.android.R;
 import com.zenmelor.android.data.Data;
@@ -38,11 +39,11 @@ import app.api.RetrofitFactory;
 import app.callback.DataObserver;
 import app.decor.EdgeSpacingDecoration;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.mainthread.MainThreadSchedulers;
-import app.schedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
-import app.ui2.SingleSubscriber;
+import app.ui2.RequestObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -195,7 +196,7 @@ public class TradeApplyActivity extends BaseActivity {
         String preferenceList = getSharedPreferences("tradeData", MODE_PRIVATE).getString("addedList", null);
         Gson gson = new Gson();
 
-        return gson.fromJson(preferenceList, new AddedListType().type);
+        return gson.fromJson(preferenceList, new AddedListType().getType());
     }
 
     public void deleteSelected(int productSeq, boolean mine) {
@@ -342,16 +343,15 @@ public class TradeApplyActivity extends BaseActivity {
         viewModel.loading.setValue(Boolean.TRUE);
         StatePublisher publisher = new StatePublisher(viewModel, 6);
         // The request runs on the IO scheduler, and the result is delivered on the main thread.
-        io.reactivex.internal.operators.single.b_2 request = RetrofitFactory.getService()
-                .getTradeApplyInfo(androidx.collection.b_2.b("device_id", map), androidx.collection.b_2.b("os_type", map),
-                        androidx.collection.b_2.b("model_name", map), androidx.collection.b_2.b("os_version", map),
+        RequestObserver subscriber = new RequestObserver(publisher);
+        RetrofitFactory.createAltApi()
+                .getAllUserProductsSummary((String) map.get("device_id"), String.valueOf(map.get("os_type")),
+                        (String) map.get("model_name"), (String) map.get("os_version"),
                         requestData.getBannerSeq(), requestData.getTopAccountSeq(), requestData.getBottomAccountSeq(),
                         requestData.getPdSeq(), requestData.getUserPdSeq(), requestData.getMyPdSeq())
-                .subscribeOn(BackgroundSchedulers.IO);
-        io.reactivex.internal.operators.single.a_2 observed =
-                new io.reactivex.internal.operators.single.a_2<>(request, MainThreadSchedulers.mainThread());
-        SingleSubscriber subscriber = new SingleSubscriber(publisher);
-        observed.subscribe(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
         // Registered so that onDestroy can cancel a request still in flight.
         viewModel.disposables.add(subscriber);
         // LiveData hands the latest value to the observer once the activity is active, even if the
@@ -433,16 +433,14 @@ public class TradeApplyActivity extends BaseActivity {
         } else {
             // Loads only while the activity is alive, scaled to 150x150 with the default options.
             if (!isDestroyed()) { // 엑티비티가 종료되지 않은 경우에만 사진 load
-                    com.bumptech.glide.b_2
-                            .c(this)
-                            .d(this)
-                            .o("https://cdn.example" + data.getUserProfileUrl())
-                            .c()
-                            .f(DiskCacheStrategy.ALL)
-                            .k(150, 150)
-                            .G(binding.ImgProfile);
+                    Glide.with(this)
+                            .load("https://cdn.example" + data.getUserProfileUrl())
+                            .circleCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .override(150, 150)
+                            .into(binding.ImgProfile);
             } else {
-                com.bumptech.glide.b_2.c(this).d(this).m(new m_2.b_2(binding.ImgProfile));
+                Glide.with(this).clear(binding.ImgProfile);
             }
         }
 
@@ -469,7 +467,7 @@ public class TradeApplyActivity extends BaseActivity {
 
     private void setList() { // 상품 리사이클러뷰 어댑터 설정
         // A single Glide request manager is shared by both adapters.
-        m_2 manager = com.bumptech.glide.b_2.c(this).d(this);
+        RequestManager manager = Glide.with(this);
         myAdapter = new AdapterTradeApply(true, this, manager);
         userAdapter = new AdapterTradeApply(false, this,manager);
         binding.RvMine.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -311,7 +311,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
         // list.
         String data = getSharedPreferences("tradeData", 0).getString(key, null);
 
-        return gson.fromJson(data, new TradeUserProductListToken().type);
+        return gson.fromJson(data, new TradeUserProductListToken().getType());
     }
 
     private void getSelectedSeq() {

@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * The subclass fixes the List<TradeUserProduct> type argument so Gson can read it.
  */
-class TradeUserProductListToken extends TypeTokenBase<List<TradeUserProduct>> {
+class TradeUserProductListToken extends TypeToken<List<TradeUserProduct>> {
 }

@@ -236,11 +236,11 @@ public class TradeApplyAddActivity extends BaseActivity {
      * at call time.
      */
     private void requestList() {
-        HashMap headers = mServerApi.headers;
-        mServerApi.apiClient.tradeApi().requestTradeProductList((String) headers.get("id"), (String) headers.get("os"),
+        HashMap headers = mServerApi.deviceInfo;
+        mServerApi.services.getSettingsApi().getUserProductList((String) headers.get("id"), (String) headers.get("os"),
                 (String) headers.get("model"), (String) headers.get("version"), categoryList, orderType, interstOnly,
                 binding.searchEdit.getText().toString(), productList, pageNum, userSeq, isTarget)
-                .subscribe(new DataCallback("상품목록", dm) {
+                .enqueue(new DataCallback("상품목록", dm) {
 
             @Override
             public void onServerError(int code, String msg) {
@@ -293,7 +293,7 @@ public class TradeApplyAddActivity extends BaseActivity {
         public void onViewClick(View v) {
 
             int id = v.getId();
-            if (id == R.id.back_btn) {
+            if (id == R.id.backBtn) {
                 onBackPressed();
             } else {
 

@@ -37,7 +37,7 @@ public class HolderTradeApplyAdd extends RecyclerView.ViewHolder {
 
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     public void setData(TradeUserProduct product) {
-        glide.load("https://images.example" + product.getThumbnail()).f(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgProduct);
+        glide.load("https://images.example" + product.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgProduct);
         // Both branches set the drawable and the padding, because a recycled view keeps whatever
         // the previous row set.
         if (product.getBoxType() == 2) {

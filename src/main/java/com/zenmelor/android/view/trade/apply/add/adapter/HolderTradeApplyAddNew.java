@@ -72,7 +72,7 @@ public class HolderTradeApplyAddNew extends RecyclerView.ViewHolder implements V
         // An empty thumbnail clears the image, so a recycled row does not keep the previous
         // product's picture.
         if (!product.getThumbnail().equals("")) {
-            glide.load("https://images.example" + product.getThumbnail()).f(DiskCacheStrategy.ALL).override(250, 250).into(binding.ImgProduct);
+            glide.load("https://images.example" + product.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(250, 250).into(binding.ImgProduct);
         } else {
             binding.ImgProduct.setImageBitmap(null);
         }
