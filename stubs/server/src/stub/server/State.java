@@ -45,6 +45,12 @@ public final class State {
     public final JsonObject inventoryRules;
     /** the weekly ranking matches, each account's score of a week, and the friend requests, friends and blocks between accounts */
     public final JsonArray rankings, weekScores, relations;
+    /** the products offered for trade: my_product_seq, comment, reged_at */
+    public final JsonArray tradeOffers;
+    /** the trade requests: seq, from_seq, to_seq, from_products, to_products, state, comment, hidden_for */
+    public final JsonArray trades;
+    /** the notifications: noti_seq, account_seq, type, subtype, target_seq, title, content, created_at */
+    public final JsonArray notifications = new JsonArray();
     /** the seqs of the accounts signed in */
     public final Set<Integer> sessions = new HashSet<>();
     /** the shop's banners, goods, wants, popups, reviews, box texts, prices and limits */
@@ -84,6 +90,8 @@ public final class State {
         rankings = seed.getAsJsonArray("rankings");
         weekScores = seed.getAsJsonArray("week_scores");
         relations = seed.getAsJsonArray("relations");
+        tradeOffers = seed.getAsJsonArray("trade_offers");
+        trades = seed.getAsJsonArray("trades");
     }
 
     /** The entry of the list whose field holds the value, or null. */
