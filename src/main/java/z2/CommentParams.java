@@ -7,7 +7,7 @@ import java.util.HashMap;
 import app.ui2.AppHelper;
 import app.ui2.DeviceInfo;
 
-/** Request params of the comment screen: the device params (see DeviceInfo), and those of a report. */
+/** Request params: the device params (see DeviceInfo) for the screen that imports this name. */
 public class CommentParams extends DeviceInfo {
     public CommentParams(Context context, AppHelper helper) {
         super(context, helper);

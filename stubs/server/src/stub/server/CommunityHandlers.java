@@ -1,4 +1,4 @@
-// A stand-in for the app's backend: the community (weekly rankings) and friends (requests, friends, blocks, presents).
+// A stand-in for the app's backend: the community (weekly rankings) and friends (requests, friends, the block list, presents).
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -33,7 +33,6 @@ final class CommunityHandlers {
         server.on("api/Relation/insertFriend", this::insertFriend);
         server.on("api/Relation/cancelRelationRequest", this::cancelRequest);
         server.on("api/Relation/searchRelationUsers", this::search);
-        server.on("api/Relation/insertBlack", this::insertBlack);
         server.on("api/Relation/deleteBlack", this::deleteBlack);
     }
 
@@ -125,7 +124,7 @@ final class CommunityHandlers {
 
     // MARK: friends
 
-    private static final String FRIEND = "friend", REQUEST = "request", BLACK = "black";
+    private static final String FRIEND = "friend", REQUEST = "request";
 
     /** The relation of the status from one account to the other (a friendship counts both ways), or null. */
     private JsonObject relation(int from, int to, String status) {
@@ -145,7 +144,7 @@ final class CommunityHandlers {
         row.add("account_seq", account.get("seq"));
         row.add("name", account.get("name"));
         row.addProperty("profile_image_url", account.has("profile_image_url") ? account.get("profile_image_url").getAsString() : "");
-        row.addProperty("created_at", relation == null ? "" : relation.get("created_at").getAsString());
+        row.addProperty("created_at", relation == null || !relation.has("created_at") ? "" : relation.get("created_at").getAsString());
         row.addProperty("is_new", 0);
         return row;
     }
@@ -207,7 +206,7 @@ final class CommunityHandlers {
         relation.addProperty("account_seq", from);
         relation.addProperty("target_account_seq", to);
         relation.addProperty("status", status);
-        relation.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        relation.addProperty("created_at", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm")));
         state.relations.add(relation);
         return relation;
     }
@@ -242,7 +241,7 @@ final class CommunityHandlers {
             JsonObject account = e.getAsJsonObject();
             int other = account.get("seq").getAsInt();
             if (other == seq || !account.get("name").getAsString().toLowerCase(java.util.Locale.ROOT).contains(keyword)) continue;
-            JsonObject related = relation(seq, other, friends ? FRIEND : BLACK);
+            JsonObject related = friends ? relation(seq, other, FRIEND) : block(seq, other);
             JsonObject row = userRow(account, related);
             row.addProperty("is_related", related == null ? 0 : 1);
             JsonObject sent = relation(seq, other, REQUEST), received = relation(other, seq, REQUEST);
@@ -253,16 +252,17 @@ final class CommunityHandlers {
         return Reply.ok(rows);
     }
 
-    private Reply insertBlack(Request r) {
-        int from = r.num("account_seq", 0), to = r.num("target_account_seq", 0);
-        if (from == to || state.account(to) == null) return Reply.error(NOT_FOUND, "There is no such user.");
-        if (relation(from, to, BLACK) != null) return Reply.error(NOT_FOUND, "This user is blocked already.");
-        newRelation(from, to, BLACK);
-        return Reply.ok(null);
+    /** The block of one account by another (stored by the product screens' block, api/Relation/insertBlack), or null. */
+    private JsonObject block(int from, int to) {
+        for (JsonElement e : state.blocks) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("account_seq").getAsInt() == from && b.get("target_account_seq").getAsInt() == to) return b;
+        }
+        return null;
     }
 
     private Reply deleteBlack(Request r) {
-        JsonObject block = relation(r.num("account_seq", 0), r.num("target_account_seq", 0), BLACK);
+        JsonObject block = block(r.num("account_seq", 0), r.num("target_account_seq", 0));
         if (block == null) return Reply.error(NOT_FOUND, "This user is not blocked.");
         state.relations.remove(block);
         return Reply.ok(null);

@@ -30,10 +30,21 @@ public final class State {
     public final JsonArray faqs;
     public final JsonArray events;
     public final JsonArray coupons;
+    public final JsonArray likes;
+    public final JsonArray reviews;
+    public final JsonArray reports;
+    public final JsonArray blocks;
     /** the weekly ranking matches, each account's score of a week, and the friend requests, friends and blocks between accounts */
     public final JsonArray rankings, weekScores, relations;
     /** the seqs of the accounts signed in */
     public final Set<Integer> sessions = new HashSet<>();
+    /** the shop's banners, goods, wants, popups, reviews, box texts, prices and limits */
+    public final JsonObject shop;
+    /** the boxes bought: seq, account_seq, box_type, purchase_seq */
+    public final JsonArray inventory;
+    /** account seq -> the seqs of the products it likes; of the wants it likes */
+    public final Map<Integer, Set<Integer>> productLikes = new HashMap<>();
+    public final Map<Integer, Set<Integer>> wantsLikes = new HashMap<>();
     /** device id -> its push (FCM) token */
     public final Map<String, String> pushTokens = new HashMap<>();
     public final List<Request> trackerEvents = new ArrayList<>();
@@ -50,6 +61,12 @@ public final class State {
         faqs = seed.getAsJsonArray("faqs");
         events = seed.getAsJsonArray("events");
         coupons = seed.getAsJsonArray("coupons");
+        shop = seed.getAsJsonObject("shop");
+        inventory = seed.getAsJsonArray("inventory");
+        likes = seed.getAsJsonArray("likes");
+        reviews = seed.getAsJsonArray("reviews");
+        reports = seed.getAsJsonArray("reports");
+        blocks = seed.getAsJsonArray("blocks");
         rankings = seed.getAsJsonArray("rankings");
         weekScores = seed.getAsJsonArray("week_scores");
         relations = seed.getAsJsonArray("relations");
