@@ -1,10 +1,12 @@
 package api;
 
 import com.zenmelor.android.data.Data;
+import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallViewModel;
 import com.zenmelor.android.view.login.signup.emailcheck.EmailCheckViewModel;
 
 import app.ui2.BaseViewModel;
 import app.ui2.DataCallback;
+import relation.RelationViewModel;
 
 // Request callback that publishes the result into the view model selected by kind.
 public final class InactiveLoginRequestBuilder extends DataCallback {
@@ -21,6 +23,11 @@ public final class InactiveLoginRequestBuilder extends DataCallback {
 
     @Override
     public final void onDataReceived(Data data) {
+        switch (kind) {
+            // kind 0: the user search's friend request withdrawn; kind 2: the lucky hall's friend request sent
+            case 0: ((RelationViewModel) target).blockResult.setValue(data); target.loading.setValue(false); return;
+            case 2: ((LuckyHallViewModel) target).extraData.setValue(data); target.loading.setValue(false); return;
+        }
         EmailCheckViewModel viewModel = (EmailCheckViewModel) target;
         viewModel.accountResult.setValue(data);
         viewModel.loading.setValue(false);
@@ -28,6 +35,10 @@ public final class InactiveLoginRequestBuilder extends DataCallback {
 
     @Override
     public final void onFailure() {
+        if (kind == 0 || kind == 2) {
+            target.loading.setValue(false);
+            return;
+        }
         ((EmailCheckViewModel) target).loading.setValue(false);
     }
 }

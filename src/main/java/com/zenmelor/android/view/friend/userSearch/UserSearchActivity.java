@@ -24,9 +24,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import relation.InactiveLoginRequestBuilder;
+import api.InactiveLoginRequestBuilder;
 import relation.RelationViewModel;
-import relation.SendEmailRequestBuilder;
+import api.SendEmailRequestBuilder;
 
 import com.bumptech.glide.Glide;
 import com.zenmelor.android.R;

@@ -49,9 +49,9 @@ import app.ui2.AppHelper;
 import app.ui2.BaseFragment;
 import app.ui2.RequestObserver;
 
-import shared.InactiveLoginRequestBuilder;
+import api.InactiveLoginRequestBuilder;
 import shared.LoadingObserver;
-import shared.SendEmailRequestBuilder;
+import api.SendEmailRequestBuilder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
