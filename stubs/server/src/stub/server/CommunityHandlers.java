@@ -13,6 +13,7 @@ import java.util.List;
 final class CommunityHandlers {
 
     static final int NOT_FOUND = 1;
+    static final int PAGE = 10;
 
     private final State state;
 
@@ -34,6 +35,15 @@ final class CommunityHandlers {
         server.on("api/Relation/cancelRelationRequest", this::cancelRequest);
         server.on("api/Relation/searchRelationUsers", this::search);
         server.on("api/Relation/deleteBlack", this::deleteBlack);
+        server.on("api/Newsroom/getAllNewsroom", r -> Reply.page(news(0, Integer.MAX_VALUE, false), r.num("pagenum", 1), PAGE));
+        server.on("api/product/getTodayMinPrice", this::luckyHall);
+        server.on("api/user/getUserInfo", this::userInfo);
+        server.on("api/Newsroom/getAllComment", this::comments);
+        server.on("api/Newsroom/setComment", this::setComment);
+        server.on("api/Newsroom/delComment", this::deleteComment);
+        server.on("api/Newsroom/likeComment", r -> like(r, true));
+        server.on("api/Newsroom/unlikeComment", r -> like(r, false));
+        server.on("api/Newsroom/insertCommentReport", this::report);
     }
 
     // MARK: rankings
@@ -265,6 +275,190 @@ final class CommunityHandlers {
         JsonObject block = block(r.num("account_seq", 0), r.num("target_account_seq", 0));
         if (block == null) return Reply.error(NOT_FOUND, "This user is not blocked.");
         state.relations.remove(block);
+        return Reply.ok(null);
+    }
+
+    // MARK: newsroom
+
+    private static String text(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    private int commentCount(int postSeq) {
+        int n = 0;
+        for (JsonElement e : state.comments) if (e.getAsJsonObject().get("post_seq").getAsInt() == postSeq) n++;
+        return n;
+    }
+
+    /** The posts (each a product an account got) as the app's NewsRoomProduct rows, the newest or the dearest first, within a price range. */
+    private JsonArray news(int minPrice, int maxPrice, boolean dearestFirst) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : state.posts) {
+            JsonObject post = e.getAsJsonObject();
+            JsonObject product = State.find(state.products, "seq", text(post, "product_seq"));
+            JsonObject account = state.account(post.get("account_seq").getAsInt());
+            int price = product == null ? 0 : product.get("price").getAsInt();
+            if (price < minPrice || price > maxPrice) continue;
+            JsonObject row = new JsonObject();
+            row.add("my_product_seq", post.get("seq"));
+            row.add("account_seq", post.get("account_seq"));
+            row.addProperty("product_seq", product == null ? 0 : product.get("seq").getAsInt());
+            row.add("name", account.get("name"));
+            row.addProperty("profile_image_url", text(account, "profile_image_url"));
+            row.add("created_at", post.get("created_at"));
+            row.addProperty("thumbnail", product == null ? "" : text(product, "thumbnail"));
+            row.addProperty("price", price);
+            row.addProperty("product_name", product == null ? text(post, "title") : text(product, "name"));
+            row.addProperty("comment_cnt", commentCount(post.get("seq").getAsInt()));
+            row.addProperty("trade_cnt", 0);
+            row.addProperty("last_logged_at", "");
+            rows.add(row);
+        }
+        Comparator<JsonObject> order = dearestFirst ? Comparator.comparingInt((JsonObject o) -> o.get("price").getAsInt())
+                : Comparator.comparing((JsonObject o) -> o.get("created_at").getAsString());
+        rows.sort(order.reversed());
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        return list;
+    }
+
+    /** The lucky hall: the posts whose product's price is within the range asked (a maximum of 0 sets none), the dearest first. */
+    private Reply luckyHall(Request r) {
+        int max = r.num("max_price", 0);
+        return Reply.page(news(r.num("min_price", 0), max <= 0 ? Integer.MAX_VALUE : max, true), r.num("pagenum", 1), PAGE);
+    }
+
+    /** Another account as the signed-in one sees it: relation_type 1 a friend, 2 a request it sent (request_seq), 3 neither. */
+    private Reply userInfo(Request r) {
+        JsonObject account = state.account(r.num("target_account_seq", 0));
+        if (account == null) return Reply.error(NOT_FOUND, "There is no such user.");
+        int seq = r.num("account_seq", 0), target = account.get("seq").getAsInt();
+        JsonObject sent = relation(seq, target, REQUEST);
+        JsonObject info = new JsonObject();
+        info.addProperty("account_seq", target);
+        info.addProperty("profile_image_url", text(account, "profile_image_url"));
+        info.add("name", account.get("name"));
+        info.addProperty("last_logged_at", "");
+        info.addProperty("trade_cnt", 0);
+        info.addProperty("request_seq", sent == null ? "0" : sent.get("seq").getAsString());
+        info.addProperty("relation_type", relation(seq, target, FRIEND) != null ? "1" : sent != null ? "2" : "3");
+        return Reply.ok(info);
+    }
+
+    // MARK: comments
+
+    private JsonObject commentRow(JsonObject c, int viewer) {
+        JsonObject account = state.account(c.get("account_seq").getAsInt());
+        JsonObject row = new JsonObject();
+        row.add("seq", c.get("seq"));
+        row.add("contents", c.get("contents"));
+        row.addProperty("file1", text(c, "file1"));
+        row.addProperty("file2", text(c, "file2"));
+        row.add("created_at", c.get("created_at"));
+        row.add("account_seq", c.get("account_seq"));
+        row.add("name", account.get("name"));
+        row.addProperty("profile_image_url", text(account, "profile_image_url"));
+        row.add("email", account.get("email"));
+        int parent = c.get("parent_comment_seq").getAsInt();
+        row.addProperty("level", parent == 0 ? 1 : 2);
+        int replies = 0;
+        for (JsonElement e : state.comments) if (e.getAsJsonObject().get("parent_comment_seq").getAsInt() == c.get("seq").getAsInt()) replies++;
+        row.addProperty("comments_cnt", replies);
+        JsonArray likedBy = c.getAsJsonArray("liked_by");
+        row.addProperty("like_cnt", likedBy.size());
+        row.addProperty("liked", likedBy.contains(new com.google.gson.JsonPrimitive(viewer)) ? 1 : 0);
+        if (parent != 0) {
+            JsonObject parentComment = State.find(state.comments, "seq", String.valueOf(parent));
+            row.add("parent_comment_name", state.account(parentComment.get("account_seq").getAsInt()).get("name"));
+        }
+        return row;
+    }
+
+    /** The comments under a post: the newest (order 0) or most liked (order 1) first, each followed by its replies when include_2nd is 1; blocked authors left out when except_blacked is 1. */
+    private Reply comments(Request r) {
+        int post = r.num("my_product_seq", 0), viewer = r.num("account_seq", 0);
+        if (State.find(state.posts, "seq", String.valueOf(post)) == null) return Reply.error(NOT_FOUND, "This post is gone.");
+        boolean replies = r.num("include_2nd", 0) == 1, exceptBlocked = r.num("except_blacked", 0) == 1;
+        List<JsonObject> top = new ArrayList<>(), all = new ArrayList<>();
+        for (JsonElement e : state.comments) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("post_seq").getAsInt() != post || exceptBlocked && block(viewer, c.get("account_seq").getAsInt()) != null) continue;
+            all.add(c);
+            if (c.get("parent_comment_seq").getAsInt() == 0) top.add(c);
+        }
+        top.sort(r.num("order_type", 0) == 1 ? Comparator.comparingInt((JsonObject c) -> c.getAsJsonArray("liked_by").size()).reversed()
+                : Comparator.comparingInt((JsonObject c) -> c.get("seq").getAsInt()).reversed());
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : top) {
+            rows.add(commentRow(c, viewer));
+            if (!replies) continue;
+            for (JsonObject reply : all) {
+                if (reply.get("parent_comment_seq").getAsInt() == c.get("seq").getAsInt()) rows.add(commentRow(reply, viewer));
+            }
+        }
+        return Reply.page(rows, r.num("pagenum", 1), 20);
+    }
+
+    /** A comment (parent_comment_seq 0) or a reply to a comment of the same post, with text or a picture. */
+    private Reply setComment(Request r) {
+        int account = r.num("account_seq", 0), post = r.num("my_product_seq", 0), parent = r.num("parent_comment_seq", 0);
+        if (state.account(account) == null) return Reply.error(NOT_FOUND, "Please sign in.");
+        if (State.find(state.posts, "seq", String.valueOf(post)) == null) return Reply.error(NOT_FOUND, "This post is gone.");
+        JsonObject parentComment = State.find(state.comments, "seq", String.valueOf(parent));
+        if (parent != 0 && (parentComment == null || parentComment.get("post_seq").getAsInt() != post))
+            return Reply.error(NOT_FOUND, "The comment replied to is gone.");
+        String contents = r.str("contents") == null ? "" : r.str("contents").trim();
+        if (contents.isEmpty() && r.str("file1") == null) return Reply.error(NOT_FOUND, "Write a comment or add a picture.");
+        int seq = 0;
+        for (JsonElement e : state.comments) seq = Math.max(seq, e.getAsJsonObject().get("seq").getAsInt());
+        JsonObject c = new JsonObject();
+        c.addProperty("seq", seq + 1);
+        c.addProperty("post_seq", post);
+        c.addProperty("account_seq", account);
+        c.addProperty("parent_comment_seq", parent);
+        c.addProperty("contents", contents);
+        c.addProperty("file1", r.str("file1") == null ? "" : r.str("file1"));
+        c.addProperty("file2", r.str("file2") == null ? "" : r.str("file2"));
+        c.addProperty("created_at", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        c.add("liked_by", new JsonArray());
+        state.comments.add(c);
+        return Reply.ok(null);
+    }
+
+    /** A comment and the replies under it. */
+    private Reply deleteComment(Request r) {
+        JsonObject c = State.find(state.comments, "seq", String.valueOf(r.num("seq", 0)));
+        if (c == null) return Reply.error(NOT_FOUND, "This comment is gone.");
+        for (int i = state.comments.size() - 1; i >= 0; i--) {
+            if (state.comments.get(i).getAsJsonObject().get("parent_comment_seq").getAsInt() == c.get("seq").getAsInt()) state.comments.remove(i);
+        }
+        state.comments.remove(c);
+        return Reply.ok(null);
+    }
+
+    /** A like counts once per account; the answer is the comment's like state for the account (1 liked, 0 not). */
+    private Reply like(Request r, boolean like) {
+        JsonObject c = State.find(state.comments, "seq", String.valueOf(r.num("comment_seq", 0)));
+        int account = r.num("account_seq", 0);
+        if (c == null) return Reply.error(NOT_FOUND, "This comment is gone.");
+        if (state.account(account) == null) return Reply.error(NOT_FOUND, "Please sign in.");
+        com.google.gson.JsonPrimitive who = new com.google.gson.JsonPrimitive(account);
+        JsonArray likedBy = c.getAsJsonArray("liked_by");
+        if (like == likedBy.contains(who)) return Reply.error(NOT_FOUND, like ? "You like this comment already." : "You don't like this comment.");
+        if (like) likedBy.add(who);
+        else likedBy.remove(who);
+        return Reply.ok(new com.google.gson.JsonPrimitive(like ? 1 : 0));
+    }
+
+    /** A report of a comment, once per account. */
+    private Reply report(Request r) {
+        JsonObject c = State.find(state.comments, "seq", String.valueOf(r.num("comment_seq", 0)));
+        int account = r.num("account_seq", 0);
+        if (c == null) return Reply.error(NOT_FOUND, "This comment is gone.");
+        if (!c.has("reported_by")) c.add("reported_by", new JsonArray());
+        com.google.gson.JsonPrimitive who = new com.google.gson.JsonPrimitive(account);
+        if (c.getAsJsonArray("reported_by").contains(who)) return Reply.error(NOT_FOUND, "You reported this comment already.");
+        c.getAsJsonArray("reported_by").add(who);
         return Reply.ok(null);
     }
 }

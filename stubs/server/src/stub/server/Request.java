@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The app posts form fields to api/ paths and a JSON object to the tracker; both end up here as named values. */
+/** The app posts form fields (or multipart parts, with files) to api/ paths and a JSON object to the tracker; all end up here as named values. */
 public final class Request {
 
     public final String path;
@@ -26,6 +26,17 @@ public final class Request {
                 } else if (!e.getValue().isJsonNull()) {
                     add(e.getKey(), text(e.getValue()));
                 }
+            }
+        } else if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            // each part's text is its value; a file part gives its file name
+            String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+            for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+                int end = part.indexOf("\r\n\r\n");
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile(" name=\"([^\"]*)\"").matcher(part);
+                if (end < 0 || !name.find()) continue;
+                java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, end));
+                String value = part.substring(end + 4).replaceFirst("\r\n$", "");
+                add(name.group(1), file.find() ? file.group(1) : value);
             }
         } else if (!body.isEmpty()) {
             for (String pair : body.split("&")) {

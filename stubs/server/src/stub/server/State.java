@@ -36,6 +36,8 @@ public final class State {
     public final JsonArray blocks;
     /** the weekly ranking matches, each account's score of a week, and the friend requests, friends and blocks between accounts */
     public final JsonArray rankings, weekScores, relations;
+    /** the comments and replies under the newsroom's posts */
+    public final JsonArray comments;
     /** the seqs of the accounts signed in */
     public final Set<Integer> sessions = new HashSet<>();
     /** the shop's banners, goods, wants, popups, reviews, box texts, prices and limits */
@@ -70,6 +72,7 @@ public final class State {
         rankings = seed.getAsJsonArray("rankings");
         weekScores = seed.getAsJsonArray("week_scores");
         relations = seed.getAsJsonArray("relations");
+        comments = seed.getAsJsonArray("comments");
     }
 
     /** The entry of the list whose field holds the value, or null. */
