@@ -45,6 +45,7 @@ public final class StubServer {
         new ProductDetailHandlers(state).addTo(this);
         new TrackerHandlers(state).addTo(this);
         new CommunityHandlers(state).addTo(this);
+        new InventoryHandlers(state).addTo(this);
         new SignupHandlers(state).addTo(this);
         new ShopHandlers(state).addTo(this);
     }
