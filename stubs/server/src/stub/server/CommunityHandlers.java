@@ -16,9 +16,12 @@ final class CommunityHandlers {
     static final int PAGE = 10;
 
     private final State state;
+    /** the inventory's rows of a box and of a product, as the present screens show them */
+    private final InventoryHandlers inventory;
 
     CommunityHandlers(State state) {
         this.state = state;
+        this.inventory = new InventoryHandlers(state);
     }
 
     void addTo(StubServer server) {
@@ -44,6 +47,9 @@ final class CommunityHandlers {
         server.on("api/Newsroom/likeComment", r -> like(r, true));
         server.on("api/Newsroom/unlikeComment", r -> like(r, false));
         server.on("api/Newsroom/insertCommentReport", this::report);
+        server.on("api/Inventory/getAllMyBoxsCanGift", r -> giftable(r, true));
+        server.on("api/Inventory/getAllMyProducts2", r -> giftable(r, false));
+        server.on("api/Gift/insertGift", this::present);
     }
 
     // MARK: rankings
@@ -459,6 +465,63 @@ final class CommunityHandlers {
         com.google.gson.JsonPrimitive who = new com.google.gson.JsonPrimitive(account);
         if (c.getAsJsonArray("reported_by").contains(who)) return Reply.error(NOT_FOUND, "You reported this comment already.");
         c.getAsJsonArray("reported_by").add(who);
+        return Reply.ok(null);
+    }
+
+    // MARK: presents
+
+    private static boolean given(JsonObject item) {
+        return item.has("is_present") && item.get("is_present").getAsInt() == 1;
+    }
+
+    /** The account's boxes (select_type 0 all, else one box type) or products that are not given yet. */
+    private Reply giftable(Request r, boolean boxes) {
+        int seq = r.num("account_seq", 0), type = r.num("select_type", 0);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : boxes ? state.inventory : state.myProducts) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("account_seq").getAsInt() != seq || given(item)) continue;
+            if (boxes && type != 0 && item.get("box_type").getAsInt() != type) continue;
+            rows.add(boxes ? inventory.randomBox(item) : inventory.myProduct(item));
+        }
+        return Reply.page(rows, r.num("pagenum", 1), PAGE);
+    }
+
+    /**
+     * Boxes and products of the account sent to a friend: each becomes a gift to the friend, marked
+     * given, which the friend takes into its inventory from its gift box (api/gift/takeGift).
+     */
+    private Reply present(Request r) {
+        int from = r.num("account_seq", 0), to = r.num("target_account_seq", 0);
+        if (relation(from, to, FRIEND) == null) return Reply.error(NOT_FOUND, "Presents go to friends only.");
+        List<JsonObject> items = new ArrayList<>();
+        for (String seq : r.all("random_box_seqs[]")) items.add(State.find(state.inventory, "seq", seq));
+        int boxes = items.size();
+        for (String seq : r.all("my_product_seqs[]")) items.add(State.find(state.myProducts, "my_product_seq", seq));
+        if (items.isEmpty()) return Reply.error(NOT_FOUND, "Choose a box or a product to send.");
+        for (JsonObject item : items) {
+            if (item == null || item.get("account_seq").getAsInt() != from || given(item))
+                return Reply.error(NOT_FOUND, "This is not in your inventory.");
+        }
+        int giftSeq = 0;
+        for (JsonElement e : state.gifts) giftSeq = Math.max(giftSeq, e.getAsJsonObject().get("gift_seq").getAsInt());
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject item = items.get(i);
+            boolean box = i < boxes;
+            item.addProperty("is_present", 1);
+            JsonObject gift = new JsonObject();
+            gift.addProperty("gift_seq", ++giftSeq);
+            gift.addProperty("from_seq", from);
+            gift.addProperty("to_seq", to);
+            gift.addProperty("type", box ? 0 : 1);
+            gift.add("item_seq", box ? item.get("seq") : item.get("my_product_seq"));
+            if (box) gift.add("box_type", item.get("box_type"));
+            else gift.add("product_seq", item.get("product_seq"));
+            gift.addProperty("code", "");
+            gift.addProperty("recv_state", 0);
+            gift.add("created_at", state.inventoryRules.get("today"));
+            state.gifts.add(gift);
+        }
         return Reply.ok(null);
     }
 }

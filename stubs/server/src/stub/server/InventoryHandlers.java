@@ -105,7 +105,7 @@ final class InventoryHandlers {
         return found;
     }
 
-    private JsonObject randomBox(JsonObject box) {
+    JsonObject randomBox(JsonObject box) {
         JsonObject kind = boxOfType(num(box, "box_type", 0));
         JsonObject out = new JsonObject();
         out.add("seq", box.get("seq"));
@@ -159,7 +159,7 @@ final class InventoryHandlers {
     }
 
     /** The MyProduct fields of an owned product. */
-    private JsonObject myProduct(JsonObject owned) {
+    JsonObject myProduct(JsonObject owned) {
         JsonObject p = product(num(owned, "product_seq", 0));
         JsonObject out = new JsonObject();
         out.add("my_product_seq", owned.get("my_product_seq"));
