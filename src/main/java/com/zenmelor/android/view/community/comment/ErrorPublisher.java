@@ -9,7 +9,7 @@ import com.zenmelor.android.view.product.detail.ProductDetailViewModel;
 
 import app.ui2.BaseViewModel;
 import app.ui2.DataCallback;
-import common.FallbackViewModel;
+import common.CommonViewModel;
 
 // Request callback that publishes the result into the view model selected by kind.
 public final class ErrorPublisher extends DataCallback {
@@ -36,7 +36,7 @@ public final class ErrorPublisher extends DataCallback {
             case 3: ((CouponBoxViewModel) target).loading.setValue(false); break;
             case 4: ((InviteFriendViewModel) target).loading.setValue(false); break;
             case 5: ((ProductDetailViewModel) target).loading.setValue(false); break;
-            default: ((FallbackViewModel) target).loading.setValue(false); break;
+            default: ((CommonViewModel) target).loading.setValue(false); break;
         }
     }
 
@@ -81,9 +81,9 @@ public final class ErrorPublisher extends DataCallback {
                 viewModel.loading.setValue(false);
                 break;
             }
-            // Any kind above 5 assumes a FallbackViewModel and publishes into its detailData.
+            // Any kind above 5 assumes a CommonViewModel and publishes into its detailData.
             default: {
-                FallbackViewModel viewModel = (FallbackViewModel) target;
+                CommonViewModel viewModel = (CommonViewModel) target;
                 viewModel.detailData.setValue(data);
                 viewModel.loading.setValue(false);
                 break;

@@ -10,7 +10,7 @@ import com.zenmelor.android.view.trade.regist.fragment.TradeInsertViewModel;
 
 import app.ui2.BaseViewModel;
 import app.ui2.DataCallback;
-import common.FallbackViewModel;
+import common.CommonViewModel;
 
 // Request callback that publishes the result into the view model selected by kind.
 public final class FlagPublisher extends DataCallback {
@@ -75,9 +75,9 @@ public final class FlagPublisher extends DataCallback {
                 viewModel.loading.setValue(false);
                 break;
             }
-            // Any kind above 6 assumes a FallbackViewModel and publishes into its extraData.
+            // Any kind above 6 assumes a CommonViewModel and publishes into its extraData.
             default: {
-                FallbackViewModel viewModel = (FallbackViewModel) target;
+                CommonViewModel viewModel = (CommonViewModel) target;
                 viewModel.extraData.setValue(data);
                 viewModel.loading.setValue(false);
                 break;
@@ -104,7 +104,7 @@ public final class FlagPublisher extends DataCallback {
             case 4: ((AttendanceRewardViewModel) target).loading.setValue(false); break;
             case 5: ((ProductDetailViewModel) target).loading.setValue(false); break;
             case 6: ((TradeInsertViewModel) target).loading.setValue(false); break;
-            default: ((FallbackViewModel) target).loading.setValue(false); break;
+            default: ((CommonViewModel) target).loading.setValue(false); break;
         }
     }
 }

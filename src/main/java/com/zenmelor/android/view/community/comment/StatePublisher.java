@@ -11,7 +11,7 @@ import com.zenmelor.android.view.trade.regist.fragment.TradeDeleteViewModel;
 
 import app.ui2.BaseViewModel;
 import app.ui2.DataCallback;
-import common.FallbackViewModel;
+import common.CommonViewModel;
 import settings.SettingsViewModel;
 
 // Request callback that publishes the result into the view model selected by kind.
@@ -42,7 +42,7 @@ public final class StatePublisher extends DataCallback {
             case 6: ((TradeApplyViewModel) target).loading.setValue(false); break;
             case 7: ((TradeDeleteViewModel) target).loading.setValue(false); break;
             case 8: ((SettingsViewModel) target).loading.setValue(false); break;
-            default: ((FallbackViewModel) target).loading.setValue(false); break;
+            default: ((CommonViewModel) target).loading.setValue(false); break;
         }
     }
 
@@ -107,9 +107,9 @@ public final class StatePublisher extends DataCallback {
                 viewModel.loading.setValue(false);
                 break;
             }
-            // Any kind above 8 assumes a FallbackViewModel, on failure as well as on success.
+            // Any kind above 8 assumes a CommonViewModel, on failure as well as on success.
             default: {
-                FallbackViewModel viewModel = (FallbackViewModel) target;
+                CommonViewModel viewModel = (CommonViewModel) target;
                 viewModel.resultData.setValue(data);
                 viewModel.loading.setValue(false);
                 break;
