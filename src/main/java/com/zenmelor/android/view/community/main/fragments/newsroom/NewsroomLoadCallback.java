@@ -6,7 +6,7 @@ import app.ui2.DataCallback;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.view.mypage.attendance.AttendanceViewModel;
 
-import viewmodel.GenericViewModel;
+import common.CommonViewModel;
 
 // kind selects which view model receives the result
 public final class NewsroomLoadCallback extends DataCallback {
@@ -22,7 +22,7 @@ public final class NewsroomLoadCallback extends DataCallback {
     @Override
     public final void onDataReceived(Data data) {
         // kind and target must match: 0 needs a NewsroomViewModel, 1 an AttendanceViewModel,
-        // anything else a GenericViewModel. A mismatched pair is accepted here and only fails with
+        // anything else a CommonViewModel. A mismatched pair is accepted here and only fails with
         // ClassCastException when the result arrives.
         switch (kind) {
             case 0:
@@ -36,7 +36,7 @@ public final class NewsroomLoadCallback extends DataCallback {
                 av.loading.setValue(false);
                 break;
             default:
-                GenericViewModel gv = (GenericViewModel) target;
+                CommonViewModel gv = (CommonViewModel) target;
                 gv.listData.setValue(data);
                 gv.loading.setValue(false);
                 break;
@@ -55,7 +55,7 @@ public final class NewsroomLoadCallback extends DataCallback {
                 ((AttendanceViewModel) target).loading.setValue(false);
                 break;
             default:
-                ((GenericViewModel) target).loading.setValue(false);
+                ((CommonViewModel) target).loading.setValue(false);
                 break;
         }
     }

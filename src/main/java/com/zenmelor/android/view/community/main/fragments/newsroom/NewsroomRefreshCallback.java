@@ -9,7 +9,7 @@ import com.zenmelor.android.view.main.drawer.serviceCenter.event.EventViewModel;
 import com.zenmelor.android.view.mypage.attendance.AttendanceViewModel;
 import com.zenmelor.android.view.trade.pdUser.TradePdUserViewModel;
 
-import viewmodel.GenericViewModel;
+import common.CommonViewModel;
 
 // kind selects which view model receives the result
 public final class NewsroomRefreshCallback extends DataCallback {
@@ -30,7 +30,7 @@ public final class NewsroomRefreshCallback extends DataCallback {
     public final void onDataReceived(Data data) {
         // Kind numbers differ from NewsroomLoadCallback: Attendance is 3 here but 1 there, and
         // kind 0 writes nextPageData rather than pageOneData. Any kind above 4 or below 0 casts
-        // target to GenericViewModel and writes detailData.
+        // target to CommonViewModel and writes detailData.
         switch (kind) {
             case 0:
                 NewsroomViewModel vm = (NewsroomViewModel) target;
@@ -58,7 +58,7 @@ public final class NewsroomRefreshCallback extends DataCallback {
                 tv.loading.setValue(false);
                 break;
             default:
-                GenericViewModel gv = (GenericViewModel) target;
+                CommonViewModel gv = (CommonViewModel) target;
                 gv.detailData.setValue(data);
                 gv.loading.setValue(false);
                 break;
@@ -86,7 +86,7 @@ public final class NewsroomRefreshCallback extends DataCallback {
                 ((TradePdUserViewModel) target).loading.setValue(false);
                 break;
             default:
-                ((GenericViewModel) target).loading.setValue(false);
+                ((CommonViewModel) target).loading.setValue(false);
                 break;
         }
     }
