@@ -51,6 +51,8 @@ public final class State {
     public final JsonArray trades;
     /** the notifications: noti_seq, account_seq, type, subtype, target_seq, title, content, created_at */
     public final JsonArray notifications = new JsonArray();
+    /** the comments and replies under the newsroom's posts */
+    public final JsonArray comments;
     /** the seqs of the accounts signed in */
     public final Set<Integer> sessions = new HashSet<>();
     /** the shop's banners, goods, wants, popups, reviews, box texts, prices and limits */
@@ -92,6 +94,7 @@ public final class State {
         relations = seed.getAsJsonArray("relations");
         tradeOffers = seed.getAsJsonArray("trade_offers");
         trades = seed.getAsJsonArray("trades");
+        comments = seed.getAsJsonArray("comments");
     }
 
     /** The entry of the list whose field holds the value, or null. */

@@ -43,6 +43,7 @@ public final class StubServer {
         new SettingHandlers(state).addTo(this);
         new ProductHandlers(state).addTo(this);
         new TrackerHandlers(state).addTo(this);
+        new CommunityHandlers(state).addTo(this);
         new InventoryHandlers(state).addTo(this);
         new SignupHandlers(state).addTo(this);
         new ShopHandlers(state).addTo(this);
