@@ -30,6 +30,8 @@ public final class State {
     public final JsonArray faqs;
     public final JsonArray events;
     public final JsonArray coupons;
+    /** my page's stored lists: point movements, coupons taken, invite codes, check-ins, orders, reviews, notifications */
+    public final JsonObject mypage;
     /** the seqs of the accounts signed in */
     public final Set<Integer> sessions = new HashSet<>();
     /** device id -> its push (FCM) token */
@@ -48,6 +50,7 @@ public final class State {
         faqs = seed.getAsJsonArray("faqs");
         events = seed.getAsJsonArray("events");
         coupons = seed.getAsJsonArray("coupons");
+        mypage = seed.getAsJsonObject("mypage");
     }
 
     /** The entry of the list whose field holds the value, or null. */

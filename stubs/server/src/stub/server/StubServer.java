@@ -42,6 +42,7 @@ public final class StubServer {
         new SettingHandlers(state).addTo(this);
         new ProductHandlers(state).addTo(this);
         new TrackerHandlers(state).addTo(this);
+        new MypageHandlers(state).addTo(this);
     }
 
     /** Paths are matched without their leading slash and without regard to case. */

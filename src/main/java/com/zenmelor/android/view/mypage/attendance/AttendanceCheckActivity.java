@@ -77,8 +77,8 @@ public class AttendanceCheckActivity extends BaseActivity {
                     map.put("attendanceCheckSeq", checkSeq);
                     String url = getString(R.string.url_attendance_check);
                     viewModel.loading.setValue(Boolean.TRUE);
-                    RequestObserver request = new NewsroomRefreshCallback(viewModel, 1).request(url, map);
-                    viewModel.requestManager.add(request);
+                    RequestObserver request = new NewsroomLoadCallback(viewModel, 1).request(url, map);
+                    viewModel.disposables.add(request);
                 } else {
                     Intent intent = new Intent(context, MessageDialog.class);
                     intent.putExtra("title", getString(R.string.notice));
@@ -213,8 +213,8 @@ public class AttendanceCheckActivity extends BaseActivity {
         map.put("account_seq", userSeq);
         String url = getString(R.string.url_attendance_info);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver request = new NewsroomLoadCallback(viewModel, 3).request(url, map);
-        viewModel.requestManager.add(request);
+        RequestObserver request = new ViewModelRequestCallback(viewModel, 3).request(url, map);
+        viewModel.disposables.add(request);
     }
 
     /**
@@ -231,8 +231,8 @@ public class AttendanceCheckActivity extends BaseActivity {
         map.put("rewardsCnt", day);
         String url = getString(R.string.url_attendance_reward_detail);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver request = new ViewModelRequestCallback(viewModel, 3).request(url, map);
-        viewModel.requestManager.add(request);
+        RequestObserver request = new NewsroomRefreshCallback(viewModel, 3).request(url, map);
+        viewModel.disposables.add(request);
     }
 
     private void setAttendanceDialog(AttendanceCheckData data) {

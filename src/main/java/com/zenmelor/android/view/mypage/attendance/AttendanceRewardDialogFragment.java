@@ -26,7 +26,6 @@ import app.rewards.RewardBadge;
 
 import com.zenmelor.android.R;
 import com.zenmelor.android.databinding.DialogAttendanceRewardBinding;
-import com.zenmelor.android.view.community.comment.MultiCallbackListener;
 
 import java.util.ArrayList;
 
@@ -41,9 +40,10 @@ public class AttendanceRewardDialogFragment extends DialogFragment {
     private static final String ARG_DAY_ING = "daying";
 
     /**
-     * Marker type only; onDismiss casts it to MultiCallbackListener.
+     * Called once the dialog is dismissed.
      */
     public interface DismissListener {
+        void onDismiss();
     }
 
 
@@ -102,11 +102,9 @@ public class AttendanceRewardDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // A listener set here must be a MultiCallbackListener whose target is an
-        // AttendanceCheckActivity, or the casts throw. Dismissing then restarts the attendance
-        // request on that activity.
+        // Dismissing restarts the attendance request of the screen that set the listener.
         if (onDismissListener != null)
-            AttendanceCheckActivity.startAttendanceRequest((AttendanceCheckActivity) ((MultiCallbackListener) onDismissListener).target);
+            onDismissListener.onDismiss();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.zenmelor.android.view.main.drawer.pointHistory.adapter.AdapterPointHi
 import java.util.HashMap;
 import java.util.List;
 
-import base.ApiCall;
+import app.ui2.RequestObserver;
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
 
@@ -124,11 +124,11 @@ public class PointHistoryActivity extends BaseActivity {
 
     private void requestGetAllUserPointHistory() {
         HashMap map = params.getDefaultParams();
-        map.put("account_seq", params.accountSeq);
+        map.put("account_seq", params.accountSeq.getUserSeq());
         map.put("pagenum", pageNum);
         String url = getString(R.string.url_user_point_History_read);
         viewModel.loading.setValue(Boolean.TRUE);
-        ApiCall call = new ViewModelRequestCallback(viewModel, 1).request(url, map);
+        RequestObserver call = new ViewModelRequestCallback(viewModel, 1).request(url, map);
         viewModel.disposables.add(call);
     }
 

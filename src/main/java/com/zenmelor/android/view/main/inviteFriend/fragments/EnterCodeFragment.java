@@ -28,7 +28,7 @@ import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.ect.InviteData;
 import com.zenmelor.android.databinding.VpInviteFriendCodeBinding;
 import com.zenmelor.android.utils.dialog.MessageDialog;
-import com.zenmelor.android.view.community.comment.ViewModelApiCall;
+import com.zenmelor.android.view.community.comment.FlagPublisher;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.verification.VerificationActivity;
 import com.zenmelor.android.view.main.inviteFriend.InviteFriendViewModel;
 
@@ -201,6 +201,6 @@ public class EnterCodeFragment extends BaseFragment {
         params2.put("seq", params.appHelper.getUserSeq());
         params2.put("code", _invCode);
         viewModel.loading.setValue(Boolean.TRUE);
-        viewModel.disposables.add(new ViewModelApiCall(viewModel, 3).call(params1, params2));
+        viewModel.disposables.add(new FlagPublisher(viewModel, 3).request(params1, params2));
     }
 }

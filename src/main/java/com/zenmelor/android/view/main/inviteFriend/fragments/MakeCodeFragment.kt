@@ -29,10 +29,10 @@ import com.zenmelor.android.view.community.comment.ErrorPublisher
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.verification.VerificationActivity
 import com.zenmelor.android.view.main.inviteFriend.InviteFriendViewModel
 import app.ui.listener.ViewClickListener
-import params.ApiParams
-import app.logging.d
-import app.link.share.c
-import app.link.share.e
+import app.ui2.DeviceInfo
+import com.kakao.sdk.common.util.KakaoCustomTabsClient
+import com.kakao.sdk.link.LinkClient
+import com.kakao.sdk.link.WebSharerClient
 
 class MakeCodeFragment : BaseFragment() {
     private var _binding: VpInviteFriendBinding? = null
@@ -41,7 +41,7 @@ class MakeCodeFragment : BaseFragment() {
      */
     private val binding get() = _binding!!
     private lateinit var viewModel: InviteFriendViewModel
-    private lateinit var params: ApiParams
+    private lateinit var params: DeviceInfo
     private var mCode: String? = null
     /**
      * This becomes true on any successful response, even when the parsed code is null, in which
@@ -120,7 +120,7 @@ class MakeCodeFragment : BaseFragment() {
 
     private fun observeData() {
         // The observer is bound to the activity's lifecycle, not the fragment view's.
-        viewModel.makeCodeResult.observe(requireActivity(), object : DataObserver {
+        viewModel.makeCodeResult.observe(requireActivity(), object : DataObserver() {
             override fun onError(what: Int, msgError: String) {
                 dm.showDialog(getString(R.string.notice), msgError)
             }
@@ -166,10 +166,10 @@ class MakeCodeFragment : BaseFragment() {
         serverCallbackArgs["user_id"] = "\${current_user_id}"
         serverCallbackArgs["product_id"] = "\${shared_product_id}"
 
-        // If this check passes, the template is sent through c.b(). Otherwise e turns it into a
-        // URL that d.a opens, and failures there are only printed.
-        if (c.b().c(context)) {
-            c.b().a(
+        // If KakaoTalk is there, the template is sent through it. Otherwise the web sharer turns it
+        // into a URL that a custom tab opens, and failures there are only printed.
+        if (LinkClient.instance.isKakaoLinkAvailable(context)) {
+            LinkClient.instance.defaultTemplate(
                 context,
                 kakaoParams,
                 serverCallbackArgs
@@ -177,15 +177,15 @@ class MakeCodeFragment : BaseFragment() {
                 if (error != null) {
                     error.localizedMessage
                 } else if (linkResult != null) {
-                    startActivity(linkResult.h())
+                    startActivity(linkResult.intent)
                 }
                 Unit
             }
 
         } else {
-            val kakaoUrl = (e.d.value as e).a(kakaoParams)
+            val kakaoUrl = WebSharerClient.instance.defaultTemplateUri(kakaoParams)
             try {
-                d.a(context, kakaoUrl)
+                KakaoCustomTabsClient.openWithDefault(context, kakaoUrl)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -199,7 +199,7 @@ class MakeCodeFragment : BaseFragment() {
         // Scoped to the activity, so fragments of the same activity share this view model and its
         // makeCodeResult.
         viewModel = ViewModelProvider(requireActivity()).get(InviteFriendViewModel::class.java)
-        params = ApiParams(requireContext(), dm)
+        params = DeviceInfo(requireContext(), dm)
 
         return binding.root
     }
@@ -214,11 +214,11 @@ class MakeCodeFragment : BaseFragment() {
         val params = this.params
         val map = params.getDefaultParams()
         // "seq" is added on top of the default request parameters.
-        map.put("seq", params.manager.getSeq())
+        map.put("seq", params.manager.getUserSeq())
         val url = context.getString(R.string.api_set_invite_code)
-        viewModel.isLoading.value = true
+        viewModel.loading.value = true
         val observer = ErrorPublisher(viewModel, 4).request(url, map)
-        viewModel.requests.add(observer)
+        viewModel.disposables.add(observer)
     }
 
     fun setCodeData(code: String?) {

@@ -77,7 +77,7 @@ public class HolderNotice extends RecyclerView.ViewHolder {
             return false;
         } else {
             Gson gson = new Gson();
-            ArrayList<String> arr = gson.fromJson(getConfirmedStr, new ConfirmedCheckType().type);
+            ArrayList<String> arr = gson.fromJson(getConfirmedStr, new ConfirmedCheckType().getType());
             if (arr.contains(String.valueOf(seq))) {
                 return true;
             } else {
@@ -103,7 +103,7 @@ public class HolderNotice extends RecyclerView.ViewHolder {
             if (getConfirmedStr.equals("")) {
                 arr.add(String.valueOf(seq));
             } else {
-                Type type = new ConfirmedSaveType().type;
+                Type type = new ConfirmedSaveType().getType();
                 arr.addAll(gson.fromJson(getConfirmedStr, type));
                 arr.add((String.valueOf(seq)));
             }
@@ -157,6 +157,6 @@ public class HolderNotice extends RecyclerView.ViewHolder {
     }
 
     // Type tokens for the stored JSON list of confirmed notice seqs
-    class ConfirmedSaveType extends TypeTokenBase<ArrayList<String>> {}
-    class ConfirmedCheckType extends TypeTokenBase<ArrayList<String>> {}
+    class ConfirmedSaveType extends TypeToken<ArrayList<String>> {}
+    class ConfirmedCheckType extends TypeToken<ArrayList<String>> {}
 }

@@ -136,7 +136,7 @@ public class VerificationActivity extends BaseActivity {
          jsonObject.put("os_type", deviceInfo.get("os"));
          jsonObject.put("model_name", deviceInfo.get("model"));
          jsonObject.put("os_version", deviceInfo.get("version"));
-         String userSeq = this.dm.getUserSeq();
+         int userSeq = this.dm.getUserSeq();
          jsonObject.put("account_seq", userSeq);
       } catch (Exception e) {
          e.printStackTrace();
