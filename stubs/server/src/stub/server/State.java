@@ -32,6 +32,21 @@ public final class State {
     public final JsonArray coupons;
     /** my page's stored lists: point movements, coupons taken, invite codes, check-ins, orders, reviews, notifications */
     public final JsonObject mypage;
+    public final JsonArray likes;
+    public final JsonArray reviews;
+    public final JsonArray reports;
+    public final JsonArray blocks;
+    /** the products drawn from boxes: my_product_seq, account_seq, product_seq, box_type, random_box_seq, refund_locked, is_present */
+    public final JsonArray myProducts;
+    /** gifts by code or by list: gift_seq, from_seq, to_seq, type (0 box, 1 product), item_seq, code, recv_state */
+    public final JsonArray gifts;
+    public final JsonArray addresses;
+    /** the boxes cancelled with their money sent back to a bank account */
+    public final JsonArray boxRefunds = new JsonArray();
+    /** the deliveries ordered */
+    public final JsonArray orders = new JsonArray();
+    /** the clover share a refund gives back, the delivery price, dates */
+    public final JsonObject inventoryRules;
     /** the seqs of the accounts signed in */
     public final Set<Integer> sessions = new HashSet<>();
     /** the shop's banners, goods, wants, popups, reviews, box texts, prices and limits */
@@ -60,6 +75,14 @@ public final class State {
         mypage = seed.getAsJsonObject("mypage");
         shop = seed.getAsJsonObject("shop");
         inventory = seed.getAsJsonArray("inventory");
+        likes = seed.getAsJsonArray("likes");
+        reviews = seed.getAsJsonArray("reviews");
+        reports = seed.getAsJsonArray("reports");
+        blocks = seed.getAsJsonArray("blocks");
+        myProducts = seed.getAsJsonArray("my_products");
+        gifts = seed.getAsJsonArray("gifts");
+        addresses = seed.getAsJsonArray("addresses");
+        inventoryRules = seed.getAsJsonObject("inventory_rules");
     }
 
     /** The entry of the list whose field holds the value, or null. */

@@ -42,8 +42,10 @@ public final class StubServer {
         new AccountHandlers(state).addTo(this);
         new SettingHandlers(state).addTo(this);
         new ProductHandlers(state).addTo(this);
+        new ProductDetailHandlers(state).addTo(this);
         new TrackerHandlers(state).addTo(this);
         new MypageHandlers(state).addTo(this);
+        new InventoryHandlers(state).addTo(this);
         new SignupHandlers(state).addTo(this);
         new ShopHandlers(state).addTo(this);
     }
