@@ -20,6 +20,6 @@ public final class CommentViewModel extends BaseViewModel {
         // Loading is raised before the request starts. The FlagPublisher kind 0 callback clears it
         // on both success and failure.
         loading.setValue(true);
-        disposables.b(new FlagPublisher(this, 0).request(url, params));
+        disposables.add(new FlagPublisher(this, 0).request(url, params));
     }
 }

@@ -71,7 +71,7 @@ public final class FlagPublisher extends DataCallback {
             }
             case 6: {
                 TradeInsertViewModel viewModel = (TradeInsertViewModel) target;
-                viewModel.resultData.setValue(data);
+                viewModel.responseData.setValue(data);
                 viewModel.loading.setValue(false);
                 break;
             }

@@ -97,7 +97,7 @@ public final class StatePublisher extends DataCallback {
             }
             case 7: {
                 TradeDeleteViewModel viewModel = (TradeDeleteViewModel) target;
-                viewModel.resultData.setValue(data);
+                viewModel.responseData.setValue(data);
                 viewModel.loading.setValue(false);
                 break;
             }
