@@ -2,8 +2,10 @@
 package stub.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -11,6 +13,14 @@ import java.time.format.DateTimeFormatter;
 final class MypageHandlers {
 
     static final int NO_ACCOUNT = 1;
+    static final int NO_SHEET = 2;
+    static final int DONE_TODAY = 3;
+    static final int NO_REWARD = 4;
+    static final int NO_CODE = 5;
+    static final int OWN_CODE = 6;
+    static final int CODE_ENTERED = 7;
+    /** what an invite gives the account that invited and the one that entered the code */
+    static final int INVITE_REWARD = 2000;
 
     private final State state;
 
@@ -20,6 +30,13 @@ final class MypageHandlers {
 
     void addTo(StubServer server) {
         server.on("api/Point/getAllUserPointHistory", this::pointHistory);
+        server.on("api/Attendance/getInfo", this::attendanceInfo);
+        server.on("api/Attendance/check", this::attendanceCheck);
+        server.on("api/Attendance/getRewardDetail", this::attendanceRewardDetail);
+        server.on("api/Attendance/getGrade", this::attendanceGrade);
+        server.on("api/Attendance/getRewardList", this::attendanceRewardList);
+        server.on("api/User/setInvCode", this::makeInviteCode);
+        server.on("api/User/insertInvCode", this::enterInviteCode);
     }
 
     static String now() {
@@ -61,5 +78,227 @@ final class MypageHandlers {
     private Reply pointHistory(Request r) {
         if (state.account(r.num("account_seq", 0)) == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
         return Reply.ok(ofAccount("point_history", r.num("account_seq", 0)));
+    }
+
+    // MARK: attendance
+
+    private JsonObject sheet() {
+        return state.mypage.getAsJsonObject("attendance");
+    }
+
+    private JsonArray checkIns(int accountSeq) {
+        return ofAccount("check_ins", accountSeq);
+    }
+
+    private boolean checkedToday(int accountSeq) {
+        JsonArray mine = checkIns(accountSeq);
+        return mine.size() > 0 && mine.get(0).getAsJsonObject().get("date").getAsString().equals(LocalDate.now().toString());
+    }
+
+    /** The highest grade whose days the count reaches, and its place among the grades. */
+    private int gradeIndex(int days) {
+        JsonArray grades = sheet().getAsJsonArray("grades");
+        int index = 0;
+        for (int i = 0; i < grades.size(); i++) {
+            if (days >= grades.get(i).getAsJsonObject().get("days").getAsInt()) index = i;
+        }
+        return index;
+    }
+
+    private String gradeName(int index) {
+        return sheet().getAsJsonArray("grades").get(index).getAsJsonObject().get("grade").getAsString();
+    }
+
+    /** A reward's text for a grade: a higher grade multiplies the amount by its place. */
+    private static String rewardText(JsonObject reward, int gradeIndex) {
+        return reward.get("amount").getAsInt() * (gradeIndex + 1) + " " + reward.get("type").getAsString();
+    }
+
+    /** The milestone reward given on the check-in of that count, or null. */
+    private JsonObject milestone(int count) {
+        for (JsonElement e : sheet().getAsJsonArray("rewards")) {
+            if (e.getAsJsonObject().get("count").getAsInt() == count) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private void give(JsonObject account, JsonObject reward, int gradeIndex, String comment) {
+        int amount = reward.get("amount").getAsInt() * (gradeIndex + 1);
+        String type = reward.get("type").getAsString();
+        if (type.equals("clover")) {
+            movePoints(account, amount, 0, comment);
+        } else if (type.equals("gauge")) {
+            account.addProperty("gauge_total", account.get("gauge_total").getAsInt() + amount);
+        } else if (type.equals("coupon")) {
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("account_seq", account.get("seq").getAsInt());
+            coupon.addProperty("coupon_seq", state.coupons.get(0).getAsJsonObject().get("coupon_seq").getAsInt());
+            coupon.addProperty("used", 0);
+            list("account_coupons").add(coupon);
+        }
+    }
+
+    private Reply attendanceInfo(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonObject sheet = sheet();
+        int count = checkIns(account.get("seq").getAsInt()).size();
+        JsonArray rewards = sheet.getAsJsonArray("rewards");
+        JsonObject current = null;
+        JsonObject next = null;
+        for (JsonElement e : rewards) {
+            int at = e.getAsJsonObject().get("count").getAsInt();
+            if (at <= count) current = e.getAsJsonObject();
+            else if (next == null) next = e.getAsJsonObject();
+        }
+        JsonObject last = rewards.get(rewards.size() - 1).getAsJsonObject();
+        if (next == null) next = last;
+        boolean today = checkedToday(account.get("seq").getAsInt());
+        JsonObject info = new JsonObject();
+        info.addProperty("attendanceCheckSeq", sheet.get("seq").getAsInt());
+        info.addProperty("name", sheet.get("name").getAsString());
+        info.addProperty("grade", gradeName(gradeIndex(count)));
+        info.addProperty("expGrade", gradeName(gradeIndex(today ? count : count + 1)));
+        info.addProperty("totalCount", sheet.get("total_count").getAsInt());
+        info.addProperty("rewardsCount", count);
+        info.addProperty("rewardsYn", today ? "Y" : "N");
+        info.addProperty("verifiedYn", account.get("is_verified").getAsInt() == 1 ? "Y" : "N");
+        info.addProperty("curRewardsCnt", current == null ? 0 : current.get("count").getAsInt());
+        info.addProperty("curRewardsType", (current == null ? sheet.getAsJsonObject("daily") : current).get("type").getAsString());
+        info.addProperty("nextRewardsCnt", next.get("count").getAsInt());
+        info.addProperty("nextRewardsType", next.get("type").getAsString());
+        info.addProperty("lastRewardsCnt", last.get("count").getAsInt());
+        info.addProperty("lastRewardsType", last.get("type").getAsString());
+        info.addProperty("remark", sheet.get("remark").getAsString());
+        return Reply.ok(info);
+    }
+
+    /** Once a day: stores the check-in, gives the daily reward and, on a milestone day, the milestone's. */
+    private Reply attendanceCheck(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonObject sheet = sheet();
+        if (r.num("attendanceCheckSeq", 0) != sheet.get("seq").getAsInt()) return Reply.error(NO_SHEET, "This attendance sheet is over.");
+        int seq = account.get("seq").getAsInt();
+        if (checkedToday(seq)) return Reply.error(DONE_TODAY, "You have already checked in today.");
+        int gradeIndex = gradeIndex(checkIns(seq).size());
+        JsonObject checkIn = new JsonObject();
+        checkIn.addProperty("account_seq", seq);
+        checkIn.addProperty("sheet_seq", sheet.get("seq").getAsInt());
+        checkIn.addProperty("date", LocalDate.now().toString());
+        list("check_ins").add(checkIn);
+        int days = checkIns(seq).size();
+        JsonObject daily = sheet.getAsJsonObject("daily");
+        give(account, daily, gradeIndex, "Attendance day " + days);
+        JsonObject result = new JsonObject();
+        result.addProperty("name", account.get("name").getAsString());
+        result.addProperty("check_days", days);
+        result.addProperty("rewards_type", daily.get("type").getAsString());
+        result.addProperty("rewards_str", rewardText(daily, gradeIndex));
+        JsonObject extra = milestone(days);
+        result.addProperty("add_rewards_yn", extra == null ? "N" : "Y");
+        if (extra != null) {
+            give(account, extra, gradeIndex, "Attendance reward for " + days + " days");
+            result.addProperty("add_rewards_type", extra.get("type").getAsString());
+            result.addProperty("add_rewards_str", rewardText(extra, gradeIndex));
+        }
+        return Reply.ok(result);
+    }
+
+    private Reply attendanceRewardDetail(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonObject reward = milestone(r.num("rewardsCnt", 0));
+        if (reward == null) return Reply.error(NO_REWARD, "No reward is given on this day.");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("rewardsStr", rewardText(reward, gradeIndex(checkIns(account.get("seq").getAsInt()).size())));
+        return Reply.ok(detail);
+    }
+
+    /** The grade follows the days checked in: curPrice is the count, nextGradePrice the days the next grade needs. */
+    private Reply attendanceGrade(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        int seq = account.get("seq").getAsInt();
+        int count = checkIns(seq).size();
+        int index = gradeIndex(count);
+        JsonArray grades = sheet().getAsJsonArray("grades");
+        JsonObject next = grades.get(Math.min(index + 1, grades.size() - 1)).getAsJsonObject();
+        JsonObject grade = new JsonObject();
+        grade.addProperty("attendanceCheckSeq", sheet().get("seq").getAsInt());
+        grade.addProperty("name", account.get("name").getAsString());
+        grade.addProperty("curPrice", count);
+        grade.addProperty("curGrade", gradeName(index));
+        grade.addProperty("premiumBoxYn", index == grades.size() - 1 ? "Y" : "N");
+        grade.addProperty("nextGrade", next.get("grade").getAsString());
+        grade.addProperty("nextGradePrice", next.get("days").getAsInt());
+        grade.addProperty("expGrade", gradeName(gradeIndex(checkedToday(seq) ? count : count + 1)));
+        return Reply.ok(grade);
+    }
+
+    private Reply attendanceRewardList(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonObject sheet = sheet();
+        int index = -1;
+        JsonArray grades = sheet.getAsJsonArray("grades");
+        for (int i = 0; i < grades.size(); i++) {
+            if (grades.get(i).getAsJsonObject().get("grade").getAsString().equals(r.str("grade"))) index = i;
+        }
+        if (index < 0) return Reply.error(NO_REWARD, "No grade has this name.");
+        JsonArray list = new JsonArray();
+        for (int day = 1; day <= sheet.get("total_count").getAsInt(); day++) {
+            JsonObject reward = new JsonObject();
+            reward.addProperty("rewardsCount", day);
+            JsonObject extra = milestone(day);
+            reward.addProperty("rewardsStr", rewardText(sheet.getAsJsonObject("daily"), index) + (extra == null ? "" : " + " + rewardText(extra, index)));
+            list.add(reward);
+        }
+        JsonArray rewards = sheet.getAsJsonArray("rewards");
+        JsonObject last = rewards.get(rewards.size() - 1).getAsJsonObject();
+        JsonObject result = new JsonObject();
+        result.addProperty("attendanceCheckSeq", sheet.get("seq").getAsInt());
+        result.addProperty("name", sheet.get("name").getAsString());
+        result.addProperty("grade", r.str("grade"));
+        result.add("rewardsList", list);
+        result.addProperty("addRewardsCount", last.get("count").getAsInt());
+        result.addProperty("addRewardsStr", rewardText(last, index));
+        return Reply.ok(result);
+    }
+
+    // MARK: invites
+
+    /** One code an account: made on the first ask, the same one after. */
+    private Reply makeInviteCode(Request r) {
+        JsonObject account = state.account(r.num("seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonArray codes = ofAccount("invite_codes", account.get("seq").getAsInt());
+        if (codes.size() > 0) return Reply.ok(codes.get(0).getAsJsonObject().get("code"));
+        JsonObject code = new JsonObject();
+        code.addProperty("account_seq", account.get("seq").getAsInt());
+        code.addProperty("code", String.format("INV%05d", account.get("seq").getAsInt() * 7919 % 100000));
+        list("invite_codes").add(code);
+        return Reply.ok(code.get("code"));
+    }
+
+    /** A code of another account, entered once an account: both accounts get the reward. */
+    private Reply enterInviteCode(Request r) {
+        JsonObject visitor = state.account(r.num("seq", 0));
+        if (visitor == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonObject code = State.find(list("invite_codes"), "code", String.valueOf(r.str("code")).trim());
+        if (code == null) return Reply.error(NO_CODE, "No invite has this code.");
+        int visitorSeq = visitor.get("seq").getAsInt();
+        if (code.get("account_seq").getAsInt() == visitorSeq) return Reply.error(OWN_CODE, "This is your own invite code.");
+        if (ofAccount("invites", visitorSeq).size() > 0) return Reply.error(CODE_ENTERED, "You have already entered an invite code.");
+        JsonObject inviter = state.account(code.get("account_seq").getAsInt());
+        movePoints(inviter, INVITE_REWARD, 0, "Friend invited");
+        movePoints(visitor, INVITE_REWARD, 0, "Invite code entered");
+        JsonObject invite = new JsonObject();
+        invite.addProperty("account_seq", visitorSeq);
+        invite.addProperty("inviter_seq", inviter.get("seq").getAsInt());
+        invite.addProperty("visitor_seq", visitorSeq);
+        invite.addProperty("point_after_visitor", visitor.get("point_total").getAsInt());
+        list("invites").add(invite);
+        return Reply.ok(invite);
     }
 }

@@ -17,10 +17,21 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.base.GlobalApplication;
 import com.zenmelor.android.data.model.user.UserAccount;
+import com.zenmelor.android.databinding.ActivityAttendanceCheckBinding;
+import com.zenmelor.android.databinding.ActivityAttendanceGradeBinding;
+import com.zenmelor.android.databinding.ActivityAttendanceRewardBinding;
+import com.zenmelor.android.databinding.ActivityInviteFriendBinding;
 import com.zenmelor.android.databinding.ActivityPointHistoryBinding;
 import com.zenmelor.android.databinding.ActivityWebviewBinding;
+import com.zenmelor.android.databinding.VpInviteFriendBinding;
+import com.zenmelor.android.databinding.VpInviteFriendCodeBinding;
+import com.zenmelor.android.utils.dialog.MessageDialog;
 import com.zenmelor.android.view.main.drawer.pointHistory.PointHistoryActivity;
+import com.zenmelor.android.view.main.inviteFriend.InviteFriendActivity;
 import com.zenmelor.android.view.main.notification.NoticeDetailActivity;
+import com.zenmelor.android.view.mypage.attendance.AttendanceCheckActivity;
+import com.zenmelor.android.view.mypage.attendance.AttendanceGradeActivity;
+import com.zenmelor.android.view.mypage.attendance.AttendanceRewardActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,9 +42,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.rewards.MembershipTier;
 import app.ui2.AppHelper;
 
 /** The my-page and drawer screens, started with the Intents their callers build, against the stub server. */
@@ -50,10 +66,15 @@ public class MypageScreensTest {
 
     /** Stores the account as the login does, so the screens send its number. */
     static void signIn(int seq, String name, int points) {
+        signIn(seq, name, points, 1);
+    }
+
+    static void signIn(int seq, String name, int points, int verified) {
         UserAccount account = new UserAccount();
         account.setSeq(seq);
         account.setName(name);
         account.setPointTotal(points);
+        account.setIsVerified(verified);
         new AppHelper(RuntimeEnvironment.getApplication()).saveUserAccount(account);
     }
 
@@ -92,11 +113,21 @@ public class MypageScreensTest {
         ActivityPointHistoryBinding binding = ActivityPointHistoryBinding.bind(root(screen));
         await(() -> binding.RvPointHistory.getAdapter().getItemCount() >= 3);
 
-        assertEquals(3, binding.RvPointHistory.getAdapter().getItemCount());
+        // other tests may have moved points of the same account on the same server before this one
+        JsonArray stored = rule.server.state.mypage.getAsJsonArray("point_history");
+        int mine = 0;
+        JsonObject newest = null;
+        for (JsonElement e : stored) {
+            if (e.getAsJsonObject().get("account_seq").getAsInt() == 1) {
+                mine++;
+                newest = e.getAsJsonObject();
+            }
+        }
+        assertEquals(mine, binding.RvPointHistory.getAdapter().getItemCount());
         assertEquals("50,000C", binding.TxtClover.getText().toString());
-        assertEquals("Box purchase", text(binding.RvPointHistory, 0, R.id.Txt_Comment));
-        assertEquals("-10,000", text(binding.RvPointHistory, 0, R.id.Txt_Amount));
-        assertEquals("+40,000", text(binding.RvPointHistory, 2, R.id.Txt_Amount));
+        assertEquals(newest.get("comment").getAsString(), text(binding.RvPointHistory, 0, R.id.Txt_Comment));
+        assertEquals("+40,000", text(binding.RvPointHistory, mine - 1, R.id.Txt_Amount));
+        assertEquals("-10,000", text(binding.RvPointHistory, mine - 3, R.id.Txt_Amount));
 
         click(binding.ImgCloverManual);
         Intent guide = shadowOf(screen).getNextStartedActivity();
@@ -125,5 +156,104 @@ public class MypageScreensTest {
         assertEquals("https://api.service.example:33000/notice/view/2", shadowOf(binding.WvWebView).getLastLoadedUrl());
         click(binding.include1.backBtn);
         assertTrue(screen.isFinishing());
+    }
+
+    int count(String list, int accountSeq) {
+        int n = 0;
+        JsonArray all = rule.server.state.mypage.has(list) ? rule.server.state.mypage.getAsJsonArray(list) : new JsonArray();
+        for (JsonElement e : all) if (e.getAsJsonObject().get("account_seq").getAsInt() == accountSeq) n++;
+        return n;
+    }
+
+    @Test
+    public void attendanceShowsTheSheetAndChecksInOnceWithItsReward() throws Exception {
+        signIn(1, "Mina", 50000);
+        JsonObject mina = rule.server.state.account(1);
+        int checkIns = count("check_ins", 1);
+        int points = mina.get("point_total").getAsInt();
+        AttendanceCheckActivity screen = Robolectric.buildActivity(AttendanceCheckActivity.class, new Intent()).setup().get();
+        ActivityAttendanceCheckBinding binding = ActivityAttendanceCheckBinding.bind(root(screen));
+        await(() -> binding.rvCalendar.getAdapter().getItemCount() > 0);
+
+        assertEquals(10, binding.rvCalendar.getAdapter().getItemCount());
+        assertTrue(binding.txtCurrentGrade.getText().toString().contains("December attendance"));
+        assertEquals("3", binding.txtNextDay.getText().toString().replaceAll("[^0-9]", ""));
+
+        click(binding.txtAttendance);
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("RewardDialog") != null);
+        assertEquals(checkIns + 1, count("check_ins", 1));
+        assertEquals(points + 10, mina.get("point_total").getAsInt());
+
+        click(binding.txtHowGrade);
+        assertEquals(AttendanceGradeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void attendanceOfAnUnverifiedAccountAsksForVerificationFirst() throws Exception {
+        signIn(2, "Joon", 1200, 0);
+        AttendanceCheckActivity screen = Robolectric.buildActivity(AttendanceCheckActivity.class, new Intent()).setup().get();
+        ActivityAttendanceCheckBinding binding = ActivityAttendanceCheckBinding.bind(root(screen));
+        await(() -> binding.rvCalendar.getAdapter().getItemCount() > 0);
+
+        click(binding.txtAttendance);
+        Intent ask = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MessageDialog.class.getName(), ask.getComponent().getClassName());
+        assertEquals(screen.getString(R.string.need_activation_account_desc), ask.getStringExtra("message"));
+        assertEquals(0, count("check_ins", 2));
+    }
+
+    @Test
+    public void theGradeScreenShowsTheGradeAndOpensEachGradesRewards() throws Exception {
+        signIn(1, "Mina", 50000);
+        AttendanceGradeActivity grades = Robolectric.buildActivity(AttendanceGradeActivity.class, new Intent()).setup().get();
+        ActivityAttendanceGradeBinding binding = ActivityAttendanceGradeBinding.bind(root(grades));
+        await(() -> binding.txtGrade.getText().length() > 0);
+        int days = count("check_ins", 1);
+        assertEquals(MembershipTier.fromCode(days >= 3 ? "silver" : "normal").getDisplayName(), binding.txtGrade.getText().toString());
+
+        click(binding.layGrade2);
+        Intent open = shadowOf(grades).getNextStartedActivity();
+        assertEquals("silver", open.getStringExtra("grade"));
+
+        AttendanceRewardActivity rewards = Robolectric.buildActivity(AttendanceRewardActivity.class, open).setup().get();
+        ActivityAttendanceRewardBinding list = ActivityAttendanceRewardBinding.bind(root(rewards));
+        await(() -> list.txtRewardList.getText().length() > 0);
+        assertTrue(list.txtRewardList.getText().toString().contains("20 clover + 10 gauge"));
+        assertEquals(rewards.getString(R.string.grade_silver), list.txtGrade.getText().toString());
+    }
+
+    @Test
+    public void anInviteCodeIsMadeOnceAndEnteredOnceByAnotherAccount() throws Exception {
+        signIn(1, "Mina", 50000);
+        InviteFriendActivity mine = Robolectric.buildActivity(InviteFriendActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        VpInviteFriendBinding make = VpInviteFriendBinding.bind(mine.getSupportFragmentManager().getFragments().get(0).requireView());
+        click(make.TxtCreateCode);
+        await(() -> make.TxtCode.getText().toString().startsWith("INV"));
+        String code = make.TxtCode.getText().toString();
+        int inviterPoints = rule.server.state.account(1).get("point_total").getAsInt();
+
+        signIn(2, "Joon", 1200);
+        InviteFriendActivity theirs = Robolectric.buildActivity(InviteFriendActivity.class, new Intent()).setup().get();
+        ActivityInviteFriendBinding tabs = ActivityInviteFriendBinding.bind(root(theirs));
+        tabs.TlInviteFriend.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        VpInviteFriendCodeBinding enter = VpInviteFriendCodeBinding.bind(theirs.getSupportFragmentManager().getFragments().get(1).requireView());
+
+        enter.EdtCode.setText("NOSUCHCODE");
+        click(enter.TxtEnter);
+        await(() -> shadowOf(theirs).peekNextStartedActivity() != null);
+        assertEquals("No invite has this code.", shadowOf(theirs).getNextStartedActivity().getStringExtra("message"));
+
+        enter.EdtCode.setText(code);
+        click(enter.TxtEnter);
+        await(() -> shadowOf(theirs).peekNextStartedActivity() != null);
+        assertEquals(theirs.getString(R.string.you_will_receive_2_ran2), shadowOf(theirs).getNextStartedActivity().getStringExtra("message"));
+        assertEquals(inviterPoints + 2000, rule.server.state.account(1).get("point_total").getAsInt());
+        assertEquals(3200, new AppHelper(theirs).loadUserAccount().getPointTotal().intValue());
+
+        click(enter.TxtEnter);
+        await(() -> shadowOf(theirs).peekNextStartedActivity() != null);
+        assertEquals("You have already entered an invite code.", shadowOf(theirs).getNextStartedActivity().getStringExtra("message"));
     }
 }

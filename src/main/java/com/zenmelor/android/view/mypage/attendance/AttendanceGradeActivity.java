@@ -114,7 +114,7 @@ public class AttendanceGradeActivity extends BaseActivity {
         String url = getString(R.string.url_attendance_grade);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver request = new ResultPublisher(viewModel, 5).request(url, map);
-        viewModel.requestManager.add(request);
+        viewModel.disposables.add(request);
     }
 
     private void setOnclick() {

@@ -127,7 +127,7 @@ public class EnterCodeFragment extends BaseFragment {
             @Override
             public void onSuccess(Data data) {
                 // The server's total replaces the stored point total.
-                int point = data.getData().getTotalPoint();
+                int point = data.getDataFromJson(InviteData.class).getPointAfterVisitor();
                 dm.saveTotalPoint(point);
                 dm.openErrorActivity(
                         getString(R.string.waring),
