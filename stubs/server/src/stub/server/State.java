@@ -30,6 +30,9 @@ public final class State {
     public final JsonArray faqs;
     public final JsonArray events;
     public final JsonArray coupons;
+    /** my page's stored lists: point movements, coupons taken, invite codes, check-ins, orders, reviews, notifications */
+    public final JsonObject mypage;
+    public final JsonArray likes;
     public final JsonArray reviews;
     public final JsonArray reports;
     /** the products drawn from boxes: my_product_seq, account_seq, product_seq, box_type, random_box_seq, refund_locked, is_present */
@@ -77,6 +80,7 @@ public final class State {
         faqs = seed.getAsJsonArray("faqs");
         events = seed.getAsJsonArray("events");
         coupons = seed.getAsJsonArray("coupons");
+        mypage = seed.getAsJsonObject("mypage");
         shop = seed.getAsJsonObject("shop");
         inventory = seed.getAsJsonArray("inventory");
         for (JsonElement like : seed.getAsJsonArray("likes")) {
