@@ -33,6 +33,9 @@ public final class State {
     /** my page's stored lists: point movements, coupons taken, invite codes, check-ins, orders, reviews, notifications */
     public final JsonObject mypage;
     public final JsonArray likes;
+    public final JsonArray blocks;
+    /** account seq -> the seqs of the products it likes */
+    public final Map<Integer, Set<Integer>> productLikes = new HashMap<>();
     public final JsonArray reviews;
     public final JsonArray reports;
     /** the products drawn from boxes: my_product_seq, account_seq, product_seq, box_type, random_box_seq, refund_locked, is_present */
@@ -83,7 +86,9 @@ public final class State {
         mypage = seed.getAsJsonObject("mypage");
         shop = seed.getAsJsonObject("shop");
         inventory = seed.getAsJsonArray("inventory");
-        for (JsonElement like : seed.getAsJsonArray("likes")) {
+        likes = seed.getAsJsonArray("likes");
+        blocks = seed.has("blocks") ? seed.getAsJsonArray("blocks") : new JsonArray();
+        for (JsonElement like : likes) {
             JsonObject l = like.getAsJsonObject();
             productLikes.computeIfAbsent(l.get("account_seq").getAsInt(), k -> new HashSet<>()).add(l.get("product_seq").getAsInt());
         }

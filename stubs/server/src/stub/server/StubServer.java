@@ -73,6 +73,10 @@ public final class StubServer {
         return http.getAddress().getPort();
     }
 
+    public void stop() {
+        http.stop(0);
+    }
+
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Handler handler = routes.get(path.toLowerCase(Locale.ROOT));

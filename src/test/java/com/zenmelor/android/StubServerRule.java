@@ -6,22 +6,23 @@ import stub.server.StubServer;
 
 /**
  * Starts the stub backend on a free port of this machine and points the app's base URLs at it
- * through their setting, the system property zenmelor.server. One server serves the whole test
- * run (its state goes on from test to test), because the app builds its Retrofit services once and
- * keeps their base URL.
+ * through their setting, the system property zenmelor.server. Each test gets a server fresh from
+ * the seed data, always on the port the first one took, because the app builds its Retrofit
+ * services once and keeps their base URL.
  */
 public class StubServerRule extends ExternalResource {
     private static StubServer shared;
-    private static String address;
+    private static int port;
     public StubServer server;
 
     @Override
     protected void before() throws Throwable {
         synchronized (StubServerRule.class) {
-            if (shared == null) {
-                shared = new StubServer(0);
-                address = "http://127.0.0.1:" + shared.start();
+            if (shared != null) {
+                shared.stop();
             }
+            shared = new StubServer(port);
+            port = shared.start();
         }
         server = shared;
         // Retrofit hands its callbacks to the main thread only where it finds the device's VM; its
@@ -33,6 +34,6 @@ public class StubServerRule extends ExternalResource {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
-        System.setProperty("zenmelor.server", address);
+        System.setProperty("zenmelor.server", "http://127.0.0.1:" + port);
     }
 }
