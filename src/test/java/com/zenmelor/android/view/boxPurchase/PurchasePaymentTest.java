@@ -103,20 +103,20 @@ public class PurchasePaymentTest {
 
     @Test
     public void eventBoxesPaidInCloverLandInTheInventory() throws Exception {
-        int before = rule.server.state.account(2).get("point_total").getAsInt();
+        int before = rule.server.state.account(2).get("point_total").getAsInt(), eventBoxes = boxes(2, 2);
         PurchasePayment screen = pay(order("0", "1000", "1000", "0", "0", "0", "0", "1", "0", "0"));
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(10, shadowOf(screen).getResultIntent().getIntExtra("requestCode", 0));
         assertTrue(screen.isFinishing());
         assertEquals(before - 1000, rule.server.state.account(2).get("point_total").getAsInt());
-        assertEquals(1, boxes(2, 2));
+        assertEquals(eventBoxes + 1, boxes(2, 2));
         assertEquals(before - 1000, screen.getSharedPreferences("user_account", Context.MODE_PRIVATE).getInt("pointTotal", 0));
     }
 
     @Test
     public void moneyLeftToPayStaysUnpaidAndShortCloverIsRefused() throws Exception {
-        int before = rule.server.state.account(2).get("point_total").getAsInt();
+        int before = rule.server.state.account(2).get("point_total").getAsInt(), randomBoxes = boxes(2, 1);
         PurchasePayment unpaid = pay(order("10000", "10000", "0", "1", "0", "0", "1", "0", "0", "0"));
         assertNotEquals(Activity.RESULT_OK, shadowOf(unpaid).getResultCode());
         assertEquals("com.zenmelor.android.utils.dialog.ErrorMessage", shadowOf(unpaid).getNextStartedActivity().getComponent().getClassName());
@@ -125,6 +125,6 @@ public class PurchasePaymentTest {
         PurchasePayment refused = pay(order("0", "20000", "20000", "1", "0", "0", "2", "0", "0", "0"));
         assertEquals("You do not have enough clover.", shadowOf(refused).getNextStartedActivity().getStringExtra("message"));
         assertEquals(before, rule.server.state.account(2).get("point_total").getAsInt());
-        assertEquals(0, boxes(2, 1));
+        assertEquals(randomBoxes, boxes(2, 1));
     }
 }
