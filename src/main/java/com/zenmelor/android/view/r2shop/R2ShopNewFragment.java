@@ -202,12 +202,10 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 		// Checked and normal dots share one size and scaleRate is 0, so the selected dot is marked
 		// by colour only.
 		float normalDotSize = dm.dp(34);
-		binding.indicator.config.normalSize = normalDotSize;
-		binding.indicator.config.checkedSize = normalDotSize;
-		binding.indicator.config.spacing = dm.dp(2);
-		binding.indicator.config.scaleRate = 0f;
-		binding.indicator.config.slideMode = 2;
-		binding.indicator.config.indicatorStyle = 2;
+		binding.indicator.setSliderWidth(normalDotSize, normalDotSize);
+		binding.indicator.setIndicatorGap(dm.dp(2));
+		binding.indicator.setSlideMode(2);
+		binding.indicator.setIndicatorStyle(2);
 
 		fragmentList = new Fragment[]{
 						R2ShopHomeFragment.newInstance()
@@ -348,7 +346,7 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 
 	private void observeData()
 	{
-		viewModel.getRouteData().observe(getViewLifecycleOwner(), isLoading ->
+		viewModel.getLoading().observe(getViewLifecycleOwner(), isLoading ->
 		{
 			if (isLoading != null)
 			{
@@ -419,7 +417,7 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 		topBannerAdapter.refresh(topList);
 		botBannerAdapter.refresh(botList);
 
-		binding.indicator.config.pageCount = topList.size();
+		binding.indicator.setPageSize(topList.size());
 		binding.indicator.notifyDataChanged();
 		binding.topBanner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback()
 		{
@@ -479,14 +477,14 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 		DataCallback callback = new DataCallback("배너클릭", dm)
 		{
 			@Override
-			public void onError(int resultCode, String errorMessage)
+			public void onServerError(int resultCode, String errorMessage)
 			{
 				dm.showDialog(getString(R.string.txtFail), errorMessage);
 				Log.d("TRACKER 배너오픈 : ", "에러");
 			}
 
 			@Override
-			public void onFailure()
+			public void onNetworkError()
 			{
 				Log.d("TRACKER 배너오픈 : ", "실패");
 			}
@@ -526,14 +524,14 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 		DataCallback callback = new DataCallback("배너클릭", dm)
 		{
 			@Override
-			public void onError(int resultCode, String errorMessage)
+			public void onServerError(int resultCode, String errorMessage)
 			{
 				dm.showDialog(getString(R.string.txtFail), errorMessage);
 				Log.d("TRACKER 배너클릭 : ", "에러");
 			}
 
 			@Override
-			public void onFailure()
+			public void onNetworkError()
 			{
 				Log.d("TRACKER 배너클릭 : ", "실패");
 			}

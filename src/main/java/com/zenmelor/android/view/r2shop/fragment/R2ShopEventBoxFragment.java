@@ -464,7 +464,7 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
             public void onResponse(Call<Data> call, @NonNull Response<Data> response) {
                 if(response.isSuccessful()){
                     if(response.body() != null && response.body().getErrorCode() == 0){
-                        Type backgroundDataType = new TypeTokenBase<BackgroundData>() {}.type;
+                        Type backgroundDataType = new TypeToken<BackgroundData>() {}.getType();
                         BackgroundData backgroundData = new Gson().fromJson(response.body().getData(), backgroundDataType);
                         // The totals are cached under "user_account" as well as shown on screen.
                         SharedPreferences.Editor edit = context.getSharedPreferences("user_account", Context.MODE_PRIVATE).edit();

@@ -559,7 +559,7 @@ public class R2ShopPremiumBoxFragment extends BaseFragment implements FilterList
         dm.showLoading(true);
 
         int categoryId = categoryAdapter.getSelectedCategory();
-        String userSeq = dm.getUserSeq();
+        int userSeq = dm.getUserSeq();
 
         // Pages hold 20 items, and the filters are sent in the order box, price, gauge.
         mServerApi.searchProducts(pageNum, 20, categoryId, areaType, orderType, userSeq, searchArrs,
@@ -615,7 +615,7 @@ public class R2ShopPremiumBoxFragment extends BaseFragment implements FilterList
                 });
     }
     private void requestGetWakeUpInfo() {
-        String userSeq = dm.getUserSeq();
+        int userSeq = dm.getUserSeq();
 
         mServerApi.fetchCount(userSeq, new Callback<Data>() {
             @Override
@@ -626,7 +626,7 @@ public class R2ShopPremiumBoxFragment extends BaseFragment implements FilterList
                         Data responseData = response.body();
                         if (responseData.getErrorCode() == 0) {
                             Gson gson = new Gson();
-                            BackgroundData backgroundData = gson.fromJson(responseData.getData(), new TypeTokenBase<BackgroundData>() {}.type);
+                            BackgroundData backgroundData = gson.fromJson(responseData.getData(), new TypeToken<BackgroundData>() {}.getType());
 
                             SharedPreferences sharedPreferences = context.getSharedPreferences("user_account", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
