@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-/** Boxes live in state.inventory, products in state.myProducts, gifts in state.gifts, deliveries in state.orders. */
+/** Boxes live in state.inventory, products in state.myProducts, gifts in state.gifts, deliveries in state.orders.
+ *  A gift's recv_state is 1 waiting, 2 accepted, 3 declined. */
 final class InventoryHandlers {
 
     static final int NO_ACCOUNT = 1;
@@ -52,6 +53,7 @@ final class InventoryHandlers {
         server.on("api/v2/inventory/refundMyProductList", r -> refund(r, r.all("my_product_seqs")));
         server.on("api/inventory/refundMyProduct", r -> refund(r, List.of(String.valueOf(r.num("my_product_seq", 0)))));
         server.on("api/v2/inventory/setRefundLock", this::refundLock);
+        server.on("api/inventory/getMyProductGifticon", this::gifticon);
         server.on("api/Inventory/makeGiftCode", this::makeCode);
         server.on("api/gift/takeCodeGift", this::takeCode);
         server.on("api/gift/getAllRecvGift", r -> gifts(r, "to_seq"));
@@ -65,6 +67,8 @@ final class InventoryHandlers {
             return Reply.ok(data);
         });
         server.on("api/Order/startDelivery", this::startDelivery);
+        server.on("api/User/getMarketingAgree", r -> marketing(r, false));
+        server.on("api/User/toggleMarketingAgree", r -> marketing(r, true));
         server.page("api/Order/startDelivery", DELIVERY_PAGE);
     }
 
@@ -105,7 +109,7 @@ final class InventoryHandlers {
         return found;
     }
 
-    private JsonObject randomBox(JsonObject box) {
+    JsonObject randomBox(JsonObject box) {
         JsonObject kind = boxOfType(num(box, "box_type", 0));
         JsonObject out = new JsonObject();
         out.add("seq", box.get("seq"));
@@ -159,7 +163,7 @@ final class InventoryHandlers {
     }
 
     /** The MyProduct fields of an owned product. */
-    private JsonObject myProduct(JsonObject owned) {
+    JsonObject myProduct(JsonObject owned) {
         JsonObject p = product(num(owned, "product_seq", 0));
         JsonObject out = new JsonObject();
         out.add("my_product_seq", owned.get("my_product_seq"));
@@ -368,6 +372,27 @@ final class InventoryHandlers {
         return Reply.ok(null);
     }
 
+    /** A digital product is sent to a phone as a gift card: it leaves the inventory as an order to that number. */
+    private Reply gifticon(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        JsonObject owned = State.find(state.myProducts, "my_product_seq", String.valueOf(r.num("my_product_seq", 0)));
+        if (owned == null || num(owned, "account_seq", 0) != num(account, "seq", 0) || num(owned, "is_present", 0) == 1)
+            return Reply.error(NOT_FOUND, "This product is not yours.");
+        String phone = String.valueOf(r.str("phone_number"));
+        if (!phone.matches("01[016-9][0-9]{7,8}")) return Reply.error(REFUSED, "Check the phone number.");
+        JsonObject order = new JsonObject();
+        order.addProperty("seq", nextSeq(state.orders, "seq"));
+        order.add("account_seq", account.get("seq"));
+        order.addProperty("phone_number", phone);
+        JsonArray products = new JsonArray();
+        products.add(owned.get("product_seq"));
+        order.add("product_seqs", products);
+        state.orders.add(order);
+        state.myProducts.remove(owned);
+        return Reply.ok(null);
+    }
+
     // ---- gifts
 
     /** The UserGift fields of a gift, seen by the given account. */
@@ -433,7 +458,7 @@ final class InventoryHandlers {
         StringBuilder code = new StringBuilder();
         for (int i = 0; i < 8; i++) code.append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(random.nextInt(32)));
         gift.addProperty("code", code.toString());
-        gift.addProperty("recv_state", 0);
+        gift.addProperty("recv_state", 1);
         gift.add("created_at", rules.get("today"));
         state.gifts.add(gift);
         return Reply.ok(userGift(gift, seq));
@@ -445,7 +470,7 @@ final class InventoryHandlers {
         item.addProperty("account_seq", to);
         item.addProperty("is_present", 0);
         gift.addProperty("to_seq", to);
-        gift.addProperty("recv_state", 1);
+        gift.addProperty("recv_state", 2);
     }
 
     /** A code not yet taken, of another account, moves its item to this one; data is the item's type (0 box, 1 product). */
@@ -453,24 +478,26 @@ final class InventoryHandlers {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
         JsonObject gift = State.find(state.gifts, "code", String.valueOf(r.str("code")).trim());
-        if (gift == null || num(gift, "recv_state", 0) != 0 || num(gift, "to_seq", 0) != 0)
+        if (gift == null || num(gift, "recv_state", 0) != 1 || num(gift, "to_seq", 0) != 0)
             return Reply.error(NOT_FOUND, "This gift code is not valid.");
         if (num(gift, "from_seq", 0) == num(account, "seq", 0)) return Reply.error(REFUSED, "You can't take your own gift.");
         hand(gift, num(account, "seq", 0));
         return Reply.ok(gift.get("type"));
     }
 
-    /** The gifts the account received (to_seq) or sent (from_seq); select_type 1 keeps the untaken, 2 the taken ones. */
+    /** The gifts the account received (to_seq) or sent (from_seq), newest first; select_type 3 orders them by name. */
     private Reply gifts(Request r, String side) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
-        int seq = num(account, "seq", 0), select = r.num("select_type", 0);
-        JsonArray all = new JsonArray();
+        int seq = num(account, "seq", 0);
+        List<JsonObject> found = new ArrayList<>();
         for (int i = state.gifts.size() - 1; i >= 0; i--) {
             JsonObject gift = state.gifts.get(i).getAsJsonObject();
-            if (num(gift, side, 0) != seq || (select == 1 && num(gift, "recv_state", 0) != 0) || (select == 2 && num(gift, "recv_state", 0) != 1)) continue;
-            all.add(userGift(gift, seq));
+            if (num(gift, side, 0) == seq) found.add(userGift(gift, seq));
         }
+        if (r.num("select_type", 0) == 3) found.sort((a, b) -> a.get("gift_name").getAsString().compareTo(b.get("gift_name").getAsString()));
+        JsonArray all = new JsonArray();
+        found.forEach(all::add);
         return Reply.page(all, r.num("pagenum", 1), 10);
     }
 
@@ -481,7 +508,7 @@ final class InventoryHandlers {
         int seq = num(account, "seq", 0), success = 0, fail = 0;
         for (String giftSeq : r.all("gift_seqs[]")) {
             JsonObject gift = State.find(state.gifts, "gift_seq", giftSeq);
-            if (gift != null && num(gift, "to_seq", 0) == seq && num(gift, "recv_state", 0) == 0 && item(gift) != null) {
+            if (gift != null && num(gift, "to_seq", 0) == seq && num(gift, "recv_state", 0) == 1 && item(gift) != null) {
                 hand(gift, seq);
                 success++;
             } else {
@@ -494,17 +521,33 @@ final class InventoryHandlers {
         return Reply.ok(data);
     }
 
-    /** A received gift not yet taken is refused: it leaves the list and its item goes back to the giver. */
+    /** A received gift already accepted or declined leaves the list; one still waiting stays. */
     private Reply deleteGift(Request r) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
         JsonObject gift = State.find(state.gifts, "gift_seq", String.valueOf(r.num("gift_seq", 0)));
         if (gift == null || num(gift, "to_seq", 0) != num(account, "seq", 0)) return Reply.error(NOT_FOUND, "No such gift.");
-        if (num(gift, "recv_state", 0) == 1) return Reply.error(REFUSED, "A gift taken can't be deleted.");
-        JsonObject item = item(gift);
-        if (item != null) item.addProperty("is_present", 0);
+        if (num(gift, "recv_state", 0) == 1) return Reply.error(REFUSED, "A gift waiting for you can't be deleted.");
         state.gifts.remove(gift);
         return Reply.ok(null);
+    }
+
+    // ---- marketing consent, which the box list asks for once a month
+
+    /** The account's consent (is_agree5_terms) and whether it is still to be asked this month; an answer (agree_type) is stored. */
+    private Reply marketing(Request r, boolean answer) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        if (answer) {
+            account.addProperty("is_agree5_terms", r.num("agree_type", 0) == 1 ? 1 : 0);
+            account.add("is_agree5_terms_regdate", rules.get("today"));
+            account.addProperty("is_agree5_terms_month_state", 0);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("is_agree5_terms", num(account, "is_agree5_terms", 0));
+        data.addProperty("is_agree5_terms_regdate", account.has("is_agree5_terms_regdate") ? account.get("is_agree5_terms_regdate").getAsString() : "");
+        data.addProperty("is_agree5_terms_month_state", num(account, "is_agree5_terms_month_state", 1));
+        return Reply.ok(data);
     }
 
     // ---- delivery
@@ -536,9 +579,12 @@ final class InventoryHandlers {
         int seq = num(account, "seq", 0);
         JsonObject address = State.find(state.addresses, "seq", String.valueOf(r.num("address_seq", 0)));
         if (address == null || num(address, "account_seq", 0) != seq) return Reply.error(NOT_FOUND, "Choose a delivery address.");
+        // the page passes the seqs on as one comma-separated value
+        List<String> seqs = new ArrayList<>();
+        for (String value : r.all("my_product_seqs")) seqs.addAll(List.of(value.split(",")));
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject owned : productsOf(seq)) {
-            if (r.all("my_product_seqs").contains(owned.get("my_product_seq").getAsString()) && num(owned, "is_present", 0) == 0) items.add(owned);
+            if (seqs.contains(owned.get("my_product_seq").getAsString()) && num(owned, "is_present", 0) == 0) items.add(owned);
         }
         if (items.isEmpty()) return Reply.error(NOT_FOUND, "Choose the products to deliver.");
         int price = r.num("delivery_price", 0), point = r.num("point", 0), coupon = r.num("coupon", 0);
@@ -562,6 +608,8 @@ final class InventoryHandlers {
         state.orders.add(order);
         JsonObject data = new JsonObject();
         data.addProperty("purchase_seq", String.valueOf(orderSeq));
+        data.addProperty("order_seq", String.valueOf(orderSeq));
+        for (String field : new String[]{"vbank_code", "vbank_name", "vbank_number", "vbank_expire_at"}) data.addProperty(field, "");
         data.addProperty("point", account.get("point_total").getAsString());
         return Reply.ok(data);
     }

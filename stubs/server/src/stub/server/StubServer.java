@@ -42,12 +42,15 @@ public final class StubServer {
         new AccountHandlers(state).addTo(this);
         new SettingHandlers(state).addTo(this);
         new ProductHandlers(state).addTo(this);
-        new ProductDetailHandlers(state).addTo(this);
         new TrackerHandlers(state).addTo(this);
+        new CommunityHandlers(state).addTo(this);
+        new MypageHandlers(state).addTo(this);
         new InventoryHandlers(state).addTo(this);
         new SignupHandlers(state).addTo(this);
         new ShopHandlers(state).addTo(this);
+        new ProductDetailHandlers(state).addTo(this);
         new CommunityHandlers(state).addTo(this);
+        new TradeHandlers(state).addTo(this);
     }
 
     /** Paths are matched without their leading slash and without regard to case. */
@@ -60,9 +63,18 @@ public final class StubServer {
         pages.put(path.toLowerCase(Locale.ROOT), html);
     }
 
+    /** The handler registered for the path, or null. */
+    Handler handler(String path) {
+        return routes.get(path.toLowerCase(Locale.ROOT));
+    }
+
     public int start() {
         http.start();
         return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
     }
 
     private void answer(HttpExchange exchange) throws IOException {
