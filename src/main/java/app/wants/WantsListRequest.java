@@ -1,6 +1,7 @@
 package app.wants;
 
 import com.zenmelor.android.data.Data;
+import com.zenmelor.android.view.product.review.ProductReviewViewModel;
 
 import app.ui.popup.PopupViewModel;
 import app.ui2.BaseViewModel;
@@ -8,8 +9,9 @@ import app.ui2.DataCallback;
 import wantslist.WantsListViewModel;
 
 /**
- * Hands a response to the view model chosen by kind: 0 the wants list (WantActivity), 5 the event
- * a popup page links to (PopupDialogFragment). Loading ends on success and on failure.
+ * Hands a response to the view model chosen by kind: 0 the wants list (WantActivity), 3 a review
+ * report (ProductReviewActivity), 5 the event a popup page links to (PopupDialogFragment). Loading
+ * ends on success and on failure.
  */
 public final class WantsListRequest extends DataCallback {
     public final BaseViewModel viewModel;
@@ -25,6 +27,9 @@ public final class WantsListRequest extends DataCallback {
         switch (kind) {
             case 0:
                 ((WantsListViewModel) viewModel).listData.setValue(data);
+                break;
+            case 3:
+                ((ProductReviewViewModel) viewModel).messageData.setValue(data);
                 break;
             case 5:
                 ((PopupViewModel) viewModel).liveData.setValue(data);

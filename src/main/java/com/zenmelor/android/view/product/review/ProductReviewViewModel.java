@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
-import network.WantsListRequest;
+import app.wants.WantsListRequest;
 
 /**
  * Holds one LiveData per response kind, so each request's result reaches its own observer in the
