@@ -43,11 +43,14 @@ public final class StubServer {
         new SettingHandlers(state).addTo(this);
         new ProductHandlers(state).addTo(this);
         new TrackerHandlers(state).addTo(this);
+        new CommunityHandlers(state).addTo(this);
+        new MypageHandlers(state).addTo(this);
         new InventoryHandlers(state).addTo(this);
         new SignupHandlers(state).addTo(this);
         new ShopHandlers(state).addTo(this);
         new ProductDetailHandlers(state).addTo(this);
         new CommunityHandlers(state).addTo(this);
+        new TradeHandlers(state).addTo(this);
     }
 
     /** Paths are matched without their leading slash and without regard to case. */
