@@ -1,6 +1,7 @@
 package factory;
 
 import com.zenmelor.android.data.Data;
+import com.zenmelor.android.view.product.review.ProductReviewViewModel;
 import com.zenmelor.android.view.r2shop.ProductListViewModel;
 
 import app.ui2.BaseViewModel;
@@ -8,7 +9,8 @@ import app.ui2.DataCallback;
 
 /**
  * Hands a response to the view model chosen by kind: 4 a product's like on the shop's home
- * (ProductListViewModel.goodsData). Loading ends on success and on failure.
+ * (ProductListViewModel.goodsData), 3 a block from the review list (ProductReviewViewModel
+ * .completeData). Loading ends on success and on failure.
  */
 public final class ApiRequestFactory extends DataCallback {
     public final BaseViewModel viewModel;
@@ -22,6 +24,7 @@ public final class ApiRequestFactory extends DataCallback {
     @Override
     public final void onDataReceived(Data data) {
         if (kind == 4) ((ProductListViewModel) viewModel).goodsData.setValue(data);
+        else if (kind == 3) ((ProductReviewViewModel) viewModel).completeData.setValue(data);
         viewModel.loading.setValue(false);
     }
 

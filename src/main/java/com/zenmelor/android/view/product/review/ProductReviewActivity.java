@@ -44,7 +44,7 @@ import app.callback.AnalyticsTracker;
 import app.callback.DataObserver;
 import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;
-import remote.ApiRequestFactory;
+import factory.ApiRequestFactory;
 import api.request.ProductApi;
 
 /**
