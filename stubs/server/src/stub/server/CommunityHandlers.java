@@ -280,7 +280,7 @@ final class CommunityHandlers {
     private Reply deleteBlack(Request r) {
         JsonObject block = block(r.num("account_seq", 0), r.num("target_account_seq", 0));
         if (block == null) return Reply.error(NOT_FOUND, "This user is not blocked.");
-        state.relations.remove(block);
+        state.blocks.remove(block);
         return Reply.ok(null);
     }
 

@@ -11,13 +11,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Set;
 
 /**
- * Only an account signed in may review or report; a block (CommunityHandlers keeps it among the relations) hides
- * the blocked writer's reviews from the account. A review like is a toggle of the account's mark; a review and
- * a report are stored. Product likes are the shop's (ShopHandlers toggles them in State.productLikes);
- * the like list and the detail read them from there.
+ * Only an account signed in may like, review, report or block. A like or a review like is a toggle of the account's
+ * mark; a review, a report and a block are stored (the shop's lists read the likes, the community's block list the
+ * blocks).
  */
 final class ProductDetailHandlers {
 
@@ -39,6 +37,7 @@ final class ProductDetailHandlers {
         StubServer.Handler shopList = server.handler("api/v2/product/getProductList");
         server.on("api/v2/product/getProductList", r -> r.str("type") != null || shopList == null ? productList(r) : shopList.handle(r));
         server.on("api/product/getProduct", this::product);
+        server.on("api/product/toggleLike", this::toggleLike);
         server.on("api/product/getAllLikeProduct", this::likeList);
         server.on("api/product/getAllComment", this::reviewList);
         server.on("api/product/likeComment", r -> reviewLike(r, true));
@@ -46,6 +45,7 @@ final class ProductDetailHandlers {
         server.on("api/product/setComment", this::setReview);
         server.on("api/product/delComment", this::deleteReview);
         server.on("api/product/insertCommentReport", this::report);
+        server.on("api/Relation/insertBlack", this::block);
     }
 
     private static String now() {
@@ -72,12 +72,14 @@ final class ProductDetailHandlers {
 
     private int likeCount(int productSeq) {
         int n = 0;
-        for (Set<Integer> liked : state.productLikes.values()) if (liked.contains(productSeq)) n++;
+        for (JsonElement l : state.likes) if (seq(l, "product_seq") == productSeq) n++;
         return n;
     }
 
-    private boolean liked(int accountSeq, int productSeq) {
-        return state.productLikes.getOrDefault(accountSeq, Set.of()).contains(productSeq);
+    private JsonObject like(int accountSeq, int productSeq) {
+        for (JsonElement l : state.likes)
+            if (seq(l, "account_seq") == accountSeq && seq(l, "product_seq") == productSeq) return l.getAsJsonObject();
+        return null;
     }
 
     /** The fields of a product that the app's ProductData and ProductDetail read. */
@@ -118,24 +120,41 @@ final class ProductDetailHandlers {
         if (p == null) return Reply.error(NO_PRODUCT, "This product is not sold.");
         JsonObject out = product(p);
         int account = r.num("account_seq", 0);
-        out.addProperty("is_interested", liked(account, p.get("seq").getAsInt()) ? 1 : 0);
+        out.addProperty("is_interested", like(account, p.get("seq").getAsInt()) != null ? 1 : 0);
         out.addProperty("file1", p.get("thumbnail").getAsString());
         out.addProperty("comment_type", 0);
         out.add("comments", reviews(p.get("seq").getAsInt(), account, 0));
         return Reply.ok(out);
     }
 
-    /** The account's likes, the latest product first, in the fields of the app's ProductLikeData. */
+    private Reply toggleLike(Request r) {
+        int account = r.num("account_seq", 0);
+        int productSeq = r.num("product_seq", 0);
+        if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
+        if (State.find(state.products, "seq", String.valueOf(productSeq)) == null) return Reply.error(NO_PRODUCT, "This product is not sold.");
+        JsonObject like = like(account, productSeq);
+        if (like != null) {
+            state.likes.remove(like);
+            return Reply.ok(new JsonPrimitive(0));
+        }
+        like = new JsonObject();
+        like.addProperty("account_seq", account);
+        like.addProperty("product_seq", productSeq);
+        state.likes.add(like);
+        return Reply.ok(new JsonPrimitive(1));
+    }
+
+    /** The account's likes, the latest first, in the fields of the app's ProductLikeData. */
     private Reply likeList(Request r) {
         int account = r.num("account_seq", 0);
         if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
         JsonArray list = new JsonArray();
-        List<Integer> liked = new ArrayList<>(state.productLikes.getOrDefault(account, Set.of()));
-        liked.sort(Comparator.reverseOrder());
-        for (int productSeq : liked) {
-            JsonObject p = product(State.find(state.products, "seq", String.valueOf(productSeq)));
+        for (int i = state.likes.size() - 1; i >= 0; i--) {
+            JsonObject l = state.likes.get(i).getAsJsonObject();
+            if (l.get("account_seq").getAsInt() != account) continue;
+            JsonObject p = product(State.find(state.products, "seq", l.get("product_seq").getAsString()));
             p.addProperty("title", p.get("name").getAsString());
-            p.addProperty("product_seq", productSeq);
+            p.addProperty("product_seq", p.get("seq").getAsInt());
             list.add(p);
         }
         return Reply.page(list, r.num("pagenum", 1), PAGE);
@@ -165,9 +184,8 @@ final class ProductDetailHandlers {
     }
 
     private boolean blocked(int account, int target) {
-        for (JsonElement b : state.relations)
-            if (seq(b, "account_seq") == account && seq(b, "target_account_seq") == target
-                    && b.getAsJsonObject().get("status").getAsString().equals("black")) return true;
+        for (JsonElement b : state.blocks)
+            if (seq(b, "account_seq") == account && seq(b, "target_account_seq") == target) return true;
         return false;
     }
 
@@ -233,6 +251,20 @@ final class ProductDetailHandlers {
         report.addProperty("comment_seq", r.num("comment_seq", 0));
         report.addProperty("type", r.num("type", 0));
         state.reports.add(report);
+        return Reply.ok(null);
+    }
+
+    /** A block hides the target's reviews from the account. */
+    private Reply block(Request r) {
+        int account = r.num("account_seq", 0), target = r.num("target_account_seq", 0);
+        if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
+        if (state.account(target) == null || target == account) return Reply.error(NOT_SIGNED_IN, "This account can't be blocked.");
+        if (!blocked(account, target)) {
+            JsonObject block = new JsonObject();
+            block.addProperty("account_seq", account);
+            block.addProperty("target_account_seq", target);
+            state.blocks.add(block);
+        }
         return Reply.ok(null);
     }
 }

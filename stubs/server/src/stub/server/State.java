@@ -33,6 +33,7 @@ public final class State {
     /** my page's stored lists: point movements, coupons taken, invite codes, check-ins, orders, reviews, notifications */
     public final JsonObject mypage;
     public final JsonArray likes;
+    public final JsonArray blocks;
     public final JsonArray reviews;
     public final JsonArray reports;
     /** the products drawn from boxes: my_product_seq, account_seq, product_seq, box_type, random_box_seq, refund_locked, is_present */
@@ -83,10 +84,8 @@ public final class State {
         mypage = seed.getAsJsonObject("mypage");
         shop = seed.getAsJsonObject("shop");
         inventory = seed.getAsJsonArray("inventory");
-        for (JsonElement like : seed.getAsJsonArray("likes")) {
-            JsonObject l = like.getAsJsonObject();
-            productLikes.computeIfAbsent(l.get("account_seq").getAsInt(), k -> new HashSet<>()).add(l.get("product_seq").getAsInt());
-        }
+        likes = seed.getAsJsonArray("likes");
+        blocks = seed.getAsJsonArray("blocks");
         reviews = seed.getAsJsonArray("reviews");
         reports = seed.getAsJsonArray("reports");
         myProducts = seed.getAsJsonArray("my_products");

@@ -49,7 +49,6 @@ public final class StubServer {
         new SignupHandlers(state).addTo(this);
         new ShopHandlers(state).addTo(this);
         new ProductDetailHandlers(state).addTo(this);
-        new CommunityHandlers(state).addTo(this);
         new TradeHandlers(state).addTo(this);
     }
 

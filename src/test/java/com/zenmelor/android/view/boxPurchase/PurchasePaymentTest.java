@@ -117,6 +117,7 @@ public class PurchasePaymentTest {
     @Test
     public void moneyLeftToPayStaysUnpaidAndShortCloverIsRefused() throws Exception {
         int before = rule.server.state.account(2).get("point_total").getAsInt();
+        int randomBoxes = boxes(2, 1);
         PurchasePayment unpaid = pay(order("10000", "10000", "0", "1", "0", "0", "1", "0", "0", "0"));
         assertNotEquals(Activity.RESULT_OK, shadowOf(unpaid).getResultCode());
         assertEquals("com.zenmelor.android.utils.dialog.ErrorMessage", shadowOf(unpaid).getNextStartedActivity().getComponent().getClassName());
@@ -125,6 +126,6 @@ public class PurchasePaymentTest {
         PurchasePayment refused = pay(order("0", "20000", "20000", "1", "0", "0", "2", "0", "0", "0"));
         assertEquals("You do not have enough clover.", shadowOf(refused).getNextStartedActivity().getStringExtra("message"));
         assertEquals(before, rule.server.state.account(2).get("point_total").getAsInt());
-        assertEquals(0, boxes(2, 1));
+        assertEquals(randomBoxes, boxes(2, 1));
     }
 }

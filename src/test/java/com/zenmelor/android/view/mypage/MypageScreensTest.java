@@ -233,6 +233,7 @@ public class MypageScreensTest {
         String code = make.TxtCode.getText().toString();
         int inviterPoints = rule.server.state.account(1).get("point_total").getAsInt();
 
+        int inviteePoints = rule.server.state.account(2).get("point_total").getAsInt();
         signIn(2, "Joon", 1200);
         InviteFriendActivity theirs = Robolectric.buildActivity(InviteFriendActivity.class, new Intent()).setup().get();
         ActivityInviteFriendBinding tabs = ActivityInviteFriendBinding.bind(root(theirs));
@@ -250,7 +251,7 @@ public class MypageScreensTest {
         await(() -> shadowOf(theirs).peekNextStartedActivity() != null);
         assertEquals(theirs.getString(R.string.you_will_receive_2_ran2), shadowOf(theirs).getNextStartedActivity().getStringExtra("message"));
         assertEquals(inviterPoints + 2000, rule.server.state.account(1).get("point_total").getAsInt());
-        assertEquals(3200, new AppHelper(theirs).loadUserAccount().getPointTotal().intValue());
+        assertEquals(inviteePoints + 2000, new AppHelper(theirs).loadUserAccount().getPointTotal().intValue());
 
         click(enter.TxtEnter);
         await(() -> shadowOf(theirs).peekNextStartedActivity() != null);
