@@ -7,7 +7,6 @@ import app.api.RetrofitFactory;
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
-import base.RequestTask;
 
 import app.callback.AnalyticsTracker;
 import app.callback.DataObserver;
@@ -121,7 +120,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
                             map.put("target_account_seq", userSeq);
                             String url = getString(R.string.api_block_user);
                             viewModel.loading.setValue(Boolean.TRUE);
-                            RequestTask task = new RequestCallback(viewModel, 4).request(url, map);
+                            RequestObserver task = new RequestCallback(viewModel, 4).request(url, map);
                             viewModel.disposables.add(task);
                         } else {
                             if (requestCode == TRADE_REJECT_CODE) {
@@ -140,7 +139,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
                                 map.put("trade_seq", tradeSeq);
                                 String url = getString(R.string.api_trade_delete);
                                 viewModel.loading.setValue(Boolean.TRUE);
-                                RequestTask task = new ResultCallback(viewModel, 2).request(url, map);
+                                RequestObserver task = new ResultCallback(viewModel, 2).request(url, map);
                                 viewModel.disposables.add(task);
                             } else if (requestCode == TRADE_ACCEPT_CODE) {
                                 mState = 5;
@@ -347,8 +346,8 @@ public class TradeApplyConfirmActivity extends BaseActivity {
             viewModel.loading.setValue(Boolean.TRUE);
             WantsListRequest callback = new WantsListRequest(viewModel, 4);
             RequestObserver observer = new RequestObserver(callback);
-            RetrofitFactory.getApi()
-                    .requestTradeApply((String) map.get("device_id"), (String) map.get("os_type"),
+            RetrofitFactory.createAltApi()
+                    .requestTrade((String) map.get("device_id"), String.valueOf(map.get("os_type")),
                             (String) map.get("model_name"), (String) map.get("os_version"),
                             data.getTradeSeq(), data.getAccountSeq(), data.getTargetAccountSeq(), data.getMyPdSeq(),
                             data.getUserPdSeq())
@@ -362,7 +361,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
             map.put("account_seq", params.helper.getUserSeq());
             String url = getString(R.string.api_trade_history_seq);
             viewModel.loading.setValue(Boolean.TRUE);
-            RequestTask task = new GoodsRequestCallback(viewModel, 8).request(url, map);
+            RequestObserver task = new GoodsRequestCallback(viewModel, 8).request(url, map);
             viewModel.disposables.add(task);
         }
     }
@@ -372,10 +371,10 @@ public class TradeApplyConfirmActivity extends BaseActivity {
                              int totalPriceUser, int totalPriceMine, String btnText, String profileUrl) {
         // An empty URL clears the image so that no earlier bitmap stays on screen.
         if (!profileUrl.equals("")) {
-            Glide.c(this).d(this)
+            Glide.with(this)
                     .load("https://images.example" + profileUrl)
-                    .c()
-                    .f(DiskCacheStrategy.ALL)
+                    .circleCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(150, 150)
                     .into(binding.ImgProfile);
         } else {
@@ -663,7 +662,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
         hashMapParams.put("target_account_seq", String.valueOf(userSeq));
         hashMapParams.put("product_seq", myString.toString());
         hashMapParams.put("state", 1);
-        mServerApi.apiClient.getTrackerService().sendTracker(hashMapParams).enqueue(new DataCallback("\ud2b8\ub808\uc774\ub4dc", dm) {
+        mServerApi.services.getUserApi().sendEvent(hashMapParams).enqueue(new DataCallback("\ud2b8\ub808\uc774\ub4dc", dm) {
             @Override
             public void onSuccess(Gson gson, Data data) {
                 Log.d("TRACKER \ud2b8\ub808\uc774\ub4dc : ", "\uc131\uacf5");
@@ -703,7 +702,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
         map.put("is_target", isTarget);
         String url = getString(R.string.api_trade_product_list);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestTask task = new ProductListRequest(viewModel, isMine).request(url, map);
+        RequestObserver task = new ProductListRequest(viewModel, isMine).request(url, map);
         viewModel.disposables.add(task);
     }
 
@@ -719,7 +718,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
         map.put("state", mState);
         String url = getString(R.string.api_trade_ctrl);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestTask task = new RequestHandler(viewModel, 5).request(url, map);
+        RequestObserver task = new RequestHandler(viewModel, 5).request(url, map);
         viewModel.disposables.add(task);
     }
 
@@ -812,7 +811,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
         // Both item lists scroll horizontally. They share a single Glide request manager.
         binding.RvUser.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.RvMine.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        RequestManager requestManager = Glide.c(this).d(this);
+        RequestManager requestManager = Glide.with(this);
         AdapterApplyConfirm adapterUser = new AdapterApplyConfirm(requestManager);
         AdapterApplyConfirm adapterMine = new AdapterApplyConfirm(requestManager);
         binding.RvUser.setAdapter(adapterUser);

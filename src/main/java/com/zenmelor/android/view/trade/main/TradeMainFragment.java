@@ -120,6 +120,14 @@ public class TradeMainFragment extends BaseFragment {
 
     private void onUserViewModelChanged(TradeUserSearchData data) {}
 
+    public static void notifyPdSearchChanged(TradeMainFragment fragment, TradePdSearchData data) {
+        fragment.applyPdSearchData(data);
+    }
+
+    public static void notifyUserSearchChanged(TradeMainFragment fragment, TradeUserSearchData data) {
+        fragment.applyUserSearchData(data);
+    }
+
     private void applyPdSearchData(TradePdSearchData data) {
         onPdViewModelChanged(data);
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.decor.ThreeColumnDecoration;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import listener.OnSingleClickListener;
+import app.ui.listener.ViewClickListener;
 import app.listener.ScrollListener;
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
@@ -83,7 +83,7 @@ public class TradePdUserActivity extends BaseActivity {
         init();
     }
 
-    OnSingleClickListener onClick = new OnSingleClickListener() {
+    ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onSingleClick(final View v) {
             int id = v.getId();
@@ -116,7 +116,7 @@ public class TradePdUserActivity extends BaseActivity {
         mProductSeq = getIntent().getIntExtra("product_seq", 0);
 
         // 어댑터와 레이아웃 매니저 설정 Param : glideRequestManager
-        adapter = new AdapterTradePdUser(Glide.c(this).d(this));
+        adapter = new AdapterTradePdUser(Glide.with(this));
         binding.RvPdUser.setLayoutManager(new GridLayoutManager(this, 3));
         binding.RvPdUser.setAdapter(adapter);
 
@@ -221,9 +221,9 @@ public class TradePdUserActivity extends BaseActivity {
         int pageNum = mPageNum;
 
         // 파라미터(매개변수) 정의
-        HashMap<String, Object> paramMap = params.createParamMap();
+        HashMap<String, Object> paramMap = params.getDefaultParams();
         paramMap.put("pagenum", pageNum);
-        paramMap.put("account_seq", params.accountSeq);
+        paramMap.put("account_seq", params.accountSeq.getUserSeq());
         paramMap.put("product_seq", productSeq);
 
         String url = getString(R.string.requesturl_trade_user_alluser); // 통신에 사용될 url
@@ -259,11 +259,11 @@ public class TradePdUserActivity extends BaseActivity {
             binding.TxtNameBox.setText(data.getName());
             binding.TxtPriceBox.setText(price);
             if (!isDestroyed()) {
-                Glide.c(this).d(this)
-                        .o("https://images.example" + data.getThumbnail())
-                        .f(DiskCacheStrategy.ALL)
-                        .k(250, 250)
-                        .G(binding.ImgProduct);
+                Glide.with(this)
+                        .load("https://images.example" + data.getThumbnail())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(250, 250)
+                        .into(binding.ImgProduct);
             }
 
             String title = getString(R.string.trade_cmt_title1);

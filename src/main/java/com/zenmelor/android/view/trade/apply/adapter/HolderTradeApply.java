@@ -79,7 +79,7 @@ public class HolderTradeApply extends RecyclerView.ViewHolder {
 
         // The thumbnail path is appended to a fixed base URL, and the image is loaded at 300x300.
         glide.load("https://cdn.example" + data.getThumbnail())
-                .f(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(300, 300)
                 .into(binding.ImgApply);
 

@@ -44,7 +44,7 @@ public class HolderApplyConfirm extends RecyclerView.ViewHolder {
         // The thumbnail is appended to a fixed image host, so it must be a path. The image is
         // requested at 300x300 with rounded corners.
         glide.load("https://images.example"+data.getThumbnail())
-                .f(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(300, 300)
                 .into(binding.ImgApply);
 

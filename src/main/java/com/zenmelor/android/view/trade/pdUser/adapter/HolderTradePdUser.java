@@ -65,7 +65,7 @@ public class HolderTradePdUser extends RecyclerView.ViewHolder {
         // An empty path clears the image so a recycled view does not keep the previous user's
         // photo.
         if (!mPdUser.getProfileImgUrl().equals("")) {
-            glide.o("https://cdn.example" + mPdUser.getProfileImgUrl()).c().f(DiskCacheStrategy.ALL).k(150, 150).G(binding.ImgProfile);
+            glide.load("https://cdn.example" + mPdUser.getProfileImgUrl()).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).override(150, 150).into(binding.ImgProfile);
         } else {
             binding.ImgProfile.setImageBitmap(null);
         }

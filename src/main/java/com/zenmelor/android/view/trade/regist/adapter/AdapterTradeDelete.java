@@ -33,7 +33,7 @@ public class AdapterTradeDelete extends RecyclerAdapter<HolderTradeDelete, Trade
     public AdapterTradeDelete(TradeDeleteViewModel viewModel, AppHelper dataManager) {
         this.viewModel = viewModel;
         this.dataManager = dataManager;
-        this.glide = Glide.g(dataManager.context);
+        this.glide = Glide.with(dataManager.context);
         this.selectPdList = new ArrayList<>();
     }
 

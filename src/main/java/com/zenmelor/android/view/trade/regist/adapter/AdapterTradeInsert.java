@@ -33,7 +33,7 @@ public class AdapterTradeInsert extends RecyclerAdapter<HolderTradeInsert, Trade
     public AdapterTradeInsert(TradeInsertViewModel viewModel, AppHelper dataManager) {
         this.viewModel = viewModel;
         this.dataManager = dataManager;
-        this.glide = Glide.g(dataManager.context);
+        this.glide = Glide.with(dataManager.context);
         this.selectPdList = new ArrayList<>();
     }
 

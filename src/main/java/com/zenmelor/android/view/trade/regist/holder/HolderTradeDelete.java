@@ -75,7 +75,7 @@ public class HolderTradeDelete extends RecyclerView.ViewHolder implements View.O
         if (!pdData.getThumbnail().equals("")) {
             String thumbnailUrl = "https://cdn.shop.example" + pdData.getThumbnail();
             glide.load(thumbnailUrl)
-                    .f(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(250, 250)
                     .into(binding.ImgProduct);
         } else {

@@ -128,9 +128,9 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 						isDeleteAble = false;
 						int seq = adapter.list.get(position).getSeq();
 						HashMap map = params.getParams();
-						androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", seq, "trade_seq");
+						map.put("account_seq", params.accountSeq.getUserSeq()); map.put("trade_seq", seq);
 						String url = context.getString(R.string.api_trade_history_delete);
-						viewModel.loadingResult.setValue(Boolean.TRUE);
+						viewModel.loading.setValue(Boolean.TRUE);
 						RequestObserver observer = new TradeDeleteRequest(viewModel, 0).request(url, map);
 						viewModel.disposables.add(observer);
 					}
@@ -221,10 +221,10 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 	 */
 	private void requestList() {
 		HashMap map = params.getParams();
-		androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", mType, "type");
-		androidx.appcompat.graphics.drawable.a_2.e(mTabPosition, map, "sub_type", mPageNum, "pagenum");
+		map.put("account_seq", params.accountSeq.getUserSeq()); map.put("type", mType);
+		map.put("sub_type", mTabPosition); map.put("pagenum", mPageNum);
 		String url = context.getString(R.string.api_trade_history_list);
-		viewModel.loadingResult.setValue(Boolean.TRUE);
+		viewModel.loading.setValue(Boolean.TRUE);
 		RequestObserver observer = new TradeListRequest(viewModel, 0).request(url, map);
 		viewModel.disposables.add(observer);
 	}
@@ -306,7 +306,7 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 		});
 
 
-		viewModel.getLoadingResult().observe(getViewLifecycleOwner(), loading -> {
+		viewModel.getLoading().observe(getViewLifecycleOwner(), loading -> {
 			// A null value is skipped and leaves the loading state unchanged.
 			if (loading != null) {
 				dm.setLoading(loading);
@@ -321,9 +321,9 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 	public void requestDetail(int position) {
 		HashMap map = params.getParams();
 		// The value passed in as position is sent as trade_seq.
-		androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", position, "trade_seq");
+		map.put("account_seq", params.accountSeq.getUserSeq()); map.put("trade_seq", position);
 		String url = getString(R.string.api_trade_detail);
-		viewModel.loadingResult.setValue(Boolean.TRUE);
+		viewModel.loading.setValue(Boolean.TRUE);
 		RequestObserver observer = new TradeDetailRequest(viewModel, 0).request(url, map);
 		viewModel.disposables.add(observer);
 	}
