@@ -30,10 +30,14 @@ public final class State {
     public final JsonArray faqs;
     public final JsonArray events;
     public final JsonArray coupons;
+    /** my page's stored lists: point movements, coupons taken, invite codes, check-ins, orders, reviews, notifications */
+    public final JsonObject mypage;
     public final JsonArray likes;
+    public final JsonArray blocks;
+    /** account seq -> the seqs of the products it likes */
+    public final Map<Integer, Set<Integer>> productLikes = new HashMap<>();
     public final JsonArray reviews;
     public final JsonArray reports;
-    public final JsonArray blocks;
     /** the products drawn from boxes: my_product_seq, account_seq, product_seq, box_type, random_box_seq, refund_locked, is_present */
     public final JsonArray myProducts;
     /** gifts by code or by list: gift_seq, from_seq, to_seq, type (0 box, 1 product), item_seq, code, recv_state */
@@ -45,20 +49,23 @@ public final class State {
     public final JsonArray orders = new JsonArray();
     /** the clover share a refund gives back, the delivery price, dates */
     public final JsonObject inventoryRules;
+    /** the weekly ranking matches, each account's score of a week, and the friend requests, friends and blocks between accounts */
+    public final JsonArray rankings, weekScores, relations;
     /** the products offered for trade: my_product_seq, comment, reged_at */
     public final JsonArray tradeOffers;
     /** the trade requests: seq, from_seq, to_seq, from_products, to_products, state, comment, hidden_for */
     public final JsonArray trades;
     /** the notifications: noti_seq, account_seq, type, subtype, target_seq, title, content, created_at */
     public final JsonArray notifications = new JsonArray();
+    /** the comments and replies under the newsroom's posts */
+    public final JsonArray comments;
     /** the seqs of the accounts signed in */
     public final Set<Integer> sessions = new HashSet<>();
     /** the shop's banners, goods, wants, popups, reviews, box texts, prices and limits */
     public final JsonObject shop;
     /** the boxes bought: seq, account_seq, box_type, purchase_seq */
     public final JsonArray inventory;
-    /** account seq -> the seqs of the products it likes; of the wants it likes */
-    public final Map<Integer, Set<Integer>> productLikes = new HashMap<>();
+    /** account seq -> the seqs of the wants it likes */
     public final Map<Integer, Set<Integer>> wantsLikes = new HashMap<>();
     /** device id -> its push (FCM) token */
     public final Map<String, String> pushTokens = new HashMap<>();
@@ -76,18 +83,27 @@ public final class State {
         faqs = seed.getAsJsonArray("faqs");
         events = seed.getAsJsonArray("events");
         coupons = seed.getAsJsonArray("coupons");
+        mypage = seed.getAsJsonObject("mypage");
         shop = seed.getAsJsonObject("shop");
         inventory = seed.getAsJsonArray("inventory");
         likes = seed.getAsJsonArray("likes");
+        blocks = seed.has("blocks") ? seed.getAsJsonArray("blocks") : new JsonArray();
+        for (JsonElement like : likes) {
+            JsonObject l = like.getAsJsonObject();
+            productLikes.computeIfAbsent(l.get("account_seq").getAsInt(), k -> new HashSet<>()).add(l.get("product_seq").getAsInt());
+        }
         reviews = seed.getAsJsonArray("reviews");
         reports = seed.getAsJsonArray("reports");
-        blocks = seed.getAsJsonArray("blocks");
         myProducts = seed.getAsJsonArray("my_products");
         gifts = seed.getAsJsonArray("gifts");
         addresses = seed.getAsJsonArray("addresses");
         inventoryRules = seed.getAsJsonObject("inventory_rules");
+        rankings = seed.getAsJsonArray("rankings");
+        weekScores = seed.getAsJsonArray("week_scores");
+        relations = seed.getAsJsonArray("relations");
         tradeOffers = seed.getAsJsonArray("trade_offers");
         trades = seed.getAsJsonArray("trades");
+        comments = seed.getAsJsonArray("comments");
     }
 
     /** The entry of the list whose field holds the value, or null. */

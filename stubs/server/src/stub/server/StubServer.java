@@ -42,11 +42,14 @@ public final class StubServer {
         new AccountHandlers(state).addTo(this);
         new SettingHandlers(state).addTo(this);
         new ProductHandlers(state).addTo(this);
-        new ProductDetailHandlers(state).addTo(this);
         new TrackerHandlers(state).addTo(this);
+        new CommunityHandlers(state).addTo(this);
+        new MypageHandlers(state).addTo(this);
         new InventoryHandlers(state).addTo(this);
         new SignupHandlers(state).addTo(this);
         new ShopHandlers(state).addTo(this);
+        new ProductDetailHandlers(state).addTo(this);
+        new CommunityHandlers(state).addTo(this);
         new TradeHandlers(state).addTo(this);
     }
 
@@ -60,9 +63,18 @@ public final class StubServer {
         pages.put(path.toLowerCase(Locale.ROOT), html);
     }
 
+    /** The handler registered for the path, or null. */
+    Handler handler(String path) {
+        return routes.get(path.toLowerCase(Locale.ROOT));
+    }
+
     public int start() {
         http.start();
         return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
     }
 
     private void answer(HttpExchange exchange) throws IOException {
@@ -80,6 +92,8 @@ public final class StubServer {
         } else {
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            // a GET sends its fields in the query
+            if (text.isEmpty() && exchange.getRequestURI().getRawQuery() != null) text = exchange.getRequestURI().getRawQuery();
             body = gson.toJson(handler.handle(new Request(path, contentType, text)).toJson()).getBytes(StandardCharsets.UTF_8);
             status = 200;
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
