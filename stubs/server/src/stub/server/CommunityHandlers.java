@@ -49,7 +49,7 @@ final class CommunityHandlers {
         server.on("api/Newsroom/insertCommentReport", this::report);
         server.on("api/Inventory/getAllMyBoxsCanGift", r -> giftable(r, true));
         server.on("api/Inventory/getAllMyProducts2", r -> giftable(r, false));
-        server.on("api/Gift/insertGift", this::present);
+        server.on("api/gift/insertGift", this::present);
     }
 
     // MARK: rankings

@@ -231,7 +231,7 @@ public class PresentActivity extends BaseActivity implements PresentDataListener
                             ErrorResultHandler handler = new ErrorResultHandler(viewModel, 2);
                             RequestObserver observer = new RequestObserver(handler);
                             // Request on the io scheduler, deliver the result on the main thread
-                            RetrofitFactory.getService().requestFriendPresent(
+                            RetrofitFactory.createAltApi().insertGift(
                                             String.valueOf(deviceParams.get("device_id")),
                                             String.valueOf(deviceParams.get("os_type")),
                                             String.valueOf(deviceParams.get("model_name")),
