@@ -19,6 +19,9 @@ final class MypageHandlers {
     static final int NO_CODE = 5;
     static final int OWN_CODE = 6;
     static final int CODE_ENTERED = 7;
+    /** the code the app answers by asking for verification first */
+    static final int NOT_VERIFIED = 4;
+    static final int COUPON_TAKEN = 8;
     /** what an invite gives the account that invited and the one that entered the code */
     static final int INVITE_REWARD = 2000;
 
@@ -36,6 +39,9 @@ final class MypageHandlers {
         server.on("api/Attendance/getGrade", this::attendanceGrade);
         server.on("api/Attendance/getRewardList", this::attendanceRewardList);
         server.on("api/User/setInvCode", this::makeInviteCode);
+        server.on("api/Coupon/takeCodeCoupon", this::takeCodeCoupon);
+        server.on("api/Coupon/takeCoupon", this::takeCoupon);
+        server.on("api/Coupon/getAllRecvableCoupon", this::couponList);
         server.on("api/User/insertInvCode", this::enterInviteCode);
     }
 
@@ -130,11 +136,7 @@ final class MypageHandlers {
         } else if (type.equals("gauge")) {
             account.addProperty("gauge_total", account.get("gauge_total").getAsInt() + amount);
         } else if (type.equals("coupon")) {
-            JsonObject coupon = new JsonObject();
-            coupon.addProperty("account_seq", account.get("seq").getAsInt());
-            coupon.addProperty("coupon_seq", state.coupons.get(0).getAsJsonObject().get("coupon_seq").getAsInt());
-            coupon.addProperty("used", 0);
-            list("account_coupons").add(coupon);
+            takeInto(account, state.coupons.get(0).getAsJsonObject());
         }
     }
 
@@ -300,5 +302,83 @@ final class MypageHandlers {
         invite.addProperty("point_after_visitor", visitor.get("point_total").getAsInt());
         list("invites").add(invite);
         return Reply.ok(invite);
+    }
+
+    // MARK: coupons
+
+    private boolean holds(int accountSeq, int couponSeq) {
+        for (JsonElement e : ofAccount("account_coupons", accountSeq)) {
+            if (e.getAsJsonObject().get("coupon_seq").getAsInt() == couponSeq) return true;
+        }
+        return false;
+    }
+
+    /** A coupon of the seed into the account's box; refused to an account not verified, for a coupon it holds already. */
+    private Reply takeInto(JsonObject account, JsonObject coupon) {
+        if (account.get("is_verified").getAsInt() != 1) return Reply.error(NOT_VERIFIED, "Verify your account to take coupons.");
+        int seq = account.get("seq").getAsInt();
+        if (holds(seq, coupon.get("coupon_seq").getAsInt())) return Reply.error(COUPON_TAKEN, "This coupon is in your coupon box already.");
+        JsonArray taken = list("account_coupons");
+        JsonObject mine = new JsonObject();
+        mine.addProperty("account_coupon_seq", taken.size() + 1);
+        mine.addProperty("account_seq", seq);
+        mine.addProperty("coupon_seq", coupon.get("coupon_seq").getAsInt());
+        mine.addProperty("used", 0);
+        taken.add(mine);
+        return Reply.ok(mine);
+    }
+
+    private Reply takeCodeCoupon(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonObject coupon = State.find(state.coupons, "code", String.valueOf(r.str("code")).trim());
+        if (coupon == null) return Reply.error(NO_CODE, "No coupon has this code.");
+        return takeInto(account, coupon);
+    }
+
+    private Reply takeCoupon(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonObject coupon = State.find(state.coupons, "coupon_seq", String.valueOf(r.num("coupon_seq", 0)));
+        if (coupon == null) return Reply.error(NO_CODE, "No coupon has this number.");
+        return takeInto(account, coupon);
+    }
+
+    /** Type 0: the coupons the account may still take; any other type: the ones in its box, not used. */
+    private Reply couponList(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        int seq = account.get("seq").getAsInt();
+        JsonArray coupons = new JsonArray();
+        if (r.num("type", 0) == 0) {
+            for (JsonElement e : state.coupons) {
+                if (holds(seq, e.getAsJsonObject().get("coupon_seq").getAsInt())) continue;
+                coupons.add(coupon(e.getAsJsonObject(), null));
+            }
+        } else {
+            for (JsonElement e : ofAccount("account_coupons", seq)) {
+                JsonObject mine = e.getAsJsonObject();
+                if (mine.get("used").getAsInt() != 0) continue;
+                coupons.add(coupon(State.find(state.coupons, "coupon_seq", mine.get("coupon_seq").getAsString()), mine));
+            }
+        }
+        return Reply.ok(coupons);
+    }
+
+    /** A coupon as the app's IssCoupon reads it. */
+    private static JsonObject coupon(JsonObject seed, JsonObject mine) {
+        JsonObject c = new JsonObject();
+        c.addProperty("seq", seed.get("coupon_seq").getAsInt());
+        c.addProperty("title", seed.get("title").getAsString());
+        c.addProperty("description", seed.has("description") ? seed.get("description").getAsString() : "");
+        c.addProperty("type", seed.get("type").getAsInt());
+        c.addProperty("usage_start_date", seed.get("usage_start_date").getAsString());
+        c.addProperty("usage_end_date", seed.get("usage_end_date").getAsString());
+        c.addProperty("d_day", (int) java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(seed.get("usage_end_date").getAsString())));
+        c.addProperty("discount_price", seed.get("discount_price").getAsInt());
+        c.addProperty("need_verified", 1);
+        c.addProperty("downloaded", mine == null ? 0 : 1);
+        c.addProperty("account_coupon_seq", mine == null ? 0 : mine.get("account_coupon_seq").getAsInt());
+        return c;
     }
 }

@@ -21,11 +21,14 @@ import com.zenmelor.android.databinding.ActivityAttendanceCheckBinding;
 import com.zenmelor.android.databinding.ActivityAttendanceGradeBinding;
 import com.zenmelor.android.databinding.ActivityAttendanceRewardBinding;
 import com.zenmelor.android.databinding.ActivityInviteFriendBinding;
+import com.zenmelor.android.databinding.ActivityPaperCouponBinding;
 import com.zenmelor.android.databinding.ActivityPointHistoryBinding;
 import com.zenmelor.android.databinding.ActivityWebviewBinding;
 import com.zenmelor.android.databinding.VpInviteFriendBinding;
 import com.zenmelor.android.databinding.VpInviteFriendCodeBinding;
+import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.utils.dialog.MessageDialog;
+import com.zenmelor.android.view.main.drawer.couponBox.paperCoupon.PaperCouponActivity;
 import com.zenmelor.android.view.main.drawer.pointHistory.PointHistoryActivity;
 import com.zenmelor.android.view.main.inviteFriend.InviteFriendActivity;
 import com.zenmelor.android.view.main.notification.NoticeDetailActivity;
@@ -255,5 +258,36 @@ public class MypageScreensTest {
         click(enter.TxtEnter);
         await(() -> shadowOf(theirs).peekNextStartedActivity() != null);
         assertEquals("You have already entered an invite code.", shadowOf(theirs).getNextStartedActivity().getStringExtra("message"));
+    }
+
+    @Test
+    public void aPaperCouponCodeGoesIntoTheCouponBoxOnceAndAnUnknownOneIsRefused() throws Exception {
+        signIn(1, "Mina", 50000);
+        PaperCouponActivity screen = Robolectric.buildActivity(PaperCouponActivity.class, new Intent()).setup().get();
+        ActivityPaperCouponBinding binding = ActivityPaperCouponBinding.bind(root(screen));
+
+        click(binding.TxtEnter);
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+
+        binding.EdtCode.setText("NOSUCHCODE");
+        click(binding.TxtEnter);
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("No coupon has this code.", shadowOf(screen).getNextStartedActivity().getStringExtra("message"));
+
+        binding.EdtCode.setText("WELCOME");
+        click(binding.TxtEnter);
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent taken = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ErrorMessage.class.getName(), taken.getComponent().getClassName());
+        assertEquals(1, count("account_coupons", 1));
+
+        // a taken coupon ends the screen; the same code entered on a new one is refused
+        PaperCouponActivity again = Robolectric.buildActivity(PaperCouponActivity.class, new Intent()).setup().get();
+        ActivityPaperCouponBinding second = ActivityPaperCouponBinding.bind(root(again));
+        second.EdtCode.setText("WELCOME");
+        click(second.TxtEnter);
+        await(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals("This coupon is in your coupon box already.", shadowOf(again).getNextStartedActivity().getStringExtra("message"));
+        assertEquals(1, count("account_coupons", 1));
     }
 }

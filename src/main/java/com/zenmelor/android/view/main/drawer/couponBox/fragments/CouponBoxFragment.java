@@ -89,7 +89,7 @@ public class CouponBoxFragment extends BaseFragment {
         // With totalPage 7 this gives prefix + "7" + unit, with "7" highlighted.
         String _msg = getString(R.string.sentence_coupon_total) + totalPage + getString(R.string.sentence_coupont_total_unit);
         binding.TxtDatacntCouponBox.setText(
-                TextStyler.highlightText(_msg, String.valueOf(totalPage), true, R.color.totalPageText_color)
+                dm.highlightText(_msg, String.valueOf(totalPage), true, R.color.totalPageText_color)
         );
     }
 

@@ -82,7 +82,7 @@ public class ObtainableFragment extends BaseFragment {
         // With totalPage 7 this gives prefix + "7" + unit, with "7" highlighted.
         String _msg = getString(R.string.sentence_coupon_total) + totalPage + getString(R.string.sentence_coupont_total_unit);
         binding.TxtDatacntObtainable.setText(
-                TextStyler.highlightText(_msg, String.valueOf(totalPage), true, R.color.totalPageText_color)
+                dm.highlightText(_msg, String.valueOf(totalPage), true, R.color.totalPageText_color)
         );
     }
 
