@@ -6,7 +6,7 @@ import app.ui2.RequestObserver;
 import app.callback.DataObserver;
 import app.callback.RetrofitHelper;
 import app.ui.listener.ViewClickListener;
-import request.AddressParams;
+import app.ui2.DeviceInfo;
 
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -43,7 +43,7 @@ public class AddressActivity extends BaseActivity {
     private ActivityAddressBinding binding;
     private AdapterAddress adapter;
     private AddressViewModel viewModel;
-    private AddressParams params;
+    private DeviceInfo params;
 
     /**
      * Registered as a field initializer so it exists before the activity is started. The list
@@ -73,7 +73,7 @@ public class AddressActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityAddressBinding.inflate(getLayoutInflater());
         viewModel = new ViewModelProvider(this).get(AddressViewModel.class);
-        params = new AddressParams(this, dialogHelper);
+        params = new DeviceInfo(this, dialogHelper);
         setContentView(binding.getRoot());
 
         init();
@@ -195,7 +195,7 @@ public class AddressActivity extends BaseActivity {
     private void requestList() {
         BaseViewModel baseViewModel = viewModel;
         HashMap<String, Object> params = this.params.buildDeviceInfo();
-        String accountSeq = this.params.dialogManager.getAccountSeq();
+        int accountSeq = this.params.dialogManager.getAccountSeq();
         params.put("account_seq", accountSeq);
         String url = this.getString(R.string.api_address_list);
 

@@ -10,7 +10,6 @@ import com.zenmelor.android.databinding.ActivityWebviewBinding;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
-import navigation.BackClickListener;
 
 public class AddressWebView extends BaseActivity {
 
@@ -28,7 +27,7 @@ public class AddressWebView extends BaseActivity {
         binding.WvWebView.addJavascriptInterface(new PostcodeJsInterface(this), "WebViewCallbackInterface");
 
         binding.include1.TxtToolbarTitle.setText(getString(R.string.nav_title_address));
-        binding.include1.backBtn.setOnClickListener(new BackClickListener(this, 0));
+        binding.include1.backBtn.setOnClickListener(v -> finish());
 
         ProgressDialog loading = new ProgressDialog(this);
         loading.setProgressStyle(ProgressDialog.STYLE_SPINNER);

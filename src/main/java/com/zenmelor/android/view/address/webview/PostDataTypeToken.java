@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Supplies the PostData type that PostcodeJsInterface hands to Gson.
  */
-class PostDataTypeToken extends TypeTokenBase<PostData> {}
+class PostDataTypeToken extends TypeToken<PostData> {}

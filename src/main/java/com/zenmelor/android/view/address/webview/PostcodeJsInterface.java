@@ -22,7 +22,7 @@ public final class PostcodeJsInterface {
     @JavascriptInterface
     public String postcodeCallback(String jsonData) {
 
-        PostData data = new Gson().fromJson(jsonData, new PostDataTypeToken().type);
+        PostData data = new Gson().fromJson(jsonData, new PostDataTypeToken().getType());
 
         // The caller reads the result under the keys "zipcode" and "address1".
         Intent intent = new Intent()
