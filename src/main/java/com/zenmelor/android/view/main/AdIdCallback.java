@@ -19,9 +19,9 @@ public final class AdIdCallback implements Callback<Data>
   @Override
   public final void onResponse(@NonNull Call<Data> call, Response<Data> response)
   {
-    if (response.a.h())
+    if (response.isSuccessful())
     {
-      if (response.b != null) {
+      if (response.body() != null) {
         Log.d("adid : ", "성공");
       } else {
         Log.d("adid : ", "에러");

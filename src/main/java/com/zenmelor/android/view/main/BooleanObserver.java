@@ -30,7 +30,7 @@ public final class BooleanObserver implements Observer
         Object target = this.target;
         switch (i) {
             case 0:
-                MainActivity.applyObservedBoolean((MainActivity)target, (Boolean)value);
+                ((MainActivity)target).applyObservedBoolean((Boolean)value);
                 break;
             case 1:
                 NoticeFragment.showLoading((NoticeFragment)target, (Boolean)value);

@@ -17,11 +17,11 @@ import com.zenmelor.android.view.r2shop.R2ShopNewFragment;
  * order must match the fragment array.
  */
 public final class BottomNavRunnable implements Runnable {
-    public final MainActivity.MainNavListener listener;
+    public final MainActivity listener;
     public final MenuItem menuItem;
     public final ViewPager2 viewPager;
 
-    public BottomNavRunnable(MainActivity.MainNavListener mainNavListener, MenuItem menuItem, ViewPager2 viewPager2) {
+    public BottomNavRunnable(MainActivity mainNavListener, MenuItem menuItem, ViewPager2 viewPager2) {
         this.listener = mainNavListener;
         this.menuItem = menuItem;
         this.viewPager = viewPager2;
@@ -31,10 +31,10 @@ public final class BottomNavRunnable implements Runnable {
     public final void run() {
         int itemId = this.menuItem.getItemId();
         ViewPager2 viewPager = this.viewPager;
-        MainActivity activity = this.listener.activity;
+        MainActivity activity = this.listener;
         if (itemId == 2131363028) {
             // home tab: toolbar hidden, shop page reset to its home
-            MainActivity.getBinding(activity).toolbar.setVisibility(8);
+            activity.binding.toolbar.setVisibility(8);
             // Index 0 is cast to R2ShopNewFragment on the next line, so the shop fragment must
             // stay first in fragmentList.
             viewPager.setCurrentItem(0, false);
@@ -44,13 +44,13 @@ public final class BottomNavRunnable implements Runnable {
             context.getResources().getInteger(2131427338);
             Airbridge.trackEvent(StandardEventCategory.HOME_VIEW);
         } else if (itemId == 2131363031) {
-            MainActivity.getBinding(activity).toolbar.setVisibility(0);
+            activity.binding.toolbar.setVisibility(0);
             viewPager.setCurrentItem(1, false);
         } else if (itemId == 2131363026) {
-            MainActivity.getBinding(activity).toolbar.setVisibility(0);
+            activity.binding.toolbar.setVisibility(0);
             viewPager.setCurrentItem(2, false);
         } else if (itemId == 2131363029) {
-            MainActivity.getBinding(activity).toolbar.setVisibility(0);
+            activity.binding.toolbar.setVisibility(0);
             // Pages 3 and 4 need a login. Without one, the login screen is launched with
             // requestCode 11 and the page does not change.
             if (!activity.dm.isLoggedIn()) {
@@ -60,11 +60,11 @@ public final class BottomNavRunnable implements Runnable {
                 // The refreshBox flag in app_info defaults to false. When it is set, the box is
                 // reloaded as page 3 is shown.
                 if (activity.getSharedPreferences("app_info", 0).getBoolean("refreshBox", false)) {
-                    MainActivity.refreshBox(activity, false);
+                    activity.saveRefreshBoxState(false);
                 }
             }
         } else if (itemId == 2131363030) {
-            MainActivity.getBinding(activity).toolbar.setVisibility(0);
+            activity.binding.toolbar.setVisibility(0);
             if (!activity.dm.isLoggedIn()) {
                 activity.resultLauncher.launch(new Intent(activity, LoginActivity.class).putExtra("requestCode", 11));
             } else {

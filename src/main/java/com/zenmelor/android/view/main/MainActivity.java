@@ -31,17 +31,13 @@ import app.changepassword.ChangePasswordDialog;
 
 import app.tracker.TrackerDataParams;
 
-import params.CommonParams;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import compat.ReceiverCompat;
-
-import builder.InactiveLoginRequestBuilder;
-import builder.SendEmailRequestBuilder;
+import api.InactiveLoginRequestBuilder;
+import api.SendEmailRequestBuilder;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -152,13 +148,13 @@ public class MainActivity
   private final int MARKETING_CODE = 1234;
   public UserAccount mAccount;
   private String baseUrl;
-  private ActivityMainBinding binding;
+  ActivityMainBinding binding;
   private AnalyticsTracker appEvent = null;
   private AccountRequest marketing_params;
   private TrackerDataParams trackerDataParams;
   Handler handler = new Handler();
   private MainViewModel viewModel;
-  private CommonParams params;
+  private BaseParams params;
   /**
    * Holds the most recently created instance. setDeepLinkData builds the FAQ and premium intents
    * from it.
@@ -407,7 +403,7 @@ public class MainActivity
     this.binding = ActivityMainBinding.inflate(getLayoutInflater());
     setContentView(this.binding.getRoot());
     this.viewModel = new ViewModelProvider(this).get(MainViewModel.class);
-    this.params = new CommonParams(this, this.dm);
+    this.params = new BaseParams(this, this.dm);
     this.marketing_params = new AccountRequest(this, this.dm);
     this.mServerApi = new ApiRequester(this);
     context = this;
@@ -648,7 +644,7 @@ public class MainActivity
     });
   }
   
-  private void applyObservedBoolean(Boolean show)
+  void applyObservedBoolean(Boolean show)
   {
     // Null emissions leave the loading indicator as it is.
     if (show != null) {
@@ -671,10 +667,10 @@ public class MainActivity
     ApiRequester mServerApi = this.mServerApi;
     int userSeq = this.dm.getUserSeq();
     retrofit2.Callback<Data> adidCallback = this.adidCallback;
-    UserApi userApi = mServerApi.client.userApi();
+    UserApi userApi = mServerApi.services.getReportApi();
     HashMap deviceInfo = mServerApi.deviceInfo;
     // Device id, os, model and version come from the requester's deviceInfo map.
-    userApi.setAdid((String)deviceInfo.get("id"), (String)deviceInfo.get("os"), (String)deviceInfo.get("model"), (String)deviceInfo.get("version"), userSeq, adid)
+    userApi.setUserAdid((String)deviceInfo.get("id"), (String)deviceInfo.get("os"), (String)deviceInfo.get("model"), (String)deviceInfo.get("version"), userSeq, adid)
       .enqueue(adidCallback);
   }
   
@@ -744,7 +740,7 @@ public class MainActivity
     intentFilter.addAction("action.notification");
     // API 33 and up go through ReceiverCompat. Older versions register as not exported.
     if (Build.VERSION.SDK_INT >= 33) {
-      ReceiverCompat.register(this, this.receiver, intentFilter);
+      ContextCompat.registerReceiver(this, this.receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     } else {
       ContextCompat.registerReceiver(this, this.receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
@@ -806,7 +802,7 @@ public class MainActivity
         } else {
           return false;
         }
-        new Handler().post(new BottomNavRunnable(this, item, viewPager));
+        new Handler().post(new BottomNavRunnable(MainActivity.this, item, viewPager));
         
         return false;
       }
@@ -1380,14 +1376,15 @@ public class MainActivity
     BaseViewModel viewModel = this.viewModel;
     BaseParams params = this.params;
     HashMap data = params.baseParams();
-    androidx.concurrent.futures.a_2.c(params.appHelper, data, "account_seq", intent_seq, "trade_seq");
+    data.put("account_seq", params.appHelper.getUserSeq());
+    data.put("trade_seq", intent_seq);
     String url = getString(R.string.api_url_trade_user_check);
     viewModel.loading.setValue(Boolean.TRUE);
     RequestObserver observer = new SendEmailRequestBuilder(viewModel, 4).build(url, data);
     viewModel.disposables.add(observer);
   }
   
-  private void saveRefreshBoxState(boolean refreshBox)
+  void saveRefreshBoxState(boolean refreshBox)
   {
     SharedPreferences pref = getSharedPreferences("app_info", 0);
     SharedPreferences.Editor editor = pref.edit();
@@ -1489,8 +1486,8 @@ public class MainActivity
       this.binding.ImgQr.setVisibility(0);
       this.binding.ClLoggedIn.setVisibility(0);
       this.binding.ClNonLogin.setVisibility(8);
-      ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.c(this).d(this).o(this.baseUrl + this.mAccount.getProfileImageUrl())
-        .c()).f(CacheStrategy.DEFAULT)).k(250, 250)).G(this.binding.ImgProfile);
+      Glide.with(this).load(this.baseUrl + this.mAccount.getProfileImageUrl())
+        .circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).override(250, 250).into(this.binding.ImgProfile);
       this.binding.TxtName.setText(this.mAccount.getName());
       this.binding.TxtClover.setText(AppHelper.formatNumber(this.mAccount.getPointTotal()));
     }
@@ -1546,7 +1543,7 @@ public class MainActivity
     ApiRequester mServerApi = this.mServerApi;
     HashMap datas = this.trackerDataParams.buildDeviceParams(String.valueOf(this.dm.getUserSeq()), status_type, section_code);
     TrackerDeviceCallback callback = new TrackerDeviceCallback();
-    mServerApi.client.trackerApi().trackDevice(datas).enqueue(callback);
+    mServerApi.services.getUserApi().sendStatus(datas).enqueue(callback);
   }
   
   /**
@@ -1589,6 +1586,6 @@ public class MainActivity
         Log.d("TRACKER 푸시클릭 : ", "실패");
       }
     };
-    mServerApi.client.trackerApi().trackPushClick(datas).enqueue(callback);
+    mServerApi.services.getUserApi().sendEvent(datas).enqueue(callback);
   }
 }

@@ -1,7 +1,7 @@
 package com.zenmelor.android.view.splash
 
 import oauth.OauthDataParams
-import network.ApiClient
+import app.api.ApiRegistry
 import app.api.ApiRequester
 import app.api.DataCallback
 import app.api2.SettingApi
@@ -32,7 +32,7 @@ import com.zenmelor.android.utils.dialog.ErrorMessage
 import com.zenmelor.android.view.main.MainActivity
 import kotlin.jvm.internal.A_2
 import org.json.JSONObject
-import s.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui2.BaseActivity
 import app.tracker.TrackerDataParams
 import java.nio.charset.Charset
@@ -308,7 +308,7 @@ class SplashActivity:BaseActivity() {
             // leaving only the frames added so far.
             for (i in 1..30) {
                 resourceId = resources.getIdentifier("box_open_" + i, "drawable", packageName)
-                val bitmap = Glide.with(this).asBitmap().load(resourceId).f(k_2.a).submit().get()
+                val bitmap = Glide.with(this).asBitmap().load(resourceId).diskCacheStrategy(DiskCacheStrategy.ALL).submit().get()
                 val d = BitmapDrawable(resources, bitmap)
                 GlobalApplication.getInstance().boxAnimation.addFrame(d, 80)
             }
@@ -342,7 +342,7 @@ class SplashActivity:BaseActivity() {
                 }
             }
         }
-        val productListApi = mServerApi.apiClient.productListApi()
+        val productListApi = mServerApi.services.getSearchApi()
         val deviceInfo = mServerApi.deviceInfo
         productListApi.getAllCategory(deviceInfo["id"] as String, deviceInfo["os"] as String, deviceInfo["model"] as String, deviceInfo["version"] as String).enqueue(callback)
     }
@@ -368,7 +368,7 @@ class SplashActivity:BaseActivity() {
                 Log.d("토큰갱신 : " , "성공")
             }
         }
-        mServerApi.apiClient.oauthApi().refreshToken(request).enqueue(callback)
+        mServerApi.services.getCommunityApi().refreshAuth(request).enqueue(callback)
     }
 
     // r2. 트래커 방문회수 기록요청
@@ -399,7 +399,7 @@ class SplashActivity:BaseActivity() {
                 Log.d("TRACKER 방문회수 : ", "성공")
             }
         }
-        mServerApi.apiClient.trackerApi().trackEventVisit(request).enqueue(callback)
+        mServerApi.services.getUserApi().sendEvent(request as Map<String, Any>).enqueue(callback)
     }
 
     // r3. 자동로그인 요청
@@ -448,20 +448,20 @@ class SplashActivity:BaseActivity() {
             }
         }
 
-        val userApi = mServerApi.apiClient.userApi()
+        val userApi = mServerApi.services.getReportApi()
         val deviceInfo = mServerApi.deviceInfo
-        userApi.automaticLogIn(deviceInfo["id"] as String, deviceInfo["os"] as String, deviceInfo["model"] as String, deviceInfo["version"] as String, state).enqueue(callback)
+        userApi.getLoginSeq(deviceInfo["id"] as String, deviceInfo["os"] as String, deviceInfo["model"] as String, deviceInfo["version"] as String, state).enqueue(callback)
     }
 
     // r4. 앱 데이터 요청
     private fun requestGetAppInfo() {
         val userSeq = dm.userSeq
-        val apiClient = mServerApi.apiClient
+        val apiClient = mServerApi.services
         // Created lazily on first use, then reused through apiClient.
-        if (apiClient.settingApi == null) { // 설정 Api 객체가 없으면 생성
-            apiClient.settingApi = ApiClient.getRetrofit().create(SettingApi::class.java)
+        if (apiClient.listApi == null) { // 설정 Api 객체가 없으면 생성
+            apiClient.listApi = ApiRegistry.createRetrofit().create(SettingApi::class.java)
         }
-        val settingApi = apiClient.settingApi!!
+        val settingApi = apiClient.listApi!!
         val deviceInfo = mServerApi.deviceInfo
         // "2.2.2" must match the version used in versionCheck().
         settingApi.getAppInfo(deviceInfo["id"] as String, deviceInfo["os"] as String, deviceInfo["model"] as String, deviceInfo["version"] as String, "2.2.2", userSeq).enqueue(appInfoCallback)
@@ -480,7 +480,7 @@ class SplashActivity:BaseActivity() {
                 checkDynamicLink(newNoti)
             }
         }
-        mServerApi.updateUserToken(dm.userSeq, token, callback)
+        mServerApi.sendReport(dm.userSeq, token, callback)
     }
 
     // f7. 기기 아이디 저장
