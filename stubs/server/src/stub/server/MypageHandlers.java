@@ -22,6 +22,11 @@ final class MypageHandlers {
     /** the code the app answers by asking for verification first */
     static final int NOT_VERIFIED = 4;
     static final int COUPON_TAKEN = 8;
+    static final int NO_ORDER = 9;
+    static final int NO_REVIEW = 10;
+    static final int NO_NOTIFICATION = 11;
+    /** the delivery states the app tells apart: paid, preparing, shipping, delivered, cancelled */
+    static final int DELIVERED = 20;
     /** what an invite gives the account that invited and the one that entered the code */
     static final int INVITE_REWARD = 2000;
 
@@ -42,6 +47,14 @@ final class MypageHandlers {
         server.on("api/Coupon/takeCodeCoupon", this::takeCodeCoupon);
         server.on("api/Coupon/takeCoupon", this::takeCoupon);
         server.on("api/Coupon/getAllRecvableCoupon", this::couponList);
+        server.on("api/Order/getAllUserOrder", this::deliveries);
+        server.on("api/Order/getOrderComplete", this::deliveredOrder);
+        server.on("api/v2/mypage/getReviewIngList", this::reviewsToWrite);
+        server.on("api/v2/mypage/getReviewEndList", this::reviewsWritten);
+        server.on("api/v2/mypage/deleteReview", this::deleteReview);
+        server.on("api/Notification/getAllUserNotification", this::notifications);
+        server.on("api/Notification/updateLast", this::notificationsRead);
+        server.on("api/Notification/invisibleNotification", this::hideNotification);
         server.on("api/User/insertInvCode", this::enterInviteCode);
     }
 
@@ -380,5 +393,162 @@ final class MypageHandlers {
         c.addProperty("downloaded", mine == null ? 0 : 1);
         c.addProperty("account_coupon_seq", mine == null ? 0 : mine.get("account_coupon_seq").getAsInt());
         return c;
+    }
+
+    // MARK: deliveries and reviews
+
+    /** A delivery's state is its last tracking step. */
+    private static int stateOf(JsonObject delivery) {
+        JsonArray steps = delivery.getAsJsonArray("steps");
+        return steps.get(steps.size() - 1).getAsJsonObject().get("state").getAsInt();
+    }
+
+    private JsonObject product(int productSeq) {
+        return State.find(state.products, "seq", String.valueOf(productSeq));
+    }
+
+    private JsonObject reviewOf(int myProductSeq) {
+        for (JsonElement e : state.reviews) {
+            JsonObject review = e.getAsJsonObject();
+            if (review.has("my_product_seq") && review.get("my_product_seq").getAsInt() == myProductSeq) return review;
+        }
+        return null;
+    }
+
+    /** A delivery as the app's OrderHistory reads it, with its product and its tracking steps. */
+    private JsonObject order(JsonObject delivery) {
+        JsonObject product = product(delivery.get("product_seq").getAsInt());
+        int state = stateOf(delivery);
+        JsonObject order = new JsonObject();
+        for (String field : new String[] {"seq", "created_at_dt", "product_seq", "my_product_seq", "point_given", "payment_method", "steps"}) {
+            order.add(field, delivery.get(field));
+        }
+        order.addProperty("state", state);
+        order.addProperty("name", product.get("name").getAsString());
+        order.addProperty("thumbnail", product.get("thumbnail").getAsString());
+        order.addProperty("price", product.get("price").getAsInt());
+        order.addProperty("category_seq", product.get("category_seq").getAsInt());
+        order.addProperty("prd_cnt", 1);
+        order.addProperty("is_writeable", state == DELIVERED && reviewOf(delivery.get("my_product_seq").getAsInt()) == null ? 1 : 0);
+        JsonObject sub = new JsonObject();
+        sub.addProperty("seq", delivery.get("seq").getAsString());
+        sub.addProperty("prd_cnt", "1");
+        sub.add("product_seq", delivery.get("product_seq"));
+        sub.add("my_product_seq", delivery.get("my_product_seq"));
+        sub.add("name", order.get("name"));
+        sub.addProperty("state", state);
+        sub.add("thumbnail", order.get("thumbnail"));
+        sub.add("price", order.get("price"));
+        sub.add("created_at_dt", delivery.get("created_at_dt"));
+        JsonArray products = new JsonArray();
+        products.add(sub);
+        order.add("product_arr", products);
+        return order;
+    }
+
+    /** The account's deliveries, newest first; a keyword keeps those whose product name holds it. */
+    private Reply deliveries(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        String keyword = r.str("keyword") == null ? "" : r.str("keyword").trim().toLowerCase();
+        JsonArray orders = new JsonArray();
+        for (JsonElement e : ofAccount("deliveries", account.get("seq").getAsInt())) {
+            JsonObject order = order(e.getAsJsonObject());
+            if (order.get("name").getAsString().toLowerCase().contains(keyword)) orders.add(order);
+        }
+        return Reply.ok(orders);
+    }
+
+    private Reply deliveredOrder(Request r) {
+        JsonObject delivery = State.find(list("deliveries"), "seq", String.valueOf(r.num("order_seq", 0)));
+        if (delivery == null || delivery.get("account_seq").getAsInt() != r.num("account_seq", -1))
+            return Reply.error(NO_ORDER, "No order of yours has this number.");
+        return Reply.ok(order(delivery));
+    }
+
+    /** The products delivered to the account that have no review yet. */
+    private Reply reviewsToWrite(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : ofAccount("deliveries", account.get("seq").getAsInt())) {
+            JsonObject order = order(e.getAsJsonObject());
+            if (order.get("is_writeable").getAsInt() != 1) continue;
+            JsonObject item = new JsonObject();
+            item.add("my_product_seq", order.get("my_product_seq"));
+            item.addProperty("order_seq", order.get("seq").getAsString());
+            for (String field : new String[] {"product_seq", "thumbnail", "name", "price", "prd_cnt", "state", "point_given"}) {
+                item.add(field, order.get(field));
+            }
+            item.add("created_at", order.get("created_at_dt"));
+            item.add("completed_at", e.getAsJsonObject().getAsJsonArray("steps").get(e.getAsJsonObject().getAsJsonArray("steps").size() - 1).getAsJsonObject().get("at"));
+            item.addProperty("category_seq", order.get("category_seq").getAsString());
+            list.add(item);
+        }
+        return Reply.ok(list);
+    }
+
+    /** The reviews the account wrote, newest first, with their photos and their product. */
+    private Reply reviewsWritten(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonArray list = new JsonArray();
+        for (int i = state.reviews.size() - 1; i >= 0; i--) {
+            JsonObject review = state.reviews.get(i).getAsJsonObject();
+            if (review.get("account_seq").getAsInt() != account.get("seq").getAsInt()) continue;
+            JsonObject product = product(review.get("product_seq").getAsInt());
+            JsonObject item = new JsonObject();
+            item.addProperty("comment_seq", review.get("seq").getAsString());
+            item.addProperty("account_seq", review.get("account_seq").getAsString());
+            item.addProperty("product_seq", review.get("product_seq").getAsString());
+            item.addProperty("my_product_seq", review.has("my_product_seq") ? review.get("my_product_seq").getAsString() : "0");
+            item.add("contents", review.get("contents"));
+            item.add("created_at", review.get("created_at"));
+            for (int f = 1; f <= 5; f++) item.addProperty("file" + f, review.has("file" + f) ? review.get("file" + f).getAsString() : "");
+            item.add("name", product.get("name"));
+            item.add("thumbnail", product.get("thumbnail"));
+            item.add("price", product.get("price"));
+            item.addProperty("prd_cnt", 1);
+            item.addProperty("like_cnt", review.has("liked_by") ? review.getAsJsonArray("liked_by").size() : 0);
+            list.add(item);
+        }
+        return Reply.ok(list);
+    }
+
+    private Reply deleteReview(Request r) {
+        JsonObject review = State.find(state.reviews, "seq", String.valueOf(r.num("seq", 0)));
+        if (review == null) return Reply.error(NO_REVIEW, "This review was deleted.");
+        state.reviews.remove(review);
+        return Reply.ok(null);
+    }
+
+    // MARK: notifications
+
+    /** Type 0: the account's general notifications, 1: its trade ones; newest first, without those it hid. */
+    private Reply notifications(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : ofAccount("notifications", account.get("seq").getAsInt())) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.get("type").getAsInt() == r.num("type", 0) && !n.has("hidden")) list.add(n);
+        }
+        return Reply.ok(list);
+    }
+
+    /** Marks the account's notifications up to the one given as read. */
+    private Reply notificationsRead(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        account.addProperty("last_noti_seq", Math.max(r.num("noti_seq", 0), account.has("last_noti_seq") ? account.get("last_noti_seq").getAsInt() : 0));
+        account.addProperty("noti_read", 1);
+        return Reply.ok(null);
+    }
+
+    private Reply hideNotification(Request r) {
+        JsonObject n = State.find(list("notifications"), "noti_seq", String.valueOf(r.num("noti_seq", 0)));
+        if (n == null || n.get("account_seq").getAsInt() != r.num("account_seq", -1)) return Reply.error(NO_NOTIFICATION, "This notification is gone.");
+        n.addProperty("hidden", 1);
+        return Reply.ok(null);
     }
 }
