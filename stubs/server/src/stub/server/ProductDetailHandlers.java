@@ -12,7 +12,11 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/** Only an account signed in may like, review, report or block. A like or a review like is a toggle of the account's mark; a review, a report and a block are stored. */
+/**
+ * Only an account signed in may like, review, report or block. A like or a review like is a toggle of the account's
+ * mark; a review, a report and a block are stored (the shop's lists read the likes, the community's block list the
+ * blocks).
+ */
 final class ProductDetailHandlers {
 
     static final int NOT_SIGNED_IN = 1;
@@ -28,7 +32,10 @@ final class ProductDetailHandlers {
     }
 
     void addTo(StubServer server) {
-        server.on("api/v2/product/getProductList", this::productList);
+        // The product list screen posts its box type and category_seqs[] to the path the shop's lists post
+        // their own fields to; requests without the box type stay with the shop's handler.
+        StubServer.Handler shopList = server.handler("api/v2/product/getProductList");
+        server.on("api/v2/product/getProductList", r -> r.str("type") != null || shopList == null ? productList(r) : shopList.handle(r));
         server.on("api/product/getProduct", this::product);
         server.on("api/product/toggleLike", this::toggleLike);
         server.on("api/product/getAllLikeProduct", this::likeList);
@@ -133,7 +140,6 @@ final class ProductDetailHandlers {
         like = new JsonObject();
         like.addProperty("account_seq", account);
         like.addProperty("product_seq", productSeq);
-        like.addProperty("created_at", now());
         state.likes.add(like);
         return Reply.ok(new JsonPrimitive(1));
     }
@@ -149,7 +155,6 @@ final class ProductDetailHandlers {
             JsonObject p = product(State.find(state.products, "seq", l.get("product_seq").getAsString()));
             p.addProperty("title", p.get("name").getAsString());
             p.addProperty("product_seq", p.get("seq").getAsInt());
-            p.addProperty("created_at", l.get("created_at").getAsString());
             list.add(p);
         }
         return Reply.page(list, r.num("pagenum", 1), PAGE);
@@ -202,7 +207,7 @@ final class ProductDetailHandlers {
         return Reply.ok(new JsonPrimitive(likedBy.size()));
     }
 
-    /** The answer is the app's SetReviewData: the stored review and no points given. */
+    /** A photo review keeps its first file's name. The answer is the app's SetReviewData: the stored review and no points given. */
     private Reply setReview(Request r) {
         int account = r.num("account_seq", 0);
         if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
@@ -216,7 +221,7 @@ final class ProductDetailHandlers {
         review.addProperty("product_seq", r.num("product_seq", 0));
         review.addProperty("account_seq", account);
         review.addProperty("contents", contents);
-        review.addProperty("file1", "");
+        review.addProperty("file1", r.str("file1") == null ? "" : r.str("file1"));
         review.addProperty("created_at", now());
         review.add("liked_by", new JsonArray());
         state.reviews.add(review);
