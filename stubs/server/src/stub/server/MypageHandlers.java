@@ -459,11 +459,37 @@ final class MypageHandlers {
         return Reply.ok(orders);
     }
 
+    /** One order, read as the tracking dialog's OrderDetail (tracking, recipient) and as the reviews' OrderComplete (its products). */
     private Reply deliveredOrder(Request r) {
         JsonObject delivery = State.find(list("deliveries"), "seq", String.valueOf(r.num("order_seq", 0)));
         if (delivery == null || delivery.get("account_seq").getAsInt() != r.num("account_seq", -1))
             return Reply.error(NO_ORDER, "No order of yours has this number.");
-        return Reply.ok(order(delivery));
+        JsonObject order = order(delivery);
+        JsonObject account = state.account(delivery.get("account_seq").getAsInt());
+        JsonArray steps = delivery.getAsJsonArray("steps");
+        String tracking = "HJ" + (50120000 + delivery.get("seq").getAsInt());
+        int status = order.get("state").getAsInt();
+        JsonObject detail = new JsonObject();
+        for (String field : new String[] {"seq", "product_seq", "payment_method", "state", "point_given"}) detail.add(field, order.get(field));
+        detail.add("completed_at_dt", steps.get(steps.size() - 1).getAsJsonObject().get("at"));
+        detail.addProperty("logistics_company_title", "Hanjin");
+        detail.addProperty("logistics_tracking_id", tracking);
+        detail.addProperty("state_txt", status >= 10 && status < 100 ? "Sent by Hanjin " + tracking : "Being prepared");
+        detail.addProperty("products_txt", order.get("name").getAsString());
+        detail.add("name", account.get("name"));
+        detail.add("phone_number", account.get("phone_number"));
+        JsonObject address = null;
+        for (JsonElement e : state.addresses) {
+            if (e.getAsJsonObject().get("account_seq").getAsInt() == account.get("seq").getAsInt()) address = e.getAsJsonObject();
+        }
+        detail.addProperty("zipcode", address != null && address.has("zipcode") ? address.get("zipcode").getAsString() : "");
+        detail.addProperty("address1", address != null && address.has("address1") ? address.get("address1").getAsString() : "");
+        detail.addProperty("address2", address != null && address.has("address2") ? address.get("address2").getAsString() : "");
+        detail.addProperty("comment", "");
+        JsonArray products = new JsonArray();
+        products.add(order);
+        detail.add("product_arr", products);
+        return Reply.ok(detail);
     }
 
     /** The products delivered to the account that have no review yet. */

@@ -287,7 +287,7 @@ public class DeliveryDetailActivity extends BaseActivity {
     // API 호출
     private void requestCancelDonate() {
         HashMap map = params.baseMap();
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", orderSeq, "order_seq");
+        map.put("account_seq", params.accountSeq.getUserSeq()); map.put("order_seq", orderSeq);
         String url = getString(2131952892);
         // isLoading is raised before each request is queued.
         viewModel.isLoading.setValue(Boolean.TRUE);
@@ -304,7 +304,7 @@ public class DeliveryDetailActivity extends BaseActivity {
 
     private void requestDeliveryDetail() {
         HashMap map = params.baseMap();
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", orderSeq, "order_seq");
+        map.put("account_seq", params.accountSeq.getUserSeq()); map.put("order_seq", orderSeq);
         String url = getString(2131952890);
         viewModel.isLoading.setValue(Boolean.TRUE);
         viewModel.requestQueue.add(new AddressLoadCallback(viewModel, 5).request(url, map));

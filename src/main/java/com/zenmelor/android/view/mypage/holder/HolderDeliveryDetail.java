@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.ui.listener.ViewClickListener;
 
-import s.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Row holder for one product in a delivery detail list.
@@ -52,7 +52,7 @@ public class HolderDeliveryDetail extends RecyclerView.ViewHolder {
 
             glide //글라이드 이미지
                     .load("https://cdn.example" + orderProducts.getThumbnail())
-                    .f(k_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(200, 200)
                     .into(binding.ImgProduct)
             ;

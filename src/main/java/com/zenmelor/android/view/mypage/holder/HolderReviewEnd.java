@@ -2,7 +2,7 @@ package com.zenmelor.android.view.mypage.holder;
 
 import app.analytics.SdkInfoReporter;
 
-import I.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.ui.listener.ViewClickListener;
 
-import s.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Row holder for a completed review, with like state, product thumbnail and attached review
@@ -75,22 +75,22 @@ public class HolderReviewEnd extends RecyclerView.ViewHolder {
         if (reviewData.getLiked() == 1) {
             glide.as(Drawable.class)
                     .load(AppCompatResources.getDrawable(mContext, R.drawable.heart_red))
-                    .a(new h_2().f(k_2.b))
-                    .f(k_2.a)
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.imgLike)
             ;
         } else {
             glide.as(Drawable.class)
                     .load(AppCompatResources.getDrawable(mContext, R.drawable.heart))
-                    .a(new h_2().f(k_2.b))
-                    .f(k_2.a)
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.imgLike)
             ;
         }
 
         glide //글라이드 이미지
                 .load("https://cdn.example" + reviewData.getThumbnail())
-                .f(k_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(350, 350)
                 .into(binding.ImgProduct)
         ;
@@ -105,7 +105,7 @@ public class HolderReviewEnd extends RecyclerView.ViewHolder {
 
             glide //글라이드 이미지
                     .load("https://cdn.example" + reviewData.getFile1())
-                    .f(k_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(350, 350)
                     .into(binding.ImgReview)
             ;

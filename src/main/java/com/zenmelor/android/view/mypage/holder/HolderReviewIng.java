@@ -19,7 +19,7 @@ import com.zenmelor.android.view.mypage.review.ReviewWriteActivity;
 
 import java.util.List;
 
-import s.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Row holder for a review not yet written. Tapping the row opens ReviewWriteActivity for that
@@ -61,7 +61,7 @@ public class HolderReviewIng extends RecyclerView.ViewHolder {
 
         glide //글라이드 이미지
                 .load("https://cdn.example" + reviewData.getThumbnail())
-                .f(k_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(350, 350)
                 .into(binding.ImgProduct)
         ;

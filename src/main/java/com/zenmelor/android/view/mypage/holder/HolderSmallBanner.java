@@ -44,9 +44,9 @@ public class HolderSmallBanner extends RecyclerView.ViewHolder {
     public void setBanner(BannerData bannerData){
         // The context is cast to BaseActivity, so this holder must be created with a BaseActivity
         // context or the bind throws ClassCastException.
-        glide.o(bannerData.getUseImageUrl(((BaseActivity)context).dm))
-                .f(DiskCacheStrategy.ALL)
-                .G(binding.bannerImg);
+        glide.load(bannerData.getUseImageUrl(((BaseActivity)context).dm))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.bannerImg);
 
         // The listener is replaced on every bind, so a recycled holder always acts on the banner
         // it was last bound to.

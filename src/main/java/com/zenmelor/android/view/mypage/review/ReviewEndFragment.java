@@ -155,7 +155,7 @@ public class ReviewEndFragment extends BaseFragment {
         ReviewApi reviewApi = mServerApi.client.getReviewApi();
         HashMap deviceInfo = mServerApi.deviceInfo;
         reviewApi.getReviewEndList((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"), (String) deviceInfo.get("version"), dm.getUserSeq(), pageNum)
-                .h(callback);
+                .enqueue(callback);
     }
 
     private void setData(List<ReviewEndData> data,int dataCnt){
@@ -192,7 +192,7 @@ public class ReviewEndFragment extends BaseFragment {
         ReviewApi reviewApi = mServerApi.client.getReviewApi();
         HashMap deviceInfo = mServerApi.deviceInfo;
         reviewApi.deleteReview((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"), (String) deviceInfo.get("version"), seq)
-                .h(callback);
+                .enqueue(callback);
     }
 
     /**

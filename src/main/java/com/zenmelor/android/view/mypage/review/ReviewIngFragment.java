@@ -131,7 +131,7 @@ public class ReviewIngFragment extends BaseFragment {
         ReviewApi reviewApi = mServerApi.client.getReviewApi();
         HashMap deviceInfo = mServerApi.deviceInfo;
         reviewApi.getReviewIngList((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"), (String) deviceInfo.get("version"), dm.getUserSeq(), pageNum)
-                .h(callback);
+                .enqueue(callback);
     }
 
     private void setData(List<ReviewIngData> data,int dataCnt){

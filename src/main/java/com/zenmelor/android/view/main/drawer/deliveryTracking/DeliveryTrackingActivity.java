@@ -134,7 +134,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
         binding.ImgSearch.setOnClickListener(onClick);
 
         orderList = new ArrayList<>();
-        adapter = new DeliveryTrackingAdapter(com.bumptech.glide.b_2.c(this).d(this), this);
+        adapter = new DeliveryTrackingAdapter(com.bumptech.glide.Glide.with(this), this);
         binding.RvDeliveryTracking.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.RvDeliveryTracking.setAdapter(adapter);
 
@@ -365,7 +365,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
     // Request retrieve all user order history with details to show
     private void requestGetAllUserOrder() {
         HashMap map = params.getBaseParams();
-        androidx.concurrent.futures.a_2.c(params.accountInfo, map, "account_seq", pageNum, "pagenum");
+        map.put("account_seq", params.accountInfo.getUserSeq()); map.put("pagenum", pageNum);
         map.put("keyword", searchWord);
         String url = getString(2131952897);
         viewModel.loading.setValue(Boolean.TRUE);
@@ -400,7 +400,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
 
     private void requestCancelDonate() {
         HashMap map = params.getBaseParams();
-        androidx.concurrent.futures.a_2.c(params.accountInfo, map, "account_seq", mCancelSeq, "order_seq");
+        map.put("account_seq", params.accountInfo.getUserSeq()); map.put("order_seq", mCancelSeq);
         String url = getString(2131952892);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new DataRequest(viewModel, 5).request(url, map);

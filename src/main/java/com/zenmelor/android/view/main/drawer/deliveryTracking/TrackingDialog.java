@@ -70,7 +70,7 @@ public class TrackingDialog extends LoadingDialogFragment implements View.OnClic
         viewModel.loadingState.observe(requireActivity(), new SwitchingObserver(this, 0));
 
         HashMap map = params.getBaseParams();
-        androidx.concurrent.futures.a_2.c(params.accountInfo, map, "account_seq", orderSeq, "order_seq");
+        map.put("account_seq", params.accountInfo.getUserSeq()); map.put("order_seq", orderSeq);
         String url = requireContext().getString(2131952891);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new DetailRequest(viewModel, 4).request(url, map);

@@ -56,10 +56,10 @@ public class HolderReviewAvailable extends RecyclerView.ViewHolder {
         this.RAData = dataList.get(position);
 
         // The thumbnail value is appended directly to a fixed base URL, with no separator added.
-        glide.o("https://cdn.example" + RAData.getThumbnail())
-                .f(DiskCacheStrategy.ALL)
-                .k(200, 200)
-                .G(binding.ImgProduct);
+        glide.load("https://cdn.example" + RAData.getThumbnail())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(200, 200)
+                .into(binding.ImgProduct);
 
         binding.TxtName.setText(RAData.getName());
 
