@@ -43,7 +43,7 @@ import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.inventory.OrderHistory;
 import com.zenmelor.android.data.model.inventory.RefundData;
 import com.zenmelor.android.databinding.ActivityDeliveryTrackingBinding;
-import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallRequest;
+import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallLoadCallback;
 import com.zenmelor.android.view.main.drawer.deliveryTracking.adapter.DeliveryTrackingAdapter;
 
 import java.util.ArrayList;
@@ -369,7 +369,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
         map.put("keyword", searchWord);
         String url = getString(2131952897);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver observer = new LuckyHallRequest(viewModel, 5).request(url, map);
+        RequestObserver observer = new LuckyHallLoadCallback(viewModel, 5).request(url, map);
         // Kept in the view model's disposables so onDestroy can clear it.
         viewModel.disposables.add(observer);
     }

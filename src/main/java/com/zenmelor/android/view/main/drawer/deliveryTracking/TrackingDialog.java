@@ -14,7 +14,7 @@ import api.request.RefundRequest;
 import app.ui2.LoadingDialogFragment;
 import app.ui2.RequestObserver;
 
-import calls.DetailRequest;
+import app.listener.LoadingResultHandler;
 
 import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.inventory.OrderDetail;
@@ -73,7 +73,7 @@ public class TrackingDialog extends LoadingDialogFragment implements View.OnClic
         map.put("account_seq", params.accountInfo.getUserSeq()); map.put("order_seq", orderSeq);
         String url = requireContext().getString(2131952891);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver observer = new DetailRequest(viewModel, 4).request(url, map);
+        RequestObserver observer = new LoadingResultHandler(viewModel, 4).request(url, map);
         viewModel.disposables.add(observer);
     }
 
