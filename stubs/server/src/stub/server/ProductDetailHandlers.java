@@ -11,11 +11,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
 
 /**
- * Only an account signed in may like, review, report or block. A like or a review like is a toggle of the account's
- * mark; a review, a report and a block are stored (the shop's lists read the likes, the community's block list the
- * blocks).
+ * Only an account signed in may review, report or block. A review like is a toggle of the account's mark; a review,
+ * a report and a block are stored (the community's block list reads the blocks). Product likes are toggled by the
+ * shop's handler in State.productLikes; the like list and the detail read them from there.
  */
 final class ProductDetailHandlers {
 
@@ -37,7 +38,6 @@ final class ProductDetailHandlers {
         StubServer.Handler shopList = server.handler("api/v2/product/getProductList");
         server.on("api/v2/product/getProductList", r -> r.str("type") != null || shopList == null ? productList(r) : shopList.handle(r));
         server.on("api/product/getProduct", this::product);
-        server.on("api/product/toggleLike", this::toggleLike);
         server.on("api/product/getAllLikeProduct", this::likeList);
         server.on("api/product/getAllComment", this::reviewList);
         server.on("api/product/likeComment", r -> reviewLike(r, true));
@@ -72,14 +72,12 @@ final class ProductDetailHandlers {
 
     private int likeCount(int productSeq) {
         int n = 0;
-        for (JsonElement l : state.likes) if (seq(l, "product_seq") == productSeq) n++;
+        for (Set<Integer> liked : state.productLikes.values()) if (liked.contains(productSeq)) n++;
         return n;
     }
 
-    private JsonObject like(int accountSeq, int productSeq) {
-        for (JsonElement l : state.likes)
-            if (seq(l, "account_seq") == accountSeq && seq(l, "product_seq") == productSeq) return l.getAsJsonObject();
-        return null;
+    private boolean liked(int accountSeq, int productSeq) {
+        return state.productLikes.getOrDefault(accountSeq, Set.of()).contains(productSeq);
     }
 
     /** The fields of a product that the app's ProductData and ProductDetail read. */
@@ -120,41 +118,24 @@ final class ProductDetailHandlers {
         if (p == null) return Reply.error(NO_PRODUCT, "This product is not sold.");
         JsonObject out = product(p);
         int account = r.num("account_seq", 0);
-        out.addProperty("is_interested", like(account, p.get("seq").getAsInt()) != null ? 1 : 0);
+        out.addProperty("is_interested", liked(account, p.get("seq").getAsInt()) ? 1 : 0);
         out.addProperty("file1", p.get("thumbnail").getAsString());
         out.addProperty("comment_type", 0);
         out.add("comments", reviews(p.get("seq").getAsInt(), account, 0));
         return Reply.ok(out);
     }
 
-    private Reply toggleLike(Request r) {
-        int account = r.num("account_seq", 0);
-        int productSeq = r.num("product_seq", 0);
-        if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
-        if (State.find(state.products, "seq", String.valueOf(productSeq)) == null) return Reply.error(NO_PRODUCT, "This product is not sold.");
-        JsonObject like = like(account, productSeq);
-        if (like != null) {
-            state.likes.remove(like);
-            return Reply.ok(new JsonPrimitive(0));
-        }
-        like = new JsonObject();
-        like.addProperty("account_seq", account);
-        like.addProperty("product_seq", productSeq);
-        state.likes.add(like);
-        return Reply.ok(new JsonPrimitive(1));
-    }
-
-    /** The account's likes, the latest first, in the fields of the app's ProductLikeData. */
+    /** The account's likes, the latest product first, in the fields of the app's ProductLikeData. */
     private Reply likeList(Request r) {
         int account = r.num("account_seq", 0);
         if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
         JsonArray list = new JsonArray();
-        for (int i = state.likes.size() - 1; i >= 0; i--) {
-            JsonObject l = state.likes.get(i).getAsJsonObject();
-            if (l.get("account_seq").getAsInt() != account) continue;
-            JsonObject p = product(State.find(state.products, "seq", l.get("product_seq").getAsString()));
+        List<Integer> liked = new ArrayList<>(state.productLikes.getOrDefault(account, Set.of()));
+        liked.sort(Comparator.reverseOrder());
+        for (int productSeq : liked) {
+            JsonObject p = product(State.find(state.products, "seq", String.valueOf(productSeq)));
             p.addProperty("title", p.get("name").getAsString());
-            p.addProperty("product_seq", p.get("seq").getAsInt());
+            p.addProperty("product_seq", productSeq);
             list.add(p);
         }
         return Reply.page(list, r.num("pagenum", 1), PAGE);

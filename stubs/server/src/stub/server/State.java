@@ -92,7 +92,6 @@ public final class State {
             JsonObject l = like.getAsJsonObject();
             productLikes.computeIfAbsent(l.get("account_seq").getAsInt(), k -> new HashSet<>()).add(l.get("product_seq").getAsInt());
         }
-        blocks = seed.getAsJsonArray("blocks");
         reviews = seed.getAsJsonArray("reviews");
         reports = seed.getAsJsonArray("reports");
         myProducts = seed.getAsJsonArray("my_products");
