@@ -86,6 +86,11 @@ public final class State {
         inventory = seed.getAsJsonArray("inventory");
         likes = seed.getAsJsonArray("likes");
         blocks = seed.getAsJsonArray("blocks");
+        blocks = seed.has("blocks") ? seed.getAsJsonArray("blocks") : new JsonArray();
+        for (JsonElement like : likes) {
+            JsonObject l = like.getAsJsonObject();
+            productLikes.computeIfAbsent(l.get("account_seq").getAsInt(), k -> new HashSet<>()).add(l.get("product_seq").getAsInt());
+        }
         reviews = seed.getAsJsonArray("reviews");
         reports = seed.getAsJsonArray("reports");
         myProducts = seed.getAsJsonArray("my_products");
