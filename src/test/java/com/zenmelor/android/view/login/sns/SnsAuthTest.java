@@ -1,0 +1,35 @@
+package com.zenmelor.android.view.login.sns;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+
+import com.zenmelor.android.base.GlobalApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The sign-in screens the login screen opens, with the services a test machine has. */
+@RunWith(RobolectricTestRunner.class)
+public class SnsAuthTest {
+
+    /** The splash screen filled the box animation (a screen without its frames restarts the app). */
+    @Before
+    public void afterTheSplash() {
+        GlobalApplication.getInstance().frameAnimation.addFrame(new ColorDrawable(), 100);
+    }
+
+    /** Kakao's stand-in refuses the sign-in: the screen hands the login screen no account. */
+    @Test
+    public void aRefusedKakaoSignInReturnsNoAccount() {
+        KakaoAuth screen = Robolectric.buildActivity(KakaoAuth.class).setup().get();
+        assertNull(shadowOf(screen).getResultIntent());
+        assertFalse(shadowOf(screen).getResultCode() == Activity.RESULT_OK);
+    }
+}
