@@ -21,7 +21,7 @@ import java.util.List;
 import app.ui2.AppHelper;
 
 /**
- * Rows selectable for registering. selectPdList holds the chosen items and viewModel.selectedCount
+ * Rows selectable for registering. selectPdList holds the chosen items and viewModel.countData
  * tracks its size.
  */
 public class AdapterTradeInsert extends RecyclerAdapter<HolderTradeInsert, TradeRegisterData> {
@@ -68,7 +68,7 @@ public class AdapterTradeInsert extends RecyclerAdapter<HolderTradeInsert, Trade
      * LiveData.setValue must run on the main thread.
      */
     public void initData() {
-        viewModel.selectedCount.setValue(0);
+        viewModel.countData.setValue(0);
     }
 
     /**
@@ -92,9 +92,9 @@ public class AdapterTradeInsert extends RecyclerAdapter<HolderTradeInsert, Trade
      * 1. Always returns true.
      */
     public boolean setCnt(int cnt) {
-        LiveData<Integer> cleanedItems = viewModel.selectedCount;
+        LiveData<Integer> cleanedItems = viewModel.countData;
         int result = cleanedItems.getValue() == null ? 0 : cleanedItems.getValue();
-        viewModel.selectedCount.setValue(result+cnt);
+        viewModel.countData.setValue(result+cnt);
         return true;
     }
 

@@ -207,7 +207,7 @@ public class TradeDeleteFragment extends BaseFragment {
     }
 
     private void observableData() {
-        viewModel.productData.observe(getViewLifecycleOwner(), new DataObserver() {
+        viewModel.responseData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onSuccess(Data data) {
                 isAddingList = false;
@@ -225,7 +225,7 @@ public class TradeDeleteFragment extends BaseFragment {
             }
         });
 
-        viewModel.resultCode.observe(getViewLifecycleOwner(), integer -> {
+        viewModel.countData.observe(getViewLifecycleOwner(), integer -> {
         });
 
     }
@@ -234,11 +234,11 @@ public class TradeDeleteFragment extends BaseFragment {
     private void requestList() {
         BaseViewModel viewModel = this.viewModel;
         HashMap map = params.getListParams(orderType, pageNum, 1);
-        String title = getString(R.string.cancel_trade_title);
-        viewModel.isLoading.setValue(Boolean.TRUE);
+        String title = getString(R.string.GetMarketDataList);
+        viewModel.loading.setValue(Boolean.TRUE);
         // The request observer is kept in the view model's disposables, so it follows the view
         // model's lifetime.
-        RequestObserver observer = new StatePublisher(viewModel, 7).createRequest(title, map);
+        RequestObserver observer = new StatePublisher(viewModel, 7).request(title, map);
         viewModel.disposables.add(observer);
     }
 
@@ -294,10 +294,14 @@ public class TradeDeleteFragment extends BaseFragment {
 
             }
         };
-        TradeApi tradeApi = mServerApi.client.getTradeApi();
+        TradeApi tradeApi = mServerApi.services.getSettingsApi();
         HashMap deviceInfo = mServerApi.deviceInfo;
-        tradeApi.deleteTradeProducts((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"),
+        tradeApi.deleteTradeProductList((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"),
                 (String) deviceInfo.get("version"), currentUserSeq, productList).enqueue(callback);
+    }
+
+    /** The count DeleteObserver hands over is not shown on this screen. */
+    static void discardValue(Integer value) {
     }
 
     // Accessors used by the click and menu listeners.

@@ -197,11 +197,11 @@ public class TradeInsertFragment extends BaseFragment {
 
             }
         };
-        TradeApi tradeApi = mServerApi.client.getTradeApi();
-        HashMap headers = mServerApi.headers;
-        tradeApi.insertTradeProduct((String) headers.get("id"), (String) headers.get("os"),
+        TradeApi tradeApi = mServerApi.services.getSettingsApi();
+        HashMap headers = mServerApi.deviceInfo;
+        tradeApi.insertTradeProductList((String) headers.get("id"), (String) headers.get("os"),
                 (String) headers.get("model"), (String) headers.get("version"), seq, productList, "")
-                .execute(callback);
+                .enqueue(callback);
     }
 
     private void requestList() {
@@ -212,7 +212,7 @@ public class TradeInsertFragment extends BaseFragment {
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver request = new FlagPublisher(viewModel, 6).request(string, map);
         // Kept in the view model's request list rather than held by the fragment.
-        viewModel.requests.add(request);
+        viewModel.disposables.add(request);
 
     }
 
