@@ -57,6 +57,7 @@ final class ShopHandlers {
         server.on("api/goods/getAllGoods", this::goods);
         server.on("api/Wants/getAllWants", this::wantsList);
         server.on("api/Wants/getWants", this::wants);
+        server.on("api/product/toggleLike", r -> toggleLike(r, "product_seq", state.productLikes));
         server.on("api/Wants/toggleLike", r -> toggleLike(r, "seq", state.wantsLikes));
         server.on("api/Popup/getAllPopup", this::popups);
         server.on("api/Cs/getEvent", this::event);
@@ -105,14 +106,9 @@ final class ShopHandlers {
         JsonObject category = category(p.get("category_seq").getAsInt());
         out.addProperty("category_name", category == null ? "" : category.get("title").getAsString());
         out.add("in_box_type", inBoxTypes(seq));
-        int likes = 0, mine = 0;
-        for (JsonElement e : state.likes) {
-            JsonObject like = e.getAsJsonObject();
-            if (like.get("product_seq").getAsInt() != seq) continue;
-            likes++;
-            if (like.get("account_seq").getAsInt() == accountSeq) mine = 1;
-        }
-        out.addProperty("is_interested", mine);
+        int likes = 0;
+        for (Set<Integer> liked : state.productLikes.values()) if (liked.contains(seq)) likes++;
+        out.addProperty("is_interested", state.productLikes.getOrDefault(accountSeq, Set.of()).contains(seq) ? 1 : 0);
         out.addProperty("reg_count", likes);
         if (!out.has("gauge")) out.addProperty("gauge", 0);
         return out;

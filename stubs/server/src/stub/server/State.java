@@ -34,6 +34,8 @@ public final class State {
     public final JsonObject mypage;
     public final JsonArray likes;
     public final JsonArray blocks;
+    /** account seq -> the seqs of the products it likes */
+    public final Map<Integer, Set<Integer>> productLikes = new HashMap<>();
     public final JsonArray reviews;
     public final JsonArray reports;
     /** the products drawn from boxes: my_product_seq, account_seq, product_seq, box_type, random_box_seq, refund_locked, is_present */
@@ -85,7 +87,6 @@ public final class State {
         shop = seed.getAsJsonObject("shop");
         inventory = seed.getAsJsonArray("inventory");
         likes = seed.getAsJsonArray("likes");
-        blocks = seed.getAsJsonArray("blocks");
         blocks = seed.has("blocks") ? seed.getAsJsonArray("blocks") : new JsonArray();
         for (JsonElement like : likes) {
             JsonObject l = like.getAsJsonObject();
