@@ -182,6 +182,11 @@ public class MypageScreensTest {
         assertTrue(binding.txtCurrentGrade.getText().toString().contains("December attendance"));
         assertEquals("3", binding.txtNextDay.getText().toString().replaceAll("[^0-9]", ""));
 
+        click(binding.layNextReward);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        TextView reward = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("5 gauge", reward.getText().toString());
+
         click(binding.txtAttendance);
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("RewardDialog") != null);
         assertEquals(checkIns + 1, count("check_ins", 1));
