@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.BannerActionListener;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.data.model.trade.TradeMainProductData;
 import com.zenmelor.android.databinding.CustomTradePdListBinding;
 import com.zenmelor.android.databinding.HolderCommunityBanneradBinding;
@@ -34,12 +34,12 @@ import item.RecommendItem;
  * products (any other type), diffed through ItemDiffCallback.
  */
 public class TradeListAdapter extends ListAdapter<ListItem, RecyclerView.ViewHolder> {
-    private final m_2 glide;
+    private final RequestManager glide;
     private final BannerActionListener bannerListener;
     private final ProductLikeListener likeListener;
     private TradeFragment fragment;
 
-    public TradeListAdapter(m_2 glide, ProductLikeListener likeListener, BannerActionListener bannerListener, TradeFragment fragment) {
+    public TradeListAdapter(RequestManager glide, ProductLikeListener likeListener, BannerActionListener bannerListener, TradeFragment fragment) {
         super(new ItemDiffCallback());
         this.glide = glide;
         this.likeListener = likeListener;

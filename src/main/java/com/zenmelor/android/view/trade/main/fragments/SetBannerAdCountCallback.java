@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.zenmelor.android.data.Data;
 
 import retrofit2.Call;
-import auth.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**

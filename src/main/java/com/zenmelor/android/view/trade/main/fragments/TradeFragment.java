@@ -95,7 +95,7 @@ import item.ProductItem;
 import item.RecommendItem;
 
 import retrofit2.Call;
-import auth.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -760,7 +760,7 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
         HashMap map = mainModel.getDefaultParams();
         map.put("pagenum", pageNum);
         map.put("order_type", orderType);
-        map.put("account_seq", mainModel.accountSeq);
+        map.put("account_seq", mainModel.accountSeq.getUserSeq());
         // The user list always requests counts from 1 to 100.
         map.put("count_underbound", 1);
         map.put("count_upperbound", 100);
