@@ -19,6 +19,14 @@ final class MypageHandlers {
     static final int NO_CODE = 5;
     static final int OWN_CODE = 6;
     static final int CODE_ENTERED = 7;
+    /** the code the app answers by asking for verification first */
+    static final int NOT_VERIFIED = 4;
+    static final int COUPON_TAKEN = 8;
+    static final int NO_ORDER = 9;
+    static final int NO_REVIEW = 10;
+    static final int NO_NOTIFICATION = 11;
+    /** the delivery states the app tells apart: paid, preparing, shipping, delivered, cancelled */
+    static final int DELIVERED = 20;
     /** what an invite gives the account that invited and the one that entered the code */
     static final int INVITE_REWARD = 2000;
 
@@ -36,6 +44,17 @@ final class MypageHandlers {
         server.on("api/Attendance/getGrade", this::attendanceGrade);
         server.on("api/Attendance/getRewardList", this::attendanceRewardList);
         server.on("api/User/setInvCode", this::makeInviteCode);
+        server.on("api/Coupon/takeCodeCoupon", this::takeCodeCoupon);
+        server.on("api/Coupon/takeCoupon", this::takeCoupon);
+        server.on("api/Coupon/getAllRecvableCoupon", this::couponList);
+        server.on("api/Order/getAllUserOrder", this::deliveries);
+        server.on("api/Order/getOrderComplete", this::deliveredOrder);
+        server.on("api/v2/mypage/getReviewIngList", this::reviewsToWrite);
+        server.on("api/v2/mypage/getReviewEndList", this::reviewsWritten);
+        server.on("api/v2/mypage/deleteReview", this::deleteReview);
+        server.on("api/Notification/getAllUserNotification", this::notifications);
+        server.on("api/Notification/updateLast", this::notificationsRead);
+        server.on("api/Notification/invisibleNotification", this::hideNotification);
         server.on("api/User/insertInvCode", this::enterInviteCode);
     }
 
@@ -130,11 +149,7 @@ final class MypageHandlers {
         } else if (type.equals("gauge")) {
             account.addProperty("gauge_total", account.get("gauge_total").getAsInt() + amount);
         } else if (type.equals("coupon")) {
-            JsonObject coupon = new JsonObject();
-            coupon.addProperty("account_seq", account.get("seq").getAsInt());
-            coupon.addProperty("coupon_seq", state.coupons.get(0).getAsJsonObject().get("coupon_seq").getAsInt());
-            coupon.addProperty("used", 0);
-            list("account_coupons").add(coupon);
+            takeInto(account, state.coupons.get(0).getAsJsonObject());
         }
     }
 
@@ -300,5 +315,240 @@ final class MypageHandlers {
         invite.addProperty("point_after_visitor", visitor.get("point_total").getAsInt());
         list("invites").add(invite);
         return Reply.ok(invite);
+    }
+
+    // MARK: coupons
+
+    private boolean holds(int accountSeq, int couponSeq) {
+        for (JsonElement e : ofAccount("account_coupons", accountSeq)) {
+            if (e.getAsJsonObject().get("coupon_seq").getAsInt() == couponSeq) return true;
+        }
+        return false;
+    }
+
+    /** A coupon of the seed into the account's box; refused to an account not verified, for a coupon it holds already. */
+    private Reply takeInto(JsonObject account, JsonObject coupon) {
+        if (account.get("is_verified").getAsInt() != 1) return Reply.error(NOT_VERIFIED, "Verify your account to take coupons.");
+        int seq = account.get("seq").getAsInt();
+        if (holds(seq, coupon.get("coupon_seq").getAsInt())) return Reply.error(COUPON_TAKEN, "This coupon is in your coupon box already.");
+        JsonArray taken = list("account_coupons");
+        JsonObject mine = new JsonObject();
+        mine.addProperty("account_coupon_seq", taken.size() + 1);
+        mine.addProperty("account_seq", seq);
+        mine.addProperty("coupon_seq", coupon.get("coupon_seq").getAsInt());
+        mine.addProperty("used", 0);
+        taken.add(mine);
+        return Reply.ok(mine);
+    }
+
+    private Reply takeCodeCoupon(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonObject coupon = State.find(state.coupons, "code", String.valueOf(r.str("code")).trim());
+        if (coupon == null) return Reply.error(NO_CODE, "No coupon has this code.");
+        return takeInto(account, coupon);
+    }
+
+    private Reply takeCoupon(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonObject coupon = State.find(state.coupons, "coupon_seq", String.valueOf(r.num("coupon_seq", 0)));
+        if (coupon == null) return Reply.error(NO_CODE, "No coupon has this number.");
+        return takeInto(account, coupon);
+    }
+
+    /** Type 0: the coupons the account may still take; any other type: the ones in its box, not used. */
+    private Reply couponList(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        int seq = account.get("seq").getAsInt();
+        JsonArray coupons = new JsonArray();
+        if (r.num("type", 0) == 0) {
+            for (JsonElement e : state.coupons) {
+                if (holds(seq, e.getAsJsonObject().get("coupon_seq").getAsInt())) continue;
+                coupons.add(coupon(e.getAsJsonObject(), null));
+            }
+        } else {
+            for (JsonElement e : ofAccount("account_coupons", seq)) {
+                JsonObject mine = e.getAsJsonObject();
+                if (mine.get("used").getAsInt() != 0) continue;
+                coupons.add(coupon(State.find(state.coupons, "coupon_seq", mine.get("coupon_seq").getAsString()), mine));
+            }
+        }
+        return Reply.ok(coupons);
+    }
+
+    /** A coupon as the app's IssCoupon reads it. */
+    private static JsonObject coupon(JsonObject seed, JsonObject mine) {
+        JsonObject c = new JsonObject();
+        c.addProperty("seq", seed.get("coupon_seq").getAsInt());
+        c.addProperty("title", seed.get("title").getAsString());
+        c.addProperty("description", seed.has("description") ? seed.get("description").getAsString() : "");
+        c.addProperty("type", seed.get("type").getAsInt());
+        c.addProperty("usage_start_date", seed.get("usage_start_date").getAsString());
+        c.addProperty("usage_end_date", seed.get("usage_end_date").getAsString());
+        c.addProperty("d_day", (int) java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(seed.get("usage_end_date").getAsString())));
+        c.addProperty("discount_price", seed.get("discount_price").getAsInt());
+        c.addProperty("need_verified", 1);
+        c.addProperty("downloaded", mine == null ? 0 : 1);
+        c.addProperty("account_coupon_seq", mine == null ? 0 : mine.get("account_coupon_seq").getAsInt());
+        return c;
+    }
+
+    // MARK: deliveries and reviews
+
+    /** A delivery's state is its last tracking step. */
+    private static int stateOf(JsonObject delivery) {
+        JsonArray steps = delivery.getAsJsonArray("steps");
+        return steps.get(steps.size() - 1).getAsJsonObject().get("state").getAsInt();
+    }
+
+    private JsonObject product(int productSeq) {
+        return State.find(state.products, "seq", String.valueOf(productSeq));
+    }
+
+    private JsonObject reviewOf(int myProductSeq) {
+        for (JsonElement e : state.reviews) {
+            JsonObject review = e.getAsJsonObject();
+            if (review.has("my_product_seq") && review.get("my_product_seq").getAsInt() == myProductSeq) return review;
+        }
+        return null;
+    }
+
+    /** A delivery as the app's OrderHistory reads it, with its product and its tracking steps. */
+    private JsonObject order(JsonObject delivery) {
+        JsonObject product = product(delivery.get("product_seq").getAsInt());
+        int state = stateOf(delivery);
+        JsonObject order = new JsonObject();
+        for (String field : new String[] {"seq", "created_at_dt", "product_seq", "my_product_seq", "point_given", "payment_method", "steps"}) {
+            order.add(field, delivery.get(field));
+        }
+        order.addProperty("state", state);
+        order.addProperty("name", product.get("name").getAsString());
+        order.addProperty("thumbnail", product.get("thumbnail").getAsString());
+        order.addProperty("price", product.get("price").getAsInt());
+        order.addProperty("category_seq", product.get("category_seq").getAsInt());
+        order.addProperty("prd_cnt", 1);
+        order.addProperty("is_writeable", state == DELIVERED && reviewOf(delivery.get("my_product_seq").getAsInt()) == null ? 1 : 0);
+        JsonObject sub = new JsonObject();
+        sub.addProperty("seq", delivery.get("seq").getAsString());
+        sub.addProperty("prd_cnt", "1");
+        sub.add("product_seq", delivery.get("product_seq"));
+        sub.add("my_product_seq", delivery.get("my_product_seq"));
+        sub.add("name", order.get("name"));
+        sub.addProperty("state", state);
+        sub.add("thumbnail", order.get("thumbnail"));
+        sub.add("price", order.get("price"));
+        sub.add("created_at_dt", delivery.get("created_at_dt"));
+        JsonArray products = new JsonArray();
+        products.add(sub);
+        order.add("product_arr", products);
+        return order;
+    }
+
+    /** The account's deliveries, newest first; a keyword keeps those whose product name holds it. */
+    private Reply deliveries(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        String keyword = r.str("keyword") == null ? "" : r.str("keyword").trim().toLowerCase();
+        JsonArray orders = new JsonArray();
+        for (JsonElement e : ofAccount("deliveries", account.get("seq").getAsInt())) {
+            JsonObject order = order(e.getAsJsonObject());
+            if (order.get("name").getAsString().toLowerCase().contains(keyword)) orders.add(order);
+        }
+        return Reply.ok(orders);
+    }
+
+    private Reply deliveredOrder(Request r) {
+        JsonObject delivery = State.find(list("deliveries"), "seq", String.valueOf(r.num("order_seq", 0)));
+        if (delivery == null || delivery.get("account_seq").getAsInt() != r.num("account_seq", -1))
+            return Reply.error(NO_ORDER, "No order of yours has this number.");
+        return Reply.ok(order(delivery));
+    }
+
+    /** The products delivered to the account that have no review yet. */
+    private Reply reviewsToWrite(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : ofAccount("deliveries", account.get("seq").getAsInt())) {
+            JsonObject order = order(e.getAsJsonObject());
+            if (order.get("is_writeable").getAsInt() != 1) continue;
+            JsonObject item = new JsonObject();
+            item.add("my_product_seq", order.get("my_product_seq"));
+            item.addProperty("order_seq", order.get("seq").getAsString());
+            for (String field : new String[] {"product_seq", "thumbnail", "name", "price", "prd_cnt", "state", "point_given"}) {
+                item.add(field, order.get(field));
+            }
+            item.add("created_at", order.get("created_at_dt"));
+            item.add("completed_at", e.getAsJsonObject().getAsJsonArray("steps").get(e.getAsJsonObject().getAsJsonArray("steps").size() - 1).getAsJsonObject().get("at"));
+            item.addProperty("category_seq", order.get("category_seq").getAsString());
+            list.add(item);
+        }
+        return Reply.ok(list);
+    }
+
+    /** The reviews the account wrote, newest first, with their photos and their product. */
+    private Reply reviewsWritten(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonArray list = new JsonArray();
+        for (int i = state.reviews.size() - 1; i >= 0; i--) {
+            JsonObject review = state.reviews.get(i).getAsJsonObject();
+            if (review.get("account_seq").getAsInt() != account.get("seq").getAsInt()) continue;
+            JsonObject product = product(review.get("product_seq").getAsInt());
+            JsonObject item = new JsonObject();
+            item.addProperty("comment_seq", review.get("seq").getAsString());
+            item.addProperty("account_seq", review.get("account_seq").getAsString());
+            item.addProperty("product_seq", review.get("product_seq").getAsString());
+            item.addProperty("my_product_seq", review.has("my_product_seq") ? review.get("my_product_seq").getAsString() : "0");
+            item.add("contents", review.get("contents"));
+            item.add("created_at", review.get("created_at"));
+            for (int f = 1; f <= 5; f++) item.addProperty("file" + f, review.has("file" + f) ? review.get("file" + f).getAsString() : "");
+            item.add("name", product.get("name"));
+            item.add("thumbnail", product.get("thumbnail"));
+            item.add("price", product.get("price"));
+            item.addProperty("prd_cnt", 1);
+            item.addProperty("like_cnt", review.has("liked_by") ? review.getAsJsonArray("liked_by").size() : 0);
+            list.add(item);
+        }
+        return Reply.ok(list);
+    }
+
+    private Reply deleteReview(Request r) {
+        JsonObject review = State.find(state.reviews, "seq", String.valueOf(r.num("seq", 0)));
+        if (review == null) return Reply.error(NO_REVIEW, "This review was deleted.");
+        state.reviews.remove(review);
+        return Reply.ok(null);
+    }
+
+    // MARK: notifications
+
+    /** Type 0: the account's general notifications, 1: its trade ones; newest first, without those it hid. */
+    private Reply notifications(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : ofAccount("notifications", account.get("seq").getAsInt())) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.get("type").getAsInt() == r.num("type", 0) && !n.has("hidden")) list.add(n);
+        }
+        return Reply.ok(list);
+    }
+
+    /** Marks the account's notifications up to the one given as read. */
+    private Reply notificationsRead(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        account.addProperty("last_noti_seq", Math.max(r.num("noti_seq", 0), account.has("last_noti_seq") ? account.get("last_noti_seq").getAsInt() : 0));
+        account.addProperty("noti_read", 1);
+        return Reply.ok(null);
+    }
+
+    private Reply hideNotification(Request r) {
+        JsonObject n = State.find(list("notifications"), "noti_seq", String.valueOf(r.num("noti_seq", 0)));
+        if (n == null || n.get("account_seq").getAsInt() != r.num("account_seq", -1)) return Reply.error(NO_NOTIFICATION, "This notification is gone.");
+        n.addProperty("hidden", 1);
+        return Reply.ok(null);
     }
 }
