@@ -55,8 +55,6 @@ public final class State {
     public final JsonArray tradeOffers;
     /** the trade requests: seq, from_seq, to_seq, from_products, to_products, state, comment, hidden_for */
     public final JsonArray trades;
-    /** the notifications: noti_seq, account_seq, type, subtype, target_seq, title, content, created_at */
-    public final JsonArray notifications = new JsonArray();
     /** the comments and replies under the newsroom's posts */
     public final JsonArray comments;
     /** the seqs of the accounts signed in */

@@ -15,7 +15,7 @@ import java.util.List;
  * some of them and gives some of its own offered products in return. The receiver accepts (the
  * products change owners and leave the market) or rejects with a reason; the sender may cancel
  * while the request waits; the receiver may answer with a counter request (a bargain). Every step
- * leaves a trade notification for the other side.
+ * leaves a trade notification (type 1) for the other side.
  */
 final class TradeHandlers {
 
@@ -29,7 +29,7 @@ final class TradeHandlers {
     static final int NOT_SIGNED_IN = 1;
     static final int REFUSED = 2;
 
-    /** the notification type of the trade list (api/Notification/getAllUserNotification, type 1) */
+    /** the notification type of the trade list */
     static final int TRADE_NOTIFICATION = 1;
 
     /** the price bar's positions 0 to 8; the last one has no upper bound */
@@ -58,7 +58,6 @@ final class TradeHandlers {
         server.on("api/Trade/getAllTradeProducts", this::getAllTradeProducts);
         server.on("api/Trade/ctrlTrade", this::ctrlTrade);
         server.on("api/Trade/invisibleTrade", this::invisibleTrade);
-        server.on("api/Notification/getAllUserNotification", this::getAllUserNotification);
     }
 
     private static String now() {
@@ -354,9 +353,14 @@ final class TradeHandlers {
         return Reply.ok(data);
     }
 
+    /** A trade notification, kept with the others that api/Notification/getAllUserNotification lists (type 1). */
     private void notify(int to, int tradeSeq, int subType, String title, String content) {
+        if (!state.mypage.has("notifications")) state.mypage.add("notifications", new JsonArray());
+        JsonArray all = state.mypage.getAsJsonArray("notifications");
+        int seq = 0;
+        for (JsonElement e : all) seq = Math.max(seq, num(e.getAsJsonObject(), "noti_seq"));
         JsonObject n = new JsonObject();
-        n.addProperty("noti_seq", state.notifications.size() + 1);
+        n.addProperty("noti_seq", seq + 1);
         n.addProperty("account_seq", to);
         n.addProperty("type", TRADE_NOTIFICATION);
         n.addProperty("subtype", subType);
@@ -364,8 +368,7 @@ final class TradeHandlers {
         n.addProperty("title", title);
         n.addProperty("content", content);
         n.addProperty("created_at", now());
-        n.addProperty("is_visible", 1);
-        state.notifications.add(n);
+        all.add(n);
     }
 
     private JsonObject trade(int seq) {
@@ -559,17 +562,5 @@ final class TradeHandlers {
         if (num(t, "state") == APPLIED) return Reply.error(REFUSED, "A waiting request can't be deleted.");
         if (!hiddenFor(t, r.num("account_seq", 0))) t.getAsJsonArray("hidden_for").add(r.num("account_seq", 0));
         return Reply.ok(null);
-    }
-
-    /** The account's notifications of one type, newest first. */
-    private Reply getAllUserNotification(Request r) {
-        int me = r.num("account_seq", 0);
-        int type = r.num("type", 0);
-        JsonArray list = new JsonArray();
-        for (int i = state.notifications.size() - 1; i >= 0; i--) {
-            JsonObject n = state.notifications.get(i).getAsJsonObject();
-            if (num(n, "account_seq") == me && num(n, "type") == type && num(n, "is_visible") == 1) list.add(n);
-        }
-        return Reply.ok(list);
     }
 }
