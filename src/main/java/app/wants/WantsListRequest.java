@@ -2,6 +2,7 @@ package app.wants;
 
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.view.product.review.ProductReviewViewModel;
+import com.zenmelor.android.view.trade.confirm.ConfirmViewModel;
 
 import app.ui.popup.PopupViewModel;
 import app.ui2.BaseViewModel;
@@ -10,7 +11,7 @@ import wantslist.WantsListViewModel;
 
 /**
  * Hands a response to the view model chosen by kind: 0 the wants list (WantActivity), 3 a review
- * report (ProductReviewActivity), 5 the event a popup page links to (PopupDialogFragment). Loading
+ * report (ProductReviewActivity), 4 a trade request sent (TradeApplyConfirmActivity), 5 the event a popup page links to (PopupDialogFragment). Loading
  * ends on success and on failure.
  */
 public final class WantsListRequest extends DataCallback {
@@ -30,6 +31,9 @@ public final class WantsListRequest extends DataCallback {
                 break;
             case 3:
                 ((ProductReviewViewModel) viewModel).messageData.setValue(data);
+                break;
+            case 4:
+                ((ConfirmViewModel) viewModel).cancelResult.setValue(data);
                 break;
             case 5:
                 ((PopupViewModel) viewModel).liveData.setValue(data);
