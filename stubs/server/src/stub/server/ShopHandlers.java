@@ -48,7 +48,6 @@ final class ShopHandlers {
         server.on("api/Banner/getAllBanner", r -> Reply.ok(shop.getAsJsonArray("banners")));
         server.on("api/Newsroom/getNewsroomBanner", r -> Reply.ok(shop.getAsJsonObject("news_banner")));
         server.on("api/v2/banner/getMainBannerProductList", this::bannerProducts);
-        // also registered by ProductDetailHandlers: this one, registered later, serves both screens' fields
         server.on("api/v2/product/getProductList", this::productList);
         server.on("api/v2/product/getAllProduct", this::productList);
         server.on("api/v2/box/getBoxInfo", this::boxInfo);

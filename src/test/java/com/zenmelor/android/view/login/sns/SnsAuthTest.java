@@ -5,9 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 
-import com.zenmelor.android.base.GlobalApplication;
+import com.zenmelor.android.view.login.LoginTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,10 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SnsAuthTest {
 
-    /** The splash screen filled the box animation (a screen without its frames restarts the app). */
     @Before
     public void afterTheSplash() {
-        GlobalApplication.getInstance().frameAnimation.addFrame(new ColorDrawable(), 100);
+        LoginTestSupport.afterTheSplash();
     }
 
     /** Kakao's stand-in refuses the sign-in: the screen hands the login screen no account. */
