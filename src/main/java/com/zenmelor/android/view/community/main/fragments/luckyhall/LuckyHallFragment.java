@@ -40,10 +40,10 @@ import com.zenmelor.android.view.community.main.fragments.newsroom.adapter.Holde
 import com.zenmelor.android.view.friend.present.PresentActivity;
 import com.zenmelor.android.view.trade.apply.TradeApplyActivity;
 
-import items.BannerAdItem;
-import items.CommunityListItem;
-import items.LuckyHallHeaderItem;
-import items.LuckyHallItem;
+import listitem.BannerAdItem;
+import listitem.CommunityListItem;
+import listitem.LuckyHallHeaderItem;
+import listitem.LuckyHallItem;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseFragment;

@@ -11,10 +11,10 @@ import app.listener.ScrollListener;
 
 import app.listener.BannerActionListener;
 
-import newsitem.BannerAdItem;
-import newsitem.CommunityListItem;
-import newsitem.LuckyHallHeaderItem;
-import newsitem.LuckyHallItem;
+import listitem.BannerAdItem;
+import listitem.CommunityListItem;
+import listitem.LuckyHallHeaderItem;
+import listitem.LuckyHallItem;
 
 import requestparams.CommunityParams;
 

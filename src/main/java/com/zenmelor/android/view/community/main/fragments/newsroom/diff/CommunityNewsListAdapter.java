@@ -2,11 +2,11 @@ package com.zenmelor.android.view.community.main.fragments.newsroom.diff;
 
 import app.listener.BannerActionListener;
 
-import newsitem.BannerAdItem;
-import newsitem.CommunityListItem;
-import newsitem.LuckyHallDiffCallback;
-import newsitem.LuckyHallHeaderItem;
-import newsitem.LuckyHallItem;
+import listitem.BannerAdItem;
+import listitem.CommunityListItem;
+import listitem.LuckyHallDiffCallback;
+import listitem.LuckyHallHeaderItem;
+import listitem.LuckyHallItem;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
