@@ -97,7 +97,7 @@ public class PrevRankActivityTest {
     public void theWeekUnderWayRanksEveryScoreOfThisWeek() throws InterruptedException {
         PrevRankActivity activity = open(1, "today");
         String list = String.join(" ", texts(activity.findViewById(R.id.RvPrevRank)));
-        assertTrue(list, list.indexOf("Joon") < list.indexOf("Mina") && list.indexOf("Mina") < list.indexOf("Sleepy"));
+        assertTrue(list, list.indexOf("Joon") >= 0 && list.indexOf("Joon") < list.indexOf("Mina") && list.indexOf("Mina") < list.indexOf("Sleepy"));
         assertEquals("2" + activity.getString(R.string._rank), own(activity, R.id.TxtRank).getText().toString());
     }
 
