@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.zenmelor.android.R;
 import com.zenmelor.android.databinding.ActivityWebviewBinding;
 
+import app.api.RetrofitFactory;
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
 
@@ -34,6 +35,6 @@ public class AddressWebView extends BaseActivity {
 
         // The address page's path comes from a string resource and is appended to the fixed API
         // host and port.
-        binding.WvWebView.loadUrl("https://api.app.example:33000" + getString(R.string.url_address));
+        binding.WvWebView.loadUrl(RetrofitFactory.withServer("https://api.app.example:33000").replaceFirst("/$", "") + getString(R.string.url_address));
     }
 }

@@ -21,9 +21,11 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
+import app.api.RetrofitFactory;
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
 
+import com.zenmelor.android.R;
 import com.zenmelor.android.databinding.ActivityWebviewBinding;
 
 import java.util.HashMap;
@@ -36,7 +38,7 @@ public class VerificationActivity extends BaseActivity {
    @SuppressLint({"SetJavaScriptEnabled"})
    private void init() {
       StringBuilder sb = new StringBuilder();
-      final String url = sb.append("https://api.service.example:33000").append(this.getString(2131953203)).toString();
+      final String url = sb.append(RetrofitFactory.withServer("https://api.service.example:33000").replaceFirst("/$", "")).append(this.getString(R.string.web_verification)).toString();
       this.binding.include1.TxtToolbarTitle.setText(this.getString(2131952183));
       this.binding.include1.backBtn.setOnClickListener(new ViewClickListener() {
          @Override

@@ -1,0 +1,147 @@
+package com.zenmelor.android.view.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+
+
+import com.google.gson.JsonObject;
+import com.zenmelor.android.R;
+import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.base.GlobalApplication;
+import com.zenmelor.android.data.model.user.AddressData;
+import com.zenmelor.android.utils.dialog.ErrorMessage;
+import com.zenmelor.android.utils.dialog.MessageDialog;
+import com.zenmelor.android.view.address.adapter.AdapterAddress;
+import com.zenmelor.android.view.address.setting.AddressSettingActivity;
+import com.zenmelor.android.view.address.webview.AddressWebView;
+import com.zenmelor.android.view.address.webview.PostcodeJsInterface;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import stub.server.State;
+
+/** The address book as delivery and my page open it, the form that adds and changes an address, and the postcode page. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressScreensTest {
+
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
+
+    public static void signIn(StubServerRule stub, int seq) {
+        Context context = RuntimeEnvironment.getApplication();
+        // the splash loads the box animation's frames before any other screen; without them a screen restarts the app
+        if (GlobalApplication.getInstance().boxAnimation.getNumberOfFrames() == 0)
+            GlobalApplication.getInstance().boxAnimation.addFrame(new ColorDrawable(Color.WHITE), 10);
+        context.getSharedPreferences("user_account", Context.MODE_PRIVATE).edit().putInt("seq", seq).commit();
+        stub.server.state.sessions.add(seq);
+    }
+
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return condition.getAsBoolean();
+    }
+
+    @Test
+    public void addressesAreListedAddedChangedAndDeleted() throws Exception {
+        signIn(stub, 1);
+        State state = stub.server.state;
+        AddressActivity list = Robolectric.buildActivity(AddressActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class).putExtra("type", 2).putExtra("address_seq", 1)).setup().get();
+        AdapterAddress adapter = (AdapterAddress) ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.Rv_address)).getAdapter();
+        assertTrue(await(() -> adapter.getItemCount() == 2));
+        assertEquals(1, adapter.getSelectData(0).getIsDefault());
+        assertEquals("회사", adapter.getSelectData(1).getTitle());
+
+        // the add button opens the form, whose search opens the postcode page
+        click(list, R.id.Txt_AddressAdd);
+        Intent add = shadowOf(list).getNextStartedActivity();
+        assertEquals(1, add.getIntExtra("type", 0));
+        AddressSettingActivity form = Robolectric.buildActivity(AddressSettingActivity.class, add).setup().get();
+        click(form, R.id.Txt_Search);
+        Intent search = shadowOf(form).getNextStartedActivity();
+        AddressWebView postcode = Robolectric.buildActivity(AddressWebView.class, search).setup().get();
+        ShadowWebView web = shadowOf(postcode.binding.WvWebView);
+        String page = new OkHttpClient().newCall(new Request.Builder().url(web.getLastLoadedUrl()).build()).execute().body().string();
+        assertTrue(page.contains("WebViewCallbackInterface.postcodeCallback"));
+        // what the page sends once a person has typed the postcode and street
+        ((PostcodeJsInterface) web.getJavascriptInterface("WebViewCallbackInterface"))
+                .postcodeCallback("{\"zipcode\":\"13529\",\"address1\":\"5 Park Lane\"}");
+        assertEquals(Activity.RESULT_OK, shadowOf(postcode).getResultCode());
+        shadowOf(form).receiveResult(search, Activity.RESULT_OK, shadowOf(postcode).getResultIntent());
+        assertEquals("13529", text(form, R.id.Edt_zipcode));
+
+        // a title in Latin letters is refused before anything is sent
+        fill(form, "Gym", "Mina", "Room 2", "010", "3456", "7890");
+        click(form, R.id.TxtAddressSetting);
+        assertEquals(ErrorMessage.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, state.addresses.size());
+        fill(form, "체육관", "Mina", "Room 2", "010", "3456", "7890");
+        click(form, R.id.TxtAddressSetting);
+        assertTrue(await(() -> state.addresses.size() == 3));
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        JsonObject added = State.find(state.addresses, "seq", "3");
+        assertEquals("5 Park Lane", added.get("address1").getAsString());
+        assertEquals("010-3456-7890", added.get("phone_number").getAsString());
+
+        // the office made the default
+        AddressData office = adapter.getSelectData(1);
+        AddressSettingActivity revise = Robolectric.buildActivity(AddressSettingActivity.class,
+                new Intent(list, AddressSettingActivity.class).putExtra("type", 2).putExtra("address_info", office)).setup().get();
+        assertEquals("회사", text(revise, R.id.Edt_title));
+        ((android.widget.CheckBox) revise.findViewById(R.id.Cb_base)).setChecked(true);
+        ((android.widget.CheckBox) revise.findViewById(R.id.checkTerms)).setChecked(true);
+        click(revise, R.id.TxtAddressSetting);
+        assertTrue(await(() -> State.find(state.addresses, "seq", "2").get("is_default").getAsInt() == 1));
+        assertEquals(0, State.find(state.addresses, "seq", "1").get("is_default").getAsInt());
+
+        // a swipe asks first; the dialog's yes deletes the new address and the list is loaded again
+        list.deleteLauncher.launch(new Intent(list, MessageDialog.class).putExtra("deleteSeq", 3));
+        Intent ask = shadowOf(list).getNextStartedActivity();
+        shadowOf(list).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("deleteSeq", 3));
+        assertTrue(await(() -> state.addresses.size() == 2));
+        assertNull(State.find(state.addresses, "seq", "3"));
+        assertTrue(await(() -> adapter.getItemCount() == 2 && adapter.getSelectData(0).getSeq() == 2));
+    }
+
+    /** The app's click listener lets one click through per half second. */
+    static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.findViewById(id).performClick();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void fill(Activity form, String title, String name, String detail, String... phone) {
+        ((android.widget.TextView) form.findViewById(R.id.Edt_title)).setText(title);
+        ((android.widget.TextView) form.findViewById(R.id.Edt_name)).setText(name);
+        ((android.widget.TextView) form.findViewById(R.id.Edt_address_detail)).setText(detail);
+        int[] ids = {R.id.Edt_number1, R.id.Edt_number2, R.id.Edt_number3};
+        for (int i = 0; i < 3; i++) ((android.widget.TextView) form.findViewById(ids[i])).setText(phone[i]);
+        ((android.widget.CheckBox) form.findViewById(R.id.checkTerms)).setChecked(true);
+    }
+}
