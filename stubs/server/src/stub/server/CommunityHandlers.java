@@ -49,7 +49,7 @@ final class CommunityHandlers {
         server.on("api/Newsroom/insertCommentReport", this::report);
         server.on("api/Inventory/getAllMyBoxsCanGift", r -> giftable(r, true));
         server.on("api/Inventory/getAllMyProducts2", r -> giftable(r, false));
-        server.on("api/Gift/insertGift", this::present);
+        server.on("api/gift/insertGift", this::present);
     }
 
     // MARK: rankings
@@ -280,7 +280,7 @@ final class CommunityHandlers {
     private Reply deleteBlack(Request r) {
         JsonObject block = block(r.num("account_seq", 0), r.num("target_account_seq", 0));
         if (block == null) return Reply.error(NOT_FOUND, "This user is not blocked.");
-        state.relations.remove(block);
+        state.blocks.remove(block);
         return Reply.ok(null);
     }
 
