@@ -34,6 +34,8 @@ public final class State {
     public final JsonObject mypage;
     public final JsonArray likes;
     public final JsonArray blocks;
+    /** account seq -> the seqs of the products it likes */
+    public final Map<Integer, Set<Integer>> productLikes = new HashMap<>();
     public final JsonArray reviews;
     public final JsonArray reports;
     /** the products drawn from boxes: my_product_seq, account_seq, product_seq, box_type, random_box_seq, refund_locked, is_present */
@@ -53,8 +55,6 @@ public final class State {
     public final JsonArray tradeOffers;
     /** the trade requests: seq, from_seq, to_seq, from_products, to_products, state, comment, hidden_for */
     public final JsonArray trades;
-    /** the notifications: noti_seq, account_seq, type, subtype, target_seq, title, content, created_at */
-    public final JsonArray notifications = new JsonArray();
     /** the comments and replies under the newsroom's posts */
     public final JsonArray comments;
     /** the seqs of the accounts signed in */
@@ -85,7 +85,11 @@ public final class State {
         shop = seed.getAsJsonObject("shop");
         inventory = seed.getAsJsonArray("inventory");
         likes = seed.getAsJsonArray("likes");
-        blocks = seed.getAsJsonArray("blocks");
+        blocks = seed.has("blocks") ? seed.getAsJsonArray("blocks") : new JsonArray();
+        for (JsonElement like : likes) {
+            JsonObject l = like.getAsJsonObject();
+            productLikes.computeIfAbsent(l.get("account_seq").getAsInt(), k -> new HashSet<>()).add(l.get("product_seq").getAsInt());
+        }
         reviews = seed.getAsJsonArray("reviews");
         reports = seed.getAsJsonArray("reports");
         myProducts = seed.getAsJsonArray("my_products");
