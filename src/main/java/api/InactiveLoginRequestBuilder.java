@@ -3,6 +3,7 @@ package api;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallViewModel;
 import com.zenmelor.android.view.login.signup.emailcheck.EmailCheckViewModel;
+import com.zenmelor.android.view.main.MainViewModel;
 
 import app.ui2.BaseViewModel;
 import app.ui2.DataCallback;
@@ -27,6 +28,8 @@ public final class InactiveLoginRequestBuilder extends DataCallback {
             // kind 0: the user search's friend request withdrawn; kind 2: the lucky hall's friend request sent
             case 0: ((RelationViewModel) target).blockResult.setValue(data); target.loading.setValue(false); return;
             case 2: ((LuckyHallViewModel) target).extraData.setValue(data); target.loading.setValue(false); return;
+            // kind 5: the main screen's logout
+            case 5: ((MainViewModel) target).secondData.setValue(data); target.loading.setValue(false); return;
         }
         EmailCheckViewModel viewModel = (EmailCheckViewModel) target;
         viewModel.accountResult.setValue(data);
@@ -35,7 +38,7 @@ public final class InactiveLoginRequestBuilder extends DataCallback {
 
     @Override
     public final void onFailure() {
-        if (kind == 0 || kind == 2) {
+        if (kind == 0 || kind == 2 || kind == 5) {
             target.loading.setValue(false);
             return;
         }

@@ -42,7 +42,7 @@ public final class BackgroundDataCallback implements Callback<Data> {
             if (data != null) {
                 if (data.getErrorCode() == 0) {
                     Gson gson = new Gson();
-                    String backgroundDataJson = data.getData();
+                    String backgroundDataJson = data.getData().toString();
                     BackgroundDataTypeToken token = new BackgroundDataTypeToken();
                     BackgroundData backgroundData = (BackgroundData) gson.fromJson(backgroundDataJson, token.getType());
 

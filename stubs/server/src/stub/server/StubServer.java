@@ -51,6 +51,7 @@ public final class StubServer {
         new ProductDetailHandlers(state).addTo(this);
         new TradeHandlers(state).addTo(this);
         new SettingsHandlers(state).addTo(this);
+        new StartHandlers(state).addTo(this);
     }
 
     /** Paths are matched without their leading slash and without regard to case. */

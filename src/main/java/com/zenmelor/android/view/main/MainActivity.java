@@ -681,7 +681,7 @@ public class MainActivity
     String url = getString(R.string.api_url_toggle_marketing_update);
     // The loading flag is raised before the request. The loading observer shows the indicator.
     viewModel.loading.setValue(Boolean.TRUE);
-    RequestObserver observer = new ErrorResultHandler(viewModel, 4).build(url, data);
+    RequestObserver observer = new ErrorResultHandler(viewModel, 4).request(url, data);
     viewModel.disposables.add(observer);
   }
   
@@ -691,7 +691,7 @@ public class MainActivity
     HashMap data = this.marketing_params.buildAccountParams();
     String url = getString(R.string.api_url_agree_marketing_state);
     viewModel.loading.setValue(Boolean.TRUE);
-    RequestObserver observer = new LoadingResultHandler(viewModel, 3).build(url, data);
+    RequestObserver observer = new LoadingResultHandler(viewModel, 3).request(url, data);
     viewModel.disposables.add(observer);
   }
   
@@ -992,7 +992,7 @@ public class MainActivity
     data.put("seq", params.appHelper.getUserSeq());
     String url = getString(R.string.api_url_inactive_login);
     viewModel.loading.setValue(Boolean.TRUE);
-    RequestObserver observer = new InactiveLoginRequestBuilder(viewModel, 5).build(url, data);
+    RequestObserver observer = new InactiveLoginRequestBuilder(viewModel, 5).request(url, data);
     viewModel.disposables.add(observer);
   }
   
@@ -1367,7 +1367,7 @@ public class MainActivity
     BaseViewModel viewModel = this.viewModel;
     HashMap data = this.params.baseParams();
     String url = getString(R.string.api_url_get_popup_list);
-    RequestObserver observer = new LuckyHallLoadCallback(viewModel, 4).build(url, data);
+    RequestObserver observer = new LuckyHallLoadCallback(viewModel, 4).request(url, data);
     viewModel.disposables.add(observer);
   }
   
@@ -1380,7 +1380,7 @@ public class MainActivity
     data.put("trade_seq", intent_seq);
     String url = getString(R.string.api_url_trade_user_check);
     viewModel.loading.setValue(Boolean.TRUE);
-    RequestObserver observer = new SendEmailRequestBuilder(viewModel, 4).build(url, data);
+    RequestObserver observer = new SendEmailRequestBuilder(viewModel, 4).request(url, data);
     viewModel.disposables.add(observer);
   }
   
