@@ -3,6 +3,7 @@ package com.zenmelor.android.base;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 import androidx.work.Data;
@@ -14,6 +15,7 @@ import com.zenmelor.android.StubServerRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
@@ -47,5 +49,17 @@ public class AppCloseWorkerTest {
         assertEquals("1", sent.str("account_seq"));
         assertEquals("30", sent.str("status_type"));
         assertEquals("90", sent.str("section_code"));
+    }
+
+    @Test
+    public void theAppsTaskSweptAwaySendsTheCloseOfALoggedInAccount() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("user_account", Context.MODE_PRIVATE).edit().putInt("seq", 2).commit();
+        AppCloseService service = Robolectric.buildService(AppCloseService.class).create().get();
+        service.onTaskRemoved(new Intent());
+        for (int i = 0; i < 250 && rule.server.state.trackerEvents.isEmpty(); i++) Thread.sleep(20);
+        Request sent = rule.server.state.trackerEvents.get(0);
+        assertEquals("2", sent.str("account_seq"));
+        assertEquals("30", sent.str("status_type"));
     }
 }
