@@ -50,7 +50,6 @@ import app.ui2.BaseFragment;
 import app.ui2.RequestObserver;
 
 import api.InactiveLoginRequestBuilder;
-import shared.LoadingObserver;
 import api.SendEmailRequestBuilder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -314,7 +313,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
                applyUserInfo(LuckyHallFragment.this,userData );
             }
         });
-        viewModel.getLoading().observe(getViewLifecycleOwner(),new LoadingObserver(this,1));
+        viewModel.getLoading().observe(getViewLifecycleOwner(), isLoading -> setLoadingState(this, isLoading));
         viewModel.extraData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public final void onError(int resultCode, String message) {
