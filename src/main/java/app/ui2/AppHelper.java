@@ -164,6 +164,10 @@ public class AppHelper {
         return getUserSeq();
     }
 
+    public int getSeq() {
+        return getUserSeq();
+    }
+
     public boolean isLoggedIn() {
         return getUserSeq() != 0;
     }

@@ -10,6 +10,8 @@ final class SettingsHandlers {
 
     static final int NOT_FOUND = 1;
     static final int WRONG = 2;
+    /** the code ChangeNameActivity answers with its own dialog */
+    static final int NAME_TAKEN = 4;
 
     /** The identity check: what the person types is sent to the server, whose answer goes back through the app's bridge. */
     private static final String VERIFICATION_PAGE = "<!doctype html><html><head><meta charset=\"utf-8\"><title>Identity verification</title></head>"
@@ -47,6 +49,78 @@ final class SettingsHandlers {
         server.on("api/Order/InsertUserAddress", r -> saveAddress(r, null));
         server.on("api/Order/updateUserAddress", r -> saveAddress(r, r.num("address_seq", 0)));
         server.on("api/Order/deleteUserAddress", this::deleteAddress);
+        server.on("api/user/setName", this::setName);
+        server.on("api/user/setPassword", this::setPassword);
+        server.on("api/Cs/getAllNotice", this::notices);
+        server.on("api/Cs/getAllUserQna", this::questions);
+        server.on("api/Cs/getUserQna", this::question);
+        server.on("api/Cs/delQna", this::deleteQuestion);
+    }
+
+    /** A nickname another account holds is refused with the code the app shows its own dialog for. */
+    private Reply setName(Request r) {
+        JsonObject account = state.account(r.num("seq", 0));
+        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        String name = r.str("name");
+        if (name == null || name.trim().isEmpty()) return Reply.error(WRONG, "Enter a nickname.");
+        JsonObject holder = State.find(state.accounts, "name", name.trim());
+        if (holder != null && holder != account) return Reply.error(NAME_TAKEN, "This nickname is taken.");
+        account.addProperty("name", name.trim());
+        return Reply.ok(null);
+    }
+
+    /** The stored password must match the old one sent. */
+    private Reply setPassword(Request r) {
+        JsonObject account = state.account(r.num("seq", 0));
+        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        if (!account.has("password") || !account.get("password").getAsString().equals(r.str("old_password")))
+            return Reply.error(WRONG, "The current password is wrong.");
+        String password = r.str("new_password");
+        if (password == null || password.length() < 8) return Reply.error(WRONG, "The new password is too short.");
+        account.addProperty("password", password);
+        return Reply.ok(null);
+    }
+
+    /** Ten a page, the newest first. */
+    private Reply notices(Request r) {
+        JsonArray list = new JsonArray();
+        for (int i = state.notices.size() - 1; i >= 0; i--) list.add(state.notices.get(i));
+        return Reply.page(list, r.num("pagenum", 1), 10);
+    }
+
+    /** The account's questions, newest first, by answer state (1 and 3 not answered yet, 2 answered) and a word of the title or text. */
+    private Reply questions(Request r) {
+        int account = r.num("account_seq", 0), type = r.num("select_type", 0);
+        String keyword = r.str("keyword") == null ? "" : r.str("keyword").trim();
+        JsonArray list = new JsonArray();
+        for (int i = state.questions.size() - 1; i >= 0; i--) {
+            JsonObject q = state.questions.get(i).getAsJsonObject();
+            boolean answered = num(q, "state") == 3;
+            if (num(q, "account_seq") != account || type == 2 && !answered || (type == 1 || type == 3) && answered) continue;
+            if (!keyword.isEmpty() && !(q.get("title").getAsString() + " " + q.get("contents").getAsString()).contains(keyword)) continue;
+            list.add(withCategory(q));
+        }
+        return Reply.page(list, r.num("pagenum", 1), 10);
+    }
+
+    private JsonObject withCategory(JsonObject question) {
+        JsonObject q = question.deepCopy();
+        JsonObject category = State.find(state.qnaCategories, "seq", String.valueOf(num(q, "qna_category_seq")));
+        q.addProperty("qna_category_title", category == null ? "" : category.get("title").getAsString());
+        return q;
+    }
+
+    private Reply question(Request r) {
+        JsonObject q = State.find(state.questions, "seq", String.valueOf(r.num("seq", 0)));
+        if (q == null || num(q, "account_seq") != r.num("account_seq", 0)) return Reply.error(NOT_FOUND, "This question is gone.");
+        return Reply.ok(withCategory(q));
+    }
+
+    private Reply deleteQuestion(Request r) {
+        JsonObject q = State.find(state.questions, "seq", String.valueOf(r.num("seq", 0)));
+        if (q == null || num(q, "account_seq") != r.num("account_seq", 0)) return Reply.error(NOT_FOUND, "This question is gone.");
+        state.questions.remove(q);
+        return Reply.ok(null);
     }
 
     private static int num(JsonObject o, String field) {

@@ -28,6 +28,8 @@ public final class State {
     public final JsonArray posts;
     public final JsonArray notices;
     public final JsonArray faqs;
+    /** the questions asked to the service centre (state 0 stored, 3 answered) and their categories */
+    public final JsonArray questions, qnaCategories;
     public final JsonArray events;
     public final JsonArray coupons;
     /** my page's stored lists: point movements, coupons taken, invite codes, check-ins, orders, reviews, notifications */
@@ -81,6 +83,8 @@ public final class State {
         posts = seed.getAsJsonArray("posts");
         notices = seed.getAsJsonArray("notices");
         faqs = seed.getAsJsonArray("faqs");
+        questions = seed.getAsJsonArray("questions");
+        qnaCategories = seed.getAsJsonArray("qna_categories");
         events = seed.getAsJsonArray("events");
         coupons = seed.getAsJsonArray("coupons");
         mypage = seed.getAsJsonObject("mypage");

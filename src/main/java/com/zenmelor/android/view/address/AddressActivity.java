@@ -6,7 +6,7 @@ import app.ui2.RequestObserver;
 import app.callback.DataObserver;
 import app.callback.RetrofitHelper;
 import app.ui.listener.ViewClickListener;
-import app.ui2.DeviceInfo;
+import request.AddressParams;
 
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -43,7 +43,7 @@ public class AddressActivity extends BaseActivity {
     private ActivityAddressBinding binding;
     private AdapterAddress adapter;
     private AddressViewModel viewModel;
-    private DeviceInfo params;
+    private AddressParams params;
 
     /**
      * Registered as a field initializer so it exists before the activity is started. The list
@@ -73,7 +73,7 @@ public class AddressActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityAddressBinding.inflate(getLayoutInflater());
         viewModel = new ViewModelProvider(this).get(AddressViewModel.class);
-        params = new DeviceInfo(this, dialogHelper);
+        params = new AddressParams(this, dialogHelper);
         setContentView(binding.getRoot());
 
         init();

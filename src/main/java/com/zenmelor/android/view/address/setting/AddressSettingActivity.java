@@ -39,7 +39,7 @@ import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.policy.Poli
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.ui2.DeviceInfo;
+import request.AddressRequestParams;
 import app.ui.listener.ViewClickListener;
 import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
@@ -53,7 +53,7 @@ public class AddressSettingActivity extends BaseActivity {
     private EditText[] phoneEdits;
     private int mType;
     private AddressData addressData;
-    private DeviceInfo params;
+    private AddressRequestParams params;
     private AddressSettingViewModel viewModel;
     private void init(){
         phoneEdits = new EditText[]{binding.EdtNumber1,binding.EdtNumber2,binding.EdtNumber3};
@@ -414,7 +414,7 @@ public class AddressSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The binding, params and view model must exist before init, which uses all three.
         binding = ActivityAddressSettingBinding.inflate(getLayoutInflater());
-        params = new DeviceInfo(this,dm);
+        params = new AddressRequestParams(this,dm);
         viewModel = new ViewModelProvider(AddressSettingActivity.this).get(AddressSettingViewModel.class);
         setContentView(binding.getRoot());
         init();

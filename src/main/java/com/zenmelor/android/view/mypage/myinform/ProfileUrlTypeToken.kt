@@ -1,9 +1,9 @@
 package com.zenmelor.android.view.mypage.myinform
 
-import i2.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Fixes the generic argument to String for reading the profile image response.
  */
-internal class ProfileUrlTypeToken : a_2<String>() {
+internal class ProfileUrlTypeToken : TypeToken<String>() {
 }

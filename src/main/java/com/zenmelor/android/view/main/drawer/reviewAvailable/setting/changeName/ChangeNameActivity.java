@@ -21,8 +21,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.ApiRequest;
 import app.ui2.BaseActivity;
+import app.ui2.RequestObserver;
 
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.databinding.ActivityChangeNameBinding;
@@ -203,7 +203,7 @@ public class ChangeNameActivity extends BaseActivity {
         String url = getString(com.zenmelor.android.R.string.param_url__api_account_name);
         // Loading is set before the request starts so the progress view shows while it runs.
         viewModel.loading.setValue(Boolean.TRUE);
-        ApiRequest request = new ApiRequestFactory(viewModel, 2).request(url, map);
+        RequestObserver request = new ApiRequestFactory(viewModel, 2).request(url, map);
         viewModel.disposables.add(request);
     }
 

@@ -256,7 +256,7 @@ public class ChangePwActivity extends BaseActivity implements View.OnClickListen
         String url = getString(R.string.Restore_Waiting_Signin);
         // Turning on loading shows the progress indicator through applyBoolean.
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver request = new LuckyHallLoadCallback(viewModel, 6).load(url, parameters);
+        RequestObserver request = new LuckyHallLoadCallback(viewModel, 6).request(url, parameters);
         // Registered so that clearDisposables in onDestroy can drop it.
         viewModel.disposables.add(request);
     }

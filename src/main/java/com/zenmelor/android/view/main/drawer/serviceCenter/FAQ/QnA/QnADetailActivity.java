@@ -191,7 +191,8 @@ public class QnADetailActivity extends BaseActivity {
     private void requestDelQna() {
         // Takes the same parameters as requestGetUserQna; only the URL and callback differ.
         HashMap map = params.getBaseParams();
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", mSeq, "seq");
+        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("seq", mSeq);
         String url = getString(R.string.url_del_user_qna);
         // Loading is raised here and shown through the observer that calls setLoading.
         viewModel.loading.setValue(Boolean.TRUE);
@@ -200,7 +201,8 @@ public class QnADetailActivity extends BaseActivity {
 
     private void requestGetUserQna() {
         HashMap map = params.getBaseParams();
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", mSeq, "seq");
+        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("seq", mSeq);
         String url = getString(R.string.url_get_user_qna);
         viewModel.loading.setValue(Boolean.TRUE);
         viewModel.disposables.add(new AddressLoadCallback(viewModel, 4).request(url, map));
@@ -249,90 +251,90 @@ public class QnADetailActivity extends BaseActivity {
             binding.layImg.setVisibility(View.VISIBLE);
 
             if(nImgCnt == 1){ // 이미지가 1장
-                Glide.c(this).d(this)
-                        .o((imageUrls.get(0)))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200,200).G(binding.ImgQna);//해상도 200 X 200
+                Glide.with(this)
+                        .load((imageUrls.get(0)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200,200).into(binding.ImgQna);//해상도 200 X 200
                 binding.CvQna1.setVisibility(View.VISIBLE);
                 binding.CvQna2.setVisibility(View.GONE);
                 binding.CvQna3.setVisibility(View.GONE);
                 binding.CvQna4.setVisibility(View.GONE);
                 binding.CvQna5.setVisibility(View.GONE);
             } else if(nImgCnt == 2){
-                Glide.c(this).d(this)
-                        .o((imageUrls.get(0)))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200,200).G(binding.ImgQna);//해상도 200 X 200
-                Glide.c(this).d(this)
-                        .o((imageUrls.get(1)))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200,200).G(binding.ImgQna2);//해상도 200 X 200
+                Glide.with(this)
+                        .load((imageUrls.get(0)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200,200).into(binding.ImgQna);//해상도 200 X 200
+                Glide.with(this)
+                        .load((imageUrls.get(1)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200,200).into(binding.ImgQna2);//해상도 200 X 200
                 binding.CvQna1.setVisibility(View.VISIBLE);
                 binding.CvQna2.setVisibility(View.VISIBLE);
                 binding.CvQna3.setVisibility(View.GONE);
                 binding.CvQna4.setVisibility(View.GONE);
                 binding.CvQna5.setVisibility(View.GONE);
             }else if(nImgCnt == 3){
-                Glide.c(this).d(this)
-                        .o((imageUrls.get(0)))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200,200).G(binding.ImgQna);//해상도 200 X 200
-                Glide.c(this).d(this)
-                        .o((imageUrls.get(1)))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200,200).G(binding.ImgQna2);//해상도 200 X 200
-                Glide.c(this).d(this)
-                        .o((imageUrls.get(2)))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200,200).G(binding.ImgQna3);//해상도 200 X 200
+                Glide.with(this)
+                        .load((imageUrls.get(0)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200,200).into(binding.ImgQna);//해상도 200 X 200
+                Glide.with(this)
+                        .load((imageUrls.get(1)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200,200).into(binding.ImgQna2);//해상도 200 X 200
+                Glide.with(this)
+                        .load((imageUrls.get(2)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200,200).into(binding.ImgQna3);//해상도 200 X 200
                 binding.CvQna1.setVisibility(View.VISIBLE);
                 binding.CvQna2.setVisibility(View.VISIBLE);
                 binding.CvQna3.setVisibility(View.VISIBLE);
                 binding.CvQna4.setVisibility(View.GONE);
                 binding.CvQna5.setVisibility(View.GONE);
             }else if(nImgCnt == 4){
-                Glide.c(this).d(this)
-                        .o((imageUrls.get(0)))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200,200).G(binding.ImgQna);//해상도 200 X 200
-                Glide.c(this).d(this)
-                        .o((imageUrls.get(1)))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200,200).G(binding.ImgQna2);//해상도 200 X 200
-                Glide.c(this).d(this)
-                        .o((imageUrls.get(2)))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200,200).G(binding.ImgQna3);//해상도 200 X 200
-                Glide.c(this).d(this)
-                        .o((imageUrls.get(3)))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200,200).G(binding.ImgQna4);//해상도 200 X 200
+                Glide.with(this)
+                        .load((imageUrls.get(0)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200,200).into(binding.ImgQna);//해상도 200 X 200
+                Glide.with(this)
+                        .load((imageUrls.get(1)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200,200).into(binding.ImgQna2);//해상도 200 X 200
+                Glide.with(this)
+                        .load((imageUrls.get(2)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200,200).into(binding.ImgQna3);//해상도 200 X 200
+                Glide.with(this)
+                        .load((imageUrls.get(3)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200,200).into(binding.ImgQna4);//해상도 200 X 200
                 binding.CvQna1.setVisibility(View.VISIBLE);
                 binding.CvQna2.setVisibility(View.VISIBLE);
                 binding.CvQna3.setVisibility(View.VISIBLE);
                 binding.CvQna4.setVisibility(View.VISIBLE);
                 binding.CvQna5.setVisibility(View.GONE);
             }else if(nImgCnt == 5){
-                Glide.c(this).d(this)
-                        .o((imageUrls.get(0)))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200,200).G(binding.ImgQna);//해상도 200 X 200
-                Glide.c(this).d(this)
-                        .o((imageUrls.get(1)))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200,200).G(binding.ImgQna2);//해상도 200 X 200
-                Glide.c(this).d(this)
-                        .o((imageUrls.get(2)))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200,200).G(binding.ImgQna3);//해상도 200 X 200
-                Glide.c(this).d(this)
-                        .o((imageUrls.get(3)))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200,200).G(binding.ImgQna4);//해상도 200 X 200
-                Glide.c(this).d(this)
-                        .o((imageUrls.get(4)))
-                        .f(DiskCacheStrategy.ALL)
-                        .k(200,200).G(binding.ImgQna5);//해상도 200 X 200
+                Glide.with(this)
+                        .load((imageUrls.get(0)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200,200).into(binding.ImgQna);//해상도 200 X 200
+                Glide.with(this)
+                        .load((imageUrls.get(1)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200,200).into(binding.ImgQna2);//해상도 200 X 200
+                Glide.with(this)
+                        .load((imageUrls.get(2)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200,200).into(binding.ImgQna3);//해상도 200 X 200
+                Glide.with(this)
+                        .load((imageUrls.get(3)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200,200).into(binding.ImgQna4);//해상도 200 X 200
+                Glide.with(this)
+                        .load((imageUrls.get(4)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .override(200,200).into(binding.ImgQna5);//해상도 200 X 200
                 binding.CvQna1.setVisibility(View.VISIBLE);
                 binding.CvQna2.setVisibility(View.VISIBLE);
                 binding.CvQna3.setVisibility(View.VISIBLE);

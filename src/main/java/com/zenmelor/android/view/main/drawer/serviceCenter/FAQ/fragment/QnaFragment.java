@@ -173,13 +173,14 @@ public class QnaFragment extends BaseFragment {
         DeviceInfo params = this.params;
         String keyword = binding.EdtSearchPd.getText().toString();
         HashMap map = params.getParams();
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", pageNum, "pagenum");
+        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("pagenum", pageNum);
         map.put("select_type", mType);
         map.put("keyword", keyword);
         String url = getString(2131953138);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new LoaderPublisher(viewModel, 4).request(url, map);
-        viewModel.requests.add(observer);
+        viewModel.disposables.add(observer);
     }
 
     private void setQnAData(List<QnaData> list) {

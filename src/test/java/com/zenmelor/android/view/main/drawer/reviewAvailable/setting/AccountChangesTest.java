@@ -1,0 +1,82 @@
+package com.zenmelor.android.view.main.drawer.reviewAvailable.setting;
+
+import static com.zenmelor.android.view.address.AddressScreensTest.await;
+import static com.zenmelor.android.view.address.AddressScreensTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.zenmelor.android.R;
+import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.changeName.ChangeNameActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.changePw.ChangePwActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The nickname and password changes as the settings screen opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountChangesTest {
+
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
+
+    @Test
+    public void aTakenNicknameIsRefusedAndAFreeOneStored() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        Context app = RuntimeEnvironment.getApplication();
+        ChangeNameActivity screen = Robolectric.buildActivity(ChangeNameActivity.class,
+                new Intent(app, ChangeNameActivity.class).putExtra("requestCode", 7)).setup().get();
+        ((TextView) screen.findViewById(R.id.EdtChangeName)).setText("Joon");
+        click(screen, R.id.TxtConfirm);
+        assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Intent refused = shadowOf(screen).getNextStartedActivity();
+        assertEquals(screen.getString(R.string.fail_change_name_msg), refused.getStringExtra("message"));
+        assertEquals("Mina", stub.server.state.account(1).get("name").getAsString());
+
+        shadowOf(screen).receiveResult(refused, Activity.RESULT_OK, new Intent().putExtra("requestCode", refused.getIntExtra("requestCode", 0)));
+        ((TextView) screen.findViewById(R.id.EdtChangeName)).setText("Minari");
+        click(screen, R.id.TxtConfirm);
+        assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Intent done = shadowOf(screen).getNextStartedActivity();
+        assertEquals(screen.getString(R.string.msg_success_change_name), done.getStringExtra("message"));
+        assertEquals("Minari", stub.server.state.account(1).get("name").getAsString());
+        shadowOf(screen).receiveResult(done, Activity.RESULT_OK, new Intent().putExtra("requestCode", done.getIntExtra("requestCode", 0)));
+        assertEquals("Minari", app.getSharedPreferences("user_account", 0).getString("name", ""));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void theOldPasswordIsChecked() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        ChangePwActivity screen = Robolectric.buildActivity(ChangePwActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangePwActivity.class).putExtra("type", 0)).setup().get();
+        fill(screen, "wrong123", "Winter#2026");
+        click(screen, R.id.TxtChangePw);
+        assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        assertEquals("The current password is wrong.", shadowOf(screen).getNextStartedActivity().getStringExtra("message"));
+        assertEquals("mina1234", stub.server.state.account(1).get("password").getAsString());
+
+        fill(screen, "mina1234", "Winter#2026");
+        click(screen, R.id.TxtChangePw);
+        assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        assertEquals(screen.getString(R.string.Setting_Change_PW_Changed_Guide), shadowOf(screen).getNextStartedActivity().getStringExtra("message"));
+        assertEquals("Winter#2026", stub.server.state.account(1).get("password").getAsString());
+    }
+
+    private static void fill(Activity screen, String now, String next) {
+        ((TextView) screen.findViewById(R.id.EdtNowPw)).setText(now);
+        ((TextView) screen.findViewById(R.id.EdtChangePw)).setText(next);
+        ((TextView) screen.findViewById(R.id.EdtChangePwConfirm)).setText(next);
+    }
+}
