@@ -43,7 +43,7 @@ import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.inventory.OrderHistory;
 import com.zenmelor.android.data.model.inventory.RefundData;
 import com.zenmelor.android.databinding.ActivityDeliveryTrackingBinding;
-import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallRequest;
+import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallLoadCallback;
 import com.zenmelor.android.view.main.drawer.deliveryTracking.adapter.DeliveryTrackingAdapter;
 
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
         binding.ImgSearch.setOnClickListener(onClick);
 
         orderList = new ArrayList<>();
-        adapter = new DeliveryTrackingAdapter(com.bumptech.glide.b_2.c(this).d(this), this);
+        adapter = new DeliveryTrackingAdapter(com.bumptech.glide.Glide.with(this), this);
         binding.RvDeliveryTracking.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.RvDeliveryTracking.setAdapter(adapter);
 
@@ -365,11 +365,11 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
     // Request retrieve all user order history with details to show
     private void requestGetAllUserOrder() {
         HashMap map = params.getBaseParams();
-        androidx.concurrent.futures.a_2.c(params.accountInfo, map, "account_seq", pageNum, "pagenum");
+        map.put("account_seq", params.accountInfo.getUserSeq()); map.put("pagenum", pageNum);
         map.put("keyword", searchWord);
         String url = getString(2131952897);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver observer = new LuckyHallRequest(viewModel, 5).request(url, map);
+        RequestObserver observer = new LuckyHallLoadCallback(viewModel, 5).request(url, map);
         // Kept in the view model's disposables so onDestroy can clear it.
         viewModel.disposables.add(observer);
     }
@@ -400,7 +400,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
 
     private void requestCancelDonate() {
         HashMap map = params.getBaseParams();
-        androidx.concurrent.futures.a_2.c(params.accountInfo, map, "account_seq", mCancelSeq, "order_seq");
+        map.put("account_seq", params.accountInfo.getUserSeq()); map.put("order_seq", mCancelSeq);
         String url = getString(2131952892);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new DataRequest(viewModel, 5).request(url, map);

@@ -1,0 +1,62 @@
+package com.zenmelor.android.view.login;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenmelor.android.base.GlobalApplication;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** What the login and sign-up tests share: the state the splash leaves, taps, typing and waiting. */
+public final class LoginTestSupport {
+    private LoginTestSupport() {
+    }
+
+    /**
+     * What the device and the splash screen did first: the installed app is signed (the login
+     * screen logs the key's hash), and the box animation has its frames (a screen without them
+     * restarts the app).
+     */
+    public static void afterTheSplash() {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
+        info.signatures = new Signature[]{new Signature("3082")};
+        GlobalApplication.getInstance().frameAnimation.addFrame(new ColorDrawable(), 100);
+    }
+
+    public static void click(View view) {
+        // one tap per half second gets through
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the OkHttp/Rx thread answer, for a few seconds at most. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no answer from the stub server", done.getAsBoolean());
+    }
+}
