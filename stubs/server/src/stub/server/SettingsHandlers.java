@@ -55,6 +55,88 @@ final class SettingsHandlers {
         server.on("api/Cs/getAllUserQna", this::questions);
         server.on("api/Cs/getUserQna", this::question);
         server.on("api/Cs/delQna", this::deleteQuestion);
+        server.on("api/User/getPushAgreeState", this::pushState);
+        server.on("api/User/togglePushState", this::togglePush);
+        server.on("api/Setting/toggleTradeInv", this::toggleTradeInventory);
+        server.on("api/Relation/getAllBlack", this::blocked);
+        server.on("api/User/UserLeave", this::leave);
+        server.on("api/Cs/getAllEvent", this::events);
+    }
+
+    /** the push switches in the order the app numbers them (0 to 4) */
+    private static final String[] PUSHES = {"use_trade_push", "use_box_push", "use_system_push", "use_cs_push", "use_event_push"};
+
+    /** Every push is on until the account turns it off; the inventory is shown to traders until closed. */
+    private static JsonObject settings(JsonObject account) {
+        JsonObject data = new JsonObject();
+        for (String push : PUSHES) data.addProperty(push, account.has(push) ? account.get(push).getAsInt() : 1);
+        data.addProperty("use_inventory_on_trade", account.has("use_inventory_on_trade") ? account.get("use_inventory_on_trade").getAsInt() : 1);
+        return data;
+    }
+
+    private Reply pushState(Request r) {
+        JsonObject account = state.account(r.num("seq", 0));
+        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        return Reply.ok(settings(account));
+    }
+
+    /** Turns the push of that number the other way. */
+    private Reply togglePush(Request r) {
+        JsonObject account = state.account(r.num("seq", 0));
+        int no = r.num("no", -1);
+        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        if (no < 0 || no >= PUSHES.length) return Reply.error(WRONG, "No such notification.");
+        account.addProperty(PUSHES[no], 1 - settings(account).get(PUSHES[no]).getAsInt());
+        return Reply.ok(settings(account));
+    }
+
+    private Reply toggleTradeInventory(Request r) {
+        JsonObject account = state.account(r.num("seq", 0));
+        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        account.addProperty("use_inventory_on_trade", r.num("use_inventory_on_trade", 0) == 1 ? 1 : 0);
+        return Reply.ok(settings(account));
+    }
+
+    /** The accounts this one blocked (the blocks the product and community screens store), twenty a page. */
+    private Reply blocked(Request r) {
+        int seq = r.num("account_seq", 0);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.blocks) {
+            JsonObject b = e.getAsJsonObject();
+            JsonObject target = state.account(num(b, "target_account_seq"));
+            if (num(b, "account_seq") != seq || target == null) continue;
+            JsonObject row = new JsonObject();
+            row.add("seq", target.get("seq"));
+            row.add("account_seq", target.get("seq"));
+            row.add("name", target.get("name"));
+            row.addProperty("profile_image_url", target.has("profile_image_url") ? target.get("profile_image_url").getAsString() : "");
+            row.addProperty("created_at", b.has("created_at") ? b.get("created_at").getAsString() : "");
+            list.add(row);
+        }
+        return Reply.page(list, r.num("pagenum", 1), 20);
+    }
+
+    /** The account is closed: its data and session go, so its login is refused from then on. */
+    private Reply leave(Request r) {
+        JsonObject account = state.account(r.num("seq", 0));
+        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        if (r.str("reason") == null || r.str("reason").trim().isEmpty()) return Reply.error(WRONG, "Choose a reason.");
+        state.accounts.remove(account);
+        state.sessions.remove(num(account, "seq"));
+        return Reply.ok(null);
+    }
+
+    /** The events, ten a page: select_type 1 those still running, 2 those ended, else all. */
+    private Reply events(Request r) {
+        int type = r.num("select_type", 0);
+        JsonArray list = new JsonArray();
+        for (int i = state.events.size() - 1; i >= 0; i--) {
+            JsonObject e = state.events.get(i).getAsJsonObject();
+            boolean running = num(e, "available") == 1;
+            if (type == 1 && !running || type == 2 && running) continue;
+            list.add(e);
+        }
+        return Reply.page(list, r.num("pagenum", 1), 10);
     }
 
     /** A nickname another account holds is refused with the code the app shows its own dialog for. */
