@@ -61,6 +61,50 @@ final class SettingsHandlers {
         server.on("api/Relation/getAllBlack", this::blocked);
         server.on("api/User/UserLeave", this::leave);
         server.on("api/Cs/getAllEvent", this::events);
+        server.page("api/Cs/webviewAllFaq", faqPage());
+        server.on("api/Cs/getAllQnaCategory", r -> Reply.ok(state.qnaCategories));
+        server.on("api/Cs/setQna", this::ask);
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** The FAQs, each opening to its answer. */
+    private String faqPage() {
+        StringBuilder page = new StringBuilder("<!doctype html><html><head><meta charset=\"utf-8\"><title>FAQ</title></head><body>");
+        for (JsonElement e : state.faqs) {
+            JsonObject faq = e.getAsJsonObject();
+            page.append("<details><summary>").append(html(faq.get("title").getAsString())).append("</summary><p>")
+                    .append(html(faq.get("contents").getAsString())).append("</p></details>");
+        }
+        return page.append("</body></html>").toString();
+    }
+
+    /** A question is stored unanswered (state 0) under one of the categories. */
+    private Reply ask(Request r) {
+        int account = r.num("account_seq", 0);
+        if (state.account(account) == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        if (State.find(state.qnaCategories, "seq", String.valueOf(r.num("qna_category_seq", 0))) == null)
+            return Reply.error(WRONG, "Choose a category.");
+        String title = r.str("title"), contents = r.str("contents");
+        if (title == null || title.trim().isEmpty() || contents == null || contents.trim().isEmpty())
+            return Reply.error(WRONG, "Enter a title and your question.");
+        int last = 0;
+        for (JsonElement e : state.questions) last = Math.max(last, num(e.getAsJsonObject(), "seq"));
+        JsonObject q = new JsonObject();
+        q.addProperty("seq", last + 1);
+        q.addProperty("account_seq", account);
+        q.addProperty("qna_category_seq", r.num("qna_category_seq", 0));
+        q.addProperty("title", title.trim());
+        q.addProperty("contents", contents.trim());
+        q.addProperty("state", 0);
+        q.addProperty("answer", "");
+        q.addProperty("answer_dated_at", "");
+        q.addProperty("created_at", state.inventoryRules.get("today").getAsString().substring(0, 16));
+        for (int i = 1; i <= 5; i++) q.addProperty("file" + i, "");
+        state.questions.add(q);
+        return Reply.ok(null);
     }
 
     /** the push switches in the order the app numbers them (0 to 4) */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,8 +20,12 @@ import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.utils.dialog.MessageDialog;
 import com.zenmelor.android.view.address.AddressScreensTest;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.QnA.QnADetailActivity;
+import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.fragment.FaqFragment;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.fragment.QnaFragment;
 import com.zenmelor.android.view.mypage.notice.NoticeActivity;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -70,6 +75,18 @@ public class ServiceCentreScreensTest {
         assertTrue(await(detail::isFinishing));
         assertNull(State.find(stub.server.state.questions, "seq", "1"));
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void theFaqPageListsTheStoredQuestions() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        FragmentActivity host = Robolectric.buildActivity(Host.class).setup().get();
+        FaqFragment faq = FaqFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, faq).commitNow();
+        String url = shadowOf((WebView) faq.requireView().findViewById(R.id.Wv_faq)).getLastLoadedUrl();
+        assertTrue(url.startsWith(System.getProperty("zenmelor.server")));
+        String page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        assertTrue(page.contains("How do I open a box?") && page.contains("How do I get a refund?"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.zenmelor.android.R;
 import com.zenmelor.android.databinding.FragmentFaqBinding;
 
+import app.api.RetrofitFactory;
 import app.ui2.AppHelper;
 import app.ui2.BaseFragment;
 
@@ -37,6 +38,6 @@ public class FaqFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         AppHelper.setupWebViewWithTouch(binding.WvFaq, binding.PbFaq);
         /** URL 호출 함수 */
-        binding.WvFaq.loadUrl("https://api.service.example:33000" + getString(R.string.itemFaq));
+        binding.WvFaq.loadUrl(RetrofitFactory.withServer("https://api.service.example:33000").replaceFirst("/$", "") + getString(R.string.itemFaq));
     }
 }
