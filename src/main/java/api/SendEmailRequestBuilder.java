@@ -3,6 +3,8 @@ package api;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallViewModel;
 import com.zenmelor.android.view.login.signup.emailcheck.EmailCheckViewModel;
+import com.zenmelor.android.view.mypage.MypageViewModel;
+import com.zenmelor.android.view.trade.main.TradeMainViewModel;
 
 import app.ui2.BaseViewModel;
 import app.ui2.DataCallback;
@@ -27,6 +29,9 @@ public final class SendEmailRequestBuilder extends DataCallback {
             // kind 0: a page of the user search; kind 1: the lucky hall's friend request withdrawn
             case 0: ((RelationViewModel) target).searchResult.setValue(data); target.loading.setValue(false); return;
             case 1: ((LuckyHallViewModel) target).rankingData.setValue(data); target.loading.setValue(false); return;
+            // kind 6: my page's account info; kind 8: a page of the trade tab's user list
+            case 6: ((MypageViewModel) target).infoData.setValue(data); target.loading.setValue(false); return;
+            case 8: ((TradeMainViewModel) target).userData.setValue(data); target.loading.setValue(false); return;
         }
         EmailCheckViewModel viewModel = (EmailCheckViewModel) target;
         viewModel.authEmailSiteResult.setValue(data);
@@ -35,7 +40,7 @@ public final class SendEmailRequestBuilder extends DataCallback {
 
     @Override
     public final void onFailure() {
-        if (kind == 0 || kind == 1) {
+        if (kind == 0 || kind == 1 || kind == 6 || kind == 8) {
             target.loading.setValue(false);
             return;
         }

@@ -6,8 +6,12 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+import com.zenmelor.android.data.model.trade.TradeRegisterData;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.UUID;
 
 public class DeviceInfo {
@@ -101,5 +105,32 @@ public class DeviceInfo {
 
     public final HashMap base() {
         return buildDeviceInfo();
+    }
+
+    /** The device params with the page to list ("pagenum"). */
+    public final HashMap pageParams(int pageNum) {
+        HashMap params = buildDeviceInfo();
+        params.put("pagenum", pageNum);
+        return params;
+    }
+
+    /** The signed-in account's list page of one type (a notification list: 0 general, 1 trade). */
+    public final HashMap pageParams(int pageNum, int type) {
+        HashMap params = pageParams(pageNum);
+        params.put("account_seq", dialogManager.getUserSeq());
+        params.put("type", type);
+        return params;
+    }
+
+    /** The account's products for a trade register list, by order; type 0: not offered yet, 1: offered. */
+    public final HashMap getListParams(int orderType, int pageNum, int type) {
+        HashMap params = pageParams(pageNum, type);
+        params.put("order_type", orderType);
+        return params;
+    }
+
+    /** A list answer's rows as trade register rows. */
+    public final List<TradeRegisterData> toProductList(JsonElement json) {
+        return gson.fromJson(json, new TypeToken<List<TradeRegisterData>>() {}.getType());
     }
 }

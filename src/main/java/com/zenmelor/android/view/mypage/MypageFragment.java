@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.ViewModelProvider;
 
-import request.SendEmailRequestBuilder;
+import api.SendEmailRequestBuilder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -240,7 +240,7 @@ public class MypageFragment extends BaseFragment {
     private void requestBanner() {
         HashMap map = params.build();
         String url = getString(R.string.api_get_banner);
-        viewModel.isLoading.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver request = new LoadingResultHandler(viewModel, 6).request(url, map);
         // Tracked in disposables so onDestroyView can drop it together with the view.
         viewModel.disposables.add(request);
@@ -252,7 +252,7 @@ public class MypageFragment extends BaseFragment {
         // Adds the user's sequence from dm to the common parameters built by params.
         map.put("account_seq", accountSeq);
         String url = context.getString(R.string.api_get_my_inform);
-        viewModel.isLoading.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver request = new SendEmailRequestBuilder(viewModel, 6).request(url, map);
         viewModel.disposables.add(request);
     }

@@ -152,7 +152,7 @@ public class DeliveryDetailActivity extends BaseActivity {
             orderSeq = getIntent().getIntExtra("orderSeq", 0);
         }
 
-        adapter = new AdapterDeliveryDetail(Glide.c(this).d(this));
+        adapter = new AdapterDeliveryDetail(Glide.with(this));
 
         binding.RvDeliveryTracking.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
         binding.RvDeliveryTracking.addItemDecoration(new EdgeSpacingDecoration2(getApplicationContext(), 14, 0, 16, 20));
@@ -286,27 +286,27 @@ public class DeliveryDetailActivity extends BaseActivity {
 
     // API 호출
     private void requestCancelDonate() {
-        HashMap map = params.baseMap();
+        HashMap map = params.baseParams();
         map.put("account_seq", params.accountSeq.getUserSeq()); map.put("order_seq", orderSeq);
         String url = getString(2131952892);
-        // isLoading is raised before each request is queued.
-        viewModel.isLoading.setValue(Boolean.TRUE);
+        // loading is raised before each request is queued.
+        viewModel.loading.setValue(Boolean.TRUE);
         viewModel.requestQueue.add(new ResponseHandler(viewModel, 5).request(url, map));
     }
 
     private void requestCancelOrder() {
         // The refund account fields hold whatever the last 64 result carried. They start empty.
-        HashMap map = params.cancelOrderParams(refundAccount, refundBank, refundAccountNumber, orderSeq);
+        HashMap map = params.buildRefundParams(refundAccount, refundBank, refundAccountNumber, orderSeq);
         String url = getString(2131952889);
-        viewModel.isLoading.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         viewModel.requestQueue.add(new AddressSaveCallback(viewModel, 3).request(url, map));
     }
 
     private void requestDeliveryDetail() {
-        HashMap map = params.baseMap();
+        HashMap map = params.baseParams();
         map.put("account_seq", params.accountSeq.getUserSeq()); map.put("order_seq", orderSeq);
         String url = getString(2131952890);
-        viewModel.isLoading.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         viewModel.requestQueue.add(new AddressLoadCallback(viewModel, 5).request(url, map));
     }
 

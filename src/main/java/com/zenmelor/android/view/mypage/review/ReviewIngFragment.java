@@ -128,7 +128,7 @@ public class ReviewIngFragment extends BaseFragment {
                 Log.d("리뷰작성ing : ", "성공");
             }
         };
-        ReviewApi reviewApi = mServerApi.client.getReviewApi();
+        ReviewApi reviewApi = mServerApi.services.getBannerApi();
         HashMap deviceInfo = mServerApi.deviceInfo;
         reviewApi.getReviewIngList((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"), (String) deviceInfo.get("version"), dm.getUserSeq(), pageNum)
                 .enqueue(callback);

@@ -1,14 +1,14 @@
 package com.zenmelor.android.view.mypage.review;
 
-import E2.ProductApi;
+import api.request.ProductApi;
 
-import E4.ApiCallbackHandler;
+import com.esafirm.imagepicker.features.ImagePicker;
 
 import app.callback.DataObserver;
 
 import app.ui.listener.ViewClickListener;
 
-import X.ImageItem;
+import com.esafirm.imagepicker.model.Image;
 
 import android.content.Context;
 import android.content.Intent;
@@ -122,7 +122,7 @@ public class ReviewWriteActivity extends BaseActivity {
             // with that path.
             Glide.with(context)
                     .load("https://media.example" + thumbnail)
-                    .f(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(200,200)
                     .into(binding.ImgProduct);
             binding.TxtName.setText(pdName);
@@ -217,8 +217,8 @@ public class ReviewWriteActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Each picked image takes the first null slot. Once all five are filled, the inner loop
         // finds none and the remaining images are skipped.
-        if (ApiCallbackHandler.isImagePickResult(requestCode, resultCode, data)) {
-            List<ImageItem> selectedImages = ApiCallbackHandler.getSelectedImages(data);
+        if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
+            List<Image> selectedImages = ImagePicker.getImages(data);
 
             // Prepare arrays for CardViews and ImageViews
             final CardView[] cardViews = new CardView[5];
@@ -239,8 +239,8 @@ public class ReviewWriteActivity extends BaseActivity {
             for (int i = 0; i < selectedImages.size(); i++) {
                 for (int j = 0; j < imageFiles.length; j++) {
                     if (imageFiles[j] == null) {
-                        imageFiles[j] = new File(selectedImages.get(i).path);
-                        imageViews[j].setImageURI(selectedImages.get(i).getUri());
+                        imageFiles[j] = new File(selectedImages.get(i).getPath());
+                        imageViews[j].setImageURI(Uri.fromFile(imageFiles[j]));
                         cardViews[j].setVisibility(View.VISIBLE);
                         break;
                     }
@@ -574,7 +574,7 @@ public class ReviewWriteActivity extends BaseActivity {
     }
     
     private void requestRevInsert(String text){
-        HashMap map = params.getReviewParams(pdSeq, myPdSeq, text);
+        HashMap map = params.buildProductReviewParams(pdSeq, myPdSeq, text);
         String url = getString(R.string.api_review_insert);
         // Loading is set before the request starts, so the indicator is up for the whole upload.
         viewModel.loading.setValue(Boolean.TRUE);

@@ -10,7 +10,7 @@ import app.ui2.BaseViewModel;
  * Three independent LiveData holders. Each has no value until something sets it.
  */
 public final class TradeMainViewModel extends BaseViewModel {
-    public final MutableLiveData<Data> pdSearch = new MutableLiveData<>();
-    public final MutableLiveData<Data> userSearch = new MutableLiveData<>();
+    public final MutableLiveData<Data> pdData = new MutableLiveData<>();
+    public final MutableLiveData<Data> userData = new MutableLiveData<>();
     public final MutableLiveData<Data> filterState = new MutableLiveData<>();
 }

@@ -1,7 +1,7 @@
 package com.zenmelor.android.view.main.drawer.couponBox;
 
 import app.callback.DataObserver;
-import app.ui.listener.ViewClickListener;
+import android.view.View;
 import app.params.CouponParams;
 import app.request.AccountRequest;
 import app.ui2.BaseActivity;
@@ -103,7 +103,7 @@ public class CouponBoxActivity extends BaseActivity implements CouponBoxCallback
         }
     }
 
-    ViewClickListener onClick = v -> {
+    View.OnClickListener onClick = v -> {
         if (v.getId() == R.id.back_btn) {        //이전버튼
             finish();
         }

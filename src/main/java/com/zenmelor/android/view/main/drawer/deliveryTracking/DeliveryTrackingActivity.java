@@ -391,7 +391,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
     }
 
     private void requestCancelOrder() {
-        HashMap map = params.getRefundParams(refundAccount, refundBank, refundAccountNumber, mCancelSeq);
+        HashMap map = params.buildRefundParams(refundAccount, refundBank, refundAccountNumber, mCancelSeq);
         String url = getString(2131952889);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new ActionRequest(viewModel, 6).request(url, map);

@@ -21,14 +21,14 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.inventory.OrderComplete;
 import com.zenmelor.android.databinding.ActivityReviewAvailableBinding;
-import com.zenmelor.android.view.community.comment.ViewModelRequestFactory;
+import com.zenmelor.android.view.community.comment.StatePublisher;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.adapter.AdapterReviewAvailable;
 
 import java.util.HashMap;
 
 import settings.SettingsViewModel;
 
-import base.ApiCall;
+import app.ui2.RequestObserver;
 import app.ui2.BaseActivity;
 
 /**
@@ -92,7 +92,7 @@ public class ReviewAvailableActivity extends BaseActivity {
         map.put("order_seq", orderSeq);
         String url = getString(R.string.url_order_complete_read);
         viewModel.loading.setValue(Boolean.TRUE);
-        ApiCall call = new ViewModelRequestFactory(viewModel, 8).request(url, map);
+        RequestObserver call = new StatePublisher(viewModel, 8).request(url, map);
         viewModel.disposables.add(call);
     }
 

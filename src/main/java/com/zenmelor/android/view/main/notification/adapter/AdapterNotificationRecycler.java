@@ -9,17 +9,17 @@ import com.zenmelor.android.data.model.main.Notification;
 import com.zenmelor.android.databinding.CustomNotificationBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
 
-import callback.SwipeRefreshCallback;
+import host.NotificationHost;
 
 /**
  * Binds each Notification to a HolderNotification. Every holder shares the one
- * SwipeRefreshCallback, so an item click can finish the hosting screen, set its result or launch
+ * NotificationHost, so an item click can finish the hosting screen, set its result or launch
  * through it.
  */
 public class AdapterNotificationRecycler extends RecyclerAdapter<HolderNotification, Notification> {
-    private final SwipeRefreshCallback event;
+    private final NotificationHost event;
 
-    public AdapterNotificationRecycler(SwipeRefreshCallback event) {
+    public AdapterNotificationRecycler(NotificationHost event) {
         this.event = event;
     }
 

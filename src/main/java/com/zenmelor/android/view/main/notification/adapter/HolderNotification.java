@@ -24,7 +24,7 @@ import com.zenmelor.android.view.main.notification.NoticeDetailActivity;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import callback.SwipeRefreshCallback;
+import host.NotificationHost;
 
 import app.ui2.AppHelper;
 
@@ -37,10 +37,10 @@ import com.google.gson.reflect.TypeToken;
 public class HolderNotification extends RecyclerView.ViewHolder {
     private final Context context;
     private final CustomNotificationBinding binding;
-    private final SwipeRefreshCallback event;
+    private final NotificationHost event;
     private final AppHelper appHelper;
 
-    public HolderNotification(CustomNotificationBinding binding, Context context, SwipeRefreshCallback event) {
+    public HolderNotification(CustomNotificationBinding binding, Context context, NotificationHost event) {
         super(binding.getRoot());
         this.context = context;
         this.binding = binding;

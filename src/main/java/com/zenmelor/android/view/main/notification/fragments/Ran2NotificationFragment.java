@@ -41,8 +41,8 @@ import java.util.List;
 
 import host.NotificationHost;
 
-import viewmodel.Ran2NotificationViewModel;
-import viewmodel.SettingViewModel;
+import common.CommonViewModel;
+import viewmodel.UpdateLastRequest;
 
 import app.listener.ScrollListener;
 
@@ -58,7 +58,7 @@ public class Ran2NotificationFragment extends BaseFragment implements Notificati
     private NotificationParams params;
     private AdapterNotificationRecycler adapter;
 
-    private Ran2NotificationViewModel viewModel;
+    private CommonViewModel viewModel;
 
     private int pageNum = 1;
     /**
@@ -86,7 +86,7 @@ public class Ran2NotificationFragment extends BaseFragment implements Notificati
     private void observeData() {
         viewModel.loadingLiveData().observe(getViewLifecycleOwner(), this::showLoading);
 
-        viewModel.errorLiveData.observe(getViewLifecycleOwner(), new DataObserver() {
+        viewModel.listData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onError(int code, String errorMsg) {
                 dm.showMessage(getString(R.string.msg_failure), errorMsg);
@@ -106,7 +106,7 @@ public class Ran2NotificationFragment extends BaseFragment implements Notificati
             }
         });
 
-        viewModel.refreshLiveData.observe(getViewLifecycleOwner(), new DataObserver() {
+        viewModel.detailData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onError(int code, String errorMsg) {
                 dm.showMessage(getString(R.string.msg_failure), errorMsg);
@@ -176,7 +176,7 @@ public class Ran2NotificationFragment extends BaseFragment implements Notificati
         HashMap map = params.baseParams();
         map.put("account_seq", params.account.getUserSeq()); map.put("noti_seq", seq);
         String url = context.getString(R.string.api_upd_last_noti_seq);
-        RequestObserver request = new SettingViewModel().call(url, map);
+        RequestObserver request = new UpdateLastRequest().call(url, map);
         viewModel.disposables.add(request);
     }
 
@@ -270,7 +270,7 @@ public class Ran2NotificationFragment extends BaseFragment implements Notificati
         setBinding(binding);
         setDefaultMethod(getContext());
 
-        viewModel = new ViewModelProvider(this).get(Ran2NotificationViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CommonViewModel.class);
         params = new NotificationParams(requireContext(), dm);
         list = new ArrayList<>();
         return binding.getRoot();

@@ -45,7 +45,7 @@ import java.util.List;
 
 import host.NotificationHost;
 
-import viewmodel.FallbackViewModel;
+import common.CommonViewModel;
 import viewmodel.UpdateLastRequest;
 
 import app.listener.ScrollListener;
@@ -60,7 +60,7 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
     private NotificationParams params;
     private AdapterNotificationRecycler adapter;
 
-    private FallbackViewModel viewModel;
+    private CommonViewModel viewModel;
 
     private int pageNum = 1;
     /**
@@ -86,7 +86,7 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
     private void observeData() {
         viewModel.loadingLiveData().observe(getViewLifecycleOwner(), this::showLoading);
 
-        viewModel.errorLiveData.observe(getViewLifecycleOwner(), new DataObserver() {
+        viewModel.detailData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onSuccess(Data data) {
                 // setList runs before pageNum is updated, so its page-1 checks refer to the page
@@ -104,7 +104,7 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
             }
         });
 
-        viewModel.refreshLiveData.observe(getViewLifecycleOwner(), new DataObserver() {
+        viewModel.extraData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onError(int code, String errorMsg) {
                 dm.showMessage(getString(R.string.msg_failure), errorMsg);
@@ -120,7 +120,7 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
 
         // Handles the response to requestUserTrade and opens the confirm screen with the fetched
         // history.
-        viewModel.detailLiveData.observe(getViewLifecycleOwner(), new DataObserver() {
+        viewModel.resultData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onSuccess(Data data) {
                 TradeHistory history = data.getDataFromJson(TradeHistory.class);
@@ -194,7 +194,7 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
         map.put("account_seq", params.account.getUserSeq()); map.put("noti_seq", seq);
         String url = context.getString(R.string.api_upd_notivisible);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver request = new FlagPublisher(viewModel, 6).call(url, map);
+        RequestObserver request = new FlagPublisher(viewModel, 7).call(url, map);
         viewModel.disposables.add(request);
     }
 
@@ -225,7 +225,7 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
     }
 
     /**
-     * Fetches one trade's history by trade_seq. Its result arrives through detailLiveData.
+     * Fetches one trade's history by trade_seq. Its result arrives through resultData.
      */
     @Override
     public void requestUserTrade(int seq) {
@@ -235,7 +235,7 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
         map.put("account_seq", params.account.getUserSeq()); map.put("trade_seq", seq);
         String url = context.getString(R.string.api_get_user_trade_history_detail);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver request = new StatePublisher(viewModel, 7).call(url, map);
+        RequestObserver request = new StatePublisher(viewModel, 9).call(url, map);
         viewModel.disposables.add(request);
     }
 
@@ -302,7 +302,7 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
         setBinding(binding);
         setDefaultMethod(getContext());
 
-        viewModel = new ViewModelProvider(this).get(FallbackViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CommonViewModel.class);
         params = new NotificationParams(requireContext(), dm);
         list = new ArrayList<>();
         return binding.getRoot();

@@ -21,7 +21,7 @@ public class AdapterTradeVp extends FragmentStateAdapter {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void addFragments(TradeFragment[] fragments) {
+    public void addFragments(TradeFragment... fragments) {
         this.fragments = fragments;
         notifyDataSetChanged();
     }

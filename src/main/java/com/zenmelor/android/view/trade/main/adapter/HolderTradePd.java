@@ -82,7 +82,7 @@ public class HolderTradePd extends RecyclerView.ViewHolder {
         // does not keep the previous product's picture.
         if (!mTradePd.getThumbnail().equals("")) {
             // The thumbnail path is appended to the fixed image host and loaded at 350x350.
-            glide.load("https://images.shop.example" + this.mTradePd.getThumbnail()).f(DiskCacheStrategy.ALL).override(350, 350).into(binding.ImgProduct);
+            glide.load("https://images.shop.example" + this.mTradePd.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(350, 350).into(binding.ImgProduct);
         } else {
             binding.ImgProduct.setImageBitmap(null);
         }

@@ -63,7 +63,7 @@ public class HolderTradeProduct extends RecyclerView.ViewHolder {
         // The thumbnail must be non-null. An empty value clears the image so a recycled card does
         // not show the previous product.
         if (!mTradePd.getThumbnail().equals("")) {
-            glide.load("https://images.shop.example" + this.mTradePd.getThumbnail()).f(DiskCacheStrategy.ALL).override(350, 350).into(binding.ImgProduct);
+            glide.load("https://images.shop.example" + this.mTradePd.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(350, 350).into(binding.ImgProduct);
         } else {
             binding.ImgProduct.setImageBitmap(null);
         }

@@ -84,7 +84,7 @@ public class HolderTradeUser extends RecyclerView.ViewHolder {
 
         // There is no empty check here. The profile path is always appended to the image host.
         glide.load("https://images.shop.example" + userTrade.getProfileImgUrl()).
-                f(DiskCacheStrategy.ALL).override(350, 350).into(binding.ImgUser);
+                diskCacheStrategy(DiskCacheStrategy.ALL).override(350, 350).into(binding.ImgUser);
 
 
 

@@ -49,7 +49,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import builder.SendEmailRequestBuilder;
+import api.SendEmailRequestBuilder;
 
 import co.ab180.airbridge.Airbridge;
 import co.ab180.airbridge.event.StandardEventCategory;
@@ -395,8 +395,8 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
             @Override
             public void onSuccess(Data data) {
                 boolean isLike = false;
-                // A b() value of 1 is treated as liked; any other value is treated as removed.
-                if (data.getData().b() == 1) {
+                // A value of 1 is treated as liked; any other value is treated as removed.
+                if (data.getData().getAsInt() == 1) {
                     isLike = true;
                     Toast.makeText(context, getString(R.string.auto_wishlist_put), Toast.LENGTH_SHORT).show();
                     AnalyticsTracker tracker = new AnalyticsTracker(context);
@@ -653,7 +653,7 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
         DataCallback callback = new DataCallback("상품목록", dm) {
 
                     @Override
-                    public void onComplete(){}
+                    public void onNetworkError(){}
 
                     @Override
                     public void onSuccess(Gson gson, Data response) {
@@ -729,16 +729,16 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
                     }
 
                     @Override
-                    public void onError(int errorCode, String message) {
+                    public void onServerError(int errorCode, String message) {
                         dm.openErrorActivity(getString(R.string.err_network),message);
                     }
                 };
 
-        TradeApi tradeApi = mServerApi.apiService.getTradeApi();
-        HashMap deviceParams = mServerApi.deviceParams;
-        // Arguments are positional and must follow TradeApi.getTradeList's order: device id, os,
+        TradeApi tradeApi = mServerApi.services.getSettingsApi();
+        HashMap deviceParams = mServerApi.deviceInfo;
+        // Arguments are positional and must follow TradeApi.getTradeProductList's order: device id, os,
         // model, version, page, categories, order, user, min, max, keyword.
-        tradeApi.getTradeList(
+        tradeApi.getTradeProductList(
                 (String) deviceParams.get("id"),
                 (String) deviceParams.get("os"),
                 (String) deviceParams.get("model"),
@@ -851,7 +851,7 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
 
     private void requestGetTradeProduct(int pdSEQ){
         RecommendApi recommendApi = mServerApi.apiService.getRecommendApi();
-        HashMap deviceParams = mServerApi.deviceParams;
+        HashMap deviceParams = mServerApi.deviceInfo;
         recommendApi.getRecommendProducts(
                 (String) deviceParams.get("id"),
                 (String) deviceParams.get("os"),

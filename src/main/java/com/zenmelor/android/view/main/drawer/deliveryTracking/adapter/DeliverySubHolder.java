@@ -82,7 +82,7 @@ public class DeliverySubHolder extends RecyclerView.ViewHolder {
         // thumbnail throws here.
         if (!product.getThumbnail().isEmpty()) {
             glide.load("https://images.example" + product.getThumbnail())
-                    .f(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(200, 200)
                     .into(binding.ImgProduct);
 

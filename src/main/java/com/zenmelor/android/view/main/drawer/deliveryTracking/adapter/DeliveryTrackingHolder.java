@@ -269,7 +269,7 @@ public class DeliveryTrackingHolder extends RecyclerView.ViewHolder {
         // base URL.
         if (!orderHistoryData.getThumbnail().equals("")) {
             glide.load("https://images.example" + orderHistoryData.getThumbnail())
-                    .f(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(200, 200)
                     .into(binding.ImgProduct);
         } else {
