@@ -215,4 +215,9 @@ public final class ApiRequester {
             offset
         ).enqueue(callback);
     }
+
+    /** A state event (account, state, section) to the tracker. */
+    public final void send(java.util.Map params, retrofit2.Callback callback) {
+        this.services.getUserApi().sendStatus(params).enqueue(callback);
+    }
 }

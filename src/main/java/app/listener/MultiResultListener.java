@@ -24,7 +24,7 @@ import com.zenmelor.android.view.trade.status.fragments.TradeStatusFragment;
 import java.util.HashMap;
 
 import app.ui2.BaseViewModel;
-import app.ui2.RequestHandle;
+import app.ui2.RequestObserver;
 
 /**
  * One class serves many screens. kind picks the handler for each callback, and target must be the
@@ -79,13 +79,13 @@ public final class MultiResultListener
                         int revSeq = result.getData().getIntExtra("revSeq", 0);
                         if (revSeq != 0) {
                             BaseViewModel viewModel = activity.viewModel;
-                            HashMap map = activity.requestParams.baseParams();
+                            HashMap map = activity.params.baseParams();
                             map.put("seq", revSeq);
                             String url = activity.getString(2131953123);
                             // loading is set to true before publish, so it is already true while
                             // the request runs.
                             viewModel.loading.setValue(Boolean.TRUE);
-                            RequestHandle handle = new FlagPublisher(viewModel, 5).publish(url, map);
+                            RequestObserver handle = new FlagPublisher(viewModel, 5).publish(url, map);
                             // The handle is kept in the view model's disposables together with its
                             // other requests.
                             viewModel.disposables.add(handle);

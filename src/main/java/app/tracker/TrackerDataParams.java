@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.HashMap;
 
+import com.zenmelor.android.R;
+
 import app.ui2.AppHelper;
 import app.ui2.DeviceInfo;
 
@@ -24,5 +26,27 @@ public class TrackerDataParams extends DeviceInfo {
 
     public final HashMap createParams(String accountSeq, String statusType, String sectionCode) {
         return buildDeviceParams(accountSeq, statusType, sectionCode);
+    }
+
+    public final HashMap build(String accountSeq, String statusType, String sectionCode) {
+        return buildDeviceParams(accountSeq, statusType, sectionCode);
+    }
+
+    /** A product view: the tracker's fields as the other events send them, the product as its param and the name as its tag. */
+    public final HashMap buildProductParams(String productSeq, String name, String accountSeq) {
+        HashMap params = buildDeviceInfo();
+        params.put("track_code", context.getString(R.string.track_product_id));
+        params.put("user_id", helper.getUser().getEmail());
+        params.put("event_name", context.getString(R.string.track_event_product_view));
+        params.put("event_param", productSeq);
+        params.put("tags", name);
+        params.put("kafka_uid", "");
+        params.put("account_seq", accountSeq);
+        params.put("created_at", "");
+        return params;
+    }
+
+    public final HashMap buildTrackingParams(String productSeq, String name, String accountSeq) {
+        return buildProductParams(productSeq, name, accountSeq);
     }
 }

@@ -7,6 +7,9 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public class BaseViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The same set under the names some screens use. */
+    public final CompositeDisposable requests = disposables;
+    public final CompositeDisposable requestQueue = disposables;
     /**
      * Public and non-final, so it can be set to null; getLoading then recreates it.
      */
@@ -23,6 +26,10 @@ public class BaseViewModel extends ViewModel {
         }
 
         return this.loading;
+    }
+
+    public final MutableLiveData<Boolean> loadingLiveData() {
+        return getLoading();
     }
 
     @Override

@@ -62,6 +62,35 @@ public abstract class DataCallback {
         return dataObserver;
     }
 
+    /** The callers name request(...) also build, call, create, createRequest, load, publish and send. */
+    public final RequestObserver build(String requestPath, Map params) {
+        return request(requestPath, params);
+    }
+
+    public final RequestObserver call(String requestPath, Map params) {
+        return request(requestPath, params);
+    }
+
+    public final RequestObserver create(String requestPath, Map params) {
+        return request(requestPath, params);
+    }
+
+    public final RequestObserver createRequest(String requestPath, Map params) {
+        return request(requestPath, params);
+    }
+
+    public final RequestObserver load(String requestPath, Map params) {
+        return request(requestPath, params);
+    }
+
+    public final RequestObserver publish(String requestPath, Map params) {
+        return request(requestPath, params);
+    }
+
+    public final RequestObserver send(String requestPath, Map params) {
+        return request(requestPath, params);
+    }
+
     // MARK: Upload Multi File
 
     /**
@@ -103,6 +132,10 @@ public abstract class DataCallback {
         MultiFileRequestObserver multiFileRequestObserver = new MultiFileRequestObserver(this);
         observedSingle.subscribe(multiFileRequestObserver);
         return multiFileRequestObserver;
+    }
+
+    public final MultiFileRequestObserver postMultipart(String requestPath, HashMap params, File[] imageFiles) {
+        return uploadFiles(requestPath, params, imageFiles);
     }
 
     // MARK: Upload File

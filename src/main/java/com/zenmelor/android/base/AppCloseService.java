@@ -5,21 +5,21 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import f6.RequestBuilder;
+import app.tracker.TrackerDataParams;
 
-import k6.ApiClient;
+import app.api.ApiRequester;
 
-import u5.Settings;
+import app.ui2.AppHelper;
 
-import ze.ResponseCallback;
+import app.callback.RetrofitHelper;
 
 /**
  * Sends a final state event when the app's task is swiped away, then stops itself.
  */
 public class AppCloseService extends Service {
-    public Settings settings;
-    public RequestBuilder requestBuilder;
-    public ApiClient apiClient;
+    public AppHelper settings;
+    public TrackerDataParams requestBuilder;
+    public ApiRequester apiClient;
     public String logTag = "AppCloseService";
 
     public AppCloseService() {
@@ -35,9 +35,9 @@ public class AppCloseService extends Service {
     public final void onCreate() {
         super.onCreate();
 
-        settings = new Settings(this);
-        apiClient = new ApiClient(this);
-        requestBuilder = new RequestBuilder(this, settings);
+        settings = new AppHelper(this);
+        apiClient = new ApiRequester(this);
+        requestBuilder = new TrackerDataParams(this, settings);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AppCloseService extends Service {
                     String.valueOf(settings.getAccountSeq()),
                     "30",
                     "90"
-            ), new ResponseCallback());
+            ), new RetrofitHelper());
         }
 
         stopSelf();

@@ -1,6 +1,6 @@
 package com.zenmelor.android.base;
 
-import a3.StateResponseCallback;
+import app.callback.RetrofitHelper;
 
 import android.app.Application;
 import android.content.Context;
@@ -11,24 +11,24 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import f6.RequestBuilder;
+import app.tracker.TrackerDataParams;
 
-import k6.ApiClient;
+import app.api.ApiRequester;
 
-import u5.Settings;
+import app.ui2.AppHelper;
 
 /**
  * Reports process foreground and background transitions to the server for the logged-in account.
  */
 public class LifeCycleChecker extends Application implements LifecycleEventObserver {
-    public Settings settings;
-    public RequestBuilder requestBuilder;
+    public AppHelper settings;
+    public TrackerDataParams requestBuilder;
     public final Context context;
-    public final ApiClient apiClient;
+    public final ApiRequester apiClient;
 
     public LifeCycleChecker(Context context) {
         this.context = context;
-        apiClient = new ApiClient(this.context);
+        apiClient = new ApiRequester(this.context);
     }
 
     @Override
@@ -38,8 +38,8 @@ public class LifeCycleChecker extends Application implements LifecycleEventObser
         // the last one stops, for the whole process.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
-        settings = new Settings(this.context);
-        requestBuilder = new RequestBuilder(this.context, settings);
+        settings = new AppHelper(this.context);
+        requestBuilder = new TrackerDataParams(this.context, settings);
     }
 
     @Override
@@ -64,6 +64,6 @@ public class LifeCycleChecker extends Application implements LifecycleEventObser
                 String.valueOf(settings.getAccountSeq()),
                 state,
                 "90"
-        ), new StateResponseCallback());
+        ), new RetrofitHelper());
     }
 }

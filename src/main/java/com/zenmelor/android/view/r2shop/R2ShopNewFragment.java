@@ -165,10 +165,10 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 		if (pagerTimer == null)
 		{
 			pagerTimer = new AutoScrollTimer(getActivity(), 3000, 3000);
-			pagerTimer.viewPagers.add(binding.topBanner);
+			pagerTimer.pagers.add(binding.topBanner);
 		}
-		pagerTimer.enabled = true;
-		pagerTimer.startScroll();
+		pagerTimer.active = true;
+		pagerTimer.start();
 
 		// Login state may have changed while the fragment was paused, for example after returning
 		// from LoginActivity.

@@ -576,7 +576,7 @@ public class InventoryPdFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Gson gson, Data data) {
-                RefundData refundData = gson.fromJson(data.getData(), new RefundDataTypeToken().type);
+                RefundData refundData = gson.fromJson(data.getData(), new RefundDataTypeToken().getType());
 
                 // 사용자 잔여 클로버 갱신
                 SharedPreferences userAccountPref = context.getSharedPreferences("user_account", Context.MODE_PRIVATE);
@@ -681,7 +681,7 @@ public class InventoryPdFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Gson gson, Data data) {
-                List<MyProduct> list = gson.fromJson(data.getData(), new MyProductListTypeToken().type);
+                List<MyProduct> list = gson.fromJson(data.getData(), new MyProductListTypeToken().getType());
                 int cnt = data.getDataCnt();
                 setProductData(list, cnt);
                 // This must run after setProductData, which uses pageNum == 1 to choose between

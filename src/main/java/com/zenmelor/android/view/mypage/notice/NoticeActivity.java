@@ -24,7 +24,7 @@ import com.zenmelor.android.view.main.notification.adapter.AdapterNoticeRecycler
 import java.util.HashMap;
 import java.util.List;
 
-import viewmodel.NoticeViewModel;
+import notice.NoticeViewModel;
 
 import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
@@ -88,7 +88,7 @@ public class NoticeActivity extends BaseActivity {
         viewModel.getLoading().observe(this, this::handleLoading);
 
         // Observe notice data
-        viewModel.noticeData.observe(this, new DataObserver() {
+        viewModel.dataLiveData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
                 List<Notice> noticeList=data.getListFromJson(Notice.class);

@@ -749,7 +749,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
             pagerTimer.pagers.add(binding.viewpagerBottomBanner);
         }
 
-        pagerTimer.running = true;
+        pagerTimer.active = true;
         pagerTimer.start();
         // Requests a fresh layout after returning to the screen.
         binding.getRoot().requestLayout();

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zenmelor.android.R;
 import com.zenmelor.android.base.GlobalApplication;
 
-import f6.RequestBuilder;
+import app.tracker.TrackerDataParams;
 
 import f8.BoxOpenRequestFactory;
 import f8.BoxOpenViewModel;
@@ -80,7 +80,7 @@ public class BoxOpenActivity extends BaseActivity
     public boolean isAnimationEnabled = true;  // 애니메이션 실행/미실행 STATE
     public boolean isReady = true;     // 준비 STATE
 
-    public RequestBuilder requestBuilder;
+    public TrackerDataParams requestBuilder;
     public BoxOpenViewModel viewModel;
 
     // Listeners
@@ -395,7 +395,7 @@ public class BoxOpenActivity extends BaseActivity
 
                                     // Api
                                     viewModel = new ViewModelProvider(this).get(BoxOpenViewModel.class);
-                                    requestBuilder = new RequestBuilder(this, settings);
+                                    requestBuilder = new TrackerDataParams(this, settings);
                                     return;
                                 }
                             }

@@ -255,7 +255,7 @@ public class GiftBoxSendFragment extends BaseFragment {
 				// pageNum == 1 to choose replace over append.
 				dataCnt = data.getDataCnt(); // get number of all sent gifts
 				List<UserGift> remote = gson.fromJson(
-						data.getData(), new UserGiftListType().type); // change JSON String to gift list
+						data.getData(), new UserGiftListType().getType()); // change JSON String to gift list
 				sendGift.addAll(remote); // add data to gift ArrayList
 				setSendData(remote, dataCnt); // set data to available UI
 				pageNum = data.getNextPage(); // get number of next page

@@ -16,7 +16,7 @@ import app.ui.listener.ViewClickListener;
 
 import request.ProductRequestParams;
 
-import viewmodel.AddProductViewModel;
+import product.AddProductViewModel;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -117,7 +117,7 @@ public class AddProductActivity extends BaseActivity {
 
     private void observableData() {
 
-        viewModel.productResult.observe(this, new DataObserver() {
+        viewModel.dataLiveData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
                 // Cleared first so the next scroll can request another page.
@@ -139,7 +139,7 @@ public class AddProductActivity extends BaseActivity {
         // Kind 0 routes gauge changes to handleGauge.
         viewModel.gauge.observe(this, new ActivityChangeObserver(this,0));
         viewModel.getLoading().observe(this, new BooleanRouterObserver(this,1));
-        viewModel.selectCount.observe(this,new LiveDataObserver(this,1));
+        viewModel.selectedCount.observe(this,new LiveDataObserver(this,1));
     }
 
 

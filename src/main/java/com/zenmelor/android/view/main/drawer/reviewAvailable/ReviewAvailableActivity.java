@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import settings.SettingsViewModel;
 
-import base.ApiCall;
+import app.ui2.RequestObserver;
 import app.ui2.BaseActivity;
 
 /**
@@ -92,7 +92,7 @@ public class ReviewAvailableActivity extends BaseActivity {
         map.put("order_seq", orderSeq);
         String url = getString(R.string.url_order_complete_read);
         viewModel.loading.setValue(Boolean.TRUE);
-        ApiCall call = new ViewModelRequestFactory(viewModel, 8).request(url, map);
+        RequestObserver call = new ViewModelRequestFactory(viewModel, 8).request(url, map);
         viewModel.disposables.add(call);
     }
 

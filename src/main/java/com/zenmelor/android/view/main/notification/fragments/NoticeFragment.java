@@ -29,7 +29,7 @@ import com.zenmelor.android.view.main.notification.adapter.AdapterNoticeRecycler
 import java.util.HashMap;
 import java.util.List;
 
-import viewmodel.NoticeViewModel;
+import notice.NoticeViewModel;
 
 import app.listener.ScrollListener;
 
@@ -70,7 +70,7 @@ public class NoticeFragment extends BaseFragment {
     private void observeData() {
         viewModel.loadingLiveData().observe(getViewLifecycleOwner(), this::showLoading);
 
-        viewModel.errorLiveData.observe(requireActivity(), new DataObserver() {
+        viewModel.dataLiveData.observe(requireActivity(), new DataObserver() {
             @Override
             public void onError(int code, String errorMsg) {
                 dm.showMessage(getString(R.string.msg_failure), errorMsg);

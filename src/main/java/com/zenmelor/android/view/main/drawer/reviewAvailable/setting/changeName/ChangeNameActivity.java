@@ -21,7 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.ApiRequest;
+import app.ui2.RequestObserver;
 import app.ui2.BaseActivity;
 
 import com.zenmelor.android.data.Data;
@@ -203,7 +203,7 @@ public class ChangeNameActivity extends BaseActivity {
         String url = getString(com.zenmelor.android.R.string.param_url__api_account_name);
         // Loading is set before the request starts so the progress view shows while it runs.
         viewModel.loading.setValue(Boolean.TRUE);
-        ApiRequest request = new ApiRequestFactory(viewModel, 2).request(url, map);
+        RequestObserver request = new ApiRequestFactory(viewModel, 2).request(url, map);
         viewModel.disposables.add(request);
     }
 
