@@ -1,6 +1,8 @@
 package api;
 
 import com.zenmelor.android.data.Data;
+import com.zenmelor.android.view.boxPurchase.BoxPurchaseViewModel;
+import com.zenmelor.android.view.r2shop.MainBannerViewModel;
 import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallViewModel;
 import com.zenmelor.android.view.login.signup.emailcheck.EmailCheckViewModel;
 
@@ -27,6 +29,9 @@ public final class InactiveLoginRequestBuilder extends DataCallback {
             // kind 0: the user search's friend request withdrawn; kind 2: the lucky hall's friend request sent
             case 0: ((RelationViewModel) target).blockResult.setValue(data); target.loading.setValue(false); return;
             case 2: ((LuckyHallViewModel) target).extraData.setValue(data); target.loading.setValue(false); return;
+            // kind 1: the box purchase's product; kind 8: a like from the banner's product dialog
+            case 1: ((BoxPurchaseViewModel) target).productLiveData.setValue(data); target.loading.setValue(false); return;
+            case 8: ((MainBannerViewModel) target).listData.setValue(data); target.loading.setValue(false); return;
         }
         EmailCheckViewModel viewModel = (EmailCheckViewModel) target;
         viewModel.accountResult.setValue(data);
@@ -35,7 +40,7 @@ public final class InactiveLoginRequestBuilder extends DataCallback {
 
     @Override
     public final void onFailure() {
-        if (kind == 0 || kind == 2) {
+        if (kind == 0 || kind == 1 || kind == 2 || kind == 8) {
             target.loading.setValue(false);
             return;
         }

@@ -16,7 +16,7 @@ import app.params.ProductListParams;
 import app.ui.listener.ViewClickListener;
 import app.listener.NumberTextWatcher;
 
-import app.request.InactiveLoginRequestBuilder;
+import api.InactiveLoginRequestBuilder;
 
 import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;

@@ -37,8 +37,8 @@ import cache.CacheStrategy;
 
 import compat.ReceiverCompat;
 
-import builder.InactiveLoginRequestBuilder;
-import builder.SendEmailRequestBuilder;
+import api.InactiveLoginRequestBuilder;
+import api.SendEmailRequestBuilder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.ViewModelProvider;
 
-import request.SendEmailRequestBuilder;
+import api.SendEmailRequestBuilder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;

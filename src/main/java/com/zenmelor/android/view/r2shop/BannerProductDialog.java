@@ -17,7 +17,7 @@ import app.api.ApiRequester;
 import app.ui.listener.ViewClickListener;
 import app.decor.IncludeEdgeGridDecoration;
 import app.listener.MainBannerCallback;
-import app.request.InactiveLoginRequestBuilder;
+import api.InactiveLoginRequestBuilder;
 import app.ui2.BaseViewModel;
 import app.ui2.LoadingDialogFragment;
 import app.ui2.RequestObserver;

@@ -8,7 +8,7 @@ import app.callback.RetrofitHelper;
 
 import app.decor.EdgeSpacingDecoration2;
 
-import friend.ApiRequestFactory;
+import factory.ApiRequestFactory;
 import friend.FriendViewModel;
 
 import app.listener.ScrollListener;

@@ -13,8 +13,8 @@ import app.params.AccountParams;
 import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;
 
-import builder.InactiveLoginRequestBuilder;
-import builder.SendEmailRequestBuilder;
+import api.InactiveLoginRequestBuilder;
+import api.SendEmailRequestBuilder;
 
 import task.StateRequestBuilder;
 import task.UpdateRequestBuilder;

@@ -2,7 +2,7 @@ package com.zenmelor.android.view.mypage.myinform
 
 import app.request.AccountRequest
 import app.ui2.BaseActivity
-import builders.InactiveLoginRequestBuilder
+import api.InactiveLoginRequestBuilder
 import builders.SendEmailRequestBuilder
 import app.callback.DataObserver
 import app.listener.ErrorResultHandler

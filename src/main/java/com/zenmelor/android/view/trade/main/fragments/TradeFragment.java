@@ -49,7 +49,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import builder.SendEmailRequestBuilder;
+import api.SendEmailRequestBuilder;
 
 import co.ab180.airbridge.Airbridge;
 import co.ab180.airbridge.event.StandardEventCategory;

@@ -42,7 +42,7 @@ import app.ui2.RequestObserver;
 
 import app.params.ListParams;
 
-import blacklist.BlacklistViewModel;
+import app.blacklist.BlacklistViewModel;
 import blacklist.DeleteResultCallback;
 
 /**
@@ -191,7 +191,7 @@ public class BlacklistActivity extends BaseActivity {
     private void observableData() {
         viewModel.getLoading().observe(this, new com.zenmelor.android.view.boxPurchase.LoginTradeObserver(this, 3));
 
-        viewModel.resultList.observe(this, new DataObserver() {
+        viewModel.listData.observe(this, new DataObserver() {
             @Override
             public void onError(int code, String error) {
                 dm.openErrorActivity(getString(R.string.error_serverError), error);
@@ -207,7 +207,7 @@ public class BlacklistActivity extends BaseActivity {
             }
         });
 
-        viewModel.resultDelete.observe(this, new DataObserver() {
+        viewModel.actionData.observe(this, new DataObserver() {
             @Override
             public void onError(int code, String error) {
                 dm.openErrorActivity(getString(R.string.error_serverError), error);

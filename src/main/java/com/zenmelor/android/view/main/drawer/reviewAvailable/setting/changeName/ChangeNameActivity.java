@@ -4,7 +4,7 @@ import app.callback.DataObserver;
 
 import app.ui.listener.ViewClickListener;
 
-import api.ApiRequestFactory;
+import factory.ApiRequestFactory;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
