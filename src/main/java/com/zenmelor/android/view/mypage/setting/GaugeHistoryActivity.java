@@ -9,7 +9,7 @@ import app.ui.listener.ViewClickListener;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
-import app.ui2.BaseRequest;
+import app.ui2.DeviceInfo;
 import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
 
@@ -143,7 +143,7 @@ public class GaugeHistoryActivity extends BaseActivity {
 
     private void requestGetAllUserPointHistory() {
         BaseViewModel viewModel = this.viewModel;
-        BaseRequest params = this.params;
+        DeviceInfo params = this.params;
         int pageNum = this.pageNum;
         HashMap map = params.buildParams();
         androidx.concurrent.futures.a_2.c(params.dm, map, "account_seq", pageNum, "pagenum");

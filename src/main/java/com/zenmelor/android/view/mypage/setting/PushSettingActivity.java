@@ -9,7 +9,7 @@ import app.request.AccountRequest;
 import app.ui.listener.ViewClickListener;
 
 import app.ui2.BaseActivity;
-import app.ui2.BaseRequest;
+import app.ui2.DeviceInfo;
 import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
 
@@ -133,7 +133,7 @@ public class PushSettingActivity extends BaseActivity
 
   private void requestTogglePushState() {
     BaseViewModel viewModel = this.viewModel;
-    BaseRequest params = this.params;
+    DeviceInfo params = this.params;
     int pushNo = this.pushNo;
     HashMap map = params.buildParams();
     androidx.concurrent.futures.a_2.c(params.dm, map, "seq", pushNo, "no");
