@@ -33,13 +33,13 @@ public final class NotificationImageTarget extends CustomTarget<Bitmap> {
         this.builder.setLargeIcon(bitmap);
 
         FCMService service = this.service;
-        service.summaryBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
-        service.summaryBuilder.setLargeIcon(bitmap);
+        service.summary.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
+        service.summary.setLargeIcon(bitmap);
 
         // The item is posted before the summary. The summary always uses id 1000, so each post
         // replaces the previous summary rather than adding one.
         service.notificationManager.notify(GlobalApplication.notificationId, this.builder.build());
-        service.notificationManager.notify(1000, service.summaryBuilder.build());
+        service.notificationManager.notify(1000, service.summary.build());
     }
 
     @Override

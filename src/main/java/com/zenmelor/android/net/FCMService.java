@@ -8,9 +8,8 @@ import app.api.BitmapHolderTarget;
 import app.api.NotificationImageTarget;
 import app.api2.UserApi;
 import app.ui2.AppHelper;
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
-import concurrency.ExecutorHolder;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -108,9 +107,9 @@ public class FCMService extends FirebaseMessagingService {
     public final Callback<Data> tokenErrorCallback = new Callback<Data>() {
         @Override
         public final void onResponse(@NonNull Call<Data> call, @NonNull Response<Data> response) {
-            okhttp3.Response rawResponse = response.a;
-            if (rawResponse.h()) {
-                Data res = response.b;
+            okhttp3.Response rawResponse = response.raw();
+            if (rawResponse.isSuccessful()) {
+                Data res = response.body();
                 if (res != null) {
                     if (res.getErrorCode() != 0) {
                         errorIntent.putExtra("title", getString(R.string.login_failed));
@@ -121,7 +120,7 @@ public class FCMService extends FirebaseMessagingService {
                     Log.e("회원 기기 fcm 토큰 변경 에러", "응답 없음");
                 }
             } else {
-                Log.e("회원 기기 fcm 토큰 변경 에러", String.valueOf(rawResponse.c));
+                Log.e("회원 기기 fcm 토큰 변경 에러", String.valueOf(rawResponse.code()));
             }
         }
 
@@ -134,12 +133,12 @@ public class FCMService extends FirebaseMessagingService {
     public final Callback<Data> logoutCallback = new Callback<Data>() {
         @Override
         public final void onResponse(@NonNull Call<Data> call, @NonNull Response<Data> response) {
-            okhttp3.Response rawResponse = response.a;
+            okhttp3.Response rawResponse = response.raw();
 
-            if (rawResponse.h()) {
+            if (rawResponse.isSuccessful()) {
                 // Local session data is wiped only when the response has a non-null body; other
                 // outcomes are only logged.
-                Data data = response.b;
+                Data data = response.body();
                 if (data != null) {
                     final SharedPreferences userAccount = getSharedPreferences("user_account", MODE_PRIVATE);
                     SharedPreferences.Editor editor = userAccount.edit();
@@ -182,7 +181,7 @@ public class FCMService extends FirebaseMessagingService {
      */
     public final void registerDevice() {
         int userSeq = accountHelper.getUserSeq();
-        UserApi userApi = pushRepository.services.userApi();
+        UserApi userApi = pushRepository.services.getReportApi();
         HashMap<String, String> deviceInfo = pushRepository.deviceInfo;
         userApi.logout(deviceInfo.get("id"), deviceInfo.get("os"), deviceInfo.get("model"), deviceInfo.get("version"), userSeq).enqueue(logoutCallback);
     }
@@ -244,15 +243,12 @@ public class FCMService extends FirebaseMessagingService {
 
                 Bitmap[] bitmapHolder = {null};
 
-                Executor executor = ExecutorHolder.executor;
-
                 if (image_url != null && !image_url.equals("")) {
-                    RequestBuilder<Bitmap> requestBuilder = Glide.c(this)
-                            .c(this)
-                            .d()
-                            .H(image_url);
+                    RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
+                            .asBitmap()
+                            .load(image_url);
 
-                    requestBuilder.F(new BitmapHolderTarget(bitmapHolder), null, requestBuilder, executor);
+                    requestBuilder.into(new BitmapHolderTarget(bitmapHolder));
                 }
                 Intent intent = new Intent(this, LinkActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -300,12 +296,11 @@ public class FCMService extends FirebaseMessagingService {
                         .setContentIntent(pendingIntent);
                 // 푸시캠페인 이미지 대응
                 if (!Objects.equals(image_url, "")) {
-                    RequestBuilder<Bitmap> requestBuilder = Glide.c(this)
-                            .c(this)
-                            .d()
-                            .H(image_url);
+                    RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
+                            .asBitmap()
+                            .load(image_url);
 
-                    requestBuilder.F(new NotificationImageTarget(this, builder), null, requestBuilder, executor);
+                    requestBuilder.into(new NotificationImageTarget(this, builder));
                 } else if (!Objects.equals(cmd, "logout")) {
                     notificationManager.notify(GlobalApplication.notificationId, builder.build());
                     notificationManager.notify(1000, summary.build());
@@ -359,7 +354,7 @@ public class FCMService extends FirebaseMessagingService {
     public final void trackMessageEvent(String msgSeq){
         int userSeq = accountHelper.getUserSeq();
 
-        HashMap<String, String> params = trackingHelper.createParams();
+        HashMap params = trackingHelper.createParams();
         Context context = trackingHelper.context;
         params.put("track_code", context.getString(R.string.track_code));
         params.put("user_id", trackingHelper.accountHelper.loadUserAccount().getEmail());
@@ -369,7 +364,7 @@ public class FCMService extends FirebaseMessagingService {
         params.put("kafka_uid", "");
         params.put("account_seq", String.valueOf(userSeq));
         params.put("created_at", "");
-        pushRepository.services.trackerApi().sendEvent(params).enqueue(trackerCallback);
+        pushRepository.services.getUserApi().sendEvent(params).enqueue(trackerCallback);
     }
 
 }
