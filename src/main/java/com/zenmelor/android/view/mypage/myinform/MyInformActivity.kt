@@ -3,7 +3,7 @@ package com.zenmelor.android.view.mypage.myinform
 import app.request.AccountRequest
 import app.ui2.BaseActivity
 import api.InactiveLoginRequestBuilder
-import builders.SendEmailRequestBuilder
+import api.SendEmailRequestBuilder
 import app.callback.DataObserver
 import app.listener.ErrorResultHandler
 import app.listener.LoadingResultHandler

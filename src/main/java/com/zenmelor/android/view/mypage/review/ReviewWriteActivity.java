@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.mypage.review;
 
-import E2.ProductApi;
+import api.request.ProductApi;
 
 import E4.ApiCallbackHandler;
 

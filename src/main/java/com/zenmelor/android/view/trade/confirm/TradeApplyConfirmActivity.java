@@ -24,7 +24,7 @@ import app.params.TradeParams;
 
 import app.tracker.TrackerDataParams;
 
-import wants.WantsListRequest;
+import app.wants.WantsListRequest;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -26,7 +26,7 @@ import com.zenmelor.android.base.GlobalApplication;
 import app.tracker.TrackerDataParams;
 
 import f8.BoxOpenRequestFactory;
-import f8.BoxOpenViewModel;
+import com.zenmelor.android.view.inventory.box.boxOpen.BoxOpenViewModel;
 import f8.CountRequestFactory;
 import f8.ErrorObserver;
 import f8.LoadingObserver;

@@ -42,7 +42,7 @@ import java.util.List;
 import host.NotificationHost;
 
 import viewmodel.Ran2NotificationViewModel;
-import viewmodel.SettingViewModel;
+import com.zenmelor.android.view.mypage.setting.SettingViewModel;
 
 import app.listener.ScrollListener;
 

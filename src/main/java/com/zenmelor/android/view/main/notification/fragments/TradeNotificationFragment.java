@@ -45,7 +45,7 @@ import java.util.List;
 
 import host.NotificationHost;
 
-import viewmodel.FallbackViewModel;
+import common.FallbackViewModel;
 import viewmodel.UpdateLastRequest;
 
 import app.listener.ScrollListener;
