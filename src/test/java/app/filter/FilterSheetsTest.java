@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.listener.BannerListener;
 import listener.FilterSelectionListener;
 
 /** The order and filter sheets, shown over a host that takes their choices as the product list screen does. */
@@ -45,6 +46,39 @@ public class FilterSheetsTest {
         public void orderSelected(int orderType) {
             got.add("order " + orderType);
         }
+    }
+
+    /** A box list host, as the shop tab's box fragments take the box sheet's choices. */
+    public static class BoxHost extends Host implements BannerListener {
+        @Override
+        public void filterSelected(int boxStart, int priceStart, int priceEnd, int gaugeStart, int gaugeEnd) {
+            got.add(boxStart + "|" + priceStart + "-" + priceEnd + "|" + gaugeStart + "-" + gaugeEnd);
+        }
+    }
+
+    @Test
+    public void theBoxSheetSendsAPriceChipsRangeAndAResetSendsTheFullRanges() {
+        BoxHost host = Robolectric.buildActivity(BoxHost.class).setup().get();
+        FilterBottomSheet sheet = FilterBottomSheet.newInstance(1, 5000, 0, 8, 0, 20);
+        sheet.show(host.getSupportFragmentManager(), "box filter");
+        ShadowLooper.idleMainLooper();
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        sheet.binding.txtPrice20.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        sheet.binding.txtOk.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("5000|5-8|0-20", host.got.get(0));
+
+        FilterBottomSheet again = FilterBottomSheet.newInstance(1, 5000, 5, 8, 0, 20);
+        again.show(host.getSupportFragmentManager(), "box filter");
+        ShadowLooper.idleMainLooper();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        again.binding.txtReset.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        again.binding.txtOk.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("0|0-8|0-20", host.got.get(1));
     }
 
     @Test
