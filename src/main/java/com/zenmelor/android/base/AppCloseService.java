@@ -62,11 +62,11 @@ public class AppCloseService extends Service {
 
         // State "30" marks task removal. Nothing is sent when logged out.
         if (settings.isLoggedIn()) {
-            apiClient.services.getUserApi().sendStatus(requestBuilder.createParams(
+            apiClient.send(requestBuilder.build(
                     String.valueOf(settings.getAccountSeq()),
                     "30",
                     "90"
-            )).enqueue(new RetrofitHelper());
+            ), new RetrofitHelper());
         }
 
         stopSelf();

@@ -60,10 +60,10 @@ public class LifeCycleChecker extends Application implements LifecycleEventObser
     }
 
     public final void sendStateEvent(String state) {
-        apiClient.services.getUserApi().sendStatus(requestBuilder.createParams(
+        apiClient.send(requestBuilder.build(
                 String.valueOf(settings.getAccountSeq()),
                 state,
                 "90"
-        )).enqueue(new RetrofitHelper());
+        ), new RetrofitHelper());
     }
 }

@@ -10,6 +10,7 @@ import app.api2.UserApi;
 import app.ui2.AppHelper;
 import com.google.firebase.messaging.RemoteMessage;
 
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -39,6 +40,7 @@ import com.zenmelor.android.utils.dialog.ErrorMessage;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.Executor;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -105,7 +107,8 @@ public class FCMService extends FirebaseMessagingService {
     public final Callback<Data> tokenErrorCallback = new Callback<Data>() {
         @Override
         public final void onResponse(@NonNull Call<Data> call, @NonNull Response<Data> response) {
-            if (response.isSuccessful()) {
+            okhttp3.Response rawResponse = response.raw();
+            if (rawResponse.isSuccessful()) {
                 Data res = response.body();
                 if (res != null) {
                     if (res.getErrorCode() != 0) {
@@ -117,7 +120,7 @@ public class FCMService extends FirebaseMessagingService {
                     Log.e("회원 기기 fcm 토큰 변경 에러", "응답 없음");
                 }
             } else {
-                Log.e("회원 기기 fcm 토큰 변경 에러", String.valueOf(response.code()));
+                Log.e("회원 기기 fcm 토큰 변경 에러", String.valueOf(rawResponse.code()));
             }
         }
 
@@ -130,7 +133,9 @@ public class FCMService extends FirebaseMessagingService {
     public final Callback<Data> logoutCallback = new Callback<Data>() {
         @Override
         public final void onResponse(@NonNull Call<Data> call, @NonNull Response<Data> response) {
-            if (response.isSuccessful()) {
+            okhttp3.Response rawResponse = response.raw();
+
+            if (rawResponse.isSuccessful()) {
                 // Local session data is wiped only when the response has a non-null body; other
                 // outcomes are only logged.
                 Data data = response.body();
@@ -349,7 +354,7 @@ public class FCMService extends FirebaseMessagingService {
     public final void trackMessageEvent(String msgSeq){
         int userSeq = accountHelper.getUserSeq();
 
-        HashMap<String, String> params = trackingHelper.createParams();
+        HashMap params = trackingHelper.createParams();
         Context context = trackingHelper.context;
         params.put("track_code", context.getString(R.string.track_code));
         params.put("user_id", trackingHelper.accountHelper.loadUserAccount().getEmail());
@@ -359,7 +364,7 @@ public class FCMService extends FirebaseMessagingService {
         params.put("kafka_uid", "");
         params.put("account_seq", String.valueOf(userSeq));
         params.put("created_at", "");
-        pushRepository.services.getUserApi().sendEvent((Map) params).enqueue(trackerCallback);
+        pushRepository.services.getUserApi().sendEvent(params).enqueue(trackerCallback);
     }
 
 }

@@ -2,8 +2,8 @@ package com.zenmelor.android.view.mypage.myinform
 
 import app.request.AccountRequest
 import app.ui2.BaseActivity
-import builders.InactiveLoginRequestBuilder
-import builders.SendEmailRequestBuilder
+import api.InactiveLoginRequestBuilder
+import api.SendEmailRequestBuilder
 import app.callback.DataObserver
 import app.listener.ErrorResultHandler
 import app.listener.LoadingResultHandler
