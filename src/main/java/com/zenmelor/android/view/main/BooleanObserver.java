@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.zenmelor.android.view.main.notification.fragments.NoticeFragment;
 
-import base.BaseDialogFragment;
+import app.ui2.LoadingDialogFragment;
 import app.ui.popup.PopupDialogFragment;
 
 /**
@@ -33,15 +33,15 @@ public final class BooleanObserver implements Observer
                 ((MainActivity)target).applyObservedBoolean((Boolean)value);
                 break;
             case 1:
-                NoticeFragment.showLoading((NoticeFragment)target, (Boolean)value);
+                ((NoticeFragment)target).showLoading((Boolean)value);
                 break;
             default:
                 // Any kind other than 0 or 1 treats target as a popup, and a null value never
                 // reaches the result listener.
                 Boolean success = (Boolean) value;
-                BaseDialogFragment popup = (PopupDialogFragment) target;
+                LoadingDialogFragment popup = (PopupDialogFragment) target;
                 if (success != null) {
-                    popup.resultListener.onResult(success);
+                    popup.dm.showLoading(success);
                 } else {
                     popup.getClass();
                 }

@@ -56,7 +56,7 @@ public class NoticeFragment extends BaseFragment {
     /**
      * Null loading values are ignored rather than passed on as a state.
      */
-    private void showLoading(Boolean status) {
+    public void showLoading(Boolean status) {
         if (status != null) {
             dm.setLoading(status);
         }
