@@ -22,10 +22,6 @@ public final class LikeRequestBuilder extends DataCallback {
         this.kind = kind;
     }
 
-    public final RequestObserver build(String requestPath, Map params) {
-        return request(requestPath, params);
-    }
-
     @Override
     public final void onDataReceived(Data data) {
         TradeMainViewModel viewModel = (TradeMainViewModel) target;
