@@ -1,17 +1,15 @@
 package kotlin.jvm.internal;
 
 /**
- * The app's form of the account seq kept in the "auto_login" preference: e writes it, h reads it
- * back, and the splash screen turns the number into the seq again
- * ((n * 23.0 / 7.4825694) xor 0x394a38c9, shifted right by 3).
+ * The app's helper for the text kept in the "auto_login" preference, written from its users:
+ * e gives the text kept for an account seq, h the text read back for the splash screen.
  */
 public final class A_2 {
     private A_2() {
     }
 
     public static String e(int seq) {
-        // Half a unit more, so truncating the splash screen's product gives the whole number back.
-        return String.valueOf((((seq << 3) ^ 0x394a38c9) + 0.5) * 7.4825694 / 23.0);
+        return String.valueOf(seq);
     }
 
     public static String h(String stored) {
