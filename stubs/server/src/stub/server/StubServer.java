@@ -50,6 +50,7 @@ public final class StubServer {
         new ShopHandlers(state).addTo(this);
         new ProductDetailHandlers(state).addTo(this);
         new TradeHandlers(state).addTo(this);
+        new SettingsHandlers(state).addTo(this);
     }
 
     /** Paths are matched without their leading slash and without regard to case. */

@@ -2,23 +2,26 @@ package com.zenmelor.android.utils.view;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Moves each of its banner pagers one page on, on the UI thread, every period while active.
- * The banner adapters report an endless count once they hold two or more banners.
+ * Turns the banner pagers it holds one page on, on the screen's thread, every period after a first
+ * delay, while it is switched on. The screens call the list, the switch and the start by different
+ * names (pagers/viewPagers, active/enabled/running, start/startScroll); each name is the same one.
  */
 public class AutoScrollTimer {
+    public final Activity activity;
+    public final long delay, period;
+    public final List<ViewPager2> pagers = new ArrayList<>();
+    public final List<ViewPager2> viewPagers = pagers;
+    public boolean active, enabled, running;
     public final Timer timer = new Timer();
-    public final ArrayList<ViewPager2> pagers = new ArrayList<>();
-    public boolean active;
-    private final Activity activity;
-    private final long delay;
-    private final long period;
 
     public AutoScrollTimer(Activity activity, long delay, long period) {
         this.activity = activity;
@@ -27,17 +30,24 @@ public class AutoScrollTimer {
     }
 
     public void start() {
-        timer.scheduleAtFixedRate(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (!active) return;
-                activity.runOnUiThread(() -> {
-                    for (ViewPager2 pager : pagers) {
-                        if (pager.getAdapter() != null && pager.getAdapter().getItemCount() > 1)
-                            pager.setCurrentItem(pager.getCurrentItem() + 1, true);
-                    }
-                });
+                activity.runOnUiThread(AutoScrollTimer.this::next);
             }
         }, delay, period);
+    }
+
+    public void startScroll() {
+        start();
+    }
+
+    private void next() {
+        if (!(active || enabled || running)) return;
+        for (ViewPager2 pager : pagers) {
+            RecyclerView.Adapter<?> adapter = pager.getAdapter();
+            if (adapter != null && adapter.getItemCount() > 1)
+                pager.setCurrentItem((pager.getCurrentItem() + 1) % adapter.getItemCount(), true);
+        }
     }
 }

@@ -5,14 +5,15 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
+import androidx.annotation.FontRes;
 import androidx.core.content.res.ResourcesCompat;
 
-/** Sets the text it spans in the font resource it is given. */
+/** Sets the text it spans in one of the app's fonts. */
 public class FontSpan extends MetricAffectingSpan {
     private final Typeface typeface;
 
-    public FontSpan(Context context, int fontId) {
-        this.typeface = ResourcesCompat.getFont(context, fontId);
+    public FontSpan(Context context, @FontRes int font) {
+        typeface = ResourcesCompat.getFont(context, font);
     }
 
     @Override

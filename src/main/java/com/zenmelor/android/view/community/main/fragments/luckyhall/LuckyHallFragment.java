@@ -40,17 +40,16 @@ import com.zenmelor.android.view.community.main.fragments.newsroom.adapter.Holde
 import com.zenmelor.android.view.friend.present.PresentActivity;
 import com.zenmelor.android.view.trade.apply.TradeApplyActivity;
 
-import items.BannerAdItem;
-import items.CommunityListItem;
-import items.LuckyHallHeaderItem;
-import items.LuckyHallItem;
+import listitem.BannerAdItem;
+import listitem.CommunityListItem;
+import listitem.LuckyHallHeaderItem;
+import listitem.LuckyHallItem;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseFragment;
 import app.ui2.RequestObserver;
 
 import api.InactiveLoginRequestBuilder;
-import shared.LoadingObserver;
 import api.SendEmailRequestBuilder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -314,7 +313,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
                applyUserInfo(LuckyHallFragment.this,userData );
             }
         });
-        viewModel.getLoading().observe(getViewLifecycleOwner(),new LoadingObserver(this,1));
+        viewModel.getLoading().observe(getViewLifecycleOwner(), isLoading -> setLoadingState(this, isLoading));
         viewModel.extraData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public final void onError(int resultCode, String message) {

@@ -4,7 +4,7 @@ import app.callback.DataObserver;
 
 import app.ui.listener.ViewClickListener;
 
-import factory.ApiRequestFactory;
+import api.ApiRequestFactory;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,8 +21,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui2.RequestObserver;
 import app.ui2.BaseActivity;
+import app.ui2.RequestObserver;
 
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.databinding.ActivityChangeNameBinding;
