@@ -3,11 +3,8 @@ package like;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.view.trade.main.TradeMainViewModel;
 
-import java.util.Map;
-
 import app.ui2.BaseViewModel;
 import app.ui2.DataCallback;
-import app.ui2.RequestObserver;
 
 /**
  * Sends a like toggle and publishes the answer into the trade tab's filterState. Kind 8 is the
@@ -20,10 +17,6 @@ public final class LikeRequestBuilder extends DataCallback {
     public LikeRequestBuilder(BaseViewModel target, int kind) {
         this.target = target;
         this.kind = kind;
-    }
-
-    public final RequestObserver build(String requestPath, Map params) {
-        return request(requestPath, params);
     }
 
     @Override

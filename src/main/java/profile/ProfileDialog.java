@@ -9,36 +9,49 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.zenmelor.android.databinding.DialogBaseProfileBinding;
 import com.zenmelor.android.databinding.DialogChangeProfileBinding;
 
 /**
- * The profile picture choice: camera, gallery or one of the four preset pictures, each handed to
- * the listener. The screen dismisses the dialog once its change is saved; cancel closes it.
+ * Lets the user choose camera, gallery or a default image as the profile picture. The screen that
+ * opens it (the listener) takes the picture, uploads it and dismisses this dialog once stored.
  */
-public class ProfileDialog extends DialogFragment {
+public class ProfileDialog extends DialogFragment implements View.OnClickListener {
+
+    /** Set by the screen before it shows the dialog. */
     public static ProfileDialogListener listener;
+
+    private DialogChangeProfileBinding binding;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogChangeProfileBinding binding = DialogChangeProfileBinding.inflate(inflater, container, false);
-        binding.TxtCamera.setOnClickListener(v -> listener.callCamera());
-        binding.TxtGallery.setOnClickListener(v -> listener.callImagePicker());
-        binding.TxtBase.setOnClickListener(v -> showBaseProfiles());
-        binding.TxtCancel.setOnClickListener(v -> dismiss());
+        binding = DialogChangeProfileBinding.inflate(inflater, container, false);
+        init();
         return binding.getRoot();
     }
 
-    /** The four preset pictures in place of the choices; index 0 to 3 goes to the listener. */
-    private void showBaseProfiles() {
-        DialogBaseProfileBinding base = DialogBaseProfileBinding.inflate(getLayoutInflater());
-        View[] images = {base.ImgIndex0, base.ImgIndex1, base.ImgIndex2, base.ImgIndex3};
-        for (int i = 0; i < images.length; i++) {
-            int index = i;
-            images[i].setOnClickListener(v -> listener.changedBaseProfile(index));
+    @Override
+    public void onClick(View v) {
+        if(v == binding.ClDialog){
+            return;
+        }else if(v == binding.ClBackground || v == binding.TxtCancel){
+            dismiss();
+        }else if(v == binding.TxtCamera){
+            listener.callCamera();
+        }else if(v == binding.TxtGallery){
+            listener.callImagePicker();
+        }else if(v == binding.TxtBase){
+            new BaseProfileDialog().show(getParentFragmentManager(), "base profile dialog");
         }
-        base.TxtCancel.setOnClickListener(v -> dismiss());
-        requireDialog().setContentView(base.getRoot());
     }
+
+    private void init(){
+        binding.ClBackground.setOnClickListener(this);
+        binding.ClDialog.setOnClickListener(this);
+        binding.TxtCamera.setOnClickListener(this);
+        binding.TxtGallery.setOnClickListener(this);
+        binding.TxtBase.setOnClickListener(this);
+        binding.TxtCancel.setOnClickListener(this);
+    }
+
 }

@@ -120,13 +120,14 @@ public class NoticeActivity extends BaseActivity {
 
 
     private void requestAllNotice(){
-        HashMap map = params.getPageParams(pageNum);
+        HashMap map = params.buildDeviceInfo();
+        map.put("pagenum", pageNum);
         String url = getString(2131953094);
         // handleLoading ignores null values, so only explicit true or false changes the loading
         // state.
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver request = new ViewModelRequestCallback(viewModel, 5).request(url, map);
-        viewModel.requests.add(request);
+        viewModel.disposables.add(request);
     }
 
     @Override
