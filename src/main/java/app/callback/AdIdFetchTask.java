@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import app.adid.AdvertisingIdInfo;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 /**
  * Runs the advertising-ID lookup off the main thread and hands the result to the listener on the
@@ -31,7 +31,7 @@ public final class AdIdFetchTask extends AsyncTask<Void, Void, String> {
     @Override
     public final String doInBackground(Void... voids) {
         try {
-            return AdvertisingIdInfo.fetch(context).id;
+            return AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

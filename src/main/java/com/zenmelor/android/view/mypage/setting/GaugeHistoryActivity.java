@@ -10,6 +10,7 @@ import app.ui.listener.ViewClickListener;
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
 import app.ui2.DeviceInfo;
+import app.request.ProfileRequestB;
 import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
 
