@@ -2,6 +2,7 @@ package api;
 
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallViewModel;
+import com.zenmelor.android.view.inventory.box.InventoryBoxViewModel;
 import com.zenmelor.android.view.login.signup.emailcheck.EmailCheckViewModel;
 
 import app.ui2.BaseViewModel;
@@ -27,6 +28,8 @@ public final class InactiveLoginRequestBuilder extends DataCallback {
             // kind 0: the user search's friend request withdrawn; kind 2: the lucky hall's friend request sent
             case 0: ((RelationViewModel) target).blockResult.setValue(data); target.loading.setValue(false); return;
             case 2: ((LuckyHallViewModel) target).extraData.setValue(data); target.loading.setValue(false); return;
+            // kind 3: the inventory's owned boxes
+            case 3: ((InventoryBoxViewModel) target).boxListLiveData.setValue(data); target.loading.setValue(false); return;
         }
         EmailCheckViewModel viewModel = (EmailCheckViewModel) target;
         viewModel.accountResult.setValue(data);
@@ -35,7 +38,7 @@ public final class InactiveLoginRequestBuilder extends DataCallback {
 
     @Override
     public final void onFailure() {
-        if (kind == 0 || kind == 2) {
+        if (kind == 0 || kind == 2 || kind == 3) {
             target.loading.setValue(false);
             return;
         }

@@ -2,6 +2,7 @@ package api;
 
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallViewModel;
+import com.zenmelor.android.view.inventory.box.InventoryBoxViewModel;
 import com.zenmelor.android.view.login.signup.emailcheck.EmailCheckViewModel;
 
 import app.ui2.BaseViewModel;
@@ -27,6 +28,8 @@ public final class SendEmailRequestBuilder extends DataCallback {
             // kind 0: a page of the user search; kind 1: the lucky hall's friend request withdrawn
             case 0: ((RelationViewModel) target).searchResult.setValue(data); target.loading.setValue(false); return;
             case 1: ((LuckyHallViewModel) target).rankingData.setValue(data); target.loading.setValue(false); return;
+            // kind 2: the inventory's box refund
+            case 2: ((InventoryBoxViewModel) target).refundLiveData.setValue(data); target.loading.setValue(false); return;
         }
         EmailCheckViewModel viewModel = (EmailCheckViewModel) target;
         viewModel.authEmailSiteResult.setValue(data);
@@ -35,7 +38,7 @@ public final class SendEmailRequestBuilder extends DataCallback {
 
     @Override
     public final void onFailure() {
-        if (kind == 0 || kind == 1) {
+        if (kind == 0 || kind == 1 || kind == 2) {
             target.loading.setValue(false);
             return;
         }

@@ -22,7 +22,7 @@ public final class AddressLoadCallback extends DataCallback {
     public final BaseViewModel target;
     /**
      * 0 Address, 1 Comment, 2 Rank, 3 ReviewSetting, 4 Qna, 5 Delivery, 6 ProductDetail, 7
-     * ProductReview, anything else CommonViewModel. The numbers differ from AddressSaveCallback's.
+     * ProductReview, 8 the inventory's Delivery, anything else CommonViewModel. The numbers differ from AddressSaveCallback's.
      */
     public final int kind;
 
@@ -59,6 +59,9 @@ public final class AddressLoadCallback extends DataCallback {
                 break;
             case 7:
                 ((ProductReviewViewModel) this.target).loading.setValue(Boolean.FALSE);
+                break;
+            case 8:
+                ((viewmodel.DeliveryViewModel) this.target).loading.setValue(Boolean.FALSE);
                 break;
             default:
                 ((CommonViewModel) this.target).loading.setValue(Boolean.FALSE);
@@ -102,6 +105,10 @@ public final class AddressLoadCallback extends DataCallback {
             case 7:
                 ((ProductReviewViewModel) this.target).productDetailData.setValue(data);
                 ((ProductReviewViewModel) this.target).loading.setValue(Boolean.FALSE);
+                break;
+            case 8:
+                ((viewmodel.DeliveryViewModel) this.target).deliveryResult.setValue(data);
+                ((viewmodel.DeliveryViewModel) this.target).loading.setValue(Boolean.FALSE);
                 break;
             default:
                 ((CommonViewModel) this.target).detailData.setValue(data);

@@ -51,6 +51,9 @@ public final class AddressSaveCallback extends DataCallback {
             case 5:
                 ((ProductReviewViewModel) this.target).loading.setValue(Boolean.FALSE);
                 break;
+            case 6:
+                ((viewmodel.DeliveryViewModel) this.target).loading.setValue(Boolean.FALSE);
+                break;
             default:
                 ((CommonViewModel) this.target).loading.setValue(Boolean.FALSE);
                 break;
@@ -84,6 +87,10 @@ public final class AddressSaveCallback extends DataCallback {
             case 5:
                 ((ProductReviewViewModel) this.target).reviewListData.setValue(data);
                 ((ProductReviewViewModel) this.target).loading.setValue(Boolean.FALSE);
+                break;
+            case 6:
+                ((viewmodel.DeliveryViewModel) this.target).donationState.setValue(data);
+                ((viewmodel.DeliveryViewModel) this.target).loading.setValue(Boolean.FALSE);
                 break;
             default:
                 ((CommonViewModel) this.target).donateData.setValue(data);

@@ -13,8 +13,8 @@ import app.params.AccountParams;
 import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;
 
-import builder.InactiveLoginRequestBuilder;
-import builder.SendEmailRequestBuilder;
+import api.InactiveLoginRequestBuilder;
+import api.SendEmailRequestBuilder;
 
 import task.StateRequestBuilder;
 import task.UpdateRequestBuilder;
@@ -204,8 +204,10 @@ public class InventoryBoxFragment extends BaseFragment {
     //API
     private void requestAllMyBoxes() {
         HashMap map = params.baseParams();
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", pageNum, "pagenum");
-        androidx.appcompat.graphics.drawable.a_2.e(orderType, map, "select_type", 0, "giveable_only");
+        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("pagenum", pageNum);
+        map.put("select_type", orderType);
+        map.put("giveable_only", 0);
         String url = getString(R.string.api_inventory_box_list);
         viewModel.loading.setValue(Boolean.TRUE);
         // Each request is added to the view model's disposables so onDestroyView can cancel it.
@@ -215,7 +217,8 @@ public class InventoryBoxFragment extends BaseFragment {
 
     private void requestCancelBox(int seq) {
         HashMap map = params.baseParams();
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", seq, "random_box_seq");
+        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("random_box_seq", seq);
         String url = getString(R.string.api_box_refund);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new SendEmailRequestBuilder(viewModel, 2).request(url, map);

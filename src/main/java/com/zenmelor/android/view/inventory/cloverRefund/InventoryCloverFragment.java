@@ -295,13 +295,13 @@ public class InventoryCloverFragment extends BaseFragment {
         DataCallback callback = new DataCallback("환급상품목록", dm){
 
                     @Override
-                    public void onError(int errorCode, String errorMsg) {
+                    public void onServerError(int errorCode, String errorMsg) {
                         dm.showMessageDialog(getString(R.string.error), errorMsg);
                         isAddingList = true;
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onNetworkError() {
 
                     }
 
@@ -315,9 +315,9 @@ public class InventoryCloverFragment extends BaseFragment {
                         pageNum = data.getNextPage();
                     }
                 };
-        InventoryRefundApi refundApi = mServerApi.apiClient.getInventoryApi();
+        InventoryRefundApi refundApi = mServerApi.services.getOrderApi();
         HashMap deviceInfo = mServerApi.deviceInfo;
-        refundApi.getRefundProductList((String) deviceInfo.get("id"), (String) deviceInfo.get("os"),
+        refundApi.getRefundMyProductList((String) deviceInfo.get("id"), (String) deviceInfo.get("os"),
                 (String) deviceInfo.get("model"), (String) deviceInfo.get("version"), dm.getUserSeq(), pageNum,
                 selectedFilter).enqueue(callback);
     }
@@ -328,13 +328,13 @@ public class InventoryCloverFragment extends BaseFragment {
         dm.showLoading(true);
         mServerApi.submitOrder(dm.getUserSeq(), productList, new DataCallback("클로버 환급", dm) {
             @Override
-            public void onError(int errorCode, String errorMsg) {
+            public void onServerError(int errorCode, String errorMsg) {
                 dm.showMessageDialog(getString(R.string.error), errorMsg);
                 dm.hideLoading();
             }
 
             @Override
-            public void onFailure() {
+            public void onNetworkError() {
                 dm.hideLoading();
             }
 

@@ -136,7 +136,7 @@ public class ExpireProductActivity extends TouchDismissActivity {
         }
 
         if (!myProduct.getThumbnail().equals("")) {
-            Glide.with(this).load("https://cdn.example" + myProduct.getThumbnail()).override(200, 200).f(DiskCacheStrategy.ALL).into(binding.ImgProduct);
+            Glide.with(this).load("https://cdn.example" + myProduct.getThumbnail()).override(200, 200).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ImgProduct);
         } else binding.ImgProduct.setImageBitmap(null);
 
         binding.TxtPdname.setText(myProduct.getName());

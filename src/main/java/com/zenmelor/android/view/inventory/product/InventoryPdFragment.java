@@ -5,7 +5,7 @@ import app.api.ApiRequester;
 import app.api.DataCallback;
 import app.ui2.BaseFragment;
 import app.decor.EdgeSpacingDecoration2;
-import network.ApiService;
+import app.api2.InventoryRefundApi;
 
 import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;
@@ -479,9 +479,9 @@ public class InventoryPdFragment extends BaseFragment {
     private void requestGetMyProductGifticon(int deleteSeq, int position,int morePosition,String phoneNum){
         dm.showLoading(true);
 
-        ApiService service = mServerApi.client.getService();
-        HashMap<String, String> headers = mServerApi.headers;
-        service.getMyGifticon(headers.get("id"), headers.get("os"), headers.get("model"), headers.get("version"),
+        InventoryRefundApi service = mServerApi.services.getOrderApi();
+        HashMap<String, String> headers = mServerApi.deviceInfo;
+        service.getMyProductGifticon(headers.get("id"), headers.get("os"), headers.get("model"), headers.get("version"),
                 dm.getUserSeq(), deleteSeq, phoneNum).enqueue(new DataCallback("디지털 상품 기프티콘 발급 요청", dm) {
 
             @Override
@@ -559,8 +559,8 @@ public class InventoryPdFragment extends BaseFragment {
     private void requestRefundMyProduct(int point, int pdSeq, String categorySeq, int position, int morePosition, int myPdSeq) {
         dm.showLoading(true);
 
-        ApiService service = mServerApi.client.getService();
-        HashMap<String, String> headers = mServerApi.headers;
+        InventoryRefundApi service = mServerApi.services.getOrderApi();
+        HashMap<String, String> headers = mServerApi.deviceInfo;
         service.refundMyProduct(headers.get("id"), headers.get("os"), headers.get("model"), headers.get("version"),
                 dm.getUserSeq(), myPdSeq).enqueue(new DataCallback("클로버 환급 요청", dm) {
             @Override
@@ -576,7 +576,7 @@ public class InventoryPdFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Gson gson, Data data) {
-                RefundData refundData = gson.fromJson(data.getData(), new RefundDataTypeToken().type);
+                RefundData refundData = gson.fromJson(data.getData(), new RefundDataTypeToken().getType());
 
                 // 사용자 잔여 클로버 갱신
                 SharedPreferences userAccountPref = context.getSharedPreferences("user_account", Context.MODE_PRIVATE);
@@ -674,14 +674,14 @@ public class InventoryPdFragment extends BaseFragment {
 
         int seq = dm.getUserSeq();
         String.valueOf(seq);
-        ApiService service = mServerApi.client.getService();
-        HashMap<String, String> headers = mServerApi.headers;
+        InventoryRefundApi service = mServerApi.services.getOrderApi();
+        HashMap<String, String> headers = mServerApi.deviceInfo;
         service.getMyProductList(headers.get("id"), headers.get("os"), headers.get("model"), headers.get("version"),
                 seq,pageNum,orderType,marketReged,imminent,notRefreshOnTrade,lockOnly,addDetail).enqueue(new DataCallback("상품보관함 데이터 요청",dm){
 
             @Override
             public void onSuccess(Gson gson, Data data) {
-                List<MyProduct> list = gson.fromJson(data.getData(), new MyProductListTypeToken().type);
+                List<MyProduct> list = gson.fromJson(data.getData(), new MyProductListTypeToken().getType());
                 int cnt = data.getDataCnt();
                 setProductData(list, cnt);
                 // This must run after setProductData, which uses pageNum == 1 to choose between
@@ -737,8 +737,8 @@ public class InventoryPdFragment extends BaseFragment {
     public void requestSetLock() {
         dm.showLoading(true);
 
-        ApiService service = mServerApi.client.getService();
-        HashMap<String, String> headers = mServerApi.headers;
+        InventoryRefundApi service = mServerApi.services.getOrderApi();
+        HashMap<String, String> headers = mServerApi.deviceInfo;
         service.setRefundLock(headers.get("id"), headers.get("os"), headers.get("model"), headers.get("version"),
                 dm.getUserSeq(),myProductSeqs,lockType).enqueue(new DataCallback("환금잠금/해제",dm){
 

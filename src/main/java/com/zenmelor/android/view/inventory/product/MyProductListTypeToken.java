@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Carries the generic List<MyProduct> type for Gson, which erasure would otherwise lose.
  */
-class MyProductListTypeToken extends TypeTokenBase<List<MyProduct>> {
+class MyProductListTypeToken extends TypeToken<List<MyProduct>> {
 }

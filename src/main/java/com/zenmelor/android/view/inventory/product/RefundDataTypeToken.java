@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Supplies RefundData's type to Gson for deserialising the refund response.
  */
-class RefundDataTypeToken extends TypeTokenBase<RefundData> {
+class RefundDataTypeToken extends TypeToken<RefundData> {
 }

@@ -54,7 +54,7 @@ public final class ProductTrackingCallback extends DataObserver {
                 if (dialog.firstLoad) {
                     dialog.firstLoad = false;
                     String count = dialog.getString(R.string.s_val18) + dialog.pageCount + dialog.getString(R.string.t_val36);
-                    dialog.binding.TxtDatacnt.setText(dialog.appHelper.highlightText(count, String.valueOf(dialog.pageCount), true, R.color.scp_main));
+                    dialog.binding.TxtDatacnt.setText(dialog.dialogHelper.highlightText(count, String.valueOf(dialog.pageCount), true, R.color.scp_main));
                 }
                 // add Airbridge trackEvent Products view
                 Context context = dialog.requireContext();
@@ -120,7 +120,7 @@ public final class ProductTrackingCallback extends DataObserver {
             default:
                 //mode 1
                 ProductListDialog dialog = (ProductListDialog) owner;
-                dialog.appHelper.openErrorActivity(dialog.getString(R.string.warning), message);
+                dialog.dialogHelper.openErrorActivity(dialog.getString(R.string.warning), message);
         }
     }
 }

@@ -23,14 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zenmelor.android.R;
 import com.zenmelor.android.base.GlobalApplication;
 
-import f6.RequestBuilder;
-
-import f8.BoxOpenRequestFactory;
-import f8.BoxOpenViewModel;
-import f8.CountRequestFactory;
-import f8.ErrorObserver;
-import f8.LoadingObserver;
-import f8.LoadingStateUpdater;
+import app.tracker.TrackerDataParams;
 
 import j6.ActivityBoxopenBinding;
 
@@ -40,17 +33,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n6.BoxAnimationBuilder;
-
 import app.ui.listener.ViewClickListener;
 
-import u5.BaseActivity;
+import app.ui2.AppHelper;
+import app.ui2.BaseActivity;
 
-import y5.BoxOpenResult;
-
-import z6.CountObserver;
-
-import b6.PrizeItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.zenmelor.android.data.model.inventory.BoxOpenData;
+import com.zenmelor.android.data.model.product.MyProduct;
 
 /**
  * Plays the box-opening animation, sends the open request and forwards the outcome to the caller.
@@ -64,8 +55,8 @@ public class BoxOpenActivity extends BaseActivity
     public AnimationDrawable openAnimation = null;
     public BitmapDrawable defaultBackground = null;
 
-    public BoxOpenResult boxInfo = null;
-    public List<PrizeItem> boxItems = null;
+    public BoxOpenData boxInfo = null;
+    public List<MyProduct> boxItems = null;
 
     /**
      * -1 means there is nothing to open yet. The open button ignores taps until it changes.
@@ -80,7 +71,7 @@ public class BoxOpenActivity extends BaseActivity
     public boolean isAnimationEnabled = true;  // 애니메이션 실행/미실행 STATE
     public boolean isReady = true;     // 준비 STATE
 
-    public RequestBuilder requestBuilder;
+    public TrackerDataParams requestBuilder;
     public BoxOpenViewModel viewModel;
 
     // Listeners
@@ -138,7 +129,7 @@ public class BoxOpenActivity extends BaseActivity
                     else
                     {
                         setLoadingState(BoxOpenActivity.this, true);
-                        settings.showNotice(
+                        dm.showAlert(
                                 getString(R.string.notice),
                                 getString(R.string.R2u_Inventory_04_05)
                         );
@@ -174,8 +165,8 @@ public class BoxOpenActivity extends BaseActivity
                             if (result.getData() != null)
                             {
                                 try {
-                                    msg = settings.decodeValue(result.getData().getStringExtra(resultKey));
-                                    maxValue = settings.decodeValue(result.getData().getStringExtra(resultMaxValue));
+                                    msg = AppHelper.nullToEmpty(result.getData().getStringExtra(resultKey));
+                                    maxValue = AppHelper.nullToEmpty(result.getData().getStringExtra(resultMaxValue));
                                 }
                                 catch (NullPointerException e)
                                 {
@@ -232,7 +223,7 @@ public class BoxOpenActivity extends BaseActivity
         binding.imgBoxOpen.setOnClickListener(clickListener);
 
         // 최초 선언
-        boxInfo = new BoxOpenResult();
+        boxInfo = new BoxOpenData();
         boxItems = new ArrayList<>();
         isReady = true;
 
@@ -248,7 +239,14 @@ public class BoxOpenActivity extends BaseActivity
         // Background Images
         if (defaultBackground == null)
         {
-            Thread thread = new Thread(new androidx.constraintlayout.helper.widget.a_2(this, 7));
+            Thread thread = new Thread(() -> {
+                try {
+                    // submit().get() blocks, so the closed-box image is loaded off the main thread.
+                    defaultBackground = new BitmapDrawable(getResources(), Glide.with(this).asBitmap().load(R.drawable.box_open_1).diskCacheStrategy(DiskCacheStrategy.ALL).submit().get());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
             thread.start();
         }
 
@@ -259,6 +257,7 @@ public class BoxOpenActivity extends BaseActivity
             protected void onAnimationStarted()
             {
                 isBoxOpening = true;
+                requestOpenBox(BoxOpenActivity.this);
             }
 
             @Override
@@ -309,14 +308,14 @@ public class BoxOpenActivity extends BaseActivity
 
         // Api
         viewModel.getCountLiveData().observe(this, new CountObserver(this, 2));
-        viewModel.loadingLiveData.observe(this, new LoadingObserver(this));
-        viewModel.errorLiveData.observe(this, new ErrorObserver(this));
+        viewModel.loadingLiveData().observe(this, loading -> dm.showLoading(loading));
 
         Map<String, Object> params = requestBuilder.getBaseParams();
-        android.support.v4.media.b_2.f((HashMap) params, "account_seq", requestBuilder.settings.getAccountSeq(), boxType, "box_type");
+        params.put("account_seq", requestBuilder.settings.getAccountSeq());
+        params.put("box_type", boxType);
         String path = getString(R.string.box_count_path);
         // The response arrives through the observers registered above.
-        viewModel.requestInProgress.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         viewModel.requests.add(new CountRequestFactory(viewModel).create(path, params));
     }
 
@@ -343,12 +342,12 @@ public class BoxOpenActivity extends BaseActivity
         // The cast holds for the ArrayList created in init.
         intent.putExtra("pd_data", (Serializable) activity.boxItems);
         intent.putExtra("type", activity.boxType);
-        intent.putExtra("remain_cnt", activity.boxInfo.getRemainCount());
+        intent.putExtra("remain_cnt", activity.boxInfo.getRemainCnt());
         intent.putExtra("max_grade", activity.boxInfo.getMaxGrade());
-        intent.putExtra("payback_point", activity.boxInfo.getPaybackPoint());
-        intent.putExtra("expired_at", activity.boxInfo.getExpiredAt());
-        intent.putExtra("expired_due_date", activity.boxInfo.getExpiredDueDate());
-        intent.putExtra("fail_cnt", activity.boxInfo.getFailCount());
+        intent.putExtra("payback_point", activity.boxInfo.getPointPaybackExpired());
+        intent.putExtra("expired_at", activity.boxInfo.getExpiredAtTxt());
+        intent.putExtra("expired_due_date", activity.boxInfo.getExpiredDueData());
+        intent.putExtra("fail_cnt", activity.boxInfo.getFailCnt());
         // The result callback treats requestCode 41 in the returned data as a finished open.
         intent.putExtra("requestCode", 41);
 
@@ -395,7 +394,9 @@ public class BoxOpenActivity extends BaseActivity
 
                                     // Api
                                     viewModel = new ViewModelProvider(this).get(BoxOpenViewModel.class);
-                                    requestBuilder = new RequestBuilder(this, settings);
+                                    requestBuilder = new TrackerDataParams(this, dm);
+                                    // Observed once here, not in init, so a result is not handed over again on resume.
+                                    viewModel.resultData.observe(this, new CountObserver(this, 1));
                                     return;
                                 }
                             }
@@ -417,7 +418,7 @@ public class BoxOpenActivity extends BaseActivity
     public final void onDestroy()
     {
         // Cancel request
-        viewModel.cancelRequests();
+        viewModel.clearDisposables();
 
         super.onDestroy();
 

@@ -23,10 +23,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.boxresult.BoxResultSheet;
 
-import app.link.share.KakaoLinkBuilder;
-import app.link.share.KakaoTalkClient;
-
-import browser.UriOpener;
+import com.kakao.sdk.common.util.KakaoCustomTabsClient;
+import com.kakao.sdk.link.LinkClient;
+import com.kakao.sdk.link.WebSharerClient;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
@@ -53,9 +52,7 @@ import com.zenmelor.android.view.inventory.box.boxOpen.adapter.AdapterBoxOpenRes
 import com.zenmelor.android.view.inventory.box.boxOpen.adapter.HolderBoxOpenResultRv;
 import com.zenmelor.android.view.inventory.box.boxOpen.adapter.HolderBoxOpenResultVp;
 
-import executor.ImageExecutors;
-
-import imagefuture.ImageFuture;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -174,10 +171,10 @@ public class BoxOpenResultActivity extends BaseActivity {
             MyProduct product = mProducts.get(0);
 
             // The thumbnail is a path appended to baseUrl.
-            Glide.c(this).d(this).o(baseUrl + product.getThumbnail())
-                    .f(DiskCacheStrategy.ALL)
-                    .k(500, 500)
-                    .G(binding.ImgProduct);
+            Glide.with(this).load(baseUrl + product.getThumbnail())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(500, 500)
+                    .into(binding.ImgProduct);
 
             binding.TxtPdName.setText(product.getName());
             binding.TxtPriceBox.setText(AppHelper.formatNumber(product.getPrice()) + getString(R.string.lb_won));
@@ -212,7 +209,7 @@ public class BoxOpenResultActivity extends BaseActivity {
             binding.ClSingle.setVisibility(View.GONE);
 
             // Both adapters share this one RequestManager.
-            RequestManager glideRequestManager = Glide.c(this).d(this);
+            RequestManager glideRequestManager = Glide.with(this);
 
             // 리사이클러 뷰
             RecyclerAdapter<HolderBoxOpenResultRv, MyProduct> adapterBoxOpenResultRecyclerView = new AdapterBoxOpenResultRv(glideRequestManager);
@@ -412,13 +409,13 @@ public class BoxOpenResultActivity extends BaseActivity {
 
         // If KakaoTalk is available, the template is sent through it. Otherwise a web link URI is
         // built and opened in a browser.
-        if (KakaoTalkClient.getInstance().isAvailable(this)) {
+        if (LinkClient.Companion.getInstance().isKakaoLinkAvailable(this)) {
             Map<String, String> arguments = new HashMap<String, String>();
             // These placeholders are literal strings, not Java interpolation.
             arguments.put("user_id", "${current_user_id}");
             arguments.put("product_id", "${shared_product_id}");
 
-            KakaoTalkClient.getInstance().sendTemplate(this, template, arguments, (linkResult, error) -> {
+            LinkClient.Companion.getInstance().defaultTemplate(this, template, arguments, (linkResult, error) -> {
                 if (error != null) {
                     error.getLocalizedMessage();
                 } else if (linkResult != null) {
@@ -427,12 +424,11 @@ public class BoxOpenResultActivity extends BaseActivity {
                 return null;
             });
         } else {
-            KakaoLinkBuilder builder = (KakaoLinkBuilder) KakaoLinkBuilder.instance.getValue();
-            Uri linkUri = builder.buildUri(template);
+            Uri linkUri = WebSharerClient.Companion.getInstance().defaultTemplateUri(template);
 
             try {
                 // Failures to open the link are printed and otherwise ignored.
-                UriOpener.open(this, linkUri);
+                KakaoCustomTabsClient.openWithDefault(this, linkUri);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -448,14 +444,12 @@ public class BoxOpenResultActivity extends BaseActivity {
 
         Runnable task = () -> {
             try {
-                RequestBuilder<Bitmap> builder = Glide.c(this)
-                        .d(this)
-                        .d()
-                        .H(baseUrl + product.getThumbnail())
-                        .f(DiskCacheStrategy.ALL);
+                RequestBuilder<Bitmap> builder = Glide.with(this)
+                        .asBitmap()
+                        .load(baseUrl + product.getThumbnail())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
                 // 현재 스레드에서 비트맵 로딩 완료까지 대기
-                ImageFuture future = new ImageFuture<>();
-                builder.F(future, future, builder, ImageExecutors.DEFAULT);
+                FutureTarget<Bitmap> future = builder.submit();
                 // Blocks the worker thread until the image load finishes.
                 facebookBitmap = (Bitmap) future.get();
             } catch (ExecutionException e) {

@@ -24,10 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callback.DataObserver;
 import app.callback.ProductCategory;
-import app.link.share.KakaoLinkBuilder;
-import app.link.share.KakaoTalkClient;
 import app.listener.MultiResultListener;
-import customtabs.CustomTabLauncher;
 import app.ui2.BaseActivity;
 import app.ui2.RequestObserver;
 
@@ -39,6 +36,9 @@ import co.ab180.airbridge.event.model.SemanticAttributes;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.kakao.sdk.common.util.KakaoCustomTabsClient;
+import com.kakao.sdk.link.LinkClient;
+import com.kakao.sdk.link.WebSharerClient;
 import com.kakao.sdk.link.model.LinkResult;
 import com.kakao.sdk.template.model.Button;
 import com.kakao.sdk.template.model.Content;
@@ -52,7 +52,6 @@ import com.zenmelor.android.data.model.user.UserGift;
 import com.zenmelor.android.databinding.ActivityInventoryPresentCodeBinding;
 import com.zenmelor.android.utils.dialog.MessageDialog;
 import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallLoadCallback;
-import com.zenmelor.android.view.community.rank.SwitchObserver;
 import com.zenmelor.android.view.friend.main.FriendActivity;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.verification.VerificationActivity;
 
@@ -243,12 +242,11 @@ public class PresentCodeActivity extends BaseActivity {
                 binding.txtBoxType.setText(getString(R.string.product_flag_present));
             }
 
-            Glide.c(this)
-                 .d(this)
-                 .o("https://cdn.example" + mPdUrl)
-                 .f(DiskCacheStrategy.ALL)
-                 .k(300, 300)
-                 .G(binding.ImgProduct);
+            Glide.with(this)
+                 .load("https://cdn.example" + mPdUrl)
+                 .diskCacheStrategy(DiskCacheStrategy.ALL)
+                 .override(300, 300)
+                 .into(binding.ImgProduct);
 
             binding.TxtNamePd.setText(proName);
             binding.TxtPricePd.setText(dm.formatNumber(pdData.getPrice()) + getString(R.string.won));
@@ -310,7 +308,7 @@ public class PresentCodeActivity extends BaseActivity {
     }
 
     private void observableData() {
-        viewModel.getLoading().observe(this, new SwitchObserver(this, 1));
+        viewModel.getLoading().observe(this, this::pushBoolean);
 
         // On success, stores the new code and its expiry, sends a "GiftCode" event, then switches
         // to the code layout.
@@ -566,8 +564,8 @@ public class PresentCodeActivity extends BaseActivity {
         kakaoCallbackArgs.put("user_id", "${current_user_id}");
         kakaoCallbackArgs.put("product_id", "${shared_product_id}");
 
-        if (KakaoTalkClient.getInstance().isKakaoTalkAvailable(this)) {
-            KakaoTalkClient.getInstance().sendFeed(
+        if (LinkClient.Companion.getInstance().isKakaoLinkAvailable(this)) {
+            LinkClient.Companion.getInstance().defaultTemplate(
                     this,
                     feedTemplate,
                     kakaoCallbackArgs,
@@ -581,11 +579,10 @@ public class PresentCodeActivity extends BaseActivity {
                         return null;
                     });
         } else {
-            KakaoLinkBuilder kakaoLinkBuilder = KakaoLinkBuilder.instance.getValue();
-            Uri webUri = kakaoLinkBuilder.build(feedTemplate);
+            Uri webUri = WebSharerClient.Companion.getInstance().defaultTemplateUri(feedTemplate);
 
             try {
-                CustomTabLauncher.launchUrl(this, webUri);
+                KakaoCustomTabsClient.openWithDefault(this, webUri);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -616,7 +613,8 @@ public class PresentCodeActivity extends BaseActivity {
         int seq = boxData.getSeq();
         int myProductSeq = pdData.getMyProductSeq();
         HashMap map = params.getDefaultParams();
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", seq, "random_box_seq");
+        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("random_box_seq", seq);
         map.put("my_product_seq", myProductSeq);
         String url = getString(R.string.api_present_code);
         // Loading is switched on before the request. The observer is kept in disposables so

@@ -80,7 +80,7 @@ public class HolderRefundProduct extends RecyclerView.ViewHolder implements View
         // the image so a recycled row drops its old picture.
         if (!product.getThumbnail().equals("")) {
             glide.load("https://cdn.example" + product.getThumbnail())
-                    .f(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(250, 250)
                     .into(binding.ImgProduct);
         } else binding.ImgProduct.setImageBitmap(null);

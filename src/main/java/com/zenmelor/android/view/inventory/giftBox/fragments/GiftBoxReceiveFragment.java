@@ -382,7 +382,7 @@ public class GiftBoxReceiveFragment extends BaseFragment {
             public void onSuccess(Gson gson, Data data) {
                 // dataCnt is the server's total count, not the size of this page.
                 dataCnt = data.getDataCnt();
-                List<UserGift> userGiftList = gson.fromJson(data.getData(), new ReceiveGiftTypeToken().type);
+                List<UserGift> userGiftList = gson.fromJson(data.getData(), new ReceiveGiftTypeToken().getType());
 
                 // Append to receiveGift before setReceiveData, because that method hands a copy of
                 // receiveGift to the swipe controller, which must cover every row shown.
@@ -413,7 +413,7 @@ public class GiftBoxReceiveFragment extends BaseFragment {
             }
         };
         // every request carries the device info collected by the requester
-        GiftBannerApi api = apiRequester.client.getApi();
+        GiftBannerApi api = apiRequester.services.getMainApi();
         HashMap deviceInfo = apiRequester.deviceInfo;
         api.getAllRecvGift((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"),
                 (String) deviceInfo.get("version"), seq, page, order).enqueue(callback);
@@ -427,7 +427,7 @@ public class GiftBoxReceiveFragment extends BaseFragment {
         DataCallback callback = new DataCallback("받은 선물 선택하여 수령 요청", dm) {
             @Override
             public void onSuccess(Gson gson, Data data) {
-                CountData countData = gson.fromJson(data.getData(), new CountDataTypeToken().type);
+                CountData countData = gson.fromJson(data.getData(), new CountDataTypeToken().getType());
 
                 String msg = getString(R.string.txt_gift_success) + " " + countData.getSuccessCnt() + getString(R.string.txt_gift_success2);
                 // The failure part is added only when at least one gift failed.
@@ -452,7 +452,7 @@ public class GiftBoxReceiveFragment extends BaseFragment {
             }
         };
         selectedGiftSeqList.toString();
-        GiftBannerApi api = apiRequester.client.getApi();
+        GiftBannerApi api = apiRequester.services.getMainApi();
         HashMap deviceInfo = apiRequester.deviceInfo;
         api.takeGift((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"),
                 (String) deviceInfo.get("version"), seq, selectedGiftSeqList).enqueue(callback);
@@ -461,10 +461,10 @@ public class GiftBoxReceiveFragment extends BaseFragment {
     /**
      * Subclasses keep the generic type available at runtime for Gson parsing.
      */
-    class ReceiveGiftTypeToken extends TypeTokenBase<List<UserGift>> {
+    class ReceiveGiftTypeToken extends TypeToken<List<UserGift>> {
 
     }
 
-    class CountDataTypeToken extends TypeTokenBase<CountData> {
+    class CountDataTypeToken extends TypeToken<CountData> {
     }
 }

@@ -255,7 +255,7 @@ public class GiftBoxSendFragment extends BaseFragment {
 				// pageNum == 1 to choose replace over append.
 				dataCnt = data.getDataCnt(); // get number of all sent gifts
 				List<UserGift> remote = gson.fromJson(
-						data.getData(), new UserGiftListType().type); // change JSON String to gift list
+						data.getData(), new UserGiftListType().getType()); // change JSON String to gift list
 				sendGift.addAll(remote); // add data to gift ArrayList
 				setSendData(remote, dataCnt); // set data to available UI
 				pageNum = data.getNextPage(); // get number of next page
@@ -274,11 +274,11 @@ public class GiftBoxSendFragment extends BaseFragment {
 						getString(2131953093), failMessage); // default
 			}
 		};
-		GiftBannerApi api = requester.apiClient.getApi();
+		GiftBannerApi api = requester.services.getMainApi();
 		HashMap deviceInfo = requester.deviceInfo;
 		api.getAllSendGift((String) deviceInfo.get("id"), (String) deviceInfo.get("os"),
 				(String) deviceInfo.get("model"), (String) deviceInfo.get("version"), currentUserSeq,
-				page, order).h(callback);
+				page, order).enqueue(callback);
 	}
 	
 	// set number of total gifts

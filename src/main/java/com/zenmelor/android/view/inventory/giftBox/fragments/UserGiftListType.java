@@ -9,4 +9,4 @@ import java.util.List;
 /**
  * Carries the List<UserGift> element type for gson.fromJson, which List.class cannot express.
  */
-class UserGiftListType extends TypeTokenBase<List<UserGift>> {}
+class UserGiftListType extends TypeToken<List<UserGift>> {}

@@ -4,7 +4,7 @@ import app.api.RetrofitFactory;
 
 import app.ui2.BaseActivity;
 
-import base.ResultObserver;
+import app.ui2.RequestObserver;
 
 import app.callback.DataObserver;
 
@@ -16,7 +16,7 @@ import app.ui.listener.ViewClickListener;
 
 import request.ProductRequestParams;
 
-import viewmodel.AddProductViewModel;
+import product.AddProductViewModel;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,13 +35,16 @@ import com.zenmelor.android.data.model.product.MyProductDetail;
 import com.zenmelor.android.databinding.ActivityInventoryDeliveryAddpdBinding;
 import com.zenmelor.android.view.community.comment.LiveDataObserver;
 import com.zenmelor.android.view.community.main.fragments.newsroom.ViewModelRequestCallback;
-import com.zenmelor.android.view.friend.present.fragments.BooleanRouterObserver;
 import com.zenmelor.android.view.inventory.product.addProduct.adapter.AdapterAddProduct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for picking products to add. A selection is returned to the caller under "arr_product",
@@ -117,7 +120,7 @@ public class AddProductActivity extends BaseActivity {
 
     private void observableData() {
 
-        viewModel.productResult.observe(this, new DataObserver() {
+        viewModel.dataLiveData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
                 // Cleared first so the next scroll can request another page.
@@ -138,8 +141,8 @@ public class AddProductActivity extends BaseActivity {
         });
         // Kind 0 routes gauge changes to handleGauge.
         viewModel.gauge.observe(this, new ActivityChangeObserver(this,0));
-        viewModel.getLoading().observe(this, new BooleanRouterObserver(this,1));
-        viewModel.selectCount.observe(this,new LiveDataObserver(this,1));
+        viewModel.getLoading().observe(this, this::onLoadingChanged);
+        viewModel.selectedCount.observe(this,new LiveDataObserver(this,1));
     }
 
 
@@ -156,18 +159,18 @@ public class AddProductActivity extends BaseActivity {
     // Shows the loading state and requests the current page of products
     private void requestList(ArrayList<Integer> mySeqList) {
         HashMap map = params.getDeviceInfo();
-        int gaugeNum = params.prefs.getGaugeNum();
+        int gaugeNum = params.prefs.getUserSeq();
         viewModel.loading.setValue(Boolean.TRUE);
         ViewModelRequestCallback callback = new ViewModelRequestCallback(viewModel, 4);
-        io.reactivex.internal.operators.single.b_2 request = RetrofitFactory.getApi()
-                .getAddProductList(androidx.collection.b_2.b("device_id", map), androidx.collection.b_2.b("os_type", map),
-                        androidx.collection.b_2.b("model_name", map), androidx.collection.b_2.b("os_version", map),
+        Single<Data> request = RetrofitFactory.createAltApi()
+                .getMyProductsCanOrderList(String.valueOf(map.get("device_id")), String.valueOf(map.get("os_type")),
+                        String.valueOf(map.get("model_name")), String.valueOf(map.get("os_version")),
                         gaugeNum, pageNum, mySeqList)
-                .c(S3.a_2.a);
-        I3.g_2 single = new io.reactivex.internal.operators.single.a_2<>(request, J3.a_2.a());
-        ResultObserver observer = new ResultObserver(callback);
-        single.a(observer);
-        viewModel.disposables.b(observer);
+                .subscribeOn(Schedulers.io());
+        Single<Data> single = request.observeOn(AndroidSchedulers.mainThread());
+        RequestObserver observer = new RequestObserver(callback);
+        single.subscribe(observer);
+        viewModel.disposables.add(observer);
     }
 
     private void init() {

@@ -1,36 +1,21 @@
 package com.zenmelor.android.view.inventory.product.addProduct;
 
-import android.content.Context;
-
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import app.versioning.e;
 
 import java.util.ArrayList;
 
-import u1.d;
-import u1.q_2;
-
 /**
- * Serves two unrelated callbacks, so the meaning of both fields depends on which one is used.
- * onRefresh needs an AddProductActivity and an ArrayList, and c needs a String and an e.a_2. A
- * wrong pairing throws ClassCastException.
+ * Reloads AddProductActivity's list on a swipe; onRefresh needs an AddProductActivity and an
+ * ArrayList, or it throws ClassCastException. (The library-version factory merged into this class
+ * is Firebase's own LibraryVersionComponent, which the library provides.)
  */
-public final class AddProductRefreshListener implements SwipeRefreshLayout.OnRefreshListener, d {
+public final class AddProductRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final Object activity;
     public final Object list;
 
     public AddProductRefreshListener(Object obj, Object obj2) {
         this.activity = obj;
         this.list = obj2;
-    }
-
-    // Builds a d2.a_2 from the stored name and a value read from the Context
-    @Override
-    public Object c(q_2 componentContainer) {
-        Context context = componentContainer.a(Context.class);
-        String name = ((e.a_2) this.list).a(context);
-        return new d2.a_2((String) this.activity, name);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.inventory.product.delivery;
 
-import base.ApiCall;
+import app.ui2.RequestObserver;
 import app.ui2.BaseActivity;
 
 import app.decor.AlternatingSpacingDecoration;
@@ -789,8 +789,8 @@ public class DeliveryActivity extends BaseActivity {
         map.put("my_product_seq", pdSeq);
 
         String url = getString(R.string.api_delivery_summary);
-        viewModel.isLoading.setValue(Boolean.TRUE);
-        ApiCall call = new AddressLoadCallback(viewModel, 8).request(url, map);
+        viewModel.loading.setValue(Boolean.TRUE);
+        RequestObserver call = new AddressLoadCallback(viewModel, 8).request(url, map);
         // Kept so onDestroy can cancel it.
         viewModel.disposables.add(call);
     }
@@ -799,8 +799,8 @@ public class DeliveryActivity extends BaseActivity {
         map.put("account_seq", params.appHelper.getUserSeq());
 
         String url = getString(R.string.api_get_donation_state_check);
-        viewModel.isLoading.setValue(Boolean.TRUE);
-        ApiCall call = new AddressSaveCallback(viewModel, 6).request(url, map);
+        viewModel.loading.setValue(Boolean.TRUE);
+        RequestObserver call = new AddressSaveCallback(viewModel, 6).request(url, map);
         viewModel.disposables.add(call);
     }
 

@@ -97,7 +97,7 @@ public class HolderInventoryProduct extends RecyclerView.ViewHolder {
         if (!thumb.equals("")) {
             glide.load("https://cdn.store.example" + thumb)
                     .override(200, 200)//원하는 Resolution
-                    .f(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.ImgProduct);
         } else {
             // Holders are recycled, so without this the previous row's image would stay visible.

@@ -131,7 +131,7 @@ public class HolderInventoryProductNew extends RecyclerView.ViewHolder {
         // not keep the previous row's picture.
         if (!myProductData.getThumbnail().isEmpty()) {
             ((RequestBuilder) ((RequestBuilder) glide.load("https://cdn.example" + myProductData.getThumbnail()).override(200, 200))
-                    .f(DiskCacheStrategy.ALL)).into(binding.ImgProduct);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.ImgProduct);
 
         } else {
             binding.ImgProduct.setImageBitmap(null);

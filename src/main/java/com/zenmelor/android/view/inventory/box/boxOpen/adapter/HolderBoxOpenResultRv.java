@@ -51,7 +51,7 @@ public class HolderBoxOpenResultRv extends RecyclerView.ViewHolder {
         // previous product's picture.
         if(!product.getThumbnail().equals("")){
             glide.load("https://cdn.example" + product.getThumbnail())
-                    .f(DiskCacheStrategy.ALL).override(300,300).into(binding.ImgProduct);}
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).override(300,300).into(binding.ImgProduct);}
         else binding.ImgProduct.setImageBitmap(null);
         binding.TxtNameBox.setText(product.getName());
         SdkInfoReporter.setTextResource(mContext, 2131953014, new StringBuilder().append(appHelper.formatNumber(product.getPrice())), binding.TxtPriceBox);

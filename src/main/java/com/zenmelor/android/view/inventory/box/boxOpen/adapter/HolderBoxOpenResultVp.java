@@ -34,7 +34,7 @@ public class HolderBoxOpenResultVp extends RecyclerView.ViewHolder {
         // An empty thumbnail clears the image so a recycled page drops the previous picture. Pages
         // decode at 500x500, against 300x300 in the list.
         if(!product.getThumbnail().equals("")){
-            glide.load("https://cdn.example" + product.getThumbnail()).f(DiskCacheStrategy.ALL).override(500,500)
+            glide.load("https://cdn.example" + product.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(500,500)
                     .into(binding.ImgProduct);}
         else binding.ImgProduct.setImageBitmap(null);
         binding.TxtNameBox.setText(product.getName());

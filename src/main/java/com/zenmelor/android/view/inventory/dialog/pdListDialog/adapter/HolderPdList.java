@@ -55,7 +55,7 @@ public class HolderPdList extends RecyclerView.ViewHolder {
         if(!product.getThumbnail().equals("")) {
             // The thumbnail is a relative path appended to the image host, requested at 250 by 250
             // pixels.
-            glide.load("https://cdn.example" + product.getThumbnail()).f(DiskCacheStrategy.ALL).override(250, 250).into(binding.ImgProduct);
+            glide.load("https://cdn.example" + product.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(250, 250).into(binding.ImgProduct);
         } else {
             binding.ImgProduct.setImageBitmap(null);
         }

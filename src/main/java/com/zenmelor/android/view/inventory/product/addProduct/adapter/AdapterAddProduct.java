@@ -12,7 +12,7 @@ import com.zenmelor.android.data.model.product.MyProductDetail;
 import com.zenmelor.android.databinding.CustomInventoryDeliveryAddpdBinding;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
 
-import viewmodel.AddProductViewModel;
+import product.AddProductViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class AdapterAddProduct extends RecyclerAdapter<HolderAddProduct, MyProdu
 
         // e.g. a total of 15 plus 5 gives 20 and is accepted, while 15 plus 6 gives 21 and is
         // rejected.
-        int newVal = ((viewModel.totalGauge.getValue() == null) ? 0 : viewModel.totalGauge.getValue()) + gauge;
+        int newVal = ((viewModel.gauge.getValue() == null) ? 0 : viewModel.gauge.getValue()) + gauge;
 
         // The combined delivery gauge may not exceed 20
         if (newVal > 20) {
@@ -110,7 +110,7 @@ public class AdapterAddProduct extends RecyclerAdapter<HolderAddProduct, MyProdu
             return false;
         }
 
-        viewModel.totalGauge.setValue(newVal);
+        viewModel.gauge.setValue(newVal);
 
         return true;
     }

@@ -80,7 +80,7 @@ public class HolderAddProduct extends RecyclerView.ViewHolder implements View.On
             RequestManager requestManager = glide;
             // The thumbnail path is appended to a fixed image host and loaded at 250x250 with the
             // disk cache option.
-            RequestBuilder requestBuilder = (RequestBuilder) requestManager.load("https://images.example" + myProductDetail.getThumbnail()).f(DiskCacheStrategy.ALL);
+            RequestBuilder requestBuilder = (RequestBuilder) requestManager.load("https://images.example" + myProductDetail.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL);
             ((RequestBuilder) requestBuilder.override(250, 250)).into(binding.ImgProduct);
         } else {
             binding.ImgProduct.setImageBitmap(null);

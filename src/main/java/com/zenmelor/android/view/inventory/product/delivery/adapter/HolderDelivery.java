@@ -67,7 +67,7 @@ public class HolderDelivery extends RecyclerView.ViewHolder {
         if (!myProductDetail.getThumbnail().equals("")) {
             RequestManager requestManager = this.glide;
             // Loaded at 200x200 with the disk cache option.
-            RequestBuilder requestBuilder = (RequestBuilder) requestManager.load("https://images.example" + myProductDetail.getThumbnail()).f(DiskCacheStrategy.ALL);
+            RequestBuilder requestBuilder = (RequestBuilder) requestManager.load("https://images.example" + myProductDetail.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL);
             ((RequestBuilder) requestBuilder.override(200, 200)).into(binding.ImgProduct);
         } else {
             binding.ImgProduct.setImageBitmap(null);
