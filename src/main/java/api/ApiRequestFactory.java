@@ -1,6 +1,7 @@
 package api;
 
 import com.zenmelor.android.data.Data;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.changeName.ChangeNameViewModel;
 
 import app.ui2.BaseViewModel;
 import app.ui2.DataCallback;
@@ -12,7 +13,8 @@ public final class ApiRequestFactory extends DataCallback {
     public final BaseViewModel target;
 
     /**
-     * Kind 0 is the friend list, whose deleteResult receives a friend deleted.
+     * Kind 0 is the friend list, whose deleteResult receives a friend deleted; kind 2 the nickname
+     * change's answer, into ChangeNameViewModel.resultData.
      */
     public ApiRequestFactory(BaseViewModel target, int kind) {
         this.kind = kind;
@@ -21,9 +23,12 @@ public final class ApiRequestFactory extends DataCallback {
 
     @Override
     public final void onDataReceived(Data data) {
-        FriendViewModel viewModel = (FriendViewModel) target;
-        viewModel.deleteResult.setValue(data);
-        viewModel.loading.setValue(false);
+        if (kind == 2) {
+            ((ChangeNameViewModel) target).resultData.setValue(data);
+        } else {
+            ((FriendViewModel) target).deleteResult.setValue(data);
+        }
+        target.loading.setValue(false);
     }
 
     @Override

@@ -10,6 +10,8 @@ final class SettingsHandlers {
 
     static final int NOT_FOUND = 1;
     static final int WRONG = 2;
+    /** the code ChangeNameActivity answers with its own dialog */
+    static final int NAME_TAKEN = 4;
 
     /** The identity check: what the person types is sent to the server, whose answer goes back through the app's bridge. */
     private static final String VERIFICATION_PAGE = "<!doctype html><html><head><meta charset=\"utf-8\"><title>Identity verification</title></head>"
@@ -47,6 +49,204 @@ final class SettingsHandlers {
         server.on("api/Order/InsertUserAddress", r -> saveAddress(r, null));
         server.on("api/Order/updateUserAddress", r -> saveAddress(r, r.num("address_seq", 0)));
         server.on("api/Order/deleteUserAddress", this::deleteAddress);
+        server.on("api/user/setName", this::setName);
+        server.on("api/user/setPassword", this::setPassword);
+        server.on("api/Cs/getAllNotice", this::notices);
+        server.on("api/Cs/getAllUserQna", this::questions);
+        server.on("api/Cs/getUserQna", this::question);
+        server.on("api/Cs/delQna", this::deleteQuestion);
+        server.on("api/User/getPushAgreeState", this::pushState);
+        server.on("api/User/togglePushState", this::togglePush);
+        server.on("api/Setting/toggleTradeInv", this::toggleTradeInventory);
+        server.on("api/Relation/getAllBlack", this::blocked);
+        server.on("api/User/UserLeave", this::leave);
+        server.on("api/Cs/getAllEvent", this::events);
+        server.page("api/Cs/webviewAllFaq", faqPage());
+        server.on("api/Cs/getAllQnaCategory", r -> Reply.ok(state.qnaCategories));
+        server.on("api/Cs/setQna", this::ask);
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** The FAQs, each opening to its answer. */
+    private String faqPage() {
+        StringBuilder page = new StringBuilder("<!doctype html><html><head><meta charset=\"utf-8\"><title>FAQ</title></head><body>");
+        for (JsonElement e : state.faqs) {
+            JsonObject faq = e.getAsJsonObject();
+            page.append("<details><summary>").append(html(faq.get("title").getAsString())).append("</summary><p>")
+                    .append(html(faq.get("contents").getAsString())).append("</p></details>");
+        }
+        return page.append("</body></html>").toString();
+    }
+
+    /** A question is stored unanswered (state 0) under one of the categories. */
+    private Reply ask(Request r) {
+        int account = r.num("account_seq", 0);
+        if (state.account(account) == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        if (State.find(state.qnaCategories, "seq", String.valueOf(r.num("qna_category_seq", 0))) == null)
+            return Reply.error(WRONG, "Choose a category.");
+        String title = r.str("title"), contents = r.str("contents");
+        if (title == null || title.trim().isEmpty() || contents == null || contents.trim().isEmpty())
+            return Reply.error(WRONG, "Enter a title and your question.");
+        int last = 0;
+        for (JsonElement e : state.questions) last = Math.max(last, num(e.getAsJsonObject(), "seq"));
+        JsonObject q = new JsonObject();
+        q.addProperty("seq", last + 1);
+        q.addProperty("account_seq", account);
+        q.addProperty("qna_category_seq", r.num("qna_category_seq", 0));
+        q.addProperty("title", title.trim());
+        q.addProperty("contents", contents.trim());
+        q.addProperty("state", 0);
+        q.addProperty("answer", "");
+        q.addProperty("answer_dated_at", "");
+        q.addProperty("created_at", state.inventoryRules.get("today").getAsString().substring(0, 16));
+        for (int i = 1; i <= 5; i++) q.addProperty("file" + i, "");
+        state.questions.add(q);
+        return Reply.ok(null);
+    }
+
+    /** the push switches in the order the app numbers them (0 to 4) */
+    private static final String[] PUSHES = {"use_trade_push", "use_box_push", "use_system_push", "use_cs_push", "use_event_push"};
+
+    /** Every push is on until the account turns it off; the inventory is shown to traders until closed. */
+    private static JsonObject settings(JsonObject account) {
+        JsonObject data = new JsonObject();
+        for (String push : PUSHES) data.addProperty(push, account.has(push) ? account.get(push).getAsInt() : 1);
+        data.addProperty("use_inventory_on_trade", account.has("use_inventory_on_trade") ? account.get("use_inventory_on_trade").getAsInt() : 1);
+        return data;
+    }
+
+    private Reply pushState(Request r) {
+        JsonObject account = state.account(r.num("seq", 0));
+        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        return Reply.ok(settings(account));
+    }
+
+    /** Turns the push of that number the other way. */
+    private Reply togglePush(Request r) {
+        JsonObject account = state.account(r.num("seq", 0));
+        int no = r.num("no", -1);
+        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        if (no < 0 || no >= PUSHES.length) return Reply.error(WRONG, "No such notification.");
+        account.addProperty(PUSHES[no], 1 - settings(account).get(PUSHES[no]).getAsInt());
+        return Reply.ok(settings(account));
+    }
+
+    private Reply toggleTradeInventory(Request r) {
+        JsonObject account = state.account(r.num("seq", 0));
+        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        account.addProperty("use_inventory_on_trade", r.num("use_inventory_on_trade", 0) == 1 ? 1 : 0);
+        return Reply.ok(settings(account));
+    }
+
+    /** The accounts this one blocked (the blocks the product and community screens store), twenty a page. */
+    private Reply blocked(Request r) {
+        int seq = r.num("account_seq", 0);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.blocks) {
+            JsonObject b = e.getAsJsonObject();
+            JsonObject target = state.account(num(b, "target_account_seq"));
+            if (num(b, "account_seq") != seq || target == null) continue;
+            JsonObject row = new JsonObject();
+            row.add("seq", target.get("seq"));
+            row.add("account_seq", target.get("seq"));
+            row.add("name", target.get("name"));
+            row.addProperty("profile_image_url", target.has("profile_image_url") ? target.get("profile_image_url").getAsString() : "");
+            row.addProperty("created_at", b.has("created_at") ? b.get("created_at").getAsString() : "");
+            list.add(row);
+        }
+        return Reply.page(list, r.num("pagenum", 1), 20);
+    }
+
+    /** The account is closed: its data and session go, so its login is refused from then on. */
+    private Reply leave(Request r) {
+        JsonObject account = state.account(r.num("seq", 0));
+        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        if (r.str("reason") == null || r.str("reason").trim().isEmpty()) return Reply.error(WRONG, "Choose a reason.");
+        state.accounts.remove(account);
+        state.sessions.remove(num(account, "seq"));
+        return Reply.ok(null);
+    }
+
+    /** The events, ten a page: select_type 1 those still running, 2 those ended, else all. */
+    private Reply events(Request r) {
+        int type = r.num("select_type", 0);
+        JsonArray list = new JsonArray();
+        for (int i = state.events.size() - 1; i >= 0; i--) {
+            JsonObject e = state.events.get(i).getAsJsonObject();
+            boolean running = num(e, "available") == 1;
+            if (type == 1 && !running || type == 2 && running) continue;
+            list.add(e);
+        }
+        return Reply.page(list, r.num("pagenum", 1), 10);
+    }
+
+    /** A nickname another account holds is refused with the code the app shows its own dialog for. */
+    private Reply setName(Request r) {
+        JsonObject account = state.account(r.num("seq", 0));
+        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        String name = r.str("name");
+        if (name == null || name.trim().isEmpty()) return Reply.error(WRONG, "Enter a nickname.");
+        JsonObject holder = State.find(state.accounts, "name", name.trim());
+        if (holder != null && holder != account) return Reply.error(NAME_TAKEN, "This nickname is taken.");
+        account.addProperty("name", name.trim());
+        return Reply.ok(null);
+    }
+
+    /** The stored password must match the old one sent. */
+    private Reply setPassword(Request r) {
+        JsonObject account = state.account(r.num("seq", 0));
+        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        if (!account.has("password") || !account.get("password").getAsString().equals(r.str("old_password")))
+            return Reply.error(WRONG, "The current password is wrong.");
+        String password = r.str("new_password");
+        if (password == null || password.length() < 8) return Reply.error(WRONG, "The new password is too short.");
+        account.addProperty("password", password);
+        return Reply.ok(null);
+    }
+
+    /** Ten a page, the newest first. */
+    private Reply notices(Request r) {
+        JsonArray list = new JsonArray();
+        for (int i = state.notices.size() - 1; i >= 0; i--) list.add(state.notices.get(i));
+        return Reply.page(list, r.num("pagenum", 1), 10);
+    }
+
+    /** The account's questions, newest first, by answer state (1 and 3 not answered yet, 2 answered) and a word of the title or text. */
+    private Reply questions(Request r) {
+        int account = r.num("account_seq", 0), type = r.num("select_type", 0);
+        String keyword = r.str("keyword") == null ? "" : r.str("keyword").trim();
+        JsonArray list = new JsonArray();
+        for (int i = state.questions.size() - 1; i >= 0; i--) {
+            JsonObject q = state.questions.get(i).getAsJsonObject();
+            boolean answered = num(q, "state") == 3;
+            if (num(q, "account_seq") != account || type == 2 && !answered || (type == 1 || type == 3) && answered) continue;
+            if (!keyword.isEmpty() && !(q.get("title").getAsString() + " " + q.get("contents").getAsString()).contains(keyword)) continue;
+            list.add(withCategory(q));
+        }
+        return Reply.page(list, r.num("pagenum", 1), 10);
+    }
+
+    private JsonObject withCategory(JsonObject question) {
+        JsonObject q = question.deepCopy();
+        JsonObject category = State.find(state.qnaCategories, "seq", String.valueOf(num(q, "qna_category_seq")));
+        q.addProperty("qna_category_title", category == null ? "" : category.get("title").getAsString());
+        return q;
+    }
+
+    private Reply question(Request r) {
+        JsonObject q = State.find(state.questions, "seq", String.valueOf(r.num("seq", 0)));
+        if (q == null || num(q, "account_seq") != r.num("account_seq", 0)) return Reply.error(NOT_FOUND, "This question is gone.");
+        return Reply.ok(withCategory(q));
+    }
+
+    private Reply deleteQuestion(Request r) {
+        JsonObject q = State.find(state.questions, "seq", String.valueOf(r.num("seq", 0)));
+        if (q == null || num(q, "account_seq") != r.num("account_seq", 0)) return Reply.error(NOT_FOUND, "This question is gone.");
+        state.questions.remove(q);
+        return Reply.ok(null);
     }
 
     private static int num(JsonObject o, String field) {
