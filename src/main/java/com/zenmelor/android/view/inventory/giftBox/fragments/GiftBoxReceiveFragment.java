@@ -413,7 +413,7 @@ public class GiftBoxReceiveFragment extends BaseFragment {
             }
         };
         // every request carries the device info collected by the requester
-        GiftBannerApi api = apiRequester.client.getApi();
+        GiftBannerApi api = apiRequester.services.getMainApi();
         HashMap deviceInfo = apiRequester.deviceInfo;
         api.getAllRecvGift((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"),
                 (String) deviceInfo.get("version"), seq, page, order).enqueue(callback);
@@ -452,7 +452,7 @@ public class GiftBoxReceiveFragment extends BaseFragment {
             }
         };
         selectedGiftSeqList.toString();
-        GiftBannerApi api = apiRequester.client.getApi();
+        GiftBannerApi api = apiRequester.services.getMainApi();
         HashMap deviceInfo = apiRequester.deviceInfo;
         api.takeGift((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"),
                 (String) deviceInfo.get("version"), seq, selectedGiftSeqList).enqueue(callback);
