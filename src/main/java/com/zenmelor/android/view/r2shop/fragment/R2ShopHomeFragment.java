@@ -8,7 +8,7 @@ import app.ui.listener.ViewClickListener;
 
 import pager.PagerTransformer;
 
-import factory.ApiRequestFactory;
+import api.ApiRequestFactory;
 
 import api.request.ProductApi;
 
@@ -749,7 +749,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
             pagerTimer.pagers.add(binding.viewpagerBottomBanner);
         }
 
-        pagerTimer.active = true;
+        pagerTimer.running = true;
         pagerTimer.start();
         // Requests a fresh layout after returning to the screen.
         binding.getRoot().requestLayout();

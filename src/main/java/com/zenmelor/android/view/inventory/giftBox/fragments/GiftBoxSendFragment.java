@@ -274,11 +274,11 @@ public class GiftBoxSendFragment extends BaseFragment {
 						getString(2131953093), failMessage); // default
 			}
 		};
-		GiftBannerApi api = requester.apiClient.getApi();
+		GiftBannerApi api = requester.services.getMainApi();
 		HashMap deviceInfo = requester.deviceInfo;
 		api.getAllSendGift((String) deviceInfo.get("id"), (String) deviceInfo.get("os"),
 				(String) deviceInfo.get("model"), (String) deviceInfo.get("version"), currentUserSeq,
-				page, order).h(callback);
+				page, order).enqueue(callback);
 	}
 	
 	// set number of total gifts
