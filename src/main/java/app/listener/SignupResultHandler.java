@@ -29,7 +29,7 @@ public final class SignupResultHandler extends DataCallback {
         // The data is set before loading turns false, so the value is ready when loading changes.
         switch (kind) {
             case 2:
-                ((PresentViewModel) vm).countLiveData.setValue(data);
+                ((PresentViewModel) vm).resultLiveData.setValue(data);
                 ((PresentViewModel) vm).loading.setValue(Boolean.FALSE);
                 return;
             case 0:

@@ -13,15 +13,13 @@ import com.zenmelor.android.view.community.main.fragments.newsroom.NewsroomFragm
 import com.zenmelor.android.view.inventory.main.InventoryMainFragment;
 import com.zenmelor.android.view.login.LoginActivity;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.verification.VerificationActivity;
-import com.zenmelor.android.view.mypage.attendance.AttendanceRewardDialogFragment;
-import com.zenmelor.android.view.product.review.ProductReviewActivity;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
 // Shared callback whose behaviour is selected by kind.
 public final class MultiCallbackListener implements ComponentFactory, ActivityResultCallback,
-        SwipeRefreshLayout.OnRefreshListener, AttendanceRewardDialogFragment.OnRewardListener {
+        SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -44,12 +42,11 @@ public final class MultiCallbackListener implements ComponentFactory, ActivityRe
 
     @Override
     public void onRefresh() {
-        // Only kinds 0 and 1 are named. Every other kind, not just 2, is handled as a product
-        // review screen.
+        // Only kinds 0 and 1 refresh; the product review screen (once every other kind) refreshes
+        // by its own lambda.
         switch (kind) {
             case 0: CommentActivity.reloadComments((CommentActivity) target); break;
             case 1: NewsroomFragment.callHandleRefresh((NewsroomFragment) target); break;
-            default: ProductReviewActivity.onSwipeRefresh((ProductReviewActivity) target); break;
         }
     }
 

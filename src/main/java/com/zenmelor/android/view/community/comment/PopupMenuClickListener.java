@@ -4,9 +4,8 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import app.ui2.BaseActivity;
-import com.zenmelor.android.view.product.ProductActivity;
 
-// Popup menu listener whose target screen is selected by kind.
+// Popup menu listener of the comment screen (kind 0).
 public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final int kind;
     public final BaseActivity target;
@@ -18,11 +17,8 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
 
     @Override
     public final boolean onMenuItemClick(MenuItem param) {
-        // Kind 0 routes to the comment screen. Every other kind assumes target is a
-        // ProductActivity, so a mismatched pair throws ClassCastException.
-        switch (kind) {
-            case 0: return CommentActivity.handlePopupMenuItem((CommentActivity) target, param);
-            default: return ProductActivity.onBoxMenuItemClick((ProductActivity) target, param);
-        }
+        // Kind 0 routes to the comment screen; ProductActivity's filter menus (once every other
+        // kind) handle their clicks in their own lambdas, so the target must be a CommentActivity.
+        return CommentActivity.handlePopupMenuItem((CommentActivity) target, param);
     }
 }

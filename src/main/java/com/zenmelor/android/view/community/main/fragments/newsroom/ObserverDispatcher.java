@@ -2,12 +2,10 @@ package com.zenmelor.android.view.community.main.fragments.newsroom;
 
 import androidx.lifecycle.Observer;
 
-import com.zenmelor.android.view.r2shop.fragment.R2ShopRandomBoxFragment;
-
 import app.ui2.BaseFragment;
 
 /**
- * One observer class serving two screens; kind picks the target type.
+ * NewsroomFragment's loading observer (kind 0).
  */
 public final class ObserverDispatcher implements Observer {
 
@@ -21,20 +19,11 @@ public final class ObserverDispatcher implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        // Kind 0 requires a NewsroomFragment target, and any other kind requires an
-        // R2ShopRandomBoxFragment; a mismatched pair throws ClassCastException. Values must be
-        // Boolean or null.
-        switch (kind) {
-            case 0:
-                Boolean loading = (Boolean) object;
-                NewsroomFragment.onLoadingChanged((NewsroomFragment) target, loading);
-
-                return;
-            default:
-                Boolean loadingValue = (Boolean) object;
-                R2ShopRandomBoxFragment.setLoadingState((R2ShopRandomBoxFragment) target, loadingValue);
-                return;
-        }
+        // Kind 0 requires a NewsroomFragment target; a mismatched pair throws ClassCastException.
+        // The other kind (R2ShopRandomBoxFragment) is gone: that screen observes its loading by its
+        // own lambda. Values must be Boolean or null.
+        Boolean loading = (Boolean) object;
+        NewsroomFragment.onLoadingChanged((NewsroomFragment) target, loading);
 
     }
 }
