@@ -100,8 +100,7 @@ public class AddressScreensTest {
         assertEquals(2, state.addresses.size());
         fill(form, "체육관", "Mina", "Room 2", "010", "3456", "7890");
         click(form, R.id.TxtAddressSetting);
-        assertTrue(await(() -> state.addresses.size() == 3));
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertTrue(await(() -> state.addresses.size() == 3 && shadowOf(form).getResultCode() == Activity.RESULT_OK));
         JsonObject added = State.find(state.addresses, "seq", "3");
         assertEquals("5 Park Lane", added.get("address1").getAsString());
         assertEquals("010-3456-7890", added.get("phone_number").getAsString());
