@@ -23,6 +23,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.Gson
 import com.zenmelor.android.R
 import com.zenmelor.android.data.Data
@@ -122,32 +123,32 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
     }
 
 
-    private val onClick = ViewClickListener {
+    private val onClick = object : ViewClickListener() { override fun onViewClick(it: View) {
         if (it.id == R.id.back_btn) {
             finish()
 
         } else if (it.id == R.id.ImgProfile) {
             profileDialog.show(supportFragmentManager, "profile dialog")
         } else if (it.id == R.id.TxtName) {
-            val intent = Intent(this, ChangeNameActivity::class.java)
+            val intent = Intent(this@MyInformActivity, ChangeNameActivity::class.java)
             intent.putExtra("requestCode", SETTING_CHANGED_CODE)
             resultLauncher.launch(intent)
 
         } else if (it.id == R.id.imgNext) {
-            val intent = Intent(this, ChangeNameActivity::class.java)
+            val intent = Intent(this@MyInformActivity, ChangeNameActivity::class.java)
             intent.putExtra("requestCode", SETTING_CHANGED_CODE)
             resultLauncher.launch(intent)
 
         } else if (it.id == R.id.txtIdenty) {
             // Already verified users get no action here.
             if (dm.user.isVerified == 0) {
-                val intent = Intent(this, VerificationActivity::class.java)
+                val intent = Intent(this@MyInformActivity, VerificationActivity::class.java)
                 intent.putExtra("requestCode", SETTING_CHANGED_CODE)
                 resultLauncher.launch(intent)
             }
         } else if (it.id == R.id.txtLogout) {
 
-            val intent = Intent(this, MessageDialog::class.java)
+            val intent = Intent(this@MyInformActivity, MessageDialog::class.java)
             intent.putExtra("title", getString(R.string.user_logout))
             intent.putExtra("message", getString(R.string.finish_user))
             intent.putExtra("requestCode", LOG_OUT_CODE)
@@ -156,11 +157,11 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
         } else if (it.id == R.id.txtChangePw) {
             // Started without a launcher, so finishing the password change does not reload the
             // info.
-            val intent = Intent(this, ChangePwActivity::class.java)
+            val intent = Intent(this@MyInformActivity, ChangePwActivity::class.java)
             intent.putExtra("type", 0)
             startActivity(intent)
         }
-    }
+    } }
 
     private fun onCheckedChangeId(): Array<View> {
         return arrayOf(
@@ -302,7 +303,7 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
     }
 
     private fun observableData() {
-        viewModel.firstData.observe(this, object : DataObserver{
+        viewModel.firstData.observe(this, object : DataObserver() {
             override fun onSuccess(data: Data) {
                 val mypageInfoData  = data.getDataFromJson(MypageInfoData::class.java)
                 setUi(mypageInfoData)
@@ -313,12 +314,12 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
             }
         })
 
-        viewModel.secondData.observe(this, object : DataObserver{
+        viewModel.secondData.observe(this, object : DataObserver() {
             override fun onSuccess(data: Data) {
                 val pref = getSharedPreferences("user_account", MODE_PRIVATE)
                 val edit = pref.edit()
                 // Saves the new image url under "profileImageUrl" before the picture is redrawn.
-                edit.putString("profileImageUrl", Gson().c(data.data, ProfileUrlTypeToken().b))
+                edit.putString("profileImageUrl", Gson().fromJson<String>(data.data, ProfileUrlTypeToken().type))
                 edit.apply()
 
                 profileDialog.dismiss()
@@ -331,7 +332,7 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
             }
         })
 
-        viewModel.thirdData.observe(this, object : DataObserver {
+        viewModel.thirdData.observe(this, object : DataObserver() {
             override fun onSuccess(data: Data) {
                 // Mail switch follows isAgree5Terms and SMS switch follows isAgree6Terms; any
                 // nonzero value is on.
@@ -361,7 +362,7 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
             }
         })
 
-        viewModel.fourthData.observe(this, object : DataObserver {
+        viewModel.fourthData.observe(this, object : DataObserver() {
             override fun onSuccess(data: Data) {
                 dm.showToast("변경완료되었습니다.")
             }
@@ -372,7 +373,7 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
             }
         })
 
-        viewModel.fifthData.observe(this, object : DataObserver {
+        viewModel.fifthData.observe(this, object : DataObserver() {
             override fun onSuccess(data: Data) {
                 val toggleSetting = data.getDataFromJson(ToggleSetting::class.java)
                 setToggleChanged(toggleSetting)
@@ -441,12 +442,12 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
         val profileImage = dm.user.profileImageUrl
         // Null or empty url shows the add-image icon instead of loading.
         if (profileImage != null && profileImage != "") {
-            Glide.c(this).d(this)
-                .o("https://cdn.example" + profileImage)
-                .f(s.k_2.a)
-                .c()
-                .k(300, 300)
-                .G(binding.ImgProfile)
+            Glide.with(this)
+                .load("https://cdn.example" + profileImage)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .circleCrop()
+                .override(300, 300)
+                .into(binding.ImgProfile)
             binding.imgProfileAdd.visibility = View.GONE
         } else {
             binding.imgProfileAdd.visibility = View.VISIBLE

@@ -19,7 +19,11 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.esafirm.imagepicker.features.ImagePicker
+import com.esafirm.imagepicker.model.Image
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.zenmelor.android.R
 import com.zenmelor.android.data.Data
 import com.zenmelor.android.data.model.ect.MAgreeSetting
@@ -184,14 +188,14 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (E4.c.i(requestCode, resultCode, data)) {
-            val selectedImages = E4.c.f(data)
-            var imageItem: X.b_2? = null
+        if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
+            val selectedImages = ImagePicker.getImages(data)
+            var imageItem: Image? = null
             if (selectedImages != null && !selectedImages.isEmpty()) {
                 imageItem = selectedImages[0]
             }
 
-            requestProfileChange(0, 0, File(imageItem!!.d))
+            requestProfileChange(0, 0, File(imageItem!!.path))
         }
     }
 
@@ -202,7 +206,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
     }
 
     internal val onClick: ViewClickListener =
-        object : ViewClickListener {
+        object : ViewClickListener() {
             override fun onViewClick(view: View) {
 
                 val intent: Intent
@@ -499,7 +503,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         })
 
         // profile
-        viewModel.resultList.observe(this, object : DataObserver {
+        viewModel.resultList.observe(this, object : DataObserver() {
             override fun onError(errorCode: Int, message: String) {
                 dm.showError(getString(R.string.member_change_error), message)
             }
@@ -509,9 +513,9 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
                 val editor = getSharedPreferences("user_account", MODE_PRIVATE).edit()
                 editor.putString(
                     "profileImageUrl",
-                    Gson().c(
+                    Gson().fromJson(
                         data.getData(),
-                        object : i2.a_2<String>() {}.b
+                        object : TypeToken<String>() {}.type
                     )
                 )
                 editor.apply()
@@ -523,7 +527,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         })
 
         // toggle state
-        viewModel.resultDelete.observe(this, object : DataObserver {
+        viewModel.resultDelete.observe(this, object : DataObserver() {
             override fun onError(errorCode: Int, message: String) {
                 dm.showError(getString(R.string.member_change_error), message)
             }
@@ -535,7 +539,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         })
 
         // marketing setting toggle
-        viewModel.resultRemove.observe(this, object : DataObserver {
+        viewModel.resultRemove.observe(this, object : DataObserver() {
             override fun onError(errorCode: Int, message: String) {
                 dm.showError(getString(R.string.member_change_error), message)
             }
@@ -580,7 +584,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         })
 
         // marketing state
-        viewModel.resultSave.observe(this, object : DataObserver {
+        viewModel.resultSave.observe(this, object : DataObserver() {
             override fun onError(errorCode: Int, message: String) {
                 dm.showError(getString(R.string.member_change_error), message)
             }
@@ -621,7 +625,8 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
     private fun requestTogglePushState() {
         // Reads pushNo, so callers set it first.
         val map = params.baseParams()
-        androidx.concurrent.futures.a_2.c(params.seq, map, "seq", pushNo, "no")
+        map.put("seq", params.seq.getUserSeq())
+        map.put("no", pushNo)
         viewModel.request(
             getString(R.string.API_SEQ_NUM_ACCOUNT_SETTING_DELETE),
             map
@@ -632,7 +637,8 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         // Sends the switch's new state as 1 or 0.
         val isPdListActive = if (binding.SwiPdListSetting.isChecked) 1 else 0
         val map = params.baseParams()
-        androidx.concurrent.futures.a_2.c(params.seq, map, "seq", isPdListActive, "use_inventory_on_trade")
+        map.put("seq", params.seq.getUserSeq())
+        map.put("use_inventory_on_trade", isPdListActive)
         viewModel.request(
             getString(R.string.API_SEQ_NUM_ACCOUNT_SETTING_PUT),
             map
@@ -643,17 +649,17 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         // marketingType has already been flipped by onCheckedChanged.
         val map = params.buildAgreeParams(marketingType)
         val url = getString(R.string.API_SEQ_NUM_MARKETING_SETTING_PUT)
-        viewModel.progress.setValue(true)
+        viewModel.loading.setValue(true)
         val disposable = AddressSaveCallback(viewModel, 1).request(url, map)
-        viewModel.disposables.b(disposable)
+        viewModel.disposables.add(disposable)
     }
 
     private fun requestToggleMarketingState() {
         val map = params.buildAccountParams()
         val url = getString(R.string.API_SEQ_NUM_ACCOUNT_SETTING_POST)
-        viewModel.progress.setValue(true)
+        viewModel.loading.setValue(true)
         val disposable = ResponseHandler(viewModel, 4).request(url, map)
-        viewModel.disposables.b(disposable)
+        viewModel.disposables.add(disposable)
     }
 
     /**
@@ -665,13 +671,13 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         val url = getString(R.string.API_SEQ_NUM_PROFILE_CHANGE)
         // Progress is switched on before the request goes out; the loading observer forwards it to
         // dm.
-        viewModel.progress.setValue(true)
+        viewModel.loading.setValue(true)
         val disposables = viewModel.disposables
         // without a file the profile is switched to a default image
         if (file == null) {
-            disposables.b(FlagPublisher(viewModel, 2).request(url, map))
+            disposables.add(FlagPublisher(viewModel, 2).request(url, map))
         } else {
-            disposables.b(LoaderPublisher(viewModel, 3).upload(url, map, file))
+            disposables.add(LoaderPublisher(viewModel, 3).uploadFile(url, map, file))
         }
     }
 
@@ -680,16 +686,15 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         if (dm.getUser().profileImageUrl != null &&
             dm.getUser().profileImageUrl != ""
         ) {
-            Glide.c(this)
-                .d(this)
-                .o(
+            Glide.with(this)
+                .load(
                     "https://cdn.example" +
                         dm.getUser().profileImageUrl
                 )
-                .f(s.k_2.a)
-                .c()
-                .k(200, 200)
-                .G(binding.ImgProfile)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .circleCrop()
+                .override(200, 200)
+                .into(binding.ImgProfile)
         }
 
         binding.TxtName.setText(dm.getUser().name)
