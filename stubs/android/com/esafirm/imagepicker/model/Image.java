@@ -19,6 +19,10 @@ public final class Image implements Parcelable {
         return path;
     }
 
+    public android.net.Uri getUri() {
+        return android.net.Uri.fromFile(new java.io.File(path));
+    }
+
     @Override
     public int describeContents() {
         return 0;

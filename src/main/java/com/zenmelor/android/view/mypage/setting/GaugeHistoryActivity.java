@@ -12,6 +12,7 @@ import app.ui2.BaseActivity;
 import app.ui2.DeviceInfo;
 import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
+import app.request.ProfileRequestB;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -146,7 +147,8 @@ public class GaugeHistoryActivity extends BaseActivity {
         DeviceInfo params = this.params;
         int pageNum = this.pageNum;
         HashMap map = params.buildParams();
-        androidx.concurrent.futures.a_2.c(params.dm, map, "account_seq", pageNum, "pagenum");
+        map.put("account_seq", params.dm.getUserSeq());
+        map.put("pagenum", pageNum);
         String string = getString(2131952947);
         // Set before the request so the loading observer shows progress at once.
         viewModel.loading.setValue(Boolean.TRUE);

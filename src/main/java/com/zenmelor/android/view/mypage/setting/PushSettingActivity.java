@@ -136,7 +136,8 @@ public class PushSettingActivity extends BaseActivity
     DeviceInfo params = this.params;
     int pushNo = this.pushNo;
     HashMap map = params.buildParams();
-    androidx.concurrent.futures.a_2.c(params.dm, map, "seq", pushNo, "no");
+    map.put("seq", params.dm.getUserSeq());
+    map.put("no", pushNo);
     String string = getString(2131953133);
     viewModel.loading.setValue(Boolean.TRUE);
     RequestObserver observer = new ErrorResultHandler(viewModel, 7).request(string, map);

@@ -46,13 +46,13 @@ public class ServiceCenterActivity extends BaseActivity {
         }
     }
 
-    ViewClickListener onClick = v -> {
+    ViewClickListener onClick = new ViewClickListener() { @Override public void onViewClick(View v) {
         if (v.getId() == R.id.backBtn) {
             finish();
         } else if (v.getId() == R.id.TxtFAQ) {
-            startActivity(new Intent(this, FAQActivity.class));
+            startActivity(new Intent(ServiceCenterActivity.this, FAQActivity.class));
         } else if (v.getId() == R.id.TxtEvent) {
-            startActivity(new Intent(this, EventActivity.class));
+            startActivity(new Intent(ServiceCenterActivity.this, EventActivity.class));
         }
-    };
+    } };
 }

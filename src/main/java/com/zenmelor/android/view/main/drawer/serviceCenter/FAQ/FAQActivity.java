@@ -5,6 +5,7 @@ import app.ui.listener.ViewClickListener;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -83,19 +84,19 @@ public class FAQActivity extends BaseActivity {
         qnaFragment.refreshQnAData();
     }
 
-    ViewClickListener onClick = (v) -> {
+    ViewClickListener onClick = new ViewClickListener() { @Override public void onViewClick(View v) {
         if (v.getId() == R.id.backBtn) {
             finish();
         } else if (v.getId() == R.id.TxtQna) {
             // From the FAQ page the question screen opens without waiting for a result. From the
             // QnA page it goes through resultLauncher so the list reloads afterwards.
             if (binding.VpStatus.getCurrentItem() == 0) {
-                startActivity(new Intent(this, QuestionActivity.class));
+                startActivity(new Intent(FAQActivity.this, QuestionActivity.class));
             } else {
-                resultLauncher.launch(new Intent(this, QuestionActivity.class));
+                resultLauncher.launch(new Intent(FAQActivity.this, QuestionActivity.class));
             }
         }
-    };
+    } };
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

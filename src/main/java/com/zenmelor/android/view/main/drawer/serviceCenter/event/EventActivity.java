@@ -72,7 +72,7 @@ public class EventActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.popup_menu_order, popupMenu.getMenu());
 
         // 3) 리스트 어댑터
-        adapter = new AdapterEvent(Glide.c(this).d(this));
+        adapter = new AdapterEvent(Glide.with(this));
         binding.RvEvent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.RvEvent.setAdapter(adapter);
         binding.RvEvent.addOnScrollListener(new ScrollListener() {

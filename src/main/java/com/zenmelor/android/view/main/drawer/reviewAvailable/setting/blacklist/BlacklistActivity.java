@@ -23,14 +23,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshListener;
-
 import com.bumptech.glide.Glide;
 import com.zenmelor.android.R;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.user.RelationData;
 import com.zenmelor.android.databinding.ActivityBlacklistBinding;
-import com.zenmelor.android.view.community.rank.SwitchCallback;
 import com.zenmelor.android.view.friend.userSearch.UserSearchActivity;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.blacklist.adapter.BlacklistAdapter;
 
@@ -43,7 +40,6 @@ import app.ui2.RequestObserver;
 import app.params.ListParams;
 
 import app.blacklist.BlacklistViewModel;
-import blacklist.DeleteResultCallback;
 
 /**
  * blacklist activity
@@ -97,7 +93,7 @@ public class BlacklistActivity extends BaseActivity {
         binding.addBlackBtn.setOnClickListener(onClick);
 
         //recycler
-        adapter = new BlacklistAdapter(this, Glide.c(this).d(this));
+        adapter = new BlacklistAdapter(this, Glide.with(this));
         binding.recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recycler.addItemDecoration(new EdgeSpacingDecoration2(this, 28, 0, 35, 20));
         binding.recycler.setAdapter(adapter);
@@ -116,7 +112,7 @@ public class BlacklistActivity extends BaseActivity {
         });
 
         //swipe
-        binding.swipe.setOnRefreshListener(new RefreshListener(this, 4));
+        binding.swipe.setOnRefreshListener(this::refresh);
 
         //back pressed
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -157,7 +153,7 @@ public class BlacklistActivity extends BaseActivity {
 
     //add result
     private final ActivityResultLauncher<Intent> addLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), new SwitchCallback(this, 4));
+            new ActivityResultContracts.StartActivityForResult(), this::onAddResult);
 
     private void onAddResult(ActivityResult result){
         // A successful add reloads from page 1 instead of inserting the row locally.
@@ -168,7 +164,7 @@ public class BlacklistActivity extends BaseActivity {
 
     //delete result
     public final ActivityResultLauncher<Intent> delLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), new DeleteResultCallback(this));
+            new ActivityResultContracts.StartActivityForResult(), this::onDeleteResult);
 
     private void onDeleteResult(ActivityResult result){
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
@@ -225,7 +221,8 @@ public class BlacklistActivity extends BaseActivity {
         // Also set here so the initial and refresh loads block load-more until setList clears it.
         isAddingList = true;
         HashMap map = params.createParams();
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", pageNum, "pagenum");
+        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("pagenum", pageNum);
         String url = getString(2131952793);
         // Loading is shown before the request starts. The subscription joins the view model's
         // disposables so onDestroy cancels it.
@@ -236,7 +233,8 @@ public class BlacklistActivity extends BaseActivity {
 
     private void requestDeleteBlack(int targetSeq) {
         HashMap map = params.createParams();
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", targetSeq, "target_account_seq");
+        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("target_account_seq", targetSeq);
         String url = getString(2131952792);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver request = new ErrorResultHandler(viewModel, 8).request(url, map);

@@ -23,16 +23,13 @@ import app.callback.DataObserver;
 import app.ui2.BaseActivity;
 import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
-import app.params.RequestParams;
 
 import co.ab180.airbridge.Airbridge;
 
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.databinding.ActivityWithdrawalBinding;
-import com.zenmelor.android.utils.activity.image.adapter.ClickDispatcher;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.view.community.main.fragments.newsroom.ViewModelRequestCallback;
-import com.zenmelor.android.view.community.rank.SwitchCallback;
 import com.zenmelor.android.view.login.signup.integrate.SwitchObserver;
 import com.zenmelor.android.view.main.MainActivity;
 
@@ -45,7 +42,7 @@ public class WithdrawalActivity extends BaseActivity {
    private ListPopupWindow menuPopup = null;
    private String reason = "";
    private final int SETTING_WITHDRAWAL_CODE = 91;
-   ActivityResultLauncher<Intent> resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SwitchCallback(this, 1));
+   ActivityResultLauncher<Intent> resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::processActivityResult);
    private boolean isClickable = true;
    ViewClickListener onClick = new ViewClickListener() {
       @Override
@@ -142,7 +139,7 @@ public class WithdrawalActivity extends BaseActivity {
          this.requestUserLeave();
          dialog.dismiss();
       });
-      dialog.findViewById(2131362493).setOnClickListener(new ClickDispatcher(1, this, dialog));
+      dialog.findViewById(2131362493).setOnClickListener(v -> dismissDialogAndEnable(dialog, v));
       return dialog;
    }
 
@@ -209,16 +206,16 @@ public class WithdrawalActivity extends BaseActivity {
 
    private void requestUserLeave() {
       BaseViewModel viewModel = this.viewModel;
-      RequestParams params = this.params;
+      DefaultRequestParams params = this.params;
       String reason = this.reason;
       HashMap postData = params.getBaseParams();
-      String uid = params.helper.getUserSeq();
+      int uid = params.helper.getUserSeq();
       postData.put("seq", uid);
       postData.put("reason", reason);
       String apiUrl = this.getString(2131953211);
       viewModel.loading.setValue(true);
       RequestObserver requestObserver = (new ViewModelRequestCallback(viewModel, 2)).request(apiUrl, postData);
-      viewModel.disposables.b(requestObserver);
+      viewModel.disposables.add(requestObserver);
    }
 
    public static void dispatchActivityResult(WithdrawalActivity activity, ActivityResult result) {

@@ -182,7 +182,8 @@ public class QnAActivity extends BaseActivity {
 
     private void requestGetAllUserQna() {
         HashMap map = params.getBaseParams();
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", pageNum, "pagenum");
+        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("pagenum", pageNum);
         map.put("select_type", mType);
         String url = getString(2131953138);
         // This turns loading on before the request goes out, and the getLoading observer shows the
@@ -218,16 +219,16 @@ public class QnAActivity extends BaseActivity {
         }
     }
 
-    ViewClickListener onClick = (v) -> {
+    ViewClickListener onClick = new ViewClickListener() { @Override public void onViewClick(View v) {
         if (v.getId() == R.id.backBtn) {
             finish();
         } else if (v.getId() == R.id.TxtOrder) {
             getPopup().show();
         } else if (v.getId() == R.id.TxtWriteQuestion) {
-            Intent intent = new Intent(this, QuestionActivity.class);
+            Intent intent = new Intent(QnAActivity.this, QuestionActivity.class);
             resultLauncher.launch(intent);
         }
-    };
+    } };
 
     @Override
     public void onDestroy() {

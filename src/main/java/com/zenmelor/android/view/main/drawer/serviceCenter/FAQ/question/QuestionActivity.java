@@ -7,11 +7,11 @@ import app.callback.DataObserver;
 
 import app.ui.listener.ViewClickListener;
 
-import model.ImageItem;
+import com.esafirm.imagepicker.model.Image;
 
 import app.request.ProfileRequestD;
 
-import app.kakao.ApiCallbackHandler;
+import com.esafirm.imagepicker.features.ImagePicker;
 
 import app.ui2.BaseActivity;
 import app.ui2.MultiFileRequestObserver;
@@ -579,7 +579,8 @@ public class QuestionActivity extends BaseActivity {
 
     private void requestSetQna() {
         HashMap map = params.buildDeviceInfo();
-        androidx.concurrent.futures.a_2.c(params.accountSeq, map, "account_seq", this.type, "qna_category_seq");
+        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("qna_category_seq", this.type);
         map.put("title", this.title);
         map.put("contents", this.comment);
         map.put("send_mail", this.sendEmail);
@@ -589,7 +590,7 @@ public class QuestionActivity extends BaseActivity {
         viewModel.loading.setValue(Boolean.TRUE);
         // imageFiles is passed whole, with any empty slots still null.
         MultiFileRequestObserver request = new LoadingResultHandler(viewModel, 5)
-                .createMultipartRequest(url, map, this.imageFiles);
+                .uploadFiles(url, map, this.imageFiles);
         viewModel.disposables.add(request);
     }
 
@@ -636,9 +637,9 @@ public class QuestionActivity extends BaseActivity {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // Fills the first empty slots with the picked images; once all five are in use, the
         // remaining images are dropped. super is still called for every result.
-        if (ApiCallbackHandler.isImagePickResult(requestCode, resultCode, data)) {
+        if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
 
-            List<ImageItem> images = ApiCallbackHandler.getSelectedImages(data);
+            List<Image> images = ImagePicker.getImages(data);
             CardView[] cardview = new CardView[5];
             ImageView[] img = new ImageView[5];
 
@@ -656,7 +657,7 @@ public class QuestionActivity extends BaseActivity {
             for (int i = 0; i < images.size(); i++) {
                 for (int j = 0; j < this.imageFiles.length; j++) {
                     if (this.imageFiles[j] == null) {
-                        this.imageFiles[j] = new File(images.get(i).path);
+                        this.imageFiles[j] = new File(images.get(i).getPath());
                         img[j].setImageURI(images.get(i).getUri());
                         cardview[j].setVisibility(View.VISIBLE);
                         break;

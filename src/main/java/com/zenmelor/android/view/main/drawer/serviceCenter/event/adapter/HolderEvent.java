@@ -58,7 +58,7 @@ public class HolderEvent extends RecyclerView.ViewHolder{
         // An empty image URL clears the picture and skips the availability styling below.
         if(!eventData.getImageUrl().equals("")) {
             glide.load("https://cdn.example" + eventData.getImageUrl())
-                    .f(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(720, 380)
                     .into(binding.ImgEvent);
 

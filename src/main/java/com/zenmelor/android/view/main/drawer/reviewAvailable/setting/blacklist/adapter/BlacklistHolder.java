@@ -37,10 +37,10 @@ public class BlacklistHolder extends RecyclerView.ViewHolder {
             binding.blackDelBtn.setVisibility(View.VISIBLE);
             // getProfileImgUrl is appended to a fixed host, so it must be a path; the viewer below
             // builds the same URL.
-            glide.o("https://profile-cdn.example" + data.getProfileImgUrl())
-                    .c()
-                    .k(150, 150)
-                    .G(binding.profileIv);
+            glide.load("https://profile-cdn.example" + data.getProfileImgUrl())
+                    .circleCrop()
+                    .override(150, 150)
+                    .into(binding.profileIv);
             binding.profileIv.setOnClickListener(new ViewClickListener() {
                 @Override
                 public void onClick(View v) {
