@@ -5,7 +5,7 @@ import app.api.ApiRequester;
 import app.api.DataCallback;
 import app.ui2.BaseFragment;
 import app.decor.EdgeSpacingDecoration2;
-import network.ApiService;
+import app.api2.InventoryRefundApi;
 
 import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;
@@ -479,9 +479,9 @@ public class InventoryPdFragment extends BaseFragment {
     private void requestGetMyProductGifticon(int deleteSeq, int position,int morePosition,String phoneNum){
         dm.showLoading(true);
 
-        ApiService service = mServerApi.client.getService();
-        HashMap<String, String> headers = mServerApi.headers;
-        service.getMyGifticon(headers.get("id"), headers.get("os"), headers.get("model"), headers.get("version"),
+        InventoryRefundApi service = mServerApi.services.getOrderApi();
+        HashMap<String, String> headers = mServerApi.deviceInfo;
+        service.getMyProductGifticon(headers.get("id"), headers.get("os"), headers.get("model"), headers.get("version"),
                 dm.getUserSeq(), deleteSeq, phoneNum).enqueue(new DataCallback("디지털 상품 기프티콘 발급 요청", dm) {
 
             @Override
@@ -559,8 +559,8 @@ public class InventoryPdFragment extends BaseFragment {
     private void requestRefundMyProduct(int point, int pdSeq, String categorySeq, int position, int morePosition, int myPdSeq) {
         dm.showLoading(true);
 
-        ApiService service = mServerApi.client.getService();
-        HashMap<String, String> headers = mServerApi.headers;
+        InventoryRefundApi service = mServerApi.services.getOrderApi();
+        HashMap<String, String> headers = mServerApi.deviceInfo;
         service.refundMyProduct(headers.get("id"), headers.get("os"), headers.get("model"), headers.get("version"),
                 dm.getUserSeq(), myPdSeq).enqueue(new DataCallback("클로버 환급 요청", dm) {
             @Override
@@ -674,8 +674,8 @@ public class InventoryPdFragment extends BaseFragment {
 
         int seq = dm.getUserSeq();
         String.valueOf(seq);
-        ApiService service = mServerApi.client.getService();
-        HashMap<String, String> headers = mServerApi.headers;
+        InventoryRefundApi service = mServerApi.services.getOrderApi();
+        HashMap<String, String> headers = mServerApi.deviceInfo;
         service.getMyProductList(headers.get("id"), headers.get("os"), headers.get("model"), headers.get("version"),
                 seq,pageNum,orderType,marketReged,imminent,notRefreshOnTrade,lockOnly,addDetail).enqueue(new DataCallback("상품보관함 데이터 요청",dm){
 
@@ -737,8 +737,8 @@ public class InventoryPdFragment extends BaseFragment {
     public void requestSetLock() {
         dm.showLoading(true);
 
-        ApiService service = mServerApi.client.getService();
-        HashMap<String, String> headers = mServerApi.headers;
+        InventoryRefundApi service = mServerApi.services.getOrderApi();
+        HashMap<String, String> headers = mServerApi.deviceInfo;
         service.setRefundLock(headers.get("id"), headers.get("os"), headers.get("model"), headers.get("version"),
                 dm.getUserSeq(),myProductSeqs,lockType).enqueue(new DataCallback("환금잠금/해제",dm){
 
