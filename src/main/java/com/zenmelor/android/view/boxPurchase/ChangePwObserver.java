@@ -29,7 +29,7 @@ public final class ChangePwObserver implements Observer {
         switch (type) {
             case 0 -> {
                 Integer calculateTrigger = (Integer) obj;
-                BoxPurchaseActivity.onCalculateTrigger((BoxPurchaseActivity) target, calculateTrigger);
+                BoxPurchaseActivity.onPriceChanged((BoxPurchaseActivity) target, calculateTrigger);
             }
             case 1 -> {
                 Boolean success = (Boolean) obj;

@@ -211,6 +211,10 @@ class LoginActivity : BaseActivity() {
         // Called by MultiCallbackListener
         @JvmStatic
         fun onSnsLoginResult(activity: LoginActivity, result: ActivityResult) = activity.onSnsLoginResult(result)
+
+        // Called by LoginTradeObserver kind 1
+        @JvmStatic
+        fun onLoginData(activity: LoginActivity, data: Data) = activity.onLoginData(data)
     }
 
     private fun onSnsLoginResult(it: ActivityResult) {

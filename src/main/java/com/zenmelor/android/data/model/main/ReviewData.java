@@ -22,6 +22,8 @@ public class ReviewData implements Serializable {
     private String productImgUrl;
     @SerializedName("product_nm")
     private String productNm;
+    @SerializedName("product_seq")
+    private int productSeq;
 
     public String getFile1() {
         return file1;
@@ -53,5 +55,9 @@ public class ReviewData implements Serializable {
 
     public String getProductNm() {
         return productNm;
+    }
+
+    public int getProductSeq() {
+        return productSeq;
     }
 }

@@ -77,6 +77,11 @@ public class FindPwActivity extends BaseActivity {
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleResult);
     }
 
+    /** Static entry point so ObserverDispatcher kind 1 can reach the private showLoadingState. */
+    public static void applyLoading(FindPwActivity activity, Boolean value) {
+        activity.showLoadingState(value);
+    }
+
     private void showLoadingState(Boolean loading) {
         if (loading != null) {
             dm.showProgress(loading);

@@ -59,7 +59,7 @@ public class HolderMainBanner extends RecyclerView.ViewHolder{
         // context is cast to BaseActivity, so a holder created with any other context throws
         // ClassCastException here.
         glide.load(bannerData.getUseImageUrl(((BaseActivity) context).dialogHelper))
-                .f(DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.bannerImg);
 
         // The listener is replaced on every bind and captures this bannerData, so a recycled

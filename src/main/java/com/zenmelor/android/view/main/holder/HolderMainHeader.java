@@ -177,12 +177,11 @@ public class HolderMainHeader extends RecyclerView.ViewHolder {
         if(smallBannerList.size()>1){
             binding.indicator.setCheckedColor(mContext.getColor(R.color.black));
             binding.indicator.setNormalColor(mContext.getColor(R.color.mc6));
-            binding.indicator.options.normalRadius = 18.0F;
-            binding.indicator.options.checkedRadius = 27.0F;
+            binding.indicator.setSliderWidth(18.0F, 27.0F);
             binding.indicator.setIndicatorGap(25.0F);
-            binding.indicator.options.checkedShow = 0;
-            binding.indicator.options.normalShow = 0;
-            binding.indicator.options.pageSize = smallBannerList.size();
+            binding.indicator.setSlideMode(0);
+            binding.indicator.setIndicatorStyle(0);
+            binding.indicator.setPageSize(smallBannerList.size());
             binding.indicator.notifyDataChanged();
             binding.mainSmallViewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback(){
                 @Override

@@ -56,8 +56,8 @@ public class HolderMainItem extends RecyclerView.ViewHolder {
         //Bind
         product = list.get(pos);
         // Thumbnail is a path appended to the file host.
-        RequestBuilder load = glide.o("https://files.example"+product.getThumbnail());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) load.f(DiskCacheStrategy.ALL)).k(350, 350)).l(R.drawable.ic_btn_default_img)).G(binding.ImgProduct);
+        RequestBuilder load = glide.load("https://files.example"+product.getThumbnail());
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) load.diskCacheStrategy(DiskCacheStrategy.ALL)).override(350, 350)).placeholder(R.drawable.ic_btn_default_img)).into(binding.ImgProduct);
         binding.TxtName.setText(product.getName());
         // Single-box products show the five-thousand label only at price 5000, and the set label
         // otherwise. Both-box products build the text from both labels with ", ".

@@ -519,6 +519,11 @@ public class ReviewWriteActivity extends BaseActivity {
         }
     }
 
+    /** Static entry point so BoxPurchaseObserver kind 2 can reach the private onBooleanChanged. */
+    public static void onBooleanChanged(ReviewWriteActivity activity, Boolean value) {
+        activity.onBooleanChanged(value);
+    }
+
     private void onBooleanChanged(Boolean aBoolean) {
         // Null values are ignored, so only an explicit true or false changes the loading
         // indicator.

@@ -355,6 +355,11 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
         }
     }
 
+    /** Static entry point so ObserverDispatcher kind 2 can reach the private onLoadingChanged. */
+    public static void applyLoading(ProductDetailActivity activity, Boolean value) {
+        activity.onLoadingChanged(value);
+    }
+
     /**
      * Null loading values are ignored.
      */

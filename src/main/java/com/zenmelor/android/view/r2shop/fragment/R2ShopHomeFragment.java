@@ -786,6 +786,11 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
         }
     }
 
+    /** Static entry point so ChangePwObserver kind 3 can reach the private onDmFlagChanged. */
+    public static void onDmFlagChanged(R2ShopHomeFragment fragment, Boolean value) {
+        fragment.onDmFlagChanged(value);
+    }
+
     private void onDmFlagChanged(Boolean b){
         if(b!=null){
             dm.setLoading(b);

@@ -405,14 +405,14 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
             }
 
             @Override
-            public void onError(int status, String msg) {
+            public void onServerError(int status, String msg) {
                 Log.d("getproductlist : ", "에러");
                 isLoading = false;
                 dm.hideLoading();
             }
 
             @Override
-            public void onFailure() {
+            public void onNetworkError() {
                 Log.d("getproductlist : ", "실패");
                 isLoading = false;
                 dm.hideLoading();
@@ -432,11 +432,11 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
             }
 
             @Override
-            public void onError(int status, String msg) {
+            public void onServerError(int status, String msg) {
             }
 
             @Override
-            public void onFailure() {
+            public void onNetworkError() {
             }
         });
     }
@@ -527,7 +527,7 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
             }
 
             @Override
-            public void onFailure(int status, String msg) {
+            public void onError(int status, String msg) {
                 dm.showAlert(getString(R.string.common_noti), msg);
             }
         });

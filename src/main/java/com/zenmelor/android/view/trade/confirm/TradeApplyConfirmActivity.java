@@ -404,6 +404,11 @@ public class TradeApplyConfirmActivity extends BaseActivity {
         return dm.highlightText(messageText, productSelectCount, false, R.color.orange);
     }
 
+    /** Static entry point so ObserverDispatcher kind 3 can reach the private updateLoadingVisible. */
+    public static void setLoadingVisible(TradeApplyConfirmActivity activity, Boolean value) {
+        activity.updateLoadingVisible(value);
+    }
+
     private void updateLoadingVisible(Boolean isVisible) {
         // Avoids calling the loading display once the activity is destroyed.
         if (!isDestroyed()) {

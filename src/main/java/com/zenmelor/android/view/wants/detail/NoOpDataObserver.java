@@ -2,12 +2,12 @@ package com.zenmelor.android.view.wants.detail;
 
 import com.zenmelor.android.data.Data;
 
-import base.DataListener;
+import app.ui2.DataCallback;
 
 /**
  * Listener whose callbacks ignore both the data and the failure.
  */
-public final class NoOpDataObserver extends DataListener {
+public final class NoOpDataObserver extends DataCallback {
     @Override
     public final void onDataReceived(Data data) {
     }

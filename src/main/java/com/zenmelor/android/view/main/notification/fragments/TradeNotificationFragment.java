@@ -73,6 +73,11 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
      */
     private List<Notification> list;
 
+    /** Static entry point so ChangePwObserver kind 2 can reach the private showLoading. */
+    public static void showLoading(TradeNotificationFragment fragment, Boolean value) {
+        fragment.showLoading(value);
+    }
+
     private void showLoading(Boolean status) {
         if (status != null) {
             dm.setLoading(status);

@@ -494,6 +494,11 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
         result.getResultCode();
     }
 
+    /** Static entry point so ObserverDispatcher's default kind can reach the private applyLoading. */
+    public static void forwardLoading(TradeFragment fragment, Boolean value) {
+        fragment.applyLoading(value);
+    }
+
     private void applyLoading(Boolean loading) {
         if (loading != null) {
             dm.showLoading(loading);

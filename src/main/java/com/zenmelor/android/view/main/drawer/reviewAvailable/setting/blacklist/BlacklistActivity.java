@@ -181,6 +181,11 @@ public class BlacklistActivity extends BaseActivity {
         }
     }
 
+    /** Static entry point so LoginTradeObserver kind 3 can reach the private onLoadingChanged. */
+    public static void onLoadingChanged(BlacklistActivity activity, Boolean value) {
+        activity.onLoadingChanged(value);
+    }
+
     private void onLoadingChanged(Boolean isLoading) {
         if (isLoading != null) {
             dm.setLoading(isLoading);

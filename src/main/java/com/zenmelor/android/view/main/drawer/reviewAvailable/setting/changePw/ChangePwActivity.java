@@ -164,6 +164,11 @@ public class ChangePwActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
+    /** Static entry point so ChangePwObserver kind 1 can reach the private applyBoolean. */
+    public static void handleBooleanEvent(ChangePwActivity activity, Boolean value) {
+        activity.applyBoolean(value);
+    }
+
     /**
      * A null value is ignored and leaves the progress indicator as it is.
      */

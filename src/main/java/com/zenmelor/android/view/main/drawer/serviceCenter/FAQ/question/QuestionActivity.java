@@ -513,6 +513,11 @@ public class QuestionActivity extends BaseActivity {
     }
     //endregion
 
+    /** Static entry point so BoxPurchaseObserver kind 1 can reach the private onLoadingChanged. */
+    public static void onLoadingChanged(QuestionActivity activity, Boolean value) {
+        activity.onLoadingChanged(value);
+    }
+
     private void onLoadingChanged(Boolean loading) {
         // Null loading values are ignored.
         if (loading != null)
