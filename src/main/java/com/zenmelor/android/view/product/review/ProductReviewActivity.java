@@ -44,7 +44,7 @@ import app.callback.AnalyticsTracker;
 import app.callback.DataObserver;
 import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;
-import factory.ApiRequestFactory;
+import api.ApiRequestFactory;
 import api.request.ProductApi;
 
 /**
