@@ -89,6 +89,10 @@ public final class ApiRegistry {
         return retrofitBuilder.build();
     }
 
+    public final service.RecommendApi getRecommendApi() {
+        return createRetrofit().create(service.RecommendApi.class);
+    }
+
     public final GiftBannerApi getMainApi() {
         if (this.mainApi == null)
             this.mainApi = createRetrofit().create(GiftBannerApi.class);

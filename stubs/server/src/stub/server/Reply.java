@@ -49,6 +49,10 @@ public final class Reply {
         return new Reply(null, code, message);
     }
 
+    JsonElement data() {
+        return data;
+    }
+
     JsonObject toJson() {
         JsonObject json = new JsonObject();
         json.add("data", data);

@@ -45,6 +45,7 @@ final class TradeHandlers {
 
     void addTo(StubServer server) {
         server.on("api/v2/trade/getTradeProductList", this::getTradeProductList);
+        server.on("api/v2/trade/getRecommendProductList", this::getRecommendProductList);
         server.on("api/Trade/getAllTradeUser", this::getAllTradeUser);
         server.on("api/Trade/getAllTradeProductUser", this::getAllTradeProductUser);
         server.on("api/v2/trade/getUserProductList", this::getUserProductList);
@@ -204,6 +205,17 @@ final class TradeHandlers {
             list.add(o);
         }
         return Reply.ok(list);
+    }
+
+    /** Products on the market in the category of the one looked at, that one left out. */
+    private Reply getRecommendProductList(Request r) {
+        JsonObject viewed = State.find(state.products, "seq", String.valueOf(r.num("product_seq", 0)));
+        JsonArray same = new JsonArray();
+        if (viewed == null) return Reply.ok(same);
+        Reply market = getTradeProductList(new Request(r.path, "application/x-www-form-urlencoded",
+                "account_seq=" + r.num("account_seq", 0) + "&category_seqs[]=" + num(viewed, "category_seq")));
+        for (JsonElement e : market.data().getAsJsonArray()) if (num(e.getAsJsonObject(), "seq") != num(viewed, "seq")) same.add(e);
+        return Reply.ok(same);
     }
 
     /** The trade tab's users: every other account that offers products, within the count range. */

@@ -855,7 +855,7 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
 
 
     private void requestGetTradeProduct(int pdSEQ){
-        RecommendApi recommendApi = mServerApi.apiService.getRecommendApi();
+        RecommendApi recommendApi = mServerApi.services.getRecommendApi();
         HashMap deviceParams = mServerApi.deviceInfo;
         recommendApi.getRecommendProducts(
                 (String) deviceParams.get("id"),
