@@ -494,6 +494,11 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
         result.getResultCode();
     }
 
+    /** Static entry point so ObserverDispatcher's default kind can reach the private applyLoading. */
+    public static void forwardLoading(TradeFragment fragment, Boolean value) {
+        fragment.applyLoading(value);
+    }
+
     private void applyLoading(Boolean loading) {
         if (loading != null) {
             dm.showLoading(loading);
@@ -850,7 +855,7 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
 
 
     private void requestGetTradeProduct(int pdSEQ){
-        RecommendApi recommendApi = mServerApi.apiService.getRecommendApi();
+        RecommendApi recommendApi = mServerApi.services.getRecommendApi();
         HashMap deviceParams = mServerApi.deviceInfo;
         recommendApi.getRecommendProducts(
                 (String) deviceParams.get("id"),
