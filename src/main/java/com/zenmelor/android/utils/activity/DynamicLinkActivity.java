@@ -10,6 +10,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+
 public class DynamicLinkActivity extends Activity {
     public final static int DEFAULT_INDEX = 0x0000;
 
@@ -23,7 +25,7 @@ public class DynamicLinkActivity extends Activity {
         int count = manager.getAppTasks().get(DEFAULT_INDEX).getTaskInfo().numActivities;
         final boolean openMainActivity = count > 1;
 
-        K1.b_2.c().b(getIntent())
+        FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent())
                 .addOnSuccessListener(this, new DynamicLinkSuccessListener(this, openMainActivity))
                 .addOnFailureListener(this, new MultiResultListener(this, 1));
     }
