@@ -7,9 +7,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import auth.callback.Callback;
-import com.facebook.appevents.internal.FileDownloadTask;
-import com.facebook.appevents.ml.ModelManager;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.zenmelor.android.view.login.sns.GoogleAuth;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingActivity;
@@ -18,15 +15,12 @@ import com.zenmelor.android.view.product.detail.ProductDetailActivity;
 import com.zenmelor.android.view.product.review.ProductReviewActivity;
 import com.zenmelor.android.view.trade.main.fragments.TradeFragment;
 
-import java.io.File;
-import java.util.List;
-
 /**
  * One class serves several callbacks. The type only chooses the activity-result handler. Every
  * other callback casts the target to a fixed class, so the target must match the callback that is
  * used.
  */
-public final class MultiCallbackListener implements Callback, FileDownloadTask.Callback, ActivityResultCallback, OnFailureListener, SwipeRefreshLayout.OnRefreshListener {
+public final class MultiCallbackListener implements ActivityResultCallback, OnFailureListener, SwipeRefreshLayout.OnRefreshListener {
 
     public final int type;
     public final Object target;
@@ -56,11 +50,6 @@ public final class MultiCallbackListener implements Callback, FileDownloadTask.C
                 QnAActivity.handleResult((QnAActivity) target, (ActivityResult) result);
                 return;
         }
-    }
-
-    @Override
-    public void onComplete(File path) {
-        ((ModelManager.TaskHandler.Companion) null).a((List) target, path);
     }
 
     @Override

@@ -211,6 +211,16 @@ class LoginActivity : BaseActivity() {
         // Called by MultiCallbackListener
         @JvmStatic
         fun onSnsLoginResult(activity: LoginActivity, result: ActivityResult) = activity.onSnsLoginResult(result)
+
+        // Called by MultiResultListener, MultiActionListener and LoginTradeObserver
+        @JvmStatic
+        fun onSnsResultBack(activity: LoginActivity, result: ActivityResult) = activity.onSnsResultBack(result)
+
+        @JvmStatic
+        fun onResultFinish(activity: LoginActivity, result: ActivityResult) = activity.onResultFinish(result)
+
+        @JvmStatic
+        fun onLoginData(activity: LoginActivity, data: Data) = activity.onLoginData(data)
     }
 
     private fun onSnsLoginResult(it: ActivityResult) {

@@ -83,6 +83,11 @@ public class FindPwActivity extends BaseActivity {
         }
     }
 
+    // Called by ObserverDispatcher
+    public static void applyLoading(FindPwActivity activity, Boolean loading) {
+        activity.showLoadingState(loading);
+    }
+
     private void handleResult(ActivityResult activityResult) {
         Intent intent = activityResult.getData();
         // A missing intent or extra leaves this at 0, so only a result carrying requestCode 302

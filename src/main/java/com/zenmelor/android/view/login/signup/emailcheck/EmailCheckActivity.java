@@ -279,6 +279,11 @@ public class EmailCheckActivity extends BaseActivity {
         onBackPressed();
     }
 
+    // Called by MultiResultListener
+    public static void onBackLoginResult(EmailCheckActivity activity, ActivityResult result) {
+        activity.handleBackLoginResult(result);
+    }
+
     private void handleLoading(Boolean isLoading) {
         if (isLoading == null) return;
         dm.showProgress(isLoading);

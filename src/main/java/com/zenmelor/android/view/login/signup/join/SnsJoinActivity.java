@@ -164,6 +164,11 @@ public class SnsJoinActivity extends BaseActivity {
         if (isLoading != null) dialogHelper.setLoading(isLoading);
     }
 
+    // Called by ActivityChangeObserver
+    public static void setLoading(SnsJoinActivity activity, Boolean isLoading) {
+        activity.updateLoading(isLoading);
+    }
+
     private void observableData() {
         viewModel.getLoading().observe(SnsJoinActivity.this, this::updateLoading);
 
