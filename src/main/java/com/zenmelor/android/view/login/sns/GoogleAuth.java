@@ -1,6 +1,7 @@
 package com.zenmelor.android.view.login.sns;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -17,10 +18,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 
 import app.login.callback.GoogleLoginListener;
-import app.ui.MultiCallbackListener;
 
 import com.zenmelor.android.R;
-import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.ActivityCallbacks;
 
 /**
  * Starts Google sign-in for an ID token on create. Success and failure go to separate listeners.
@@ -49,8 +48,11 @@ public class GoogleAuth extends AppCompatActivity {
         // The request runs asynchronously. Results arrive only through these listeners, after
         // onCreate returns.
         Identity.getSignInClient(this).beginSignIn(request)
-                .addOnSuccessListener(new ActivityCallbacks(this, 4))
-                .addOnFailureListener(new MultiCallbackListener(this, 6));
+                .addOnSuccessListener(result -> signInLauncher.launch(new IntentSenderRequest.Builder(result.getPendingIntent().getIntentSender()).build()))
+                .addOnFailureListener(e -> {
+                    Log.e("GoogleAuth", "Sign-in failed", e);
+                    finish();
+                });
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zenmelor.android.view.login.sns;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,5 +30,13 @@ public class SnsAuthTest {
         KakaoAuth screen = Robolectric.buildActivity(KakaoAuth.class).setup().get();
         assertNull(shadowOf(screen).getResultIntent());
         assertFalse(shadowOf(screen).getResultCode() == Activity.RESULT_OK);
+    }
+
+    /** No Play services answer here: the sign-in fails and the screen closes without an account. */
+    @Test
+    public void aFailedGoogleSignInClosesTheScreenWithoutAnAccount() throws InterruptedException {
+        GoogleAuth screen = Robolectric.buildActivity(GoogleAuth.class).setup().get();
+        LoginTestSupport.await(screen::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 }

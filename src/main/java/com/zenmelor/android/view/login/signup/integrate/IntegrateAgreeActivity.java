@@ -171,8 +171,7 @@ public class IntegrateAgreeActivity extends BaseActivity implements CompoundButt
     }
 
     private void observableData() {
-        // Type 0 makes SwitchObserver send loading changes to onBooleanResult here.
-        viewModel.getLoading().observe(this, new SwitchObserver(this, 0));
+        viewModel.getLoading().observe(this, this::handleBooleanResult);
         viewModel.resultData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {

@@ -25,7 +25,6 @@ import com.zenmelor.android.data.model.user.UserAccount;
 import com.zenmelor.android.databinding.ActivityJoinBinding;
 import com.zenmelor.android.view.community.comment.ErrorPublisher;
 import com.zenmelor.android.view.community.comment.StatePublisher;
-import com.zenmelor.android.view.inventory.product.addProduct.ActivityChangeObserver;
 
 import java.util.HashMap;
 
@@ -154,7 +153,7 @@ public class JoinActivity extends BaseActivity {
     }
 
     private void observableData() {
-        viewModel.getLoading().observe(this, new ActivityChangeObserver(this,1));
+        viewModel.getLoading().observe(this, this::handleBooleanResult);
         viewModel.loadingState.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {

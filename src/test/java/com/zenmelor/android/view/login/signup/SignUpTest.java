@@ -1,0 +1,154 @@
+package com.zenmelor.android.view.login.signup;
+
+import static com.zenmelor.android.view.login.LoginTestSupport.await;
+import static com.zenmelor.android.view.login.LoginTestSupport.click;
+import static com.zenmelor.android.view.login.LoginTestSupport.text;
+import static com.zenmelor.android.view.login.LoginTestSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.JsonObject;
+import com.zenmelor.android.R;
+import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.view.login.LoginActivity;
+import com.zenmelor.android.view.login.LoginTestSupport;
+import com.zenmelor.android.view.login.signup.emailcheck.EmailCheckActivity;
+import com.zenmelor.android.view.login.signup.emailcheck.EmailCheckViewModel;
+import com.zenmelor.android.view.login.signup.integrate.IntegrateAgreeActivity;
+import com.zenmelor.android.view.login.signup.join.JoinActivity;
+import com.zenmelor.android.view.login.signup.join.SignUpAgree;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.State;
+
+/** The sign-up steps, each started with the Intent its caller builds. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
+
+    @Before
+    public void afterTheSplash() {
+        LoginTestSupport.afterTheSplash();
+    }
+
+    private static void check(Activity screen, int id) {
+        ((CheckBox) screen.findViewById(id)).setChecked(true);
+    }
+
+    @Test
+    public void theTermsStepNeedsTheRequiredTermsAndPassesTheOptionalOnes() {
+        SignUpAgree screen = Robolectric.buildActivity(SignUpAgree.class, new Intent().putExtra("iType", 0)).setup().get();
+        ShadowActivity shadow = shadowOf(screen);
+        check(screen, R.id.CbTerms0);
+        check(screen, R.id.CbTerms1);
+        click(screen.findViewById(R.id.BtnNext));
+        assertEquals(screen.getString(R.string.hv_only_select_service_item), ShadowToast.getTextOfLatestToast());
+        assertNull(shadow.getNextStartedActivity());
+
+        check(screen, R.id.CbTerms2);
+        check(screen, R.id.CbTerms4);
+        click(screen.findViewById(R.id.BtnNext));
+        Intent next = shadow.getNextStartedActivity();
+        assertEquals(EmailCheckActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("cb_terms_3", -1));
+        assertEquals(1, next.getIntExtra("cb_terms_4", -1));
+        assertEquals(0, next.getIntExtra("cb_terms_5", -1));
+    }
+
+    @Test
+    public void theEmailCheckMailsACodeAndTheRightCodeLeadsToTheForm() throws InterruptedException {
+        Intent intent = new Intent().putExtra("cb_terms_3", 1).putExtra("cb_terms_4", 0).putExtra("cb_terms_5", 1);
+        EmailCheckActivity screen = Robolectric.buildActivity(EmailCheckActivity.class, intent).setup().get();
+        ShadowActivity shadow = shadowOf(screen);
+        View confirm = screen.findViewById(R.id.confirm_button);
+        type(screen, R.id.EdtEmail, "not-an-email");
+        click(confirm);
+        assertEquals(screen.getString(R.string.invalid_email_message), text(screen, R.id.TxtCertificationResult2));
+
+        type(screen, R.id.EdtEmail, "newbie@mail.example");
+        click(confirm);
+        await(() -> screen.findViewById(R.id.cert_layout).getVisibility() == View.VISIBLE);
+        String mailed = new ViewModelProvider(screen).get(EmailCheckViewModel.class).authEmailResult.getValue().getData().getAsString();
+
+        type(screen, R.id.EdtCertificationCode, "x" + mailed);
+        click(screen.findViewById(R.id.BtnCodeConfirm));
+        assertEquals(screen.getString(R.string.cert_deny), text(screen, R.id.TxtCertificationResult));
+        type(screen, R.id.EdtCertificationCode, mailed);
+        click(screen.findViewById(R.id.BtnCodeConfirm));
+        assertEquals(screen.getString(R.string.cert_ok), text(screen, R.id.TxtCertificationResult));
+
+        click(confirm);
+        Intent next = shadow.getNextStartedActivity();
+        assertEquals(JoinActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("newbie@mail.example", next.getStringExtra("email"));
+        assertEquals(1, next.getIntExtra("term5", 0));
+    }
+
+    /** A taken nickname is refused; the account made then signs in on the login screen. */
+    @Test
+    public void theFormSignsUpAndTheAccountThenSignsIn() throws InterruptedException {
+        Intent intent = new Intent().putExtra("email", "form@mail.example").putExtra("term3", 1);
+        JoinActivity screen = Robolectric.buildActivity(JoinActivity.class, intent).setup().get();
+        View confirm = screen.findViewById(R.id.confirmButton);
+        type(screen, R.id.EdtName, "Mina");
+        type(screen, R.id.EdtPw, "abc123!x");
+        type(screen, R.id.EdtPwConfirm, "abc123!x");
+        click(confirm);
+        await(() -> text(screen, R.id.txtNickCheck).equals(screen.getString(R.string.hv_unable_nick)));
+
+        type(screen, R.id.EdtName, "FormUser");
+        click(confirm);
+        await(() -> text(screen, R.id.txtNickCheck).equals(screen.getString(R.string.hv_able_nick)));
+        click(confirm);
+        await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        JsonObject account = State.find(stub.server.state.accounts, "email", "form@mail.example");
+        assertEquals("FormUser", account.get("name").getAsString());
+        assertEquals(1, account.get("is_agree3_terms").getAsInt());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.EdtEmail, "form@mail.example");
+        type(login, R.id.EdtPw, "abc123!x");
+        click(login.findViewById(R.id.btnLogin));
+        await(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
+
+    /** As the login screen opens it for an account whose email the SNS key shares. */
+    @Test
+    public void theIntegrationNeedsTheRequiredTermsThenJoinsTheSnsKey() throws InterruptedException {
+        Intent intent = new Intent().putExtra("seq", 2).putExtra("snsType", 3).putExtra("userKey", "kakao@777");
+        IntegrateAgreeActivity screen = Robolectric.buildActivity(IntegrateAgreeActivity.class, intent).setup().get();
+        click(screen.findViewById(R.id.agree));
+        assertEquals(screen.getString(R.string.hv_only_select_service_item), ShadowToast.getTextOfLatestToast());
+
+        check(screen, R.id.CbTerms_all);
+        click(screen.findViewById(R.id.agree));
+        await(screen::isFinishing);
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(result.getBooleanExtra("isIntegrate", false));
+        assertEquals("Joon", result.getStringExtra("name"));
+        assertEquals("kakao@777", stub.server.state.account(2).getAsJsonArray("sns").get(0).getAsJsonObject().get("key").getAsString());
+    }
+
+}
