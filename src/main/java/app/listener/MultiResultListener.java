@@ -2,24 +2,12 @@ package app.listener;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.Task;
 import com.zenmelor.android.utils.activity.DynamicLinkActivity;
 import com.zenmelor.android.view.community.comment.FlagPublisher;
-import com.zenmelor.android.view.friend.userSearch.UserSearchActivity;
-import com.zenmelor.android.view.inventory.box.InventoryBoxFragment;
 import com.zenmelor.android.view.inventory.box.presentCode.PresentCodeActivity;
-import com.zenmelor.android.view.login.LoginActivity;
-import com.zenmelor.android.view.login.signup.emailcheck.EmailCheckActivity;
-import com.zenmelor.android.view.main.MainActivity;
-import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.changePw.ChangePwActivity;
-import com.zenmelor.android.view.main.notification.fragments.TradeNotificationFragment;
-import com.zenmelor.android.view.mypage.myinform.MyInformActivity;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
-import com.zenmelor.android.view.trade.status.fragments.TradeStatusFragment;
 
 import java.util.HashMap;
 
@@ -32,7 +20,7 @@ import app.ui2.RequestObserver;
  */
 public final class MultiResultListener
         implements ActivityResultCallback,
-        OnFailureListener, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener {
+        OnFailureListener {
     public final int kind;
     public final Object target;
 
@@ -44,27 +32,9 @@ public final class MultiResultListener
     @Override
     public void onActivityResult(Object obj) {
         Object target = this.target;
-        // Any kind not listed here, such as 1, 3, 7 or 9, falls through to the
-        // ProductDetailActivity2 branch.
+        // Any kind not listed here falls through to the ProductDetailActivity2 branch. Kinds 0, 2,
+        // 5, 6, 8 and 10 went: no caller builds them (those screens use their own lambdas).
         switch (kind) {
-            case 2:
-                UserSearchActivity.handleAddResult((UserSearchActivity) target, (ActivityResult) obj);
-                return;
-            case 5:
-                LoginActivity.onSnsResultBack((LoginActivity) target, (ActivityResult) obj);
-                return;
-            case 6:
-                EmailCheckActivity.onBackLoginResult((EmailCheckActivity) target, (ActivityResult) obj);
-                return;
-            case 0:
-                TradeStatusFragment.handleActivityResult((TradeStatusFragment) target, (ActivityResult) obj);
-                return;
-            case 8:
-                ChangePwActivity.handleActivityResult((ChangePwActivity) target, (ActivityResult) obj);
-                return;
-            case 10:
-                MyInformActivity.handleGalleryResult((MyInformActivity) target, (ActivityResult) obj);
-                return;
             case 4:
                 PresentCodeActivity.onActivityResultReceived((PresentCodeActivity) target, (ActivityResult) obj);
                 return;
@@ -96,12 +66,7 @@ public final class MultiResultListener
         }
     }
 
-    @Override
-    public void onComplete(Task task) {
-        // kind is ignored here, so every instance used as an OnCompleteListener must target a
-        // MainActivity.
-        MainActivity.handleTokenTask((MainActivity) this.target, task);
-    }
+    // onComplete (MainActivity's token task) went: no caller passes this class as that listener.
 
     /**
      * kind is ignored here; the target must be a DynamicLinkActivity, and any failure finishes it.
@@ -111,20 +76,5 @@ public final class MultiResultListener
         ((DynamicLinkActivity) this.target).finish();
     }
 
-    @Override
-    public void onRefresh() {
-        Object obj = this.target;
-        int i = kind;
-        // Only kind 3 refreshes the inventory box. Every other kind casts target to
-        // TradeNotificationFragment.
-        switch (i) {
-            case 3:
-                InventoryBoxFragment.refreshIfNotAddingList((InventoryBoxFragment) obj);
-                return;
-            default:
-                ((TradeNotificationFragment) obj).refreshData();
-                return;
-        }
-    }
-
+    // onRefresh (inventory box, trade notifications) went: no caller passes this class as that listener.
 }

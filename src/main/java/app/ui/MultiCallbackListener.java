@@ -3,30 +3,15 @@ package app.ui;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import auth.callback.Callback;
-import com.facebook.appevents.internal.FileDownloadTask;
-import com.facebook.appevents.ml.ModelManager;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.zenmelor.android.view.login.sns.GoogleAuth;
-import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingActivity;
-import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.QnA.QnAActivity;
-import com.zenmelor.android.view.product.detail.ProductDetailActivity;
-import com.zenmelor.android.view.product.review.ProductReviewActivity;
-import com.zenmelor.android.view.trade.main.fragments.TradeFragment;
-
-import java.io.File;
-import java.util.List;
 
 /**
  * One class serves several callbacks. The type only chooses the activity-result handler. Every
  * other callback casts the target to a fixed class, so the target must match the callback that is
  * used.
  */
-public final class MultiCallbackListener implements Callback, FileDownloadTask.Callback, ActivityResultCallback, OnFailureListener, SwipeRefreshLayout.OnRefreshListener {
+public final class MultiCallbackListener implements OnFailureListener {
 
     public final int type;
     public final Object target;
@@ -36,32 +21,8 @@ public final class MultiCallbackListener implements Callback, FileDownloadTask.C
         this.target = target;
     }
 
-    @Override
-    public void onActivityResult(Object result) {
-        // Type 4 goes to product detail, 2 to settings, and 3 to QnA. Any other type goes to
-        // product review.
-        switch (type) {
-            default:
-                ProductReviewActivity.onStoreReviewResult((ProductReviewActivity) target, (ActivityResult) result);
-                return;
-            case 4:
-                ProductDetailActivity.handleDetailResult((ProductDetailActivity) target, (ActivityResult) result);
-                return;
-            case 2:
-                // Unlike the other branches, this contract yields a Boolean rather than an
-                // ActivityResult.
-                SettingActivity.uploadCapturedPhoto((SettingActivity) target, (Boolean) result);
-                return;
-            case 3:
-                QnAActivity.handleResult((QnAActivity) target, (ActivityResult) result);
-                return;
-        }
-    }
-
-    @Override
-    public void onComplete(File path) {
-        ((ModelManager.TaskHandler.Companion) null).a((List) target, path);
-    }
+    // onActivityResult (product review, product detail, settings, QnA) and onComplete (a model
+    // file download) went: no caller passes this class as those callbacks.
 
     @Override
     public void onFailure(Exception e) {
@@ -71,10 +32,6 @@ public final class MultiCallbackListener implements Callback, FileDownloadTask.C
         activity.finish();
     }
 
-    @Override
-    public void onRefresh() {
-        // The type is ignored here.
-        TradeFragment.forwardSwipeRefresh((TradeFragment) target);
-    }
+    // onRefresh (trade list) went: no caller passes this class as that listener.
 
 }

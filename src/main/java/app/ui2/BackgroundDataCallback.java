@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.ect.BackgroundData;
 import com.zenmelor.android.view.main.MainActivity;
@@ -42,7 +43,7 @@ public final class BackgroundDataCallback implements Callback<Data> {
             if (data != null) {
                 if (data.getErrorCode() == 0) {
                     Gson gson = new Gson();
-                    String backgroundDataJson = data.getData();
+                    JsonElement backgroundDataJson = data.getData();
                     BackgroundDataTypeToken token = new BackgroundDataTypeToken();
                     BackgroundData backgroundData = (BackgroundData) gson.fromJson(backgroundDataJson, token.getType());
 
