@@ -212,13 +212,11 @@ class LoginActivity : BaseActivity() {
         @JvmStatic
         fun onSnsLoginResult(activity: LoginActivity, result: ActivityResult) = activity.onSnsLoginResult(result)
 
-        // Called by MultiResultListener, MultiActionListener and LoginTradeObserver
-        @JvmStatic
-        fun onSnsResultBack(activity: LoginActivity, result: ActivityResult) = activity.onSnsResultBack(result)
-
+        // Called by MultiActionListener
         @JvmStatic
         fun onResultFinish(activity: LoginActivity, result: ActivityResult) = activity.onResultFinish(result)
 
+        // Called by LoginTradeObserver kind 1
         @JvmStatic
         fun onLoginData(activity: LoginActivity, data: Data) = activity.onLoginData(data)
     }

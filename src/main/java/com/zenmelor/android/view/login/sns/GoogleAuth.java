@@ -1,7 +1,6 @@
 package com.zenmelor.android.view.login.sns;
 
 import android.os.Bundle;
-import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -18,6 +17,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 
 import app.login.callback.GoogleLoginListener;
+import app.ui.MultiCallbackListener;
 
 import com.zenmelor.android.R;
 
@@ -49,10 +49,7 @@ public class GoogleAuth extends AppCompatActivity {
         // onCreate returns.
         Identity.getSignInClient(this).beginSignIn(request)
                 .addOnSuccessListener(result -> signInLauncher.launch(new IntentSenderRequest.Builder(result.getPendingIntent().getIntentSender()).build()))
-                .addOnFailureListener(e -> {
-                    Log.e("GoogleAuth", "Sign-in failed", e);
-                    finish();
-                });
+                .addOnFailureListener(new MultiCallbackListener(this, 6));
     }
 
     /**

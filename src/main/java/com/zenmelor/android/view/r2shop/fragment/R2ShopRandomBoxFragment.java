@@ -405,14 +405,14 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
             }
 
             @Override
-            public void onError(int status, String msg) {
+            public void onServerError(int status, String msg) {
                 Log.d("getproductlist : ", "에러");
                 isLoading = false;
                 dm.hideLoading();
             }
 
             @Override
-            public void onFailure() {
+            public void onNetworkError() {
                 Log.d("getproductlist : ", "실패");
                 isLoading = false;
                 dm.hideLoading();
@@ -432,11 +432,11 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
             }
 
             @Override
-            public void onError(int status, String msg) {
+            public void onServerError(int status, String msg) {
             }
 
             @Override
-            public void onFailure() {
+            public void onNetworkError() {
             }
         });
     }
@@ -500,6 +500,11 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
         setSearchArr();
     }
 
+    /** Static entry point for newsroom's ObserverDispatcher: the same step as the loading observer below. */
+    public static void setLoadingState(R2ShopRandomBoxFragment fragment, Boolean loading) {
+        if (loading != null) fragment.dm.setLoading(loading);
+    }
+
     private void observableData() {
         viewModel.getLoading().observe(getViewLifecycleOwner(), loading -> {
             if (loading != null) {
@@ -527,7 +532,7 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
             }
 
             @Override
-            public void onFailure(int status, String msg) {
+            public void onError(int status, String msg) {
                 dm.showAlert(getString(R.string.common_noti), msg);
             }
         });
