@@ -10,7 +10,7 @@ import com.zenmelor.android.view.product.detail.ProductDetailActivity;
 import com.zenmelor.android.view.product.review.ProductReviewActivity;
 import com.zenmelor.android.view.trade.main.fragments.TradeFragment;
 import widget.GalleryLayout;
-import auth.result.ItemsResult;
+import media.ItemsResult;
 
 import java.util.ArrayList;
 

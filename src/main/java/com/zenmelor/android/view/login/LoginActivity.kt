@@ -212,10 +212,6 @@ class LoginActivity : BaseActivity() {
         @JvmStatic
         fun onSnsLoginResult(activity: LoginActivity, result: ActivityResult) = activity.onSnsLoginResult(result)
 
-        // Called by MultiActionListener
-        @JvmStatic
-        fun onResultFinish(activity: LoginActivity, result: ActivityResult) = activity.onResultFinish(result)
-
         // Called by LoginTradeObserver kind 1
         @JvmStatic
         fun onLoginData(activity: LoginActivity, data: Data) = activity.onLoginData(data)
