@@ -4,6 +4,7 @@ import com.zenmelor.android.data.Data;
 import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallViewModel;
 import com.zenmelor.android.view.inventory.box.InventoryBoxViewModel;
 import com.zenmelor.android.view.login.signup.emailcheck.EmailCheckViewModel;
+import com.zenmelor.android.view.main.MainViewModel;
 import com.zenmelor.android.view.mypage.MypageViewModel;
 import com.zenmelor.android.view.trade.main.TradeMainViewModel;
 
@@ -30,6 +31,8 @@ public final class SendEmailRequestBuilder extends DataCallback {
             // kind 0: a page of the user search; kind 1: the lucky hall's friend request withdrawn
             case 0: ((RelationViewModel) target).searchResult.setValue(data); target.loading.setValue(false); return;
             case 1: ((LuckyHallViewModel) target).rankingData.setValue(data); target.loading.setValue(false); return;
+            // kind 4: the main screen's check of a trade a push names
+            case 4: ((MainViewModel) target).thirdData.setValue(data); target.loading.setValue(false); return;
             // kind 2: the inventory's box refund
             case 2: ((InventoryBoxViewModel) target).refundLiveData.setValue(data); target.loading.setValue(false); return;
             // kind 6: my page's account info; kind 8: a page of the trade tab's user list
@@ -43,7 +46,7 @@ public final class SendEmailRequestBuilder extends DataCallback {
 
     @Override
     public final void onFailure() {
-        if (kind == 0 || kind == 1 || kind == 2 || kind == 6 || kind == 8) {
+        if (kind == 0 || kind == 1 || kind == 2 || kind == 4 || kind == 6 || kind == 8) {
             target.loading.setValue(false);
             return;
         }
