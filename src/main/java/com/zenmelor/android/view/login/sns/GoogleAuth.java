@@ -20,7 +20,6 @@ import app.login.callback.GoogleLoginListener;
 import app.ui.MultiCallbackListener;
 
 import com.zenmelor.android.R;
-import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.ActivityCallbacks;
 
 /**
  * Starts Google sign-in for an ID token on create. Success and failure go to separate listeners.
@@ -49,7 +48,7 @@ public class GoogleAuth extends AppCompatActivity {
         // The request runs asynchronously. Results arrive only through these listeners, after
         // onCreate returns.
         Identity.getSignInClient(this).beginSignIn(request)
-                .addOnSuccessListener(new ActivityCallbacks(this, 4))
+                .addOnSuccessListener(result -> signInLauncher.launch(new IntentSenderRequest.Builder(result.getPendingIntent().getIntentSender()).build()))
                 .addOnFailureListener(new MultiCallbackListener(this, 6));
     }
 
