@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.base.GlobalApplication;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,6 +58,12 @@ public class AppRunner {
             String value = pair.substring(eq + 1);
             if (value.matches("-?\\d+")) intent.putExtra(pair.substring(0, eq), Integer.parseInt(value));
             else intent.putExtra(pair.substring(0, eq), value);
+        }
+        if (!start.isEmpty()) {
+            // a screen started alone: the box frames the launcher loads first (without them a screen restarts the app)
+            GlobalApplication app = GlobalApplication.getInstance();
+            for (int i = 1; i <= 30; i++)
+                app.boxAnimation.addFrame(app.getDrawable(app.getResources().getIdentifier("box_open_" + i, "drawable", app.getPackageName())), 80);
         }
         follow(intent, null, 0);
     }
