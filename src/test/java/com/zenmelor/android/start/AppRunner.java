@@ -93,6 +93,7 @@ public class AppRunner {
         if (parent != null && activity.isFinishing()) {
             shadowOf(parent).receiveResult(intent, shadow.getResultCode(), shadow.getResultIntent());
             settle(parent);
+            return; // what starts next is the parent's (the started screens are one list for the whole app): its loop follows them
         }
         for (int i = 0; i < 5 && depth < 8; i++) {
             settle(activity);
