@@ -47,6 +47,11 @@ final class ShopHandlers {
     void addTo(StubServer server) {
         server.on("api/Banner/getAllBanner", r -> Reply.ok(shop.getAsJsonArray("banners")));
         server.on("api/Newsroom/getNewsroomBanner", r -> Reply.ok(shop.getAsJsonObject("news_banner")));
+        server.on("api/Newsroom/getAllNewsroomBanner", r -> {
+            JsonArray list = new JsonArray();
+            list.add(shop.getAsJsonObject("news_banner"));
+            return Reply.ok(list);
+        });
         server.on("api/v2/banner/getMainBannerProductList", this::bannerProducts);
         server.on("api/v2/product/getProductList", this::productList);
         server.on("api/v2/product/getAllProduct", this::productList);
