@@ -776,11 +776,6 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
         super.onDestroyView();
     }
 
-    /** Static entry point so RefreshResultListener can reach the private onPurchaseResult. */
-    public static void onPurchaseResult(R2ShopHomeFragment fragment, ActivityResult result) {
-        fragment.onPurchaseResult(result);
-    }
-
     private void onPurchaseResult(ActivityResult result){
         // Any result other than RESULT_OK, such as cancelled login, leaves the user on this
         // screen.

@@ -258,11 +258,6 @@ public class R2ShopPremiumBoxFragment extends BaseFragment implements FilterList
         binding.getRoot().requestLayout();
     }
 
-    /** Static entry point for app.listener.LiveDataObserver: the same step as the loading observer below. */
-    public static void handleObservedBoolean(R2ShopPremiumBoxFragment fragment, Boolean loading) {
-        if (loading != null) fragment.dm.showLoading(loading);
-    }
-
     /**
      * Both observers are bound to the view lifecycle, so they stop when the view is destroyed and
      * are not duplicated when it is recreated.

@@ -38,11 +38,6 @@ public class CategoryMainHolder extends RecyclerView.ViewHolder {
         Glide.with(context).load("https://cdn.storefront.example" + category.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).circleCrop().into(binding.imgCategory);
         binding.getRoot().setOnClickListener(view -> onItemClick(view));
     }
-    /** Static entry point so ClickDispatcher can reach the private onItemClick. */
-    public static void forwardCategoryClick(CategoryMainHolder holder, View v) {
-        holder.onItemClick(v);
-    }
-
     private void onItemClick(View v) {
         Intent intent = new Intent(context, R2ShopProductActivity.class);
         // R2ShopProductActivity receives the category under "categorySeq"; the category is read at
