@@ -6,6 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -185,7 +187,10 @@ final class InventoryHandlers {
         out.add("created_at", owned.get("created_at"));
         out.add("expired_at", owned.get("expired_at"));
         out.add("expired_at_dt", owned.get("expired_at"));
-        out.addProperty("is_expired", 0);
+        long remain = ChronoUnit.DAYS.between(LocalDate.parse(rules.get("today").getAsString().substring(0, 10)),
+                LocalDate.parse(owned.get("expired_at").getAsString().substring(0, 10)));
+        out.addProperty("remain_date", remain);
+        out.addProperty("is_expired", remain < 0 ? 1 : 0);
         out.addProperty("is_refund", num(owned, "refund_locked", 0));
         out.addProperty("is_present", num(owned, "is_present", 0));
         return out;
@@ -294,14 +299,21 @@ final class InventoryHandlers {
         return found;
     }
 
-    /** order_type 0 newest first, else the dearest first; locked_refund_only 1 keeps the refund-locked ones. */
+    /** order_type 0 newest first, else the dearest first; locked_refund_only 1 keeps the refund-locked ones. Each row is
+     *  one unit: its count 1, its own detail in product_arr, and expired_cnt 1 when it has expired. */
     private Reply products(Request r) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject owned : productsOf(num(account, "seq", 0))) {
             if (r.num("locked_refund_only", 0) == 1 && num(owned, "refund_locked", 0) == 0) continue;
-            found.add(myProduct(owned));
+            JsonObject row = myProduct(owned);
+            row.addProperty("product_cnt", 1);
+            row.add("expired_cnt", row.get("is_expired"));
+            JsonArray units = new JsonArray();
+            units.add(myProduct(owned));
+            row.add("product_arr", units);
+            found.add(row);
         }
         found.sort(r.num("order_type", 0) == 0
                 ? (a, b) -> b.get("my_product_seq").getAsInt() - a.get("my_product_seq").getAsInt()
@@ -441,7 +453,8 @@ final class InventoryHandlers {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
         int seq = num(account, "seq", 0);
-        boolean box = r.num("random_box_seq", 0) != 0;
+        // a product's code page sends random_box_seq -1
+        boolean box = r.num("random_box_seq", 0) > 0;
         JsonObject item = box ? State.find(state.inventory, "seq", String.valueOf(r.num("random_box_seq", 0)))
                 : State.find(state.myProducts, "my_product_seq", String.valueOf(r.num("my_product_seq", 0)));
         if (item == null || num(item, "account_seq", 0) != seq) return Reply.error(NOT_FOUND, "This is not in your inventory.");

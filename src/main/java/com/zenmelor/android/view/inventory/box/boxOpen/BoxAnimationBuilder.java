@@ -5,7 +5,7 @@ import android.os.Handler;
 
 /**
  * The box-opening animation as a one-shot copy of the given frames, telling its screen when it
- * starts, when it reaches its middle frame and when it reaches its last frame.
+ * starts, and on its last frame, first that the opened box may show and then that it has finished.
  */
 public abstract class BoxAnimationBuilder extends AnimationDrawable {
     private Handler handler;
@@ -33,15 +33,12 @@ public abstract class BoxAnimationBuilder extends AnimationDrawable {
 
     @Override
     public boolean selectDrawable(int index) {
-        if (handler != null && index != 0) {
-            if (index == getNumberOfFrames() / 2) {
-                handler.post(this::onAnimationMiddle);
-            }
-            // Fires once per start, on the last frame.
-            if (index == getNumberOfFrames() - 1 && !finished) {
-                finished = true;
-                handler.post(this::onAnimationFinished);
-            }
+        // Fires once per start, on the last frame: the screen swaps in the opened box there, which
+        // takes this drawable off its view and so ends the frames.
+        if (handler != null && index != 0 && index == getNumberOfFrames() - 1 && !finished) {
+            finished = true;
+            handler.post(this::onAnimationMiddle);
+            handler.post(this::onAnimationFinished);
         }
         return super.selectDrawable(index);
     }

@@ -221,6 +221,7 @@ public class BoxOpenActivity extends BaseActivity
     {
         binding.imgBack.setOnClickListener(clickListener);
         binding.imgBoxOpen.setOnClickListener(clickListener);
+        binding.liOpenAllBox.setOnClickListener(clickListener);
 
         // 최초 선언
         boxInfo = new BoxOpenData();

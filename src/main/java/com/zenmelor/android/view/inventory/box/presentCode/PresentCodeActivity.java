@@ -403,7 +403,7 @@ public class PresentCodeActivity extends BaseActivity {
         @Override
         public void onViewClick(View v) {
 
-            if (v.getId() == R.id.back_btn) {
+            if (v.getId() == R.id.backBtn) {
                 if (isCodeCreated) {
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("create_code", "1");

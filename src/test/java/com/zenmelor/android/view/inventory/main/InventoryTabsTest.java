@@ -1,0 +1,223 @@
+package com.zenmelor.android.view.inventory.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.zenmelor.android.R;
+import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.base.GlobalApplication;
+import com.zenmelor.android.data.model.product.MyProduct;
+import com.zenmelor.android.data.model.inventory.RefundProduct;
+import com.zenmelor.android.utils.dialog.MarketingDialog;
+import com.zenmelor.android.utils.dialog.MessageDialog;
+import com.zenmelor.android.view.inventory.cloverRefund.adapter.AdapterRefundProduct;
+import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.inventory.box.boxOpen.BoxOpenActivity;
+import com.zenmelor.android.view.inventory.box.boxOpen.BoxOpenResultActivity;
+import com.zenmelor.android.view.inventory.box.presentCode.PresentCodeActivity;
+import com.zenmelor.android.view.main.MainActivity;
+import com.zenmelor.android.view.mypage.gift.GiftBoxActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.State;
+
+/** The inventory tab as the main screen hosts it: its box, product and clover pages and the screens their rows open. */
+@RunWith(RobolectricTestRunner.class)
+public class InventoryTabsTest {
+
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
+
+    @Test
+    public void openingAllBoxesDrawsEachIntoTheProductsAndRefundedOnesGiveCloverBack() throws InterruptedException {
+        AddressScreensTest.signIn(stub, 1);
+        // the opening animation plays its frames (a first, a middle and a last) before the result shows
+        while (GlobalApplication.getInstance().boxAnimation.getNumberOfFrames() < 3)
+            GlobalApplication.getInstance().boxAnimation.addFrame(new ColorDrawable(Color.WHITE), 10);
+        State state = stub.server.state;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        InventoryMainFragment inventory = showInventory(main);
+        RecyclerView boxes = page(inventory, 0).findViewById(R.id.Rv_Box);
+        RecyclerView products = page(inventory, 1).findViewById(R.id.RvProduct);
+        // Mina holds two premium boxes and an event box; a page loads its list once its tab is chosen
+        assertTrue(AddressScreensTest.await(() -> boxes.getAdapter().getItemCount() == 3));
+        inventory.binding.TlInventory.getTabAt(1).select();
+        assertTrue(AddressScreensTest.await(() -> products.getAdapter().getItemCount() == 2));
+        inventory.binding.TlInventory.getTabAt(0).select();
+
+        // the first row (a premium box) opens the opening screen for its type
+        tap(row(boxes, 0).findViewById(R.id.txt_openbox));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(1, open.getIntExtra("type", 0));
+        assertEquals(1, open.getIntExtra("box_seq", 0));
+        BoxOpenActivity opening = Robolectric.buildActivity(BoxOpenActivity.class, open).setup().get();
+        // two boxes of the type are left, so all of them may be opened at once
+        assertTrue(AddressScreensTest.await(() -> opening.binding.liOpenAllBox.getVisibility() == View.VISIBLE));
+        tap(opening.binding.liOpenAllBox);
+        tap(opening.binding.imgBoxOpen);
+        assertTrue(AddressScreensTest.await(() -> shadowOf(opening).peekNextStartedActivity() != null));
+        Intent shown = shadowOf(opening).getNextStartedActivity();
+        assertEquals(BoxOpenResultActivity.class.getName(), shown.getComponent().getClassName());
+        List<MyProduct> drawn = (List<MyProduct>) shown.getSerializableExtra("pd_data");
+        assertEquals(2, drawn.size());
+        assertEquals(0, shown.getIntExtra("remain_cnt", -1));
+        for (MyProduct product : drawn) {
+            JsonObject owned = State.find(state.myProducts, "my_product_seq", String.valueOf(product.getMyProductSeq()));
+            assertEquals(1, owned.get("account_seq").getAsInt());
+            // one of the premium box's items: earbuds, watch or mug set
+            assertTrue(List.of(1, 2, 5).contains(product.getProductSeq()));
+        }
+        assertNull(State.find(state.inventory, "seq", "1"));
+        assertNull(State.find(state.inventory, "seq", "2"));
+
+        // the result shows both in its grid; its confirm goes back through the opening screen to the tab
+        BoxOpenResultActivity result = Robolectric.buildActivity(BoxOpenResultActivity.class, shown).setup().get();
+        assertEquals(2, ((RecyclerView) result.findViewById(R.id.RvBoxOpenResult)).getAdapter().getItemCount());
+        AddressScreensTest.click(result, R.id.TxtConfirm);
+        assertEquals("1", shadowOf(result).getResultIntent().getStringExtra("result"));
+        shadowOf(opening).receiveResult(shown, Activity.RESULT_OK, shadowOf(result).getResultIntent());
+        assertTrue(opening.isFinishing());
+        controller.pause();
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, shadowOf(opening).getResultIntent());
+        controller.resume();
+        // the product page is chosen and both lists are loaded again
+        assertEquals(1, inventory.binding.TlInventory.getSelectedTabPosition());
+        assertTrue(AddressScreensTest.await(() -> boxes.getAdapter().getItemCount() == 1 && products.getAdapter().getItemCount() == 4));
+        // Mina has not answered the marketing question this month: it is asked, and her yes is stored
+        assertTrue(AddressScreensTest.await(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent ask = shadowOf(main).getNextStartedActivity();
+        assertEquals(MarketingDialog.class.getName(), ask.getComponent().getClassName());
+        shadowOf(main).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("requestCode", ask.getIntExtra("requestCode", 0)));
+        assertTrue(AddressScreensTest.await(() -> state.account(1).has("is_agree5_terms") && state.account(1).get("is_agree5_terms").getAsInt() == 1));
+
+        // the clover page lists the four products that may be refunded; refunding nothing is refused
+        inventory.binding.TlInventory.getTabAt(2).select();
+        View clover = page(inventory, 2);
+        RecyclerView refundable = clover.findViewById(R.id.Rv_Product);
+        assertTrue(AddressScreensTest.await(() -> refundable.getAdapter().getItemCount() == 4));
+        tap(clover.findViewById(R.id.BtnSelect));
+        assertEquals("환급할 상품이 없습니다.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        // two rows chosen show their clover together; the confirmed refund adds it to her points and the products leave
+        int points = state.account(1).get("point_total").getAsInt();
+        int[] chosen = new int[2];
+        int sum = 0;
+        for (int i = 0; i < 2; i++) {
+            RefundProduct product = ((AdapterRefundProduct) refundable.getAdapter()).list.get(i);
+            chosen[i] = product.getMyProductSeq();
+            sum += product.getPointPaybackCurrent();
+            tap(row(refundable, i));
+        }
+        assertEquals(sum + "C", ((TextView) clover.findViewById(R.id.txtCloverValue)).getText().toString());
+        tap(clover.findViewById(R.id.BtnSelect));
+        Intent confirm = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageDialog.class.getName(), confirm.getComponent().getClassName());
+        shadowOf(main).receiveResult(confirm, Activity.RESULT_OK, new Intent().putExtra("requestCode", confirm.getIntExtra("requestCode", 0)));
+        int refunded = points + sum;
+        assertTrue(AddressScreensTest.await(() -> state.account(1).get("point_total").getAsInt() == refunded && refundable.getAdapter().getItemCount() == 2));
+        for (int seq : chosen) assertNull(State.find(state.myProducts, "my_product_seq", String.valueOf(seq)));
+        assertTrue(((TextView) clover.findViewById(R.id.txtTotal)).getText().toString().contains("2"));
+    }
+
+    @Test
+    public void aProductGivenByCodeKeepsItsCodeAndIsListedAmongTheSentGifts() throws InterruptedException {
+        AddressScreensTest.signIn(stub, 1);
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_account", Context.MODE_PRIVATE).edit().putInt("isVerified", 1).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        InventoryMainFragment inventory = showInventory(main);
+        inventory.binding.TlInventory.getTabAt(1).select();
+        RecyclerView products = page(inventory, 1).findViewById(R.id.RvProduct);
+        assertTrue(AddressScreensTest.await(() -> products.getAdapter().getItemCount() == 2));
+
+        // the dearest first: the desk lamp's gift button opens the code page with its unit
+        tap(row(products, 0).findViewById(R.id.txtGift));
+        Intent give = shadowOf(main).getNextStartedActivity();
+        assertEquals(PresentCodeActivity.class.getName(), give.getComponent().getClassName());
+        assertEquals(1, give.getIntExtra("type", 0));
+        PresentCodeActivity present = Robolectric.buildActivity(PresentCodeActivity.class, give).setup().get();
+        assertEquals("Desk lamp", ((TextView) present.findViewById(R.id.TxtNamePd)).getText().toString());
+        AddressScreensTest.click(present, R.id.TxtCreateCode);
+        Intent sure = shadowOf(present).getNextStartedActivity();
+        assertEquals(MessageDialog.class.getName(), sure.getComponent().getClassName());
+        shadowOf(present).receiveResult(sure, Activity.RESULT_OK, new Intent().putExtra("requestCode", sure.getIntExtra("requestCode", 0)));
+        State state = stub.server.state;
+        assertTrue(AddressScreensTest.await(() -> State.find(state.gifts, "item_seq", "1") != null
+                && present.findViewById(R.id.ClAfter).getVisibility() == View.VISIBLE));
+        JsonObject gift = State.find(state.gifts, "item_seq", "1");
+        assertEquals(1, gift.get("from_seq").getAsInt());
+        assertEquals(gift.get("code").getAsString(), ((TextView) present.findViewById(R.id.TxtCode)).getText().toString());
+        assertEquals(1, State.find(state.myProducts, "my_product_seq", "1").get("is_present").getAsInt());
+        // leaving tells the product page a code was made; it loads its list again
+        tap(present.findViewById(R.id.backBtn));
+        assertEquals("1", shadowOf(present).getResultIntent().getStringExtra("create_code"));
+        shadowOf(main).receiveResult(give, Activity.RESULT_OK, shadowOf(present).getResultIntent());
+        assertTrue(AddressScreensTest.await(() -> products.getAdapter().getItemCount() == 2));
+
+        // the gift box's sent page lists it; the received page holds Joon's gift to her
+        GiftBoxActivity box = Robolectric.buildActivity(GiftBoxActivity.class, new Intent(main, GiftBoxActivity.class)).setup().get();
+        ((TabLayout) box.findViewById(R.id.Tl_Status)).getTabAt(1).select();
+        assertTrue(AddressScreensTest.await(() -> box.getSupportFragmentManager().findFragmentByTag("f1") != null
+                && box.getSupportFragmentManager().findFragmentByTag("f1").getView() != null));
+        RecyclerView sent = box.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.RvGiftboxSend);
+        assertTrue(AddressScreensTest.await(() -> sent.getAdapter().getItemCount() == 1));
+        assertEquals("Desk lamp", ((TextView) row(sent, 0).findViewById(R.id.TxtGiftName)).getText().toString());
+    }
+
+    private static InventoryMainFragment showInventory(MainActivity main) throws InterruptedException {
+        // the bottom bar ignores a tab chosen within 300 ms of the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.goInventory(0);
+        assertTrue(AddressScreensTest.await(() -> main.getSupportFragmentManager().findFragmentByTag("f3") instanceof InventoryMainFragment
+                && ((Fragment) main.getSupportFragmentManager().findFragmentByTag("f3")).getChildFragmentManager().getFragments().size() == 3));
+        return (InventoryMainFragment) main.getSupportFragmentManager().findFragmentByTag("f3");
+    }
+
+    private static View page(InventoryMainFragment inventory, int position) {
+        Fragment page = inventory.getChildFragmentManager().findFragmentByTag("f" + position);
+        assertNotNull(page);
+        return page.getView();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return holder.itemView;
+    }
+
+    /** The app's click listeners let one click through per half second. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+}
