@@ -55,6 +55,7 @@ final class InventoryHandlers {
         server.on("api/v2/inventory/refundMyProductList", r -> refund(r, r.all("my_product_seqs")));
         server.on("api/inventory/refundMyProduct", r -> refund(r, List.of(String.valueOf(r.num("my_product_seq", 0)))));
         server.on("api/v2/inventory/setRefundLock", this::refundLock);
+        server.on("api/v2/inventory/getMyProductsCanOrderList", this::orderables);
         server.on("api/inventory/getMyProductGifticon", this::gifticon);
         server.on("api/Inventory/makeGiftCode", this::makeCode);
         server.on("api/gift/takeCodeGift", this::takeCode);
@@ -339,6 +340,20 @@ final class InventoryHandlers {
             }
             if (typed && !byType) continue;
             all.add(myProduct(owned));
+        }
+        return Reply.page(all, r.num("pagenum", 1), 10);
+    }
+
+    /** The products that may join a delivery: not given, not expired, and not among my_product_seqs (those already in it). */
+    private Reply orderables(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        JsonArray all = new JsonArray();
+        for (JsonObject owned : productsOf(num(account, "seq", 0))) {
+            JsonObject p = myProduct(owned);
+            if (num(owned, "is_present", 0) == 1 || p.get("is_expired").getAsInt() == 1
+                    || r.all("my_product_seqs").contains(owned.get("my_product_seq").getAsString())) continue;
+            all.add(p);
         }
         return Reply.page(all, r.num("pagenum", 1), 10);
     }

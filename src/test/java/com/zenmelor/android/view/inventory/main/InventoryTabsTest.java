@@ -20,14 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.base.GlobalApplication;
 import com.zenmelor.android.data.model.product.MyProduct;
 import com.zenmelor.android.data.model.inventory.RefundProduct;
+import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.utils.dialog.MarketingDialog;
 import com.zenmelor.android.utils.dialog.MessageDialog;
 import com.zenmelor.android.view.inventory.cloverRefund.adapter.AdapterRefundProduct;
+import com.zenmelor.android.view.inventory.dialog.ExpireProductActivity;
 import com.zenmelor.android.view.address.AddressScreensTest;
 import com.zenmelor.android.view.inventory.box.boxOpen.BoxOpenActivity;
 import com.zenmelor.android.view.inventory.box.boxOpen.BoxOpenResultActivity;
@@ -99,6 +102,15 @@ public class InventoryTabsTest {
         assertNull(State.find(state.inventory, "seq", "1"));
         assertNull(State.find(state.inventory, "seq", "2"));
 
+        // with no box of the type left, opening more offers to buy one
+        BoxOpenResultActivity more = Robolectric.buildActivity(BoxOpenResultActivity.class, shown).setup().get();
+        tap(more.findViewById(R.id.TxtOpenMore));
+        Intent buy = shadowOf(more).getNextStartedActivity();
+        assertEquals(main.getString(R.string.msg_confirm_buy_box), buy.getStringExtra("message"));
+        shadowOf(more).receiveResult(buy, Activity.RESULT_OK, new Intent(buy));
+        assertTrue(more.isFinishing());
+        assertEquals(BoxOpenActivity.class.getName(), shadowOf(more).getResultIntent().getComponent().getClassName());
+
         // the result shows both in its grid; its confirm goes back through the opening screen to the tab
         BoxOpenResultActivity result = Robolectric.buildActivity(BoxOpenResultActivity.class, shown).setup().get();
         assertEquals(2, ((RecyclerView) result.findViewById(R.id.RvBoxOpenResult)).getAdapter().getItemCount());
@@ -141,7 +153,7 @@ public class InventoryTabsTest {
         tap(clover.findViewById(R.id.BtnSelect));
         Intent confirm = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageDialog.class.getName(), confirm.getComponent().getClassName());
-        shadowOf(main).receiveResult(confirm, Activity.RESULT_OK, new Intent().putExtra("requestCode", confirm.getIntExtra("requestCode", 0)));
+        shadowOf(main).receiveResult(confirm, Activity.RESULT_OK, new Intent(confirm));
         int refunded = points + sum;
         assertTrue(AddressScreensTest.await(() -> state.account(1).get("point_total").getAsInt() == refunded && refundable.getAdapter().getItemCount() == 2));
         for (int seq : chosen) assertNull(State.find(state.myProducts, "my_product_seq", String.valueOf(seq)));
@@ -149,12 +161,25 @@ public class InventoryTabsTest {
     }
 
     @Test
-    public void aProductGivenByCodeKeepsItsCodeAndIsListedAmongTheSentGifts() throws InterruptedException {
+    public void aBoxIsCancelledAndAProductGivenByCodeKeepsItsCodeAndIsListedAmongTheSentGifts() throws InterruptedException {
         AddressScreensTest.signIn(stub, 1);
         RuntimeEnvironment.getApplication().getSharedPreferences("user_account", Context.MODE_PRIVATE).edit().putInt("isVerified", 1).commit();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         InventoryMainFragment inventory = showInventory(main);
+        State state = stub.server.state;
+        // the event box (the third row) is cancelled once the question is confirmed: its price comes back as clover
+        RecyclerView boxes = page(inventory, 0).findViewById(R.id.Rv_Box);
+        assertTrue(AddressScreensTest.await(() -> boxes.getAdapter().getItemCount() == 3));
+        int points = state.account(1).get("point_total").getAsInt();
+        tap(row(boxes, 2).findViewById(R.id.TxtCancel));
+        Intent cancel = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageDialog.class.getName(), cancel.getComponent().getClassName());
+        shadowOf(main).receiveResult(cancel, Activity.RESULT_OK, new Intent(cancel));
+        assertTrue(AddressScreensTest.await(() -> boxes.getAdapter().getItemCount() == 2));
+        assertNull(State.find(state.inventory, "seq", "3"));
+        assertEquals(points + 1000, state.account(1).get("point_total").getAsInt());
+        assertEquals(main.getString(R.string.mybox_refund_complete), shadowOf(main).getNextStartedActivity().getStringExtra("message"));
+
         inventory.binding.TlInventory.getTabAt(1).select();
         RecyclerView products = page(inventory, 1).findViewById(R.id.RvProduct);
         assertTrue(AddressScreensTest.await(() -> products.getAdapter().getItemCount() == 2));
@@ -169,8 +194,7 @@ public class InventoryTabsTest {
         AddressScreensTest.click(present, R.id.TxtCreateCode);
         Intent sure = shadowOf(present).getNextStartedActivity();
         assertEquals(MessageDialog.class.getName(), sure.getComponent().getClassName());
-        shadowOf(present).receiveResult(sure, Activity.RESULT_OK, new Intent().putExtra("requestCode", sure.getIntExtra("requestCode", 0)));
-        State state = stub.server.state;
+        shadowOf(present).receiveResult(sure, Activity.RESULT_OK, new Intent(sure));
         assertTrue(AddressScreensTest.await(() -> State.find(state.gifts, "item_seq", "1") != null
                 && present.findViewById(R.id.ClAfter).getVisibility() == View.VISIBLE));
         JsonObject gift = State.find(state.gifts, "item_seq", "1");
@@ -191,6 +215,43 @@ public class InventoryTabsTest {
         RecyclerView sent = box.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.RvGiftboxSend);
         assertTrue(AddressScreensTest.await(() -> sent.getAdapter().getItemCount() == 1));
         assertEquals("Desk lamp", ((TextView) row(sent, 0).findViewById(R.id.TxtGiftName)).getText().toString());
+    }
+
+    @Test
+    public void anExpiredUnitIsShownFromItsRowAndItsRefundAsked() throws InterruptedException {
+        AddressScreensTest.signIn(stub, 1);
+        State state = stub.server.state;
+        // a pair of sneakers that expired a week ago, not locked against refunds
+        state.myProducts.add(JsonParser.parseString("{\"my_product_seq\": 9, \"account_seq\": 1, \"product_seq\": 3, \"box_type\": 2,"
+                + " \"random_box_seq\": 0, \"created_at\": \"2026-06-10 10:00:00\", \"expired_at\": \"2026-12-10\", \"refund_locked\": 0}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        InventoryMainFragment inventory = showInventory(main);
+        inventory.binding.TlInventory.getTabAt(1).select();
+        RecyclerView products = page(inventory, 1).findViewById(R.id.RvProduct);
+        assertTrue(AddressScreensTest.await(() -> products.getAdapter().getItemCount() == 3));
+
+        // the dearest row, the sneakers, shows its expired unit; the badge opens the expiry list
+        View sneakers = row(products, 0);
+        assertEquals(View.VISIBLE, sneakers.findViewById(R.id.txtExpireCnt).getVisibility());
+        tap(sneakers.findViewById(R.id.txtExpireCnt));
+        Intent expiry = shadowOf(main).getNextStartedActivity();
+        ExpireProductActivity list = Robolectric.buildActivity(ExpireProductActivity.class, expiry).setup().get();
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.RvProduct)).getAdapter().getItemCount());
+        assertEquals("Canvas sneakers", ((TextView) list.findViewById(R.id.TxtPdname)).getText().toString());
+        AddressScreensTest.click(list, R.id.TxtApply);
+        Intent applied = shadowOf(list).getResultIntent();
+        assertEquals(59000 * 80 / 100, applied.getIntExtra("clover", 0));
+        assertEquals(List.of(9), applied.getIntegerArrayListExtra("myProductSeqs"));
+
+        // the product page asks to refund the one unit for its clover; an unlocked expired unit is then refused
+        shadowOf(main).receiveResult(expiry, Activity.RESULT_OK, applied);
+        Intent ask = shadowOf(main).getNextStartedActivity();
+        assertEquals(String.format(main.getString(R.string.inventory_refund_imminent_dialog_text), 1, "47,200"), ask.getStringExtra("message"));
+        shadowOf(main).receiveResult(ask, Activity.RESULT_OK, new Intent(ask));
+        Intent refused = shadowOf(main).getNextStartedActivity();
+        assertEquals(ErrorMessage.class.getName(), refused.getComponent().getClassName());
+        assertEquals(main.getString(R.string.inventory_refund_error_expired), refused.getStringExtra("message"));
+        assertNotNull(State.find(state.myProducts, "my_product_seq", "9"));
     }
 
     private static InventoryMainFragment showInventory(MainActivity main) throws InterruptedException {

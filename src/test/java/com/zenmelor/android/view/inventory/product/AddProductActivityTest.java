@@ -1,0 +1,70 @@
+package com.zenmelor.android.view.inventory.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmelor.android.R;
+import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.data.model.product.MyProductDetail;
+import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.inventory.product.addProduct.AddProductActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The list a delivery adds more of the account's products from. */
+@RunWith(RobolectricTestRunner.class)
+public class AddProductActivityTest {
+
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
+
+    @Test
+    public void anotherProductIsAddedToTheDelivery() throws InterruptedException {
+        AddressScreensTest.signIn(stub, 1);
+        // as DeliveryActivity starts it for the desk lamp's delivery
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AddProductActivity.class)
+                .putExtra("gauge", 0).putIntegerArrayListExtra("arr_pd_seq", new ArrayList<>(List.of(1)));
+        AddProductActivity add = Robolectric.buildActivity(AddProductActivity.class, start).setup().get();
+        RecyclerView list = add.findViewById(R.id.RvAddPd);
+        // Mina's other product, the mug set, is the one left to add
+        assertTrue(AddressScreensTest.await(() -> list.getAdapter().getItemCount() == 1));
+
+        // nothing chosen: the screen closes without an answer
+        AddressScreensTest.click(add, R.id.TxtSelect);
+        assertTrue(add.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(add).getResultCode());
+
+        AddProductActivity again = Robolectric.buildActivity(AddProductActivity.class, start).setup().get();
+        RecyclerView rows = again.findViewById(R.id.RvAddPd);
+        assertTrue(AddressScreensTest.await(() -> rows.getAdapter().getItemCount() == 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        assertNotNull(row);
+        row.itemView.performClick();
+        assertTrue(((TextView) again.findViewById(R.id.TxtSelect)).getText().toString().contains("1"));
+        AddressScreensTest.click(again, R.id.TxtSelect);
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        List<MyProductDetail> chosen = (List<MyProductDetail>) shadowOf(again).getResultIntent().getSerializableExtra("arr_product");
+        assertEquals(1, chosen.size());
+        assertEquals(2, chosen.get(0).getMyProductSeq());
+    }
+}
