@@ -1,14 +1,26 @@
 package com.zenmelor.android.view.product;
 
+import static com.zenmelor.android.view.address.AddressScreensTest.await;
+import static com.zenmelor.android.view.address.AddressScreensTest.click;
+import static com.zenmelor.android.view.address.AddressScreensTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.widget.PopupMenu;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.base.GlobalApplication;
+import com.zenmelor.android.view.boxPurchase.BoxPurchaseActivity;
+import com.zenmelor.android.view.login.LoginActivity;
+import com.zenmelor.android.view.product.adapter.ProductAdapter;
+import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 import com.zenmelor.android.view.product.detail.ProductWebView;
 
 import org.junit.Before;
@@ -17,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The product screens, started with the Intents their callers build, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +53,44 @@ public class ProductScreensTest {
         assertEquals("https://shop.example/api/product/info/5", shadowOf(screen.binding.WvWebView).getLastLoadedUrl());
         screen.binding.include1.backBtn.performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    /** The shop's trend button opens the random box's products, the most liked first; a sort, a tap and the purchase button. */
+    @Test
+    public void theBoxListShowsItsProductsSortsThemAndOpensTheDetailAndThePurchase() throws Exception {
+        ProductActivity list = Robolectric.buildActivity(ProductActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class).putExtra("type", 1)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.pdList);
+        ProductAdapter adapter = (ProductAdapter) rows.getAdapter();
+        // the random box draws products 1, 2 and 5; the seed's likes put the smart watch first
+        assertTrue(await(() -> adapter.getItemCount() == 3));
+        assertEquals("Smart watch", adapter.list.get(0).getName());
+        assertEquals("3" + list.getString(R.string.items), text(list, R.id.dataCnt));
+        assertEquals(list.getString(R.string.randomBox), text(list, R.id.box_text));
+
+        click(list, R.id.sortFilter);
+        PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(sort).getOnMenuItemClickListener().onMenuItemClick(sort.getMenu().findItem(R.id.lowPrice));
+        assertTrue(await(() -> "Mug set".equals(adapter.list.get(0).getName())));
+        assertEquals(list.getString(R.string.lowSort), text(list, R.id.sortText));
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        rows.getChildAt(0).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(ProductDetailActivity2.class.getName(), detail.getComponent().getClassName());
+        assertEquals(5, detail.getIntExtra("seq", 0));
+
+        // signed out, the purchase button asks for the sign-in first
+        click(list, R.id.boxPurchase);
+        assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        signIn(rule, 1);
+        click(list, R.id.boxPurchase);
+        Intent purchase = shadowOf(list).getNextStartedActivity();
+        assertEquals(BoxPurchaseActivity.class.getName(), purchase.getComponent().getClassName());
+        assertEquals(0, purchase.getIntExtra("type", -1));
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

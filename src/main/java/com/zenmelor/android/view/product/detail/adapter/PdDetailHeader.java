@@ -62,6 +62,7 @@ public class PdDetailHeader extends RecyclerView.ViewHolder {
      * 상품 상세정보 페이지 헤더 구성하는 함수
      */
     private void init() {
+        pagerAdapter = new PdDetailPagerAdapter((BaseActivity) context, glide);
         Handler pageHandler = new Handler();
         binding.VpDetailPager.registerOnPageChangeCallback(
                 new ViewPager2.OnPageChangeCallback() {

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.databinding.ImageDetailSliderBinding;
-import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
+import app.ui2.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class PdDetailPagerAdapter extends RecyclerView.Adapter<PdDetailPagerHolder> {
 
-    private final ProductDetailActivity2 mainHolder;
+    private final BaseActivity mainHolder;
     private final RequestManager glide;
     /**
      * This final list is shared with every holder created below. It is only changed in place, so
@@ -27,7 +27,7 @@ public class PdDetailPagerAdapter extends RecyclerView.Adapter<PdDetailPagerHold
      */
     private final ArrayList<String> urls;
 
-    public PdDetailPagerAdapter(ProductDetailActivity2 mainHolder, RequestManager glide) {
+    public PdDetailPagerAdapter(BaseActivity mainHolder, RequestManager glide) {
         this.mainHolder = mainHolder;
         this.glide = glide;
         this.urls = new ArrayList<>();

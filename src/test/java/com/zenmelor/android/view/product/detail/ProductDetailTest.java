@@ -1,0 +1,138 @@
+package com.zenmelor.android.view.product.detail;
+
+import static com.zenmelor.android.view.address.AddressScreensTest.await;
+import static com.zenmelor.android.view.address.AddressScreensTest.click;
+import static com.zenmelor.android.view.address.AddressScreensTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.zenmelor.android.R;
+import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.base.GlobalApplication;
+import com.zenmelor.android.utils.dialog.MessageDialog;
+import com.zenmelor.android.view.login.LoginActivity;
+import com.zenmelor.android.view.product.detail.adapter.PdLikeAdpater;
+import com.zenmelor.android.view.product.review.ProductReviewActivity;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import stub.server.State;
+
+/** The product detail as the deep link and the shop open it, its likes and reviews, and the like list of my page. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailTest {
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
+
+    @Test
+    public void theDetailShowsTheProductAndStoresALikeAReviewLikeAndAReportAndTheLikeListShowsTheLike() throws Exception {
+        State state = stub.server.state;
+        // the splash loads the box frames before any other screen; a screen without them restarts the app
+        GlobalApplication.getInstance().boxAnimation.addFrame(new ColorDrawable(), 80);
+        ProductDetailActivity2 detail = Robolectric.buildActivity(ProductDetailActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity2.class).putExtra("seq", 5)).setup().get();
+        RecyclerView reviews = detail.binding.RvDetail;
+        assertTrue(await(() -> reviews.getChildCount() == 2));
+        assertEquals("Mug set", detail.binding.TxtNameBox.getText().toString());
+        assertEquals("9,000" + detail.getString(R.string.t_val4), detail.binding.TxtPriceBox.getText().toString());
+        assertEquals("2", detail.binding.TxtDatacnt.getText().toString());
+        View newest = reviews.getChildAt(0);
+        assertEquals("One mug had a chip.", text(newest, R.id.Txt_Review));
+        assertEquals("Joon", text(newest, R.id.Txt_Review_Name));
+
+        // signed out, a review like asks for the sign-in first
+        tap(newest, R.id.LiReviewLike);
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        signIn(stub, 1);
+        tap(newest, R.id.LiReviewLike);
+        JsonObject joons = State.find(state.reviews, "seq", "2");
+        // the row is bound again, in a new view
+        assertTrue(await(() -> joons.getAsJsonArray("liked_by").contains(new JsonPrimitive(1)) && "1".equals(text(reviews.getChildAt(0), R.id.Txt_Review_Like))));
+
+        click(detail, R.id.ImgLike);
+        assertTrue(await(() -> state.productLikes.get(1).contains(5)));
+
+        // reported for its second reason and its writer blocked: both stored, and his review leaves the list
+        tap(reviews.getChildAt(0), R.id.ImgReportComment);
+        PopupMenu reasons = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(reasons).getOnMenuItemClickListener().onMenuItemClick(reasons.getMenu().findItem(R.id.Report2));
+        Intent ask = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MessageDialog.class.getName(), ask.getComponent().getClassName());
+        shadowOf(detail).receiveResult(ask, Activity.RESULT_OK, ask);
+        assertTrue(await(() -> state.reports.size() == 1 && "1".equals(detail.binding.TxtDatacnt.getText().toString())));
+        JsonObject report = state.reports.get(0).getAsJsonObject();
+        assertEquals(2, report.get("comment_seq").getAsInt());
+        assertEquals(2, report.get("type").getAsInt());
+        JsonObject block = state.blocks.get(state.blocks.size() - 1).getAsJsonObject();
+        assertEquals(2, block.get("target_account_seq").getAsInt());
+
+        click(detail, R.id.TxtAll);
+        Intent all = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ProductReviewActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals(5, all.getIntExtra("seq", 0));
+
+        // my page's like list: the new like first, then the seed's 4 and 2
+        ProductLikeActivity likes = Robolectric.buildActivity(ProductLikeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductLikeActivity.class)).setup().get();
+        PdLikeAdpater liked = (PdLikeAdpater) ((RecyclerView) likes.findViewById(R.id.Rv_Detail)).getAdapter();
+        assertTrue(await(() -> liked.getItemCount() == 3));
+        assertEquals("Mug set", liked.list.get(0).getTitle());
+        assertEquals("3", ((TextView) likes.findViewById(R.id.Txt_Datacnt)).getText().toString());
+        RecyclerView likeRows = likes.findViewById(R.id.Rv_Detail);
+        tap(likeRows.getChildAt(0), R.id.imgLike);
+        assertTrue(await(() -> !state.productLikes.get(1).contains(5) && liked.list.get(0).getLiked() == 0));
+        idle();
+        likeRows.getChildAt(1).performClick();
+        Intent desk = shadowOf(likes).getNextStartedActivity();
+        assertEquals(ProductDetailActivity2.class.getName(), desk.getComponent().getClassName());
+        assertEquals(4, desk.getIntExtra("seq", 0));
+    }
+
+    /** The older detail screen, which no screen opens now, still loads its product and reviews. */
+    @Test
+    public void theOlderDetailLoadsTheProductAndItsReviews() throws Exception {
+        signIn(stub, 1);
+        ProductDetailActivity old = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("seq", 5)).setup().get();
+        RecyclerView rows = old.findViewById(R.id.Rv_Detail);
+        // the header, the reviews' header and the two reviews
+        assertTrue(await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4));
+        assertEquals("Mug set", text(rows.getChildAt(0), R.id.TxtNameBox));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void tap(View row, int id) {
+        idle();
+        row.findViewById(id).performClick();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
