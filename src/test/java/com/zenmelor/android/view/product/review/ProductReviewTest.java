@@ -34,14 +34,14 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import stub.server.State;
 
-/** All reviews of a product, as the detail's "all" button opens them: pages, the sort, a review like and a report. */
+/** All reviews of a product, as the detail's "all" button opens them: pages, the sort, a review like, a report and a delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductReviewTest {
     @Rule
     public final StubServerRule stub = new StubServerRule();
 
     @Test
-    public void theReviewsArePagedSortedLikedAndReported() throws Exception {
+    public void theReviewsArePagedSortedLikedReportedAndDeleted() throws Exception {
         signIn(stub, 1);
         State state = stub.server.state;
         // eleven more reviews of the mugs, by Joon: thirteen in all, more than one page of ten
@@ -97,6 +97,13 @@ public class ProductReviewTest {
         assertEquals(14, report.get("comment_seq").getAsInt());
         assertEquals(3, report.get("type").getAsInt());
         assertEquals(blocks, state.blocks.size());
+
+        // Mina deletes her own review once the dialog is confirmed
+        idle();
+        rows.getChildAt(0).findViewById(R.id.ImgDelComment).performClick();
+        Intent delete = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(delete, Activity.RESULT_OK, delete);
+        assertTrue(await(() -> State.find(state.reviews, "seq", "1") == null && "12".equals(text(screen.findViewById(R.id.Txt_Datacnt)))));
     }
 
     private static void idle() {
