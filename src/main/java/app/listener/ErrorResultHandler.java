@@ -54,7 +54,7 @@ public final class ErrorResultHandler extends DataCallback {
                 ((FriendApplyViewModel) vm).loading.setValue(Boolean.FALSE);
                 return;
             case 5:
-                ((FaqQuestionViewModel) vm).detailData.setValue(data);
+                ((FaqQuestionViewModel) vm).listData.setValue(data);
                 ((FaqQuestionViewModel) vm).loading.setValue(Boolean.FALSE);
                 return;
             case 7:

@@ -59,7 +59,7 @@ public final class LoadingResultHandler extends DataCallback {
                 ((MyInformViewModel) vm).loading.setValue(Boolean.FALSE);
                 return;
             case 5:
-                ((FaqQuestionViewModel) vm).listData.setValue(data);
+                ((FaqQuestionViewModel) vm).detailData.setValue(data);
                 ((FaqQuestionViewModel) vm).loading.setValue(Boolean.FALSE);
                 return;
             case 8:

@@ -61,6 +61,7 @@ final class SettingsHandlers {
         server.on("api/Relation/getAllBlack", this::blocked);
         server.on("api/User/UserLeave", this::leave);
         server.on("api/Cs/getAllEvent", this::events);
+        for (JsonElement e : state.events) server.page("api/Cs/webviewEvent/" + num(e.getAsJsonObject(), "seq"), eventPage(e.getAsJsonObject()));
         server.page("api/Cs/webviewAllFaq", faqPage());
         server.on("api/Cs/getAllQnaCategory", r -> Reply.ok(state.qnaCategories));
         server.on("api/Cs/setQna", this::ask);
@@ -170,17 +171,26 @@ final class SettingsHandlers {
         return Reply.ok(null);
     }
 
-    /** The events, ten a page: select_type 1 those still running, 2 those ended, else all. */
+    /** The events, ten a page, the newest first: select_type 1 those still running, the nearest end first, 2 those still running, else all. */
     private Reply events(Request r) {
         int type = r.num("select_type", 0);
-        JsonArray list = new JsonArray();
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
         for (int i = state.events.size() - 1; i >= 0; i--) {
             JsonObject e = state.events.get(i).getAsJsonObject();
-            boolean running = num(e, "available") == 1;
-            if (type == 1 && !running || type == 2 && running) continue;
+            if (type != 0 && num(e, "available") != 1) continue;
             list.add(e);
         }
-        return Reply.page(list, r.num("pagenum", 1), 10);
+        if (type == 1) list.sort(java.util.Comparator.comparing(e -> e.get("end_at").getAsString()));
+        JsonArray page = new JsonArray();
+        list.forEach(page::add);
+        return Reply.page(page, r.num("pagenum", 1), 10);
+    }
+
+    /** The page the event's detail screen shows: its title, period and text. */
+    private static String eventPage(JsonObject event) {
+        return "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + html(event.get("title").getAsString()) + "</title></head><body><h1>"
+                + html(event.get("title").getAsString()) + "</h1><p>" + html(event.get("period_txt").getAsString()) + "</p><p>"
+                + html(event.get("contents").getAsString()) + "</p></body></html>";
     }
 
     /** A nickname another account holds is refused with the code the app shows its own dialog for. */

@@ -241,23 +241,23 @@ public class PushSettingActivity extends BaseActivity
       return;
     }
 
-    if (buttonView.getId() == R.id.SwiTradeNotification) {              // 거래
+    if (buttonView.getId() == R.id.Swi_Trade_Notification) {              // 거래
 
       pushNo = 0;
       requestTogglePushState();
-    } else if (buttonView.getId() == R.id.SwiBoxPdNotification) {        // 박스
+    } else if (buttonView.getId() == R.id.Swi_BoxPd_Notification) {        // 박스
 
       pushNo = 1;
       requestTogglePushState();
-    } else if (buttonView.getId() == R.id.SwiSystemNotification) {        // 시스템
+    } else if (buttonView.getId() == R.id.Swi_System_Notification) {        // 시스템
 
       pushNo = 2;
       requestTogglePushState();
-    } else if (buttonView.getId() == R.id.SwiCustomerNotification) {      // 고객 센터
+    } else if (buttonView.getId() == R.id.Swi_Customer_Notification) {      // 고객 센터
 
       pushNo = 3;
       requestTogglePushState();
-    } else if (buttonView.getId() == R.id.SwiEventNotification) {        // 이벤트
+    } else if (buttonView.getId() == R.id.Swi_Event_Notification) {        // 이벤트
 
       pushNo = 4;
       requestTogglePushState();

@@ -1,6 +1,7 @@
 package com.zenmelor.android.view.main.drawer.serviceCenter;
 
 import static com.zenmelor.android.view.address.AddressScreensTest.await;
+import static com.zenmelor.android.view.address.AddressScreensTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,18 +11,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmelor.android.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.utils.dialog.MessageDialog;
 import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.main.drawer.couponBox.CouponBoxActivity;
+import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.FAQActivity;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.QnA.QnADetailActivity;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.fragment.FaqFragment;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.fragment.QnaFragment;
+import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.question.QuestionActivity;
+import com.zenmelor.android.view.main.drawer.serviceCenter.event.EventActivity;
+import com.zenmelor.android.view.main.drawer.serviceCenter.event.EventDetailActivity;
+import com.zenmelor.android.view.main.drawer.serviceCenter.event.EventMenuItemClickListener;
 import com.zenmelor.android.view.mypage.notice.NoticeActivity;
 
 import okhttp3.OkHttpClient;
@@ -33,10 +44,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.State;
 
-/** The account's questions with their answer state, one question opened and deleted, and the notices as my page opens them. */
+/** The account's questions with their answer state, one question written, opened and deleted, the notices as my page opens them, and the events. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCentreScreensTest {
 
@@ -100,6 +114,85 @@ public class ServiceCentreScreensTest {
         rows.layout(0, 0, 1080, 1920);
         assertTrue(texts(rows.getChildAt(0)).contains("Winter event"));
         assertTrue(texts(rows.getChildAt(1)).contains("Welcome"));
+    }
+
+    @Test
+    public void aQuestionIsWrittenAndListedUnanswered() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        FAQActivity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
+        ((TabLayout) faq.findViewById(R.id.TlStatus)).getTabAt(1).select();
+        View pager = faq.findViewById(R.id.VpStatus);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        QnaFragment qna = (QnaFragment) faq.fragmentList[1];
+        assertTrue(await(() -> qna.getView() != null && ((RecyclerView) qna.getView().findViewById(R.id.Rv_QnA)).getAdapter().getItemCount() == 2));
+        click(faq, R.id.TxtQna);
+        Intent write = shadowOf(faq).getNextStartedActivity();
+        QuestionActivity form = Robolectric.buildActivity(QuestionActivity.class, write).setup().get();
+        assertTrue(await(() -> ReflectionHelpers.getField(form, "typeArr") != null));
+        click(form, R.id.TxtType);
+        ((ListPopupWindow) ReflectionHelpers.getField(form, "typePopup")).performItemClick(1);
+        assertEquals("Delivery", ((TextView) form.findViewById(R.id.TxtType)).getText().toString());
+
+        // a title too short is refused before anything is sent
+        ((TextView) form.findViewById(R.id.EdtReview)).setText("The lid is stuck.");
+        click(form, R.id.TxtQuestion);
+        assertEquals(form.getString(R.string.faq_detail_error_write_title), ShadowToast.getTextOfLatestToast());
+        assertEquals(3, stub.server.state.questions.size());
+
+        ((TextView) form.findViewById(R.id.EdtTitle)).setText("Broken parcel");
+        click(form, R.id.TxtQuestion);
+        assertTrue(await(() -> shadowOf(form).peekNextStartedActivity() != null));
+        JsonObject stored = State.find(stub.server.state.questions, "seq", "4");
+        assertEquals("Broken parcel", stored.get("title").getAsString());
+        assertEquals(2, stored.get("qna_category_seq").getAsInt());
+        assertEquals(0, stored.get("state").getAsInt());
+        Intent done = shadowOf(form).getNextStartedActivity();
+        assertEquals(ErrorMessage.class.getName(), done.getComponent().getClassName());
+        shadowOf(form).receiveResult(done, Activity.RESULT_OK, done);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+
+        // back on the list, the new question comes first, still waiting for its answer
+        shadowOf(faq).receiveResult(write, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        RecyclerView rows = qna.requireView().findViewById(R.id.Rv_QnA);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 3));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        String first = texts(rows.getChildAt(0));
+        assertTrue(first.contains("Broken parcel") && first.contains("[Delivery]") && first.contains(form.getString(R.string.qna_36)));
+    }
+
+    @Test
+    public void eventsAreListedAndOneOpened() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        ServiceCenterActivity centre = Robolectric.buildActivity(ServiceCenterActivity.class).setup().get();
+        click(centre, R.id.TxtEvent);
+        EventActivity events = Robolectric.buildActivity(EventActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        RecyclerView rows = events.findViewById(R.id.RvEvent);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 3));
+        assertTrue(((TextView) events.findViewById(R.id.TxtDatacnt)).getText().toString().contains("3"));
+
+        // those ending soonest first, the ended one left out
+        new EventMenuItemClickListener(events, events.findViewById(R.id.TxtOrder)).onMenuItemClick(new RoboMenuItem(R.id.menu_help3));
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 2));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("2026.12.14 ~ 2026.12.20", ((TextView) rows.getChildAt(0).findViewById(R.id.Txt_Date)).getText().toString());
+        assertEquals("2026.12.01 ~ 2026.12.31", ((TextView) rows.getChildAt(1).findViewById(R.id.Txt_Date)).getText().toString());
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        rows.getChildAt(1).findViewById(R.id.Cv_Event).performClick();
+        Intent open = shadowOf(events).getNextStartedActivity();
+        assertEquals(1, open.getIntExtra("seq", 0));
+        EventDetailActivity detail = Robolectric.buildActivity(EventDetailActivity.class, open).setup().get();
+        WebView page = detail.findViewById(R.id.WvEventDetail);
+        assertTrue(await(() -> shadowOf(page).getLastLoadedUrl() != null));
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url.startsWith(System.getProperty("zenmelor.server")));
+        assertTrue(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string().contains("Winter event"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.TxtRanding).getVisibility());
+        click(detail, R.id.TxtRanding);
+        assertEquals(CouponBoxActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     public static class Host extends app.ui2.BaseActivity {

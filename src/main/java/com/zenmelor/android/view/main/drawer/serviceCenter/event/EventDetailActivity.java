@@ -36,6 +36,7 @@ import java.util.HashMap;
 
 import app.ui.listener.ViewClickListener;
 
+import app.api.RetrofitFactory;
 import app.request.ProfileRequestA;
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
@@ -181,7 +182,7 @@ public class EventDetailActivity extends BaseActivity{
     private void setEventDetailData(EventData data) {
         String str;
         if(data.getType() == 1) {
-            str = "https://api.shop.example:33000" + getString(R.string.share_event) + data.getSeq();
+            str = RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "") + getString(R.string.share_event) + data.getSeq();
             if (data.getAvailable() == 1) {
                 // 사용 가능 여부
                 binding.TxtRanding.setVisibility(View.VISIBLE);
@@ -190,7 +191,7 @@ public class EventDetailActivity extends BaseActivity{
             } else binding.TxtRanding.setVisibility(View.GONE);
         }else{
             binding.TxtRanding.setVisibility(View.GONE);
-            str = "https://api.shop.example:33000" + getString(R.string.share_event) + data.getSeq();
+            str = RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "") + getString(R.string.share_event) + data.getSeq();
         }
         webView.loadUrl(str);
 

@@ -1,0 +1,182 @@
+package com.zenmelor.android.view.main.drawer.reviewAvailable.setting;
+
+import static com.zenmelor.android.view.address.AddressScreensTest.await;
+import static com.zenmelor.android.view.address.AddressScreensTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zenmelor.android.R;
+import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.utils.dialog.ErrorMessage;
+import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.login.LoginActivity;
+import com.zenmelor.android.view.login.LoginTestSupport;
+import com.zenmelor.android.view.main.MainActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.blacklist.BlacklistActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.policy.PolicyActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.tutorial.TutorialActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.withdrawal.WithdrawalActivity;
+import com.zenmelor.android.view.mypage.setting.NewSettingActivity;
+import com.zenmelor.android.view.mypage.setting.PushSettingActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The account settings as the main screen opens them, the push switches of my page's settings, the blacklist and the withdrawal. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingScreensTest {
+
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
+
+    /** Signed in as the splash and the login leave it: the latest version, the account's seq, name and email stored. */
+    private JsonObject signIn(int seq) {
+        AddressScreensTest.signIn(stub, seq);
+        JsonObject account = stub.server.state.account(seq);
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_info", Context.MODE_PRIVATE).edit()
+                .putString("versionLatest", stub.server.state.appInfo.get("version_latest").getAsString()).commit();
+        app.getSharedPreferences("user_account", Context.MODE_PRIVATE).edit()
+                .putString("name", account.get("name").getAsString()).putString("email", account.get("email").getAsString()).commit();
+        return account;
+    }
+
+    private static SettingActivity settings() {
+        return Robolectric.buildActivity(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
+                .putExtra("requestCode", 91)).setup().get();
+    }
+
+    @Test
+    public void theSettingsShowTheAccountAndOpenItsScreens() throws Exception {
+        JsonObject account = signIn(1);
+        account.addProperty("use_box_push", 0);
+        account.addProperty("is_agree5_terms", 1);
+        SettingActivity screen = settings();
+        CompoundButton box = screen.findViewById(R.id.SwiBoxPdNotification);
+        CompoundButton marketing = screen.findViewById(R.id.SwiMarketingSetting);
+        assertTrue(await(() -> marketing.isChecked() && ((CompoundButton) screen.findViewById(R.id.SwiTradeNotification)).isChecked()));
+        assertFalse(box.isChecked());
+        assertEquals("Mina", ((TextView) screen.findViewById(R.id.TxtName)).getText().toString());
+        assertEquals("mina@shop.example", ((TextView) screen.findViewById(R.id.TxtEmail)).getText().toString());
+
+        click(screen, R.id.blacklistManagement);
+        assertEquals(BlacklistActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        click(screen, R.id.TxtPrivacyPolicy);
+        PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) policy.findViewById(R.id.Vp_policy)).getCurrentItem());
+        click(screen, R.id.TxtTutorialTrade);
+        Intent tutorial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
+        assertEquals(2, tutorial.getIntExtra("tutorial_index", 0));
+    }
+
+    @Test
+    public void pushSwitchesAreStoredAndReadBack() throws Exception {
+        JsonObject account = signIn(1);
+        NewSettingActivity settings = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
+        click(settings, R.id.txtPush);
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        PushSettingActivity push = Robolectric.buildActivity(PushSettingActivity.class, open).setup().get();
+        CompoundButton event = push.findViewById(R.id.Swi_Event_Notification);
+        assertTrue(await(event::isChecked));
+
+        event.setChecked(false);
+        assertTrue(await(() -> shadowOf(push).peekNextStartedActivity() != null));
+        Intent alert = shadowOf(push).getNextStartedActivity();
+        assertEquals(ErrorMessage.class.getName(), alert.getComponent().getClassName());
+        assertTrue(alert.getStringExtra("message").contains(push.getString(R.string.push_type_event)));
+        assertEquals(0, account.get("use_event_push").getAsInt());
+        assertTrue(((CompoundButton) push.findViewById(R.id.Swi_Trade_Notification)).isChecked());
+
+        PushSettingActivity again = Robolectric.buildActivity(PushSettingActivity.class, open).setup().get();
+        CompoundButton trade = again.findViewById(R.id.Swi_Trade_Notification);
+        assertTrue(await(trade::isChecked));
+        assertFalse(((CompoundButton) again.findViewById(R.id.Swi_Event_Notification)).isChecked());
+    }
+
+    @Test
+    public void blockedAccountsAreListedAndOneRemoved() throws Exception {
+        signIn(1);
+        for (int target : new int[] {2, 3}) {
+            JsonObject block = new JsonObject();
+            block.addProperty("account_seq", 1);
+            block.addProperty("target_account_seq", target);
+            stub.server.state.blocks.add(block);
+        }
+        BlacklistActivity list = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 2));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("Joon", ((TextView) rows.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("Sleepy", ((TextView) rows.getChildAt(1).findViewById(R.id.name_tv)).getText().toString());
+
+        LoginTestSupport.click(rows.getChildAt(1).findViewById(R.id.black_del_btn));
+        Intent ask = shadowOf(list).getNextStartedActivity();
+        shadowOf(list).receiveResult(ask, Activity.RESULT_OK, ask);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 1));
+        assertEquals(1, stub.server.state.blocks.size());
+        assertEquals(2, stub.server.state.blocks.get(0).getAsJsonObject().get("target_account_seq").getAsInt());
+    }
+
+    @Test
+    public void withdrawalClosesTheAccountAndItsLoginIsRefused() throws Exception {
+        signIn(1);
+        SettingActivity settings = settings();
+        click(settings, R.id.TxtWithdrawal);
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        WithdrawalActivity screen = Robolectric.buildActivity(WithdrawalActivity.class, open).setup().get();
+
+        // without the agreement, then without a reason, nothing is sent
+        click(screen, R.id.TxtWithdrawal);
+        assertEquals(screen.getString(R.string.withdrawal_agree_msg), shadowOf(screen).getNextStartedActivity().getStringExtra("message"));
+        ((CompoundButton) screen.findViewById(R.id.CbWithdrawal)).setChecked(true);
+        click(screen, R.id.TxtWithdrawal);
+        assertEquals(screen.getString(R.string.withdrawal_reason_msg), shadowOf(screen).getNextStartedActivity().getStringExtra("message"));
+        assertTrue(stub.server.state.account(1) != null);
+
+        click(screen, R.id.TxtReason);
+        WithdrawalActivity.getMenuPopup(screen).performItemClick(1);
+        assertEquals(screen.getString(R.string.withdrawal_reason_2), ((TextView) screen.findViewById(R.id.TxtReason)).getText().toString());
+        click(screen, R.id.TxtWithdrawal);
+        ShadowDialog.getLatestDialog().findViewById(R.id.withdrawal_confirm).performClick();
+        assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Intent done = shadowOf(screen).getNextStartedActivity();
+        assertEquals(screen.getString(R.string.withdrawal_done_msg), done.getStringExtra("message"));
+        assertEquals(null, stub.server.state.account(1));
+
+        // the notice closes the screen and the settings hand the withdrawal to the main screen
+        shadowOf(screen).receiveResult(done, Activity.RESULT_OK, done);
+        assertTrue(screen.isFinishing());
+        assertEquals(0, screen.getSharedPreferences("user_account", Context.MODE_PRIVATE).getInt("seq", 0));
+        shadowOf(settings).receiveResult(open, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertTrue(settings.isFinishing());
+        assertEquals(91, shadowOf(settings).getResultIntent().getIntExtra("requestCode", 0));
+        assertEquals(MainActivity.class.getName(), shadowOf(settings).getResultIntent().getComponent().getClassName());
+
+        LoginTestSupport.afterTheSplash();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginTestSupport.type(login, R.id.EdtEmail, "mina@shop.example");
+        LoginTestSupport.type(login, R.id.EdtPw, "mina1234");
+        LoginTestSupport.click(login.findViewById(R.id.btnLogin));
+        LoginTestSupport.await(() -> login.findViewById(R.id.txtEmailPwError).getVisibility() == View.VISIBLE);
+        assertFalse(login.isFinishing());
+    }
+}
