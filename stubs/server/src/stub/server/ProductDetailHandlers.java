@@ -120,9 +120,28 @@ final class ProductDetailHandlers {
         int account = r.num("account_seq", 0);
         out.addProperty("is_interested", liked(account, p.get("seq").getAsInt()) ? 1 : 0);
         out.addProperty("file1", p.get("thumbnail").getAsString());
-        out.addProperty("comment_type", 0);
+        out.addProperty("comment_type", photoReviewed(p.get("seq").getAsInt()) ? 2 : 0);
+        out.addProperty("is_market_reged", offered(p.get("seq").getAsInt()) ? 1 : 0);
         out.add("comments", reviews(p.get("seq").getAsInt(), account, 0));
         return Reply.ok(out);
+    }
+
+    /** A product with a review holding a photo shows its reviews as photo reviews (the app's comment type 2). */
+    private boolean photoReviewed(int productSeq) {
+        for (JsonElement e : state.reviews) {
+            JsonObject review = e.getAsJsonObject();
+            if (seq(review, "product_seq") == productSeq && review.has("file1") && !review.get("file1").getAsString().isEmpty()) return true;
+        }
+        return false;
+    }
+
+    /** Whether an owned copy of the product is offered in the trade market. */
+    private boolean offered(int productSeq) {
+        for (JsonElement e : state.tradeOffers) {
+            JsonObject mine = State.find(state.myProducts, "my_product_seq", e.getAsJsonObject().get("my_product_seq").getAsString());
+            if (mine != null && seq(mine, "product_seq") == productSeq) return true;
+        }
+        return false;
     }
 
     /** The account's likes, the latest product first, in the fields of the app's ProductLikeData. */
@@ -155,6 +174,10 @@ final class ProductDetailHandlers {
             JsonObject writer = state.account(review.get("account_seq").getAsInt());
             out.addProperty("name", writer == null ? "" : writer.get("name").getAsString());
             out.addProperty("productSeq", productSeq);
+            JsonObject product = State.find(state.products, "seq", String.valueOf(productSeq));
+            out.addProperty("productNm", product.get("name").getAsString());
+            out.addProperty("productPrice", product.get("price").getAsString());
+            out.add("productImgUrl", product.get("thumbnail"));
             found.add(out);
         }
         Comparator<JsonObject> newest = Comparator.comparingInt((JsonObject o) -> o.get("seq").getAsInt()).reversed();

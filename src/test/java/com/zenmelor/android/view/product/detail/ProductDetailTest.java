@@ -16,20 +16,27 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.base.GlobalApplication;
+import com.zenmelor.android.utils.activity.image.ImageViewer;
 import com.zenmelor.android.utils.dialog.MessageDialog;
 import com.zenmelor.android.view.login.LoginActivity;
+import com.zenmelor.android.view.product.detail.adapter.PdDetailPremiumHolder;
 import com.zenmelor.android.view.product.detail.adapter.PdLikeAdpater;
+import com.zenmelor.android.view.product.detail.adapter.PdPmReviewHolder;
 import com.zenmelor.android.view.product.review.ProductReviewActivity;
+import com.zenmelor.android.view.trade.pdUser.TradePdUserActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import stub.server.State;
@@ -62,6 +70,17 @@ public class ProductDetailTest {
         View newest = reviews.getChildAt(0);
         assertEquals("One mug had a chip.", text(newest, R.id.Txt_Review));
         assertEquals("Joon", text(newest, R.id.Txt_Review_Name));
+        // the product's grade reaches the view's tracking as its tier
+        assertTrue(ShadowLog.getLogsForTag("Airbridge").stream().anyMatch(log -> log.msg.contains("action=Base")));
+
+        // Mina offers her mugs in the market: the trade button opens the product's traders
+        assertEquals(View.VISIBLE, detail.binding.ImgTrade.getVisibility());
+        click(detail, R.id.ImgTrade);
+        Intent traders = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TradePdUserActivity.class.getName(), traders.getComponent().getClassName());
+        assertEquals(5, traders.getIntExtra("product_seq", 0));
+        assertEquals(9000, traders.getIntExtra("price", 0));
+        assertEquals(1, traders.getIntExtra("type", 0));
 
         // signed out, a review like asks for the sign-in first
         tap(newest, R.id.LiReviewLike);
@@ -109,6 +128,46 @@ public class ProductDetailTest {
         Intent desk = shadowOf(likes).getNextStartedActivity();
         assertEquals(ProductDetailActivity2.class.getName(), desk.getComponent().getClassName());
         assertEquals(4, desk.getIntExtra("seq", 0));
+    }
+
+    /** A product reviewed with a photo shows its reviews as photos, three to a row; the photo and all its reviews open. */
+    @Test
+    public void aPhotoReviewedProductShowsPhotoRowsHereAndInAllItsReviews() throws Exception {
+        GlobalApplication.getInstance().boxAnimation.addFrame(new ColorDrawable(), 80);
+        JsonObject photo = new JsonObject();
+        photo.addProperty("seq", 4);
+        photo.addProperty("product_seq", 1);
+        photo.addProperty("account_seq", 2);
+        photo.addProperty("contents", "Clear sound.");
+        photo.addProperty("file1", "/img/r4.png");
+        photo.addProperty("created_at", "2026-12-10 10:00:00");
+        photo.add("liked_by", new JsonArray());
+        stub.server.state.reviews.add(photo);
+        ProductDetailActivity2 detail = Robolectric.buildActivity(ProductDetailActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity2.class).putExtra("seq", 1)).setup().get();
+        RecyclerView rows = detail.binding.RvDetail;
+        assertTrue(await(() -> rows.getChildCount() == 1));
+        assertTrue(rows.getChildViewHolder(rows.getChildAt(0)) instanceof PdDetailPremiumHolder);
+        assertEquals(3, ((GridLayoutManager) rows.getLayoutManager()).getSpanCount());
+        // no one offers the earbuds in the market
+        assertEquals(View.GONE, detail.binding.ImgTrade.getVisibility());
+        tap(rows.getChildAt(0), R.id.ImgReview);
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ImageViewer.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(List.of("https://cdn.example/img/r4.png"), viewer.getStringArrayListExtra("Arr_mImgUrl"));
+
+        click(detail, R.id.TxtAll);
+        Intent all = shadowOf(detail).getNextStartedActivity();
+        assertEquals(2, all.getIntExtra("commentType", 0));
+        ProductReviewActivity reviews = Robolectric.buildActivity(ProductReviewActivity.class, all).setup().get();
+        RecyclerView reviewRows = reviews.findViewById(R.id.Rv_Detail);
+        assertTrue(await(() -> reviewRows.getChildCount() == 1));
+        View row = reviewRows.getChildAt(0);
+        assertTrue(reviewRows.getChildViewHolder(row) instanceof PdPmReviewHolder);
+        assertEquals(reviews.getString(R.string.review_title_photo), ((TextView) reviews.findViewById(R.id.TxtToolbarTitle)).getText().toString());
+        assertEquals("Wireless earbuds", text(row, R.id.TxtNameBox));
+        assertEquals(" 89,000" + reviews.getString(R.string.won), text(row, R.id.TxtPriceBox));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.CvReview).getVisibility());
     }
 
     /** The older detail screen, which no screen opens now, still loads its product and reviews. */
