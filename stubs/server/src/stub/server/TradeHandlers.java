@@ -59,6 +59,8 @@ final class TradeHandlers {
         server.on("api/Trade/getAllTradeProducts", this::getAllTradeProducts);
         server.on("api/Trade/ctrlTrade", this::ctrlTrade);
         server.on("api/Trade/invisibleTrade", this::invisibleTrade);
+        server.on("api/banner/getBannersAds", this::getBannersAds);
+        server.on("api/banner/setBannersAdsCount", this::setBannersAdsCount);
     }
 
     private static String now() {
@@ -573,6 +575,24 @@ final class TradeHandlers {
         if (t == null) return Reply.error(REFUSED, "No such trade.");
         if (num(t, "state") == APPLIED) return Reply.error(REFUSED, "A waiting request can't be deleted.");
         if (!hiddenFor(t, r.num("account_seq", 0))) t.getAsJsonArray("hidden_for").add(r.num("account_seq", 0));
+        return Reply.ok(null);
+    }
+
+    /** The shop's ads (shop.ads) shown where disp_type says (1: the trade tab's list). */
+    private Reply getBannersAds(Request r) {
+        JsonArray list = new JsonArray();
+        if (state.shop.has("ads"))
+            for (JsonElement e : state.shop.getAsJsonArray("ads"))
+                if (num(e.getAsJsonObject(), "disp_type") == r.num("disp_type", 0)) list.add(e);
+        return Reply.ok(list);
+    }
+
+    /** Counts an ad's showings ("disp") or taps (any other type). */
+    private Reply setBannersAdsCount(Request r) {
+        JsonObject ad = state.shop.has("ads") ? State.find(state.shop.getAsJsonArray("ads"), "seq", String.valueOf(r.num("seq", 0))) : null;
+        if (ad == null) return Reply.error(REFUSED, "No such ad.");
+        String field = "disp".equals(r.str("type")) ? "disp_count" : "click_count";
+        ad.addProperty(field, num(ad, field) + 1);
         return Reply.ok(null);
     }
 }

@@ -832,7 +832,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
         public void onViewClick(View v) {
             if (v.getId() == R.id.backBtn) {
                 finish();
-            } else if (v.getId() == R.id.ImgState) {
+            } else if (v.getId() == R.id.Img_State) {
                 // ImgState is visible only in history mode, so tradeHistory is set whenever this
                 // runs. Only states 2 and 6 show the stored comment.
                 if (tradeHistory.getState() == 2) {

@@ -30,11 +30,12 @@ public final class TradeDeleteClickListener extends ViewClickListener {
             fragment.getActivity().getMenuInflater().inflate(R.menu.order_menu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new TradeDeleteMenuListener(this));
             popupMenu.show();
-        } else if (v.getId() == R.id.txtTrade) {
+        } else if (v.getId() == R.id.btnCancel) {
             Intent storeIntent = new Intent(fragment.context, BoxPurchaseActivity.class);
             storeIntent.putExtra("triggerType", "Trade");
             fragment.startActivity(storeIntent);
-        } else if (v.getId() == R.id.btnCancel) {
+        } else if (v.getId() == R.id.txtTrade) {
+            // The screen's one button (txtTrade, as on the register page) takes the picks back.
             // Unregistering with nothing selected only shows a prompt, so requestDelete always
             // gets a non-empty selection.
             if (fragment.getAdapter().getSelectPdList().size() > 0) {

@@ -1,0 +1,247 @@
+package com.zenmelor.android.view.trade;
+
+import static com.zenmelor.android.view.address.AddressScreensTest.await;
+import static com.zenmelor.android.view.address.AddressScreensTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.zenmelor.android.R;
+import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.utils.dialog.ErrorMessage;
+import com.zenmelor.android.view.main.MainActivity;
+import com.zenmelor.android.view.trade.apply.TradeApplyActivity;
+import com.zenmelor.android.view.trade.confirm.TradeApplyConfirmActivity;
+import com.zenmelor.android.view.trade.main.TradeMainFragment;
+import com.zenmelor.android.view.trade.pdUser.TradePdUserActivity;
+import com.zenmelor.android.view.trade.regist.TradeRegistActivity;
+import com.zenmelor.android.view.trade.status.TradeStatusActivity;
+
+import java.time.Duration;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.State;
+
+/**
+ * One trade through the screens: Mina offers her desk lamp and takes her mug back; Joon finds the
+ * lamp on the trade tab and asks for it with his smart watch (and once more with his sneakers);
+ * Mina rejects the second request with a reason and accepts the first, and the products change
+ * owners; Joon's status list shows both answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TradeFlowTest {
+
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
+
+    @Test
+    public void aProductIsOfferedAskedForRejectedAndTraded() throws Exception {
+        State state = stub.server.state;
+
+        // Mina's trade tab (in the main screen) lists what others offer: Joon's sneakers and watch
+        signIn(stub, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TradeMainFragment tab = tradeTab(main);
+        RecyclerView market = page(tab, 0).findViewById(R.id.RvTrade);
+        assertTrue(await(() -> market.getAdapter().getItemCount() == 2));
+        click(tab.getView().findViewById(R.id.txtTrade));
+        Intent regist = next(main, TradeRegistActivity.class);
+
+        // the register page lists her products not offered yet: the lamp; nothing picked is refused
+        FragmentActivity register = Robolectric.buildActivity(TradeRegistActivity.class, regist).setup().get();
+        View insert = page(register, 0);
+        RecyclerView mine = insert.findViewById(R.id.RvProduct);
+        assertTrue(await(() -> mine.getAdapter().getItemCount() == 1));
+        click(insert.findViewById(R.id.txtTrade));
+        assertEquals("등록할 상품을 선택해주세요.", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, state.tradeOffers.size());
+        click(row(mine, 0));
+        click(insert.findViewById(R.id.txtTrade));
+        assertTrue(await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Desk lamp")));
+        assertNotNull(offer(1));
+
+        // the delete page lists the mug and the lamp; the mug is taken back
+        ((TabLayout) register.findViewById(R.id.Tl_Status)).getTabAt(1).select();
+        View delete = page(register, 1);
+        RecyclerView offered = delete.findViewById(R.id.RvProduct);
+        assertTrue(await(() -> offered.getAdapter().getItemCount() == 2));
+        click(row(offered, 1));
+        click(delete.findViewById(R.id.txtTrade));
+        assertTrue(await(() -> offer(2) == null));
+        assertTrue(await(() -> offered.getAdapter().getItemCount() == 1));
+
+        // Joon's tab: the lamp on the product page, Mina on the user page
+        signIn(stub, 2);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab = tradeTab(main);
+        RecyclerView products = page(tab, 0).findViewById(R.id.RvTrade);
+        assertTrue(await(() -> products.getAdapter().getItemCount() == 1));
+        ((TabLayout) tab.getView().findViewById(R.id.Tl_Tablayout)).getTabAt(1).select();
+        RecyclerView users = page(tab, 1).findViewById(R.id.RvTrade);
+        assertTrue(await(() -> users.getAdapter().getItemCount() == 1));
+        click(row(products, 0));
+        Intent pdUser = next(main, TradePdUserActivity.class);
+        assertEquals(4, pdUser.getIntExtra("product_seq", 0));
+
+        // the lamp's page lists who offers it; Mina's row opens the apply screen
+        TradePdUserActivity lamp = Robolectric.buildActivity(TradePdUserActivity.class, pdUser).setup().get();
+        RecyclerView owners = lamp.findViewById(R.id.Rv_PdUser);
+        assertTrue(await(() -> owners.getAdapter().getItemCount() == 1));
+        assertEquals("Desk lamp", text(lamp, R.id.Txt_NameBox));
+        click(row(owners, 0));
+        Intent applyIntent = next(lamp, TradeApplyActivity.class);
+        TradeApplyActivity apply = Robolectric.buildActivity(TradeApplyActivity.class, applyIntent).setup().get();
+        assertTrue(await(() -> "Mina".equals(text(apply, R.id.TxtName))));
+        assertEquals("1", text(apply, R.id.userPdCnt));
+        assertEquals("2", text(apply, R.id.myPdCntA));
+
+        // nothing of his own picked yet: refused; then the picker hands back his watch
+        click(apply.findViewById(R.id.TxtBtnConfirm));
+        assertEquals(apply.getString(R.string.tradeApply_5), ShadowToast.getTextOfLatestToast());
+        click(apply.findViewById(R.id.addMine));
+        Intent pick = shadowOf(apply).getNextStartedActivity();
+        assertEquals(2, pick.getIntExtra("userSeq", 0));
+        apply.getSharedPreferences("tradeData", Context.MODE_PRIVATE).edit()
+                .putString("addedList", "[{\"my_product_seq\":4,\"product_seq\":2,\"name\":\"Smart watch\",\"price\":199000}]").commit();
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        click(apply.findViewById(R.id.TxtBtnConfirm));
+        Intent confirmIntent = next(apply, TradeApplyConfirmActivity.class);
+        TradeApplyConfirmActivity confirm = Robolectric.buildActivity(TradeApplyConfirmActivity.class, confirmIntent).setup().get();
+        answer(confirm, R.id.TxtBtnConfirm, new Intent().putExtra("requestCode", 22));
+        assertTrue(await(() -> state.trades.size() == 1));
+        JsonObject asked = state.trades.get(0).getAsJsonObject();
+        assertEquals(2, asked.get("from_seq").getAsInt());
+        assertEquals("[4]", asked.get("from_products").toString());
+        assertEquals("[1]", asked.get("to_products").toString());
+
+        // a second request for the lamp, with the sneakers
+        new OkHttpClient().newCall(new okhttp3.Request.Builder().url(System.getProperty("zenmelor.server") + "/api/trade/requestTrade")
+                .post(new FormBody.Builder().add("account_seq", "2").add("target_account_seq", "1")
+                        .add("my_product_seqs[]", "3").add("target_my_product_seqs[]", "1").build()).build()).execute().close();
+
+        // Mina's received tab lists both, the newest first; she rejects it with a reason
+        signIn(stub, 1);
+        TradeStatusActivity status = Robolectric.buildActivity(TradeStatusActivity.class).setup().get();
+        ((TabLayout) status.findViewById(R.id.Tl_Status)).getTabAt(1).select();
+        RecyclerView received = page(status, 1).findViewById(R.id.recycler);
+        assertTrue(await(() -> received.getAdapter().getItemCount() == 2));
+        TradeApplyConfirmActivity second = openStatusRow(status, received, 0);
+        assertTrue(await(() -> ((RecyclerView) second.findViewById(R.id.Rv_User)).getAdapter().getItemCount() == 1));
+        answer(second, R.id.TxtReject1, new Intent().putExtra("requestCode", 25).putExtra("reject_message", "Not my size"));
+        assertTrue(await(() -> trade(2).get("state").getAsInt() == 2));
+        assertEquals("Not my size", trade(2).get("comment").getAsString());
+
+        // she accepts the first: the lamp is Joon's, the watch hers, and the lamp leaves the market
+        TradeApplyConfirmActivity first = openStatusRow(status, received, 1);
+        answer(first, R.id.TxtAccept1, new Intent().putExtra("requestCode", 28));
+        assertTrue(await(() -> owner(1) == 2 && owner(4) == 1));
+        assertNull(offer(1));
+        assertTrue(await(() -> shadowOf(first).getResultCode() == Activity.RESULT_OK));
+
+        // Joon's sent tab shows the rejected request, whose state icon tells the reason
+        signIn(stub, 2);
+        TradeStatusActivity sent = Robolectric.buildActivity(TradeStatusActivity.class).setup().get();
+        RecyclerView sentList = page(sent, 0).findViewById(R.id.recycler);
+        assertTrue(await(() -> sentList.getAdapter().getItemCount() == 2));
+        TradeApplyConfirmActivity rejected = openStatusRow(sent, sentList, 0);
+        click(rejected.findViewById(R.id.Img_State));
+        assertEquals("Not my size", next(rejected, ErrorMessage.class).getStringExtra("message"));
+        String notices = state.mypage.getAsJsonArray("notifications").toString();
+        assertTrue(notices.contains("rejected your trade: Not my size") && notices.contains("accepted your trade"));
+    }
+
+    private JsonObject offer(int myProductSeq) {
+        return State.find(stub.server.state.tradeOffers, "my_product_seq", String.valueOf(myProductSeq));
+    }
+
+    private int owner(int myProductSeq) {
+        return State.find(stub.server.state.myProducts, "my_product_seq", String.valueOf(myProductSeq)).get("account_seq").getAsInt();
+    }
+
+    private JsonObject trade(int seq) {
+        return State.find(stub.server.state.trades, "seq", String.valueOf(seq));
+    }
+
+    /** The main screen's second page, as its bottom menu shows it. */
+    private static TradeMainFragment tradeTab(MainActivity main) {
+        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.VpMain)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (TradeMainFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+    }
+
+    /** The view of a pager's page, by the tag FragmentStateAdapter gives it. */
+    private static View page(Object host, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment f = host instanceof Fragment ? ((Fragment) host).getChildFragmentManager().findFragmentByTag("f" + position)
+                : ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("f" + position);
+        return f.getView();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A status row opens its trade's detail, which the list's screen opens as the confirm screen. */
+    private static TradeApplyConfirmActivity openStatusRow(Activity status, RecyclerView list, int position) throws InterruptedException {
+        click(row(list, position));
+        assertTrue(await(() -> shadowOf(status).peekNextStartedActivity() != null));
+        Intent opened = next(status, TradeApplyConfirmActivity.class);
+        assertEquals(1, opened.getIntExtra("type", 0));
+        return Robolectric.buildActivity(TradeApplyConfirmActivity.class, opened).setup().get();
+    }
+
+    /** Taps a button that asks first, and answers the question it opens with OK. */
+    private static void answer(Activity screen, int button, Intent result) {
+        click(screen.findViewById(button));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, result);
+    }
+
+    /** The screen started last of that class (the started list is app-wide: the main screen's own dialogs are passed over). */
+    private static Intent next(Activity from, Class<?> screen) {
+        Intent intent;
+        do intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && !screen.getName().equals(intent.getComponent().getClassName()));
+        assertNotNull(intent);
+        return intent;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the single-click guard (one click per 500 ms) pass the next click. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // what was started before this click (the list is app-wide) is not its doing
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
