@@ -27,12 +27,15 @@ import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.view.main.MainActivity;
 import com.zenmelor.android.view.trade.apply.TradeApplyActivity;
 import com.zenmelor.android.view.trade.confirm.TradeApplyConfirmActivity;
+import com.zenmelor.android.view.trade.main.TradeMainFilter;
 import com.zenmelor.android.view.trade.main.TradeMainFragment;
 import com.zenmelor.android.view.trade.pdUser.TradePdUserActivity;
 import com.zenmelor.android.view.trade.regist.TradeRegistActivity;
 import com.zenmelor.android.view.trade.status.TradeStatusActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -69,6 +72,11 @@ public class TradeFlowTest {
         TradeMainFragment tab = tradeTab(main);
         RecyclerView market = page(tab, 0).findViewById(R.id.RvTrade);
         assertTrue(await(() -> market.getAdapter().getItemCount() == 2));
+        // the filter's answer narrows it: Fashion leaves the sneakers
+        click(page(tab, 0).findViewById(R.id.img_filter));
+        shadowOf(main).receiveResult(next(main, TradeMainFilter.class), Activity.RESULT_OK, new Intent().putExtra("requestCode", 1000)
+                .putExtra("category", new ArrayList<>(Arrays.asList(2))).putExtra("min", 0).putExtra("max", 8));
+        assertTrue(await(() -> market.getAdapter().getItemCount() == 1));
         click(tab.getView().findViewById(R.id.txtTrade));
         Intent regist = next(main, TradeRegistActivity.class);
 
