@@ -56,6 +56,7 @@ final class MypageHandlers {
         server.on("api/Notification/updateLast", this::notificationsRead);
         server.on("api/Notification/invisibleNotification", this::hideNotification);
         server.on("api/User/insertInvCode", this::enterInviteCode);
+        server.on("api/user/getMyInfo", this::myInfo);
     }
 
     static String now() {
@@ -97,6 +98,35 @@ final class MypageHandlers {
     private Reply pointHistory(Request r) {
         if (state.account(r.num("account_seq", 0)) == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
         return Reply.ok(ofAccount("point_history", r.num("account_seq", 0)));
+    }
+
+    /** What my page counts, from the account's stored lists: coupons held and still to take, gifts waiting, reviews written and to write. */
+    private Reply myInfo(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        int seq = account.get("seq").getAsInt();
+        int gifts = 0, waiting = 0, reviews = 0;
+        for (JsonElement e : state.gifts) {
+            if (e.getAsJsonObject().get("to_seq").getAsInt() != seq) continue;
+            gifts++;
+            if (e.getAsJsonObject().get("recv_state").getAsInt() == 1) waiting++;
+        }
+        for (JsonElement e : state.reviews) if (e.getAsJsonObject().get("account_seq").getAsInt() == seq) reviews++;
+        JsonObject info = new JsonObject();
+        info.addProperty("account_seq", seq);
+        info.add("name", account.get("name"));
+        info.add("point", account.get("point_total"));
+        info.add("gauge", account.get("gauge_total"));
+        info.addProperty("grade", gradeName(gradeIndex(checkIns(seq).size())));
+        info.addProperty("profile_image_url", account.has("profile_image_url") ? account.get("profile_image_url").getAsString() : "");
+        info.addProperty("gift_cnt", gifts);
+        info.addProperty("acceptable_gift_cnt", waiting);
+        info.addProperty("coupon_cnt", couponList(r, 1).size());
+        info.addProperty("downloadable_coupon_cnt", couponList(r, 0).size());
+        info.addProperty("review_cnt", reviews);
+        info.addProperty("writeable_review_cnt", reviewsToWrite(r).data().getAsJsonArray().size());
+        info.addProperty("last_logged_at", account.has("last_logged_at") ? account.get("last_logged_at").getAsString() : "");
+        return Reply.ok(info);
     }
 
     // MARK: attendance
@@ -359,11 +389,14 @@ final class MypageHandlers {
 
     /** Type 0: the coupons the account may still take; any other type: the ones in its box, not used. */
     private Reply couponList(Request r) {
-        JsonObject account = state.account(r.num("account_seq", 0));
-        if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
-        int seq = account.get("seq").getAsInt();
+        if (state.account(r.num("account_seq", 0)) == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
+        return Reply.ok(couponList(r, r.num("type", 0)));
+    }
+
+    private JsonArray couponList(Request r, int type) {
+        int seq = r.num("account_seq", 0);
         JsonArray coupons = new JsonArray();
-        if (r.num("type", 0) == 0) {
+        if (type == 0) {
             for (JsonElement e : state.coupons) {
                 if (holds(seq, e.getAsJsonObject().get("coupon_seq").getAsInt())) continue;
                 coupons.add(coupon(e.getAsJsonObject(), null));
@@ -375,7 +408,7 @@ final class MypageHandlers {
                 coupons.add(coupon(State.find(state.coupons, "coupon_seq", mine.get("coupon_seq").getAsString()), mine));
             }
         }
-        return Reply.ok(coupons);
+        return coupons;
     }
 
     /** A coupon as the app's IssCoupon reads it. */
@@ -507,11 +540,17 @@ final class MypageHandlers {
                 item.add(field, order.get(field));
             }
             item.add("created_at", order.get("created_at_dt"));
-            item.add("completed_at", e.getAsJsonObject().getAsJsonArray("steps").get(e.getAsJsonObject().getAsJsonArray("steps").size() - 1).getAsJsonObject().get("at"));
+            item.addProperty("completed_at", completedAt(e.getAsJsonObject()));
             item.addProperty("category_seq", order.get("category_seq").getAsString());
             list.add(item);
         }
         return Reply.ok(list);
+    }
+
+    /** When the delivery reached its last step. */
+    private static String completedAt(JsonObject delivery) {
+        JsonArray steps = delivery.getAsJsonArray("steps");
+        return steps.get(steps.size() - 1).getAsJsonObject().get("at").getAsString();
     }
 
     /** The reviews the account wrote, newest first, with their photos and their product. */
@@ -532,6 +571,9 @@ final class MypageHandlers {
             item.add("created_at", review.get("created_at"));
             for (int f = 1; f <= 5; f++) item.addProperty("file" + f, review.has("file" + f) ? review.get("file" + f).getAsString() : "");
             item.add("name", product.get("name"));
+            item.add("pro_title", product.get("name"));
+            JsonObject delivery = review.has("my_product_seq") ? State.find(list("deliveries"), "my_product_seq", review.get("my_product_seq").getAsString()) : null;
+            item.addProperty("completed_at", delivery == null ? "" : completedAt(delivery));
             item.add("thumbnail", product.get("thumbnail"));
             item.add("price", product.get("price"));
             item.addProperty("prd_cnt", 1);
@@ -550,16 +592,16 @@ final class MypageHandlers {
 
     // MARK: notifications
 
-    /** Type 0: the account's general notifications, 1: its trade ones; newest first, without those it hid. */
+    /** List type 0: the account's general notifications, 1: its trade ones (notification type 0); newest first, without those it hid. */
     private Reply notifications(Request r) {
         JsonObject account = state.account(r.num("account_seq", 0));
         if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
         JsonArray list = new JsonArray();
         for (JsonElement e : ofAccount("notifications", account.get("seq").getAsInt())) {
             JsonObject n = e.getAsJsonObject();
-            if (n.get("type").getAsInt() == r.num("type", 0) && !n.has("hidden")) list.add(n);
+            if ((n.get("type").getAsInt() == 0) == (r.num("type", 0) == 1) && !n.has("hidden")) list.add(n);
         }
-        return Reply.ok(list);
+        return Reply.page(list, r.num("pagenum", 1), 20);
     }
 
     /** Marks the account's notifications up to the one given as read. */
@@ -567,7 +609,6 @@ final class MypageHandlers {
         JsonObject account = state.account(r.num("account_seq", 0));
         if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
         account.addProperty("last_noti_seq", Math.max(r.num("noti_seq", 0), account.has("last_noti_seq") ? account.get("last_noti_seq").getAsInt() : 0));
-        account.addProperty("noti_read", 1);
         return Reply.ok(null);
     }
 

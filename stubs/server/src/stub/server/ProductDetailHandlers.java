@@ -201,15 +201,17 @@ final class ProductDetailHandlers {
         review.addProperty("seq", last + 1);
         review.addProperty("product_seq", r.num("product_seq", 0));
         review.addProperty("account_seq", account);
+        review.addProperty("my_product_seq", r.num("my_product_seq", 0));
         review.addProperty("contents", contents);
-        review.addProperty("file1", r.str("file1") == null ? "" : r.str("file1"));
+        // a photo part is kept under the review's own path; a slot sent without one stays empty
+        for (int f = 1; f <= 5; f++) review.addProperty("file" + f, r.str("file" + f) == null ? "" : "/reviews/" + (last + 1) + "/" + r.str("file" + f));
         review.addProperty("created_at", now());
         review.add("liked_by", new JsonArray());
         state.reviews.add(review);
         JsonObject answer = new JsonObject();
         answer.add("comment", review);
         answer.addProperty("point_given", 0);
-        answer.addProperty("point", 0);
+        answer.add("point", state.account(account).get("point_total"));
         answer.addProperty("point_type", 0);
         return Reply.ok(answer);
     }

@@ -15,7 +15,7 @@ import java.util.List;
  * some of them and gives some of its own offered products in return. The receiver accepts (the
  * products change owners and leave the market) or rejects with a reason; the sender may cancel
  * while the request waits; the receiver may answer with a counter request (a bargain). Every step
- * leaves a trade notification (type 1) for the other side.
+ * leaves a trade notification (type 0) for the other side.
  */
 final class TradeHandlers {
 
@@ -29,8 +29,8 @@ final class TradeHandlers {
     static final int NOT_SIGNED_IN = 1;
     static final int REFUSED = 2;
 
-    /** the notification type of the trade list */
-    static final int TRADE_NOTIFICATION = 1;
+    /** the notification type of the trade list (which the app asks for as list type 1) */
+    static final int TRADE_NOTIFICATION = 0;
 
     /** the price bar's positions 0 to 8; the last one has no upper bound */
     private static final int[] PRICE_STEPS = {5000, 10000, 30000, 50000, 100000, 200000, 300000, 500000, 1000000};
@@ -365,7 +365,7 @@ final class TradeHandlers {
         return Reply.ok(data);
     }
 
-    /** A trade notification, kept with the others that api/Notification/getAllUserNotification lists (type 1). */
+    /** A trade notification, kept with the others that api/Notification/getAllUserNotification lists under type 1. */
     private void notify(int to, int tradeSeq, int subType, String title, String content) {
         if (!state.mypage.has("notifications")) state.mypage.add("notifications", new JsonArray());
         JsonArray all = state.mypage.getAsJsonArray("notifications");

@@ -290,16 +290,16 @@ public class MypageFragment extends BaseFragment {
                         resultLauncher.launch(intent);
                     }
                 }
-            }else if(v.getId()==R.id.txtTrade){
+            }else if(v.getId()==R.id.txt_trade){
                 // 트레이드 상태
                 startActivity(new Intent(context, TradeStatusActivity.class));
-            } else if (v.getId() == R.id.txtDelivery) {
+            } else if (v.getId() == R.id.txt_delivery) {
                 // 배송 조회
                 startActivity(new Intent(context, DeliveryTrackingActivity.class));
             } else if (v.getId() == R.id.txtLike) {
                 // 찜
                 startActivity(new Intent(context, ProductLikeActivity.class));
-            } else if (v.getId() == R.id.txtFriend) {
+            } else if (v.getId() == R.id.txt_friend) {
                 // 친구관리
                 Intent intent = new Intent(context, FriendActivity.class);
                 // Started with startActivity, so no result comes back to onActivityResultReceived.
@@ -314,23 +314,23 @@ public class MypageFragment extends BaseFragment {
             }else if(v.getId()==R.id.txtEvent){
                 // 이벤트
                 startActivity(new Intent(context, EventActivity.class));
-            }else if(v.getId()==R.id.txtFaq){
+            }else if(v.getId()==R.id.txt_faq){
                 // faq
                 startActivity(new Intent(context, FAQActivity.class));
             }else if(v.getId()==R.id.txtSetting){
                 // 설정
                 startActivity(new Intent(context, NewSettingActivity.class));
             }else if (v.getId() == R.id.imgClover
-                    || v.getId() == R.id.txtClover
-                    || v.getId() == R.id.layClover) {
+                    || v.getId() == R.id.txt_clover
+                    || v.getId() == R.id.lay_clover) {
                 // 클로버 영역 터치 이벤트
                 startActivity(new Intent(context, PointHistoryActivity.class));
-            } else if (v.getId() == R.id.layGauge || v.getId() == R.id.imgGauge || v.getId() == R.id.txtGauge) {
+            } else if (v.getId() == R.id.lay_gauge || v.getId() == R.id.imgGauge || v.getId() == R.id.txt_gauge) {
                 // 프리미엄 멤버십 및 게이지 관련 영역 터치 이벤트
                 Intent intent = new Intent(context, PremiumActivity.class);
                 intent.putExtra("type", "Mypage");
                 startActivity(intent);
-            }else if (v.getId() == R.id.imgCoupon || v.getId() == R.id.txtCoupon) {
+            }else if (v.getId() == R.id.imgCoupon || v.getId() == R.id.txt_coupon) {
                 // 쿠폰 버튼 터치 이벤트
                 Intent intent = new Intent(context, CouponBoxActivity.class);
                 // No "requestCode" extra is sent, so the coupon box result is not acted on.
@@ -339,7 +339,7 @@ public class MypageFragment extends BaseFragment {
                         resultLauncher.launch(intent);
                     }
                 }
-            } else if (v.getId() == R.id.imgGift || v.getId() == R.id.txtGift) {
+            } else if (v.getId() == R.id.imgGift || v.getId() == R.id.txt_gift) {
                 // 선물함 터치 이벤트
                 Intent intent = new Intent(context, GiftBoxActivity.class);
                 // Sends 56. The PRESENT_CODE branch runs only if the returned Intent carries 57.
@@ -352,7 +352,7 @@ public class MypageFragment extends BaseFragment {
             } else if (v.getId() == R.id.imgReview || v.getId() == R.id.txtReview) {
                 // 리 뷰 영 역 터 치 이벤트
                 startActivity(new Intent(context, ReviewActivity.class));
-            } else if(v.getId()==R.id.imgGrade) {
+            } else if(v.getId()==R.id.img_grade) {
                 startActivity(new Intent(context, AttendanceCheckActivity.class));
             }
 

@@ -24,17 +24,23 @@ import com.zenmelor.android.databinding.ActivityInviteFriendBinding;
 import com.zenmelor.android.databinding.ActivityPaperCouponBinding;
 import com.zenmelor.android.databinding.ActivityPointHistoryBinding;
 import com.zenmelor.android.databinding.ActivityWebviewBinding;
+import com.zenmelor.android.databinding.DialogAttendanceRewardBinding;
+import com.zenmelor.android.databinding.FragmentMypageBinding;
 import com.zenmelor.android.databinding.VpInviteFriendBinding;
 import com.zenmelor.android.databinding.VpInviteFriendCodeBinding;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.utils.dialog.MessageDialog;
+import com.zenmelor.android.view.main.MainActivity;
+import com.zenmelor.android.view.main.drawer.couponBox.CouponBoxActivity;
 import com.zenmelor.android.view.main.drawer.couponBox.paperCoupon.PaperCouponActivity;
+import com.zenmelor.android.view.main.drawer.deliveryTracking.DeliveryTrackingActivity;
 import com.zenmelor.android.view.main.drawer.pointHistory.PointHistoryActivity;
 import com.zenmelor.android.view.main.inviteFriend.InviteFriendActivity;
 import com.zenmelor.android.view.main.notification.NoticeDetailActivity;
 import com.zenmelor.android.view.mypage.attendance.AttendanceCheckActivity;
 import com.zenmelor.android.view.mypage.attendance.AttendanceGradeActivity;
 import com.zenmelor.android.view.mypage.attendance.AttendanceRewardActivity;
+import com.zenmelor.android.view.mypage.review.ReviewActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -68,11 +74,11 @@ public class MypageScreensTest {
     }
 
     /** Stores the account as the login does, so the screens send its number. */
-    static void signIn(int seq, String name, int points) {
+    public static void signIn(int seq, String name, int points) {
         signIn(seq, name, points, 1);
     }
 
-    static void signIn(int seq, String name, int points, int verified) {
+    public static void signIn(int seq, String name, int points, int verified) {
         UserAccount account = new UserAccount();
         account.setSeq(seq);
         account.setName(name);
@@ -93,20 +99,53 @@ public class MypageScreensTest {
     }
 
     /** The app's click listeners drop a click that comes within half a second of the clock's start or of the last one. */
-    static void click(View view) {
+    public static void click(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static ViewGroup root(Activity activity) {
+    public static ViewGroup root(Activity activity) {
         return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    static String text(RecyclerView list, int position, int id) {
+    /** Lays the list out so its rows are bound. */
+    public static void layout(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 5000);
+    }
+
+    public static String text(RecyclerView list, int position, int id) {
+        layout(list);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myPageShowsTheAccountsCountsAndOpensItsScreens() throws Exception {
+        signIn(1, "Mina", 50000);
+        rule.server.state.sessions.add(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        // the bottom menu drops a tap within 300 ms of the clock's start
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.BnvMain)).setSelectedItemId(R.id.menu_mypage);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FragmentMypageBinding page = FragmentMypageBinding.bind(main.getSupportFragmentManager().findFragmentByTag("f4").requireView());
+        await(() -> page.TxtName.getText().length() > 0);
+
+        assertEquals("Mina", page.TxtName.getText().toString());
+        assertEquals("50,000C", page.txtCloverValue.getText().toString());
+        // both coupons still to take, Joon's gift waiting, the earbuds delivered and not reviewed
+        assertEquals(String.valueOf(rule.server.state.coupons.size()), page.txtCouponValue.getText().toString());
+        assertEquals("1", page.txtGiftValue.getText().toString());
+        assertEquals("1", page.txtReviewValue.getText().toString());
+        assertEquals(View.VISIBLE, page.imgReviewDot.getVisibility());
+
+        View[] taps = {page.txtDelivery, page.txtCoupon, page.txtReview, page.imgGrade, page.txtClover};
+        Class<?>[] opened = {DeliveryTrackingActivity.class, CouponBoxActivity.class, ReviewActivity.class, AttendanceCheckActivity.class, PointHistoryActivity.class};
+        for (int i = 0; i < taps.length; i++) {
+            click(taps[i]);
+            assertEquals(opened[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
@@ -191,6 +230,15 @@ public class MypageScreensTest {
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("RewardDialog") != null);
         assertEquals(checkIns + 1, count("check_ins", 1));
         assertEquals(points + 10, mina.get("point_total").getAsInt());
+        // the third day brings the day's clover and the three days' gauge
+        DialogAttendanceRewardBinding given = DialogAttendanceRewardBinding.bind(
+                screen.getSupportFragmentManager().findFragmentByTag("RewardDialog").requireView());
+        assertTrue(given.txtTitle.getText().toString().startsWith("Mina, day "));
+        assertEquals(2, given.rewardContainer.getChildCount());
+        assertTrue(given.txtDescription2.getText().toString().contains("10 clover"));
+        assertTrue(given.txtDescription2.getText().toString().contains("5 gauge"));
+        click(given.btnClose);
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("RewardDialog") == null);
 
         click(binding.txtHowGrade);
         assertEquals(AttendanceGradeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

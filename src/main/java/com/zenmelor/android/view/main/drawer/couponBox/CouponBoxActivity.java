@@ -104,7 +104,7 @@ public class CouponBoxActivity extends BaseActivity implements CouponBoxCallback
     }
 
     View.OnClickListener onClick = v -> {
-        if (v.getId() == R.id.back_btn) {        //이전버튼
+        if (v.getId() == R.id.backBtn) {        //이전버튼
             finish();
         }
     };

@@ -423,7 +423,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onViewClick(View v) {
-            if (v.getId() == R.id.back_btn) {
+            if (v.getId() == R.id.backBtn) {
                 finish();
             } else if (v.getId() == R.id.ImgSearch) {
                 searchWord = binding.EdtDeliveryTracking.getText().toString();
