@@ -22,7 +22,8 @@ import app.api.NotificationHelper;
 
 /**
  * The application: holds the cookie store every API client shares, the box-opening frames the
- * splash screen loads, and whether the app is in the foreground.
+ * splash screen loads, and whether the app is in the foreground; its LifeCycleChecker reports the
+ * process going to the background and back for the signed-in account.
  */
 public class GlobalApplication extends Application {
     private static GlobalApplication instance;
@@ -69,6 +70,7 @@ public class GlobalApplication extends Application {
                 isBackground = true;
             }
         });
+        new LifeCycleChecker(this).onCreate();
         NotificationHelper.registerReceiver(this, new AppReceiver(), new IntentFilter(Intent.ACTION_SCREEN_OFF));
     }
 }
