@@ -15,7 +15,7 @@ import java.util.List;
  * some of them and gives some of its own offered products in return. The receiver accepts (the
  * products change owners and leave the market) or rejects with a reason; the sender may cancel
  * while the request waits; the receiver may answer with a counter request (a bargain). Every step
- * leaves a trade notification (type 1) for the other side.
+ * leaves a trade notification (type 0) for the other side.
  */
 final class TradeHandlers {
 
@@ -29,8 +29,8 @@ final class TradeHandlers {
     static final int NOT_SIGNED_IN = 1;
     static final int REFUSED = 2;
 
-    /** the notification type of the trade list */
-    static final int TRADE_NOTIFICATION = 1;
+    /** the notification type of the trade list (which the app asks for as list type 1) */
+    static final int TRADE_NOTIFICATION = 0;
 
     /** the price bar's positions 0 to 8; the last one has no upper bound */
     private static final int[] PRICE_STEPS = {5000, 10000, 30000, 50000, 100000, 200000, 300000, 500000, 1000000};
@@ -59,6 +59,8 @@ final class TradeHandlers {
         server.on("api/Trade/getAllTradeProducts", this::getAllTradeProducts);
         server.on("api/Trade/ctrlTrade", this::ctrlTrade);
         server.on("api/Trade/invisibleTrade", this::invisibleTrade);
+        server.on("api/banner/getBannersAds", this::getBannersAds);
+        server.on("api/banner/setBannersAdsCount", this::setBannersAdsCount);
     }
 
     private static String now() {
@@ -365,7 +367,7 @@ final class TradeHandlers {
         return Reply.ok(data);
     }
 
-    /** A trade notification, kept with the others that api/Notification/getAllUserNotification lists (type 1). */
+    /** A trade notification, kept with the others that api/Notification/getAllUserNotification lists under type 1. */
     private void notify(int to, int tradeSeq, int subType, String title, String content) {
         if (!state.mypage.has("notifications")) state.mypage.add("notifications", new JsonArray());
         JsonArray all = state.mypage.getAsJsonArray("notifications");
@@ -573,6 +575,24 @@ final class TradeHandlers {
         if (t == null) return Reply.error(REFUSED, "No such trade.");
         if (num(t, "state") == APPLIED) return Reply.error(REFUSED, "A waiting request can't be deleted.");
         if (!hiddenFor(t, r.num("account_seq", 0))) t.getAsJsonArray("hidden_for").add(r.num("account_seq", 0));
+        return Reply.ok(null);
+    }
+
+    /** The shop's ads (shop.ads) shown where disp_type says (1: the trade tab's list). */
+    private Reply getBannersAds(Request r) {
+        JsonArray list = new JsonArray();
+        if (state.shop.has("ads"))
+            for (JsonElement e : state.shop.getAsJsonArray("ads"))
+                if (num(e.getAsJsonObject(), "disp_type") == r.num("disp_type", 0)) list.add(e);
+        return Reply.ok(list);
+    }
+
+    /** Counts an ad's showings ("disp") or taps (any other type). */
+    private Reply setBannersAdsCount(Request r) {
+        JsonObject ad = state.shop.has("ads") ? State.find(state.shop.getAsJsonArray("ads"), "seq", String.valueOf(r.num("seq", 0))) : null;
+        if (ad == null) return Reply.error(REFUSED, "No such ad.");
+        String field = "disp".equals(r.str("type")) ? "disp_count" : "click_count";
+        ad.addProperty(field, num(ad, field) + 1);
         return Reply.ok(null);
     }
 }
