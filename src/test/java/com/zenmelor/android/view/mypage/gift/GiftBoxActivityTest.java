@@ -1,0 +1,55 @@
+package com.zenmelor.android.view.mypage.gift;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zenmelor.android.R;
+import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.data.model.inventory.RandomBox;
+import com.zenmelor.android.utils.dialog.MessageDialog;
+import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.inventory.box.presentCode.PresentCodeActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.verification.VerificationActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The gift screens of an account not yet verified send it to verification first. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftBoxActivityTest {
+
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
+
+    @Test
+    public void anUnverifiedAccountIsSentToVerification() throws InterruptedException {
+        AddressScreensTest.signIn(stub, 2);
+        // the gift box hides its lists behind the verification prompt
+        GiftBoxActivity box = Robolectric.buildActivity(GiftBoxActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GiftBoxActivity.class)).setup().get();
+        assertEquals(View.VISIBLE, box.findViewById(R.id.cert_layout).getVisibility());
+        assertEquals(View.GONE, box.findViewById(R.id.Vp_Status).getVisibility());
+        AddressScreensTest.click(box, R.id.Txt_Verify);
+        assertEquals(VerificationActivity.class.getName(), shadowOf(box).getNextStartedActivity().getComponent().getClassName());
+
+        // Joon's box, as its row opens the code page: making a code asks for verification and makes none
+        RandomBox joons = new RandomBox();
+        joons.setSeq(4);
+        PresentCodeActivity present = Robolectric.buildActivity(PresentCodeActivity.class,
+                new Intent(box, PresentCodeActivity.class).putExtra("type", 0).putExtra("boxData", joons).putExtra("requestCode", 56)).setup().get();
+        AddressScreensTest.click(present, R.id.TxtCreateCode);
+        Intent ask = shadowOf(present).getNextStartedActivity();
+        assertEquals(MessageDialog.class.getName(), ask.getComponent().getClassName());
+        shadowOf(present).receiveResult(ask, Activity.RESULT_OK, new Intent(ask));
+        assertEquals(VerificationActivity.class.getName(), shadowOf(present).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, stub.server.state.gifts.size());
+    }
+}
