@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.order.OrderInfo;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,6 +37,8 @@ import com.zenmelor.android.view.inventory.box.boxOpen.BoxOpenResultActivity;
 import com.zenmelor.android.view.inventory.box.presentCode.PresentCodeActivity;
 import com.zenmelor.android.view.inventory.cloverRefund.adapter.AdapterRefundProduct;
 import com.zenmelor.android.view.inventory.dialog.ExpireProductActivity;
+import com.zenmelor.android.view.inventory.product.delivery.DeliveryActivity;
+import com.zenmelor.android.view.inventory.product.delivery.payment.DeliveryPayment;
 import com.zenmelor.android.view.main.MainActivity;
 import com.zenmelor.android.view.mypage.gift.GiftBoxActivity;
 
@@ -252,6 +256,36 @@ public class InventoryTabsTest {
         assertEquals(ErrorMessage.class.getName(), refused.getComponent().getClassName());
         assertEquals(main.getString(R.string.inventory_refund_error_expired), refused.getStringExtra("message"));
         assertNotNull(State.find(state.myProducts, "my_product_seq", "9"));
+    }
+
+    @Test
+    public void aProductIsSentForDeliveryToTheStoredAddress() throws InterruptedException {
+        AddressScreensTest.signIn(stub, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        InventoryMainFragment inventory = showInventory(main);
+        inventory.binding.TlInventory.getTabAt(1).select();
+        RecyclerView products = page(inventory, 1).findViewById(R.id.RvProduct);
+        assertTrue(AddressScreensTest.await(() -> products.getAdapter().getItemCount() == 2));
+
+        // the mug set's delivery shows Mina's default address and pays the fee wholly in clover
+        tap(row(products, 1).findViewById(R.id.txtDelivery));
+        Intent deliver = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeliveryActivity.class.getName(), deliver.getComponent().getClassName());
+        DeliveryActivity delivery = Robolectric.buildActivity(DeliveryActivity.class, deliver).setup().get();
+        assertTrue(AddressScreensTest.await(() -> "1 Shop Street".contentEquals(((TextView) delivery.findViewById(R.id.Txt_address)).getText())));
+        AddressScreensTest.click(delivery, R.id.TxtCloverUseAll);
+        // a message with signs in it is refused before the payment page
+        ((TextView) delivery.findViewById(R.id.Edt_delivery_message)).setText("Ring twice!");
+        AddressScreensTest.click(delivery, R.id.TxtDeliveryApply);
+        assertEquals(delivery.getString(R.string.error_invalid_name), shadowOf(delivery).getNextStartedActivity().getStringExtra("message"));
+        ((TextView) delivery.findViewById(R.id.Edt_delivery_message)).setText("Ring twice");
+        AddressScreensTest.click(delivery, R.id.TxtDeliveryApply);
+        Intent pay = shadowOf(delivery).getNextStartedActivity();
+        assertEquals(DeliveryPayment.class.getName(), pay.getComponent().getClassName());
+        OrderInfo order = (OrderInfo) pay.getSerializableExtra("payment_data");
+        assertEquals(1, order.getAddressSeq());
+        assertEquals(3000, order.getPoint());
+        assertEquals(List.of(2), order.getMyProductSeqList());
     }
 
     private static InventoryMainFragment showInventory(MainActivity main) throws InterruptedException {
