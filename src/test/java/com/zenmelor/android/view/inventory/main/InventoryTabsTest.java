@@ -52,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.State;
@@ -273,12 +274,17 @@ public class InventoryTabsTest {
         assertEquals(DeliveryActivity.class.getName(), deliver.getComponent().getClassName());
         DeliveryActivity delivery = Robolectric.buildActivity(DeliveryActivity.class, deliver).setup().get();
         assertTrue(AddressScreensTest.await(() -> "1 Shop Street".contentEquals(((TextView) delivery.findViewById(R.id.Txt_address)).getText())));
+        AddressScreensTest.click(delivery, R.id.Img_clover_manual);
+        assertEquals(delivery.getString(R.string.clover_manual_t), shadowOf(delivery).getNextStartedActivity().getStringExtra("title"));
         AddressScreensTest.click(delivery, R.id.TxtCloverUseAll);
         // a message with signs in it is refused before the payment page
         ((TextView) delivery.findViewById(R.id.Edt_delivery_message)).setText("Ring twice!");
         AddressScreensTest.click(delivery, R.id.TxtDeliveryApply);
         assertEquals(delivery.getString(R.string.error_invalid_name), shadowOf(delivery).getNextStartedActivity().getStringExtra("message"));
-        ((TextView) delivery.findViewById(R.id.Edt_delivery_message)).setText("Ring twice");
+        // one of the menu's messages is taken instead
+        AddressScreensTest.click(delivery, R.id.Cl_message_menu);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(2);
+        assertEquals(delivery.getString(R.string.message_3), ((TextView) delivery.findViewById(R.id.Edt_delivery_message)).getText().toString());
         AddressScreensTest.click(delivery, R.id.TxtDeliveryApply);
         Intent pay = shadowOf(delivery).getNextStartedActivity();
         assertEquals(DeliveryPayment.class.getName(), pay.getComponent().getClassName());
@@ -286,6 +292,7 @@ public class InventoryTabsTest {
         assertEquals(1, order.getAddressSeq());
         assertEquals(3000, order.getPoint());
         assertEquals(List.of(2), order.getMyProductSeqList());
+        assertEquals(delivery.getString(R.string.message_3), order.getComment());
     }
 
     private static InventoryMainFragment showInventory(MainActivity main) throws InterruptedException {

@@ -119,7 +119,7 @@ public class DeliveryActivity extends BaseActivity {
                     intent.putExtra("address_seq", viewModel.address.getValue().getSeq());
                 }
                 addressLauncher.launch(intent);
-            } else if(v.getId() == R.id.ImgCloverManual) {
+            } else if(v.getId() == R.id.Img_clover_manual) {
                 dm.openErrorActivity(getString(R.string.clover_manual_t), getString(R.string.clover_manual_m));
             } else if(v.getId() == R.id.TxtAddProduct) {
                 Intent intent = new Intent(DeliveryActivity.this, AddProductActivity.class);
@@ -140,7 +140,7 @@ public class DeliveryActivity extends BaseActivity {
                 }
                 if(usePrice < 0) { usePrice = 0; }
                 viewModel.cloverUsed.setValue(usePrice);
-            } else if(v.getId() == R.id.ClMessageMenu) {
+            } else if(v.getId() == R.id.Cl_message_menu) {
                 if(deliveryMenu != null) {
                     deliveryMenu.show();
                 }
