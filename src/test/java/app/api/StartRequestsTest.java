@@ -49,7 +49,7 @@ public class StartRequestsTest {
         AppInfo appInfo = data.getDataFromJson(AppInfo.class);
         assertEquals("2.2.0", appInfo.getVersionLeast());
         assertEquals(0, appInfo.getNeedToUpdate());
-        assertEquals(1000, appInfo.getEventBoxPrice());
+        assertEquals(30000, appInfo.getEventBoxPrice());
     }
 
     @Test

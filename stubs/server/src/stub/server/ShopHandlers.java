@@ -70,6 +70,14 @@ final class ShopHandlers {
         server.on("api/Purchase/startPurchase", this::purchase);
         server.on("api/v2/inventory/getCategoryBox", this::premiumBox);
         server.page("api/Purchase/startPurchase", PAYMENT_PAGE);
+        for (JsonElement e : shop.getAsJsonArray("goods")) server.page("api/Goods/webviewGoods/" + e.getAsJsonObject().get("seq"), contentPage(e.getAsJsonObject()));
+        for (JsonElement e : shop.getAsJsonArray("wants")) server.page("api/Wants/webviewWants/" + e.getAsJsonObject().get("seq"), contentPage(e.getAsJsonObject()));
+    }
+
+    /** The page the goods and wants detail screens show: the item's title and subtitle. */
+    private static String contentPage(JsonObject item) {
+        return "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + item.get("title").getAsString() + "</title></head><body><h1>"
+                + item.get("title").getAsString() + "</h1><p>" + item.get("sub_title").getAsString() + "</p></body></html>";
     }
 
     /** The account named by the field when it is signed in, else null. */
@@ -119,13 +127,22 @@ final class ShopHandlers {
         return out;
     }
 
-    /** search_arr[i]: type 0 a box (its filter value), 1 a price range, 2 a gauge range; an end of 0 sets no upper bound. */
+    /** Whether the product is in one of the boxes whose filter values the list (e.g. "5000,30000") names; 0 names no box. */
+    private boolean inBoxes(JsonObject product, String values) {
+        for (String value : values.split(",")) {
+            int v = value.trim().isEmpty() ? 0 : Integer.parseInt(value.trim());
+            if (v == 0 || product.getAsJsonArray("in_box_type").contains(new JsonPrimitive(String.valueOf(boxTypeOf(v))))) return true;
+        }
+        return false;
+    }
+
+    /** search_arr[i]: type 0 boxes (their filter values, one or a list), 1 a price range, 2 a gauge range; an end of 0 sets no upper bound. */
     private boolean matches(JsonObject product, Request r) {
         for (int i = 0; r.str("search_arr[" + i + "].search_type") != null; i++) {
             int type = r.num("search_arr[" + i + "].search_type", -1);
             int start = r.num("search_arr[" + i + "].start_value", 0);
             int end = r.num("search_arr[" + i + "].end_value", 0);
-            if (type == 0 && start != 0 && !product.getAsJsonArray("in_box_type").contains(new JsonPrimitive(String.valueOf(boxTypeOf(start))))) return false;
+            if (type == 0 && !inBoxes(product, r.str("search_arr[" + i + "].start_value"))) return false;
             int value = type == 1 ? product.get("price").getAsInt() : type == 2 ? product.get("gauge").getAsInt() : 0;
             if ((type == 1 || type == 2) && (value < start || end > 0 && value > end)) return false;
         }

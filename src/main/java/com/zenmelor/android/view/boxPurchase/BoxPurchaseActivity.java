@@ -891,7 +891,7 @@ public class BoxPurchaseActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onViewClick(View view) {
             int id = view.getId();
-            if (id == R.id.back_btn) {
+            if (id == R.id.backBtn) {
                 // onBackPressed() goes through the dispatcher, so the back button also finishes
                 // without the transition animation.
                 onBackPressed();

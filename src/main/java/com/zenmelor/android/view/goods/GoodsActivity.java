@@ -113,7 +113,7 @@ public class GoodsActivity extends BaseActivity {
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onViewClick(View v) {
-            if (v.getId() == R.id.back_btn) {
+            if (v.getId() == R.id.backBtn) {
                 onBackPressed();
             } else if(v.getId() == R.id.sort_filter) {
                 sortPopup.show();

@@ -629,7 +629,7 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 		public void onClick(View itemView)
 		{
 			int id = itemView.getId();
-			if (id == R.id.boxPurchase) {
+			if (id == R.id.box_purchase) {
 				if (dm.isLoggedIn()) {
 					Intent intent;
 
@@ -654,7 +654,7 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 					// automatically.
 					startActivity(new Intent(context, LoginActivity.class));
 				}
-			} else if (itemView.getId() == R.id.btnLogin) {
+			} else if (itemView.getId() == R.id.btn_login) {
 					startActivity(new Intent(context, LoginActivity.class));
 			}
 		}

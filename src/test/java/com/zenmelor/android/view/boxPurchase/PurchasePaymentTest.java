@@ -103,15 +103,16 @@ public class PurchasePaymentTest {
 
     @Test
     public void eventBoxesPaidInCloverLandInTheInventory() throws Exception {
-        int before = rule.server.state.account(2).get("point_total").getAsInt();
-        PurchasePayment screen = pay(order("0", "1000", "1000", "0", "0", "0", "0", "1", "0", "0"));
+        rule.server.state.account(2).addProperty("point_total", 40000);
+        int before = 40000;
+        PurchasePayment screen = pay(order("0", "30000", "30000", "0", "0", "0", "0", "1", "0", "0"));
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(10, shadowOf(screen).getResultIntent().getIntExtra("requestCode", 0));
         assertTrue(screen.isFinishing());
-        assertEquals(before - 1000, rule.server.state.account(2).get("point_total").getAsInt());
+        assertEquals(before - 30000, rule.server.state.account(2).get("point_total").getAsInt());
         assertEquals(1, boxes(2, 2));
-        assertEquals(before - 1000, screen.getSharedPreferences("user_account", Context.MODE_PRIVATE).getInt("pointTotal", 0));
+        assertEquals(before - 30000, screen.getSharedPreferences("user_account", Context.MODE_PRIVATE).getInt("pointTotal", 0));
     }
 
     @Test

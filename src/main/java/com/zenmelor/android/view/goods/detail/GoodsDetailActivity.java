@@ -2,6 +2,7 @@ package com.zenmelor.android.view.goods.detail;
 
 import app.api.DataCallback;
 import app.api.ApiRequester;
+import app.api.RetrofitFactory;
 
 import app.callback.JavascriptBridge;
 
@@ -40,7 +41,7 @@ public class GoodsDetailActivity extends BaseActivity {
         @Override
         public final void onViewClick(View v) {
             int id = v.getId();
-            if (id == R.id.backBtn) {
+            if (id == R.id.back_btn) {
                 onBackPressed();
             }
         }
@@ -63,7 +64,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
         String slideKey = getString(R.string.goods_detail_url);
         slideKey = slideKey + getIntent().getIntExtra("seq", 0);
-        String url = "https://api.shop.example:33000" + slideKey;
+        String url = RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "") + slideKey;
 
         AppHelper.setupWebViewWithTouch(binding.webView, binding.progressBar);
 

@@ -231,16 +231,16 @@ public class R2ShopLuckyBoxFragment extends BaseFragment implements MainBannerCa
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onViewClicked(View v) {
-            if(v.getId() == R.id.filterOrder){
+            if(v.getId() == R.id.filter_order){
                 OrderSheetFragment orderSheetFragment = OrderSheetFragment.newInstance(orderType);
                 orderSheetFragment.show(getChildFragmentManager(), orderSheetFragment.getTag());
             }else if(v.getId() == R.id.lay_smartFilter) {
                 FilterBottomSheet filterBottomSheet = FilterBottomSheet.newInstance(boxType, boxStartValue, priceStartValue, priceEndValue, gaugeStartValue, gaugeEndValue);
                 filterBottomSheet.show(getChildFragmentManager(), filterBottomSheet.getTag());
-            }else if(v.getId() == R.id.filterPrice){
+            }else if(v.getId() == R.id.filter_price){
                 FilterBottomSheet filterBottomSheet = FilterBottomSheet.newInstance(priceType, boxStartValue, priceStartValue, priceEndValue, gaugeStartValue, gaugeEndValue);
                 filterBottomSheet.show(getChildFragmentManager(), filterBottomSheet.getTag());
-            }else if(v.getId() == R.id.filterGauge){
+            }else if(v.getId() == R.id.filter_gauge){
                 FilterBottomSheet filterBottomSheet = FilterBottomSheet.newInstance(gaugeType, boxStartValue, priceStartValue, priceEndValue, gaugeStartValue, gaugeEndValue);
                 filterBottomSheet.show(getChildFragmentManager(), filterBottomSheet.getTag());
             } else if (v.getId() == R.id.clear_filterPrice) {

@@ -117,27 +117,27 @@ public class R2ShopPremiumBoxFragment extends BaseFragment implements FilterList
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onViewClick(View v) {
-            if (v.getId() == R.id.filterOrder) {
+            if (v.getId() == R.id.filter_order) {
                 OrderSheetFragment bottomSheet = OrderSheetFragment.newInstance(orderType);
                 bottomSheet.show(getChildFragmentManager(), bottomSheet.getTag());
             }else if(v.getId() == R.id.filterBox) {
                 FilterBottomSheet bottomSheet = FilterBottomSheet.newInstance(boxType, boxStartValue,
                         priceStartValue, priceEndValue, gaugeStartValue, gaugeEndValue);
                 bottomSheet.show(getChildFragmentManager(), bottomSheet.getTag());
-            }else if(v.getId() == R.id.filterPrice ) {
+            }else if(v.getId() == R.id.filter_price ) {
                 FilterBottomSheet bottomSheet = FilterBottomSheet.newInstance(priceType, boxStartValue,
                         priceStartValue, priceEndValue, gaugeStartValue, gaugeEndValue);
                 bottomSheet.show(getChildFragmentManager(), bottomSheet.getTag());
-            }else if(v.getId() == R.id.filterGauge ) {
+            }else if(v.getId() == R.id.filter_gauge ) {
                 FilterBottomSheet bottomSheet = FilterBottomSheet.newInstance(gaugeType, boxStartValue,
                         priceStartValue, priceEndValue, gaugeStartValue, gaugeEndValue);
                 bottomSheet.show(getChildFragmentManager(), bottomSheet.getTag());
-            } else if(v.getId() == R.id.clearFilterPrice) {
+            } else if(v.getId() == R.id.clear_filter_price) {
                 clearPriceFilter();
-            } else if(v.getId() == R.id.clearFilterGauge) {
+            } else if(v.getId() == R.id.clear_filter_gauge) {
                 clearGaugeFilter();
             }
-            else if(v.getId() == R.id.imgGaugeBox) {
+            else if(v.getId() == R.id.img_gauge_box) {
                 Intent intent = new Intent(context, PremiumActivity.class);
                 context.startActivity(intent);
             }

@@ -191,21 +191,21 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onViewClick(View view) {
-            if (view.getId() == R.id.filter_order) {
+            if (view.getId() == R.id.filterOrder) {
                 OrderSheetFragment orderSheetFragment = OrderSheetFragment.newInstance(orderType);
                 orderSheetFragment.show(getChildFragmentManager(), orderSheetFragment.getTag());
             } else if (view.getId() == R.id.filter_box) {
                 FilterBottomSheet filterBottomSheet3 = FilterBottomSheet.newInstance(boxType, boxStartValue, priceStartValue, priceEndValue, gaugeStartValue, gaugeEndValue);
                 filterBottomSheet3.show(getChildFragmentManager(), filterBottomSheet3.getTag());
-            } else if (view.getId() == R.id.filter_price) {
+            } else if (view.getId() == R.id.filterPrice) {
                 FilterBottomSheet filterBottomSheet = FilterBottomSheet.newInstance(priceType, boxStartValue, priceStartValue, priceEndValue, gaugeStartValue, gaugeEndValue);
                 filterBottomSheet.show(getChildFragmentManager(), filterBottomSheet.getTag());
-            } else if (view.getId() == R.id.filter_gauge) {
+            } else if (view.getId() == R.id.filterGauge) {
                 FilterBottomSheet filterBottomSheet2 = FilterBottomSheet.newInstance(gaugeType, boxStartValue, priceStartValue, priceEndValue, gaugeStartValue, gaugeEndValue);
                 filterBottomSheet2.show(getChildFragmentManager(), filterBottomSheet2.getTag());
-            } else if (view.getId() == R.id.clear_filter_price) {
+            } else if (view.getId() == R.id.clearFilterPrice) {
                 clearPriceFilter();
-            } else if (view.getId() == R.id.clear_filter_gauge) {
+            } else if (view.getId() == R.id.clearFilterGauge) {
                 clearGaugeFilter();
             }
         }

@@ -5,6 +5,7 @@ import dialog.WantsDialogFragment;
 
 import app.api.ApiRequester;
 import app.api.DataCallback;
+import app.api.RetrofitFactory;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.dynamiclinks.DynamicLink;
@@ -129,7 +130,7 @@ public class WantsDetailActivity extends BaseActivity {
     @SuppressLint({"SetJavaScriptEnabled", "ClickableViewAccessibility"})
     private void webInit() {
 
-        String url = "https://api.example:33000" + getString(R.string.url_wants) + seq;
+        String url = RetrofitFactory.withServer("https://api.example:33000").replaceFirst("/$", "") + getString(R.string.url_wants) + seq;
         dm.setupWebViewWithTouch(binding.webView, binding.progressBar);
         // Returning true consumes the long-click, so the WebView's default text-selection handling
         // never starts.
@@ -151,7 +152,7 @@ public class WantsDetailActivity extends BaseActivity {
                 // segment and reloads its detail. For example ".../42" gives 42. split drops
                 // trailing empty strings, so ".../42/" also gives 42. A segment that is not
                 // numeric throws from parseInt.
-                if (url.startsWith("https://api.example:33000" + getString(R.string.url_wants))) {
+                if (url.startsWith(RetrofitFactory.withServer("https://api.example:33000").replaceFirst("/$", "") + getString(R.string.url_wants))) {
                     seq = Integer.parseInt(url.split("/")[url.split("/").length - 1]);
                     requestWants();
 

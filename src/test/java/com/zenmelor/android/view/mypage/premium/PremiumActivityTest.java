@@ -1,0 +1,69 @@
+package com.zenmelor.android.view.mypage.premium;
+
+import static com.zenmelor.android.view.address.AddressScreensTest.await;
+import static com.zenmelor.android.view.address.AddressScreensTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.zenmelor.android.R;
+import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.data.model.user.UserAccount;
+import com.zenmelor.android.utils.dialog.ErrorMessage;
+import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.mypage.setting.GaugeHistoryActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui2.AppHelper;
+
+/** The premium box screen as my page's gauge opens it: the account's gauge, the box's products, its buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class PremiumActivityTest {
+
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
+
+    @Test
+    public void theGaugeAndThePremiumProductsShowAndAShortGaugeOpensNoBox() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        Context context = RuntimeEnvironment.getApplication();
+        // the account as the sign-in stores it
+        UserAccount account = new UserAccount();
+        account.setSeq(1);
+        account.setGaugeTotal(stub.server.state.account(1).get("gauge_total").getAsInt());
+        new AppHelper(context).saveUserAccount(account);
+        PremiumActivity screen = Robolectric.buildActivity(PremiumActivity.class,
+                new Intent(context, PremiumActivity.class).putExtra("type", "Mypage")).setup().get();
+        assertEquals("30/1000", ((TextView) screen.findViewById(R.id.txtGauge)).getText().toString());
+        int premium = 0;
+        for (JsonElement box : stub.server.state.boxes)
+            if (box.getAsJsonObject().get("type").getAsInt() == 4) premium = box.getAsJsonObject().getAsJsonArray("items").size();
+        int expected = premium;
+        RecyclerView products = screen.findViewById(R.id.rcyProduct);
+        assertTrue(await(() -> products.getAdapter().getItemCount() == expected));
+
+        // 970 short of a full gauge: told so, no box is opened
+        click(screen, R.id.txtBoxGet);
+        Intent told = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ErrorMessage.class.getName(), told.getComponent().getClassName());
+        assertEquals(screen.getString(R.string.premium_gauge_short, 970), told.getStringExtra("message"));
+
+        click(screen, R.id.txtGaugeList);
+        assertEquals(GaugeHistoryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        click(screen, R.id.backBtn);
+        assertTrue(screen.isFinishing());
+    }
+}

@@ -1,0 +1,131 @@
+package com.zenmelor.android.view.r2shop;
+
+import static com.zenmelor.android.view.address.AddressScreensTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.zenmelor.android.R;
+import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
+import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.boxPurchase.BoxPurchaseActivity;
+import com.zenmelor.android.view.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The shop tab of the main screen: its banners, its home page and the four box pages, and the buy button of each. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTabTest {
+
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
+
+    /** Opens the main screen signed in as account 1, with the categories the start stores. */
+    static MainActivity openMain(StubServerRule stub) {
+        AddressScreensTest.signIn(stub, 1);
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("category", Context.MODE_PRIVATE).edit()
+                .putString("category", stub.server.state.categories.toString()).commit();
+        return Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get();
+    }
+
+    static int count(View page, int id) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) page.findViewById(id)).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    /** The products the box of the type may hold, as the seed lists them. */
+    private int boxProducts(int type) {
+        for (JsonElement box : stub.server.state.boxes)
+            if (box.getAsJsonObject().get("type").getAsInt() == type) return box.getAsJsonObject().getAsJsonArray("items").size();
+        return 0;
+    }
+
+    /** Selects the tab, waits for its page's list and checks what the buy button opens. */
+    private View page(MainActivity main, R2ShopNewFragment shop, int tab, int list, int boxType, int purchaseType) throws Exception {
+        ((TabLayout) shop.getView().findViewById(R.id.tab_layout)).getTabAt(tab).select();
+        assertTrue(await(() -> shop.fragmentList[tab].getView() != null && count(shop.fragmentList[tab].getView(), list) == boxProducts(boxType)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shop.getView().findViewById(R.id.box_purchase).performClick();
+        Intent buy = shadowOf(main).getNextStartedActivity();
+        assertEquals(BoxPurchaseActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("Main", buy.getStringExtra("triggerType"));
+        assertEquals(purchaseType, buy.getIntExtra("type", -1));
+        return shop.fragmentList[tab].getView();
+    }
+
+    @Test
+    public void theShopShowsItsBannersHomeAndBoxPagesAndEachPageBuysItsBox() throws Exception {
+        MainActivity main = openMain(stub);
+        R2ShopNewFragment shop = (R2ShopNewFragment) main.fragmentList[0];
+        ViewPager2 top = shop.getView().findViewById(R.id.top_banner);
+        int topBanners = 0;
+        for (JsonElement b : stub.server.state.shop.getAsJsonArray("banners")) if (b.getAsJsonObject().get("type").getAsInt() == 0) topBanners++;
+        int expected = topBanners;
+        assertTrue(await(() -> ((RecyclerAdapter<?, ?>) top.getAdapter()).list.size() == expected));
+
+        // the home page: the product rows, the premium reviews, the news and the categories
+        View home = shop.fragmentList[0].getView();
+        int products = stub.server.state.products.size();
+        assertTrue(await(() -> count(home, R.id.rcy_main_product) == products && count(home, R.id.rcy_md) == products
+                && count(home, R.id.rcy_pmreview) == stub.server.state.shop.getAsJsonArray("premium_reviews").size()));
+        assertEquals(1, ((ViewPager2) home.findViewById(R.id.viewpager_luck)).getAdapter().getItemCount());
+        assertEquals(stub.server.state.categories.size(), count(home, R.id.rcy_category));
+
+        // a box page each: its products and its description; the buy button opens the purchase on that box
+        View random = page(main, shop, 1, R.id.rcyProduct, 1, 0);
+        assertEquals("One random product from the whole shop.\n10,000 won a box.", ((TextView) random.findViewById(R.id.txtBoxInfo)).getText().toString());
+        page(main, shop, 2, R.id.rcy_product, 3, 2);
+        page(main, shop, 3, R.id.rcy_product, 2, 1);
+        page(main, shop, 4, R.id.rcy_product, 4, 2);
+        assertEquals(main.getString(R.string.luckyboxPurchase), ((TextView) shop.getView().findViewById(R.id.box_purchase)).getText().toString());
+    }
+
+    @Test
+    public void aProductBannerShowsItsProductsToLikeAndLeadsToTheRandomBox() throws Exception {
+        MainActivity main = openMain(stub);
+        R2ShopNewFragment shop = (R2ShopNewFragment) main.fragmentList[0];
+        ViewPager2 top = shop.getView().findViewById(R.id.top_banner);
+        RecyclerView pages = (RecyclerView) top.getChildAt(0);
+        // the first banner of the seed lists products; the pager turns by itself, so the one shown now is tapped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        top.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BannerProductDialog dialog = (BannerProductDialog) main.getSupportFragmentManager().findFragmentByTag("banner product dialog");
+        assertEquals("Winter sale", dialog.binding.txtTitle.getText().toString());
+        assertTrue(await(() -> dialog.adapter.getItemCount() == 2 && dialog.binding.rcyProduct.findViewHolderForAdapterPosition(1) != null));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dialog.binding.rcyProduct.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgLike).performClick();
+        assertTrue(await(() -> stub.server.state.productLikes.getOrDefault(1, java.util.Set.of()).contains(2)));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dialog.binding.ClRandombox.performClick();
+        Intent buy = shadowOf(main).getNextStartedActivity();
+        assertEquals(BoxPurchaseActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(0, buy.getIntExtra("type", -1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isRemoving() || !dialog.isAdded());
+    }
+}
