@@ -22,6 +22,8 @@ import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
 import com.zenmelor.android.view.address.AddressScreensTest;
 import com.zenmelor.android.view.boxPurchase.BoxPurchaseActivity;
 import com.zenmelor.android.view.main.MainActivity;
+import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
+import com.zenmelor.android.view.r2shop.adapter.R2ShopProductAdapterDiff;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +53,16 @@ public class ShopTabTest {
     static int count(View page, int id) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) page.findViewById(id)).getAdapter();
         return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    /** Lays the list out and taps its row (or the row's view of the id). */
+    static void tap(View page, int list, int position, int id) {
+        RecyclerView rows = page.findViewById(list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 8000, 8000);
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        (id == 0 ? row : row.findViewById(id)).performClick();
     }
 
     /** The products the box of the type may hold, as the seed lists them. */
@@ -90,14 +102,36 @@ public class ShopTabTest {
                 && count(home, R.id.rcy_pmreview) == stub.server.state.shop.getAsJsonArray("premium_reviews").size()));
         assertEquals(1, ((ViewPager2) home.findViewById(R.id.viewpager_luck)).getAdapter().getItemCount());
         assertEquals(stub.server.state.categories.size(), count(home, R.id.rcy_category));
+        tap(home, R.id.rcy_category, 1, 0);
+        assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("categorySeq", 0));
+        // "more" of the premium reviews opens the reviews of the first one's product
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.findViewById(R.id.layReviewMore).performClick();
+        Intent reviews = shadowOf(main).getNextStartedActivity();
+        assertEquals(stub.server.state.shop.getAsJsonArray("premium_reviews").get(0).getAsJsonObject().get("product_seq").getAsInt(), reviews.getIntExtra("seq", 0));
+        assertEquals(2, reviews.getIntExtra("commentType", 0));
 
         // a box page each: its products and its description; the buy button opens the purchase on that box
         View random = page(main, shop, 1, R.id.rcyProduct, 1, 0);
         assertEquals("One random product from the whole shop.\n10,000 won a box.", ((TextView) random.findViewById(R.id.txtBoxInfo)).getText().toString());
+        // a product of the box: its heart likes it, a tap opens it
+        int first = ((R2ShopProductAdapterDiff) ((RecyclerView) random.findViewById(R.id.rcyProduct)).getAdapter()).getCurrentList().get(0).getSeq();
+        tap(random, R.id.rcyProduct, 0, R.id.imgLike);
+        assertTrue(await(() -> stub.server.state.productLikes.getOrDefault(1, java.util.Set.of()).contains(first)));
+        tap(random, R.id.rcyProduct, 0, 0);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductDetailActivity2.class.getName(), detail.getComponent().getClassName());
+        assertEquals(first, detail.getIntExtra("seq", 0));
         page(main, shop, 2, R.id.rcy_product, 3, 2);
-        page(main, shop, 3, R.id.rcy_product, 2, 1);
-        page(main, shop, 4, R.id.rcy_product, 4, 2);
+        // the event page counts the account's clover in event boxes (30,000 each), the premium page shows its gauge
+        View event = page(main, shop, 3, R.id.rcy_product, 2, 1);
+        assertTrue(await(() -> "50,000C".equals(((TextView) event.findViewById(R.id.txt_clover_value)).getText().toString())));
+        assertEquals("1", ((TextView) event.findViewById(R.id.txt_box_value)).getText().toString());
+        View premium = page(main, shop, 4, R.id.rcy_product, 4, 2);
+        assertTrue(await(() -> "30".equals(((TextView) premium.findViewById(R.id.txt_gauge_value)).getText().toString())));
+        // below a full gauge (1,000) the premium tab buys a lucky box and tells what is left
         assertEquals(main.getString(R.string.luckyboxPurchase), ((TextView) shop.getView().findViewById(R.id.box_purchase)).getText().toString());
+        assertEquals(main.getString(R.string.premium_box_purchase, 970), ((TextView) shop.getView().findViewById(R.id.txt_box_bottom)).getText().toString());
     }
 
     @Test
