@@ -160,6 +160,13 @@ public class TradeFlowTest {
         assertTrue(await(() -> received.getAdapter().getItemCount() == 2));
         TradeApplyConfirmActivity second = openStatusRow(status, received, 0);
         assertTrue(await(() -> ((RecyclerView) second.findViewById(R.id.Rv_User)).getAdapter().getItemCount() == 1));
+        // a counter offer would open the apply screen on the trade's own products
+        answer(second, R.id.TxtBargain1, new Intent().putExtra("requestCode", 29));
+        assertTrue(await(() -> shadowOf(second).peekNextStartedActivity() != null));
+        Intent counter = next(second, TradeApplyActivity.class);
+        assertEquals(2, counter.getIntExtra("trade_seq", 0));
+        assertEquals(Arrays.asList(3), counter.getIntegerArrayListExtra("arr_pdSeq_user"));
+        assertEquals(Arrays.asList(1), counter.getIntegerArrayListExtra("arr_pdSeq_mine"));
         answer(second, R.id.TxtReject1, new Intent().putExtra("requestCode", 25).putExtra("reject_message", "Not my size"));
         assertTrue(await(() -> trade(2).get("state").getAsInt() == 2));
         assertEquals("Not my size", trade(2).get("comment").getAsString());
