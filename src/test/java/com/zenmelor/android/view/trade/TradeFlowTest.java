@@ -78,10 +78,9 @@ public class TradeFlowTest {
                 .putExtra("category", new ArrayList<>(Arrays.asList(2))).putExtra("min", 0).putExtra("max", 8));
         assertTrue(await(() -> market.getAdapter().getItemCount() == 1));
         click(tab.getView().findViewById(R.id.txtTrade));
-        Intent regist = next(main, TradeRegistActivity.class);
 
         // the register page lists her products not offered yet: the lamp; nothing picked is refused
-        FragmentActivity register = Robolectric.buildActivity(TradeRegistActivity.class, regist).setup().get();
+        FragmentActivity register = Robolectric.buildActivity(TradeRegistActivity.class, next(main, TradeRegistActivity.class)).setup().get();
         View insert = page(register, 0);
         RecyclerView mine = insert.findViewById(R.id.RvProduct);
         assertTrue(await(() -> mine.getAdapter().getItemCount() == 1));
@@ -112,6 +111,8 @@ public class TradeFlowTest {
         ((TabLayout) tab.getView().findViewById(R.id.Tl_Tablayout)).getTabAt(1).select();
         RecyclerView users = page(tab, 1).findViewById(R.id.RvTrade);
         assertTrue(await(() -> users.getAdapter().getItemCount() == 1));
+        click(row(users, 0));
+        assertEquals(1, next(main, TradeApplyActivity.class).getIntExtra("user_seq", 0));
         click(row(products, 0));
         Intent pdUser = next(main, TradePdUserActivity.class);
         assertEquals(4, pdUser.getIntExtra("product_seq", 0));
@@ -122,8 +123,7 @@ public class TradeFlowTest {
         assertTrue(await(() -> owners.getAdapter().getItemCount() == 1));
         assertEquals("Desk lamp", text(lamp, R.id.Txt_NameBox));
         click(row(owners, 0));
-        Intent applyIntent = next(lamp, TradeApplyActivity.class);
-        TradeApplyActivity apply = Robolectric.buildActivity(TradeApplyActivity.class, applyIntent).setup().get();
+        TradeApplyActivity apply = Robolectric.buildActivity(TradeApplyActivity.class, next(lamp, TradeApplyActivity.class)).setup().get();
         assertTrue(await(() -> "Mina".equals(text(apply, R.id.TxtName))));
         assertEquals("1", text(apply, R.id.userPdCnt));
         assertEquals("2", text(apply, R.id.myPdCntA));
@@ -138,8 +138,7 @@ public class TradeFlowTest {
                 .putString("addedList", "[{\"my_product_seq\":4,\"product_seq\":2,\"name\":\"Smart watch\",\"price\":199000}]").commit();
         shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent());
         click(apply.findViewById(R.id.TxtBtnConfirm));
-        Intent confirmIntent = next(apply, TradeApplyConfirmActivity.class);
-        TradeApplyConfirmActivity confirm = Robolectric.buildActivity(TradeApplyConfirmActivity.class, confirmIntent).setup().get();
+        TradeApplyConfirmActivity confirm = Robolectric.buildActivity(TradeApplyConfirmActivity.class, next(apply, TradeApplyConfirmActivity.class)).setup().get();
         answer(confirm, R.id.TxtBtnConfirm, new Intent().putExtra("requestCode", 22));
         assertTrue(await(() -> state.trades.size() == 1));
         JsonObject asked = state.trades.get(0).getAsJsonObject();
@@ -168,8 +167,8 @@ public class TradeFlowTest {
         assertEquals(Arrays.asList(3), counter.getIntegerArrayListExtra("arr_pdSeq_user"));
         assertEquals(Arrays.asList(1), counter.getIntegerArrayListExtra("arr_pdSeq_mine"));
         answer(second, R.id.TxtReject1, new Intent().putExtra("requestCode", 25).putExtra("reject_message", "Not my size"));
-        assertTrue(await(() -> trade(2).get("state").getAsInt() == 2));
-        assertEquals("Not my size", trade(2).get("comment").getAsString());
+        assertTrue(await(() -> state.trades.get(1).getAsJsonObject().get("state").getAsInt() == 2));
+        assertEquals("Not my size", state.trades.get(1).getAsJsonObject().get("comment").getAsString());
 
         // she accepts the first: the lamp is Joon's, the watch hers, and the lamp leaves the market
         TradeApplyConfirmActivity first = openStatusRow(status, received, 1);
@@ -186,6 +185,10 @@ public class TradeFlowTest {
         TradeApplyConfirmActivity rejected = openStatusRow(sent, sentList, 0);
         click(rejected.findViewById(R.id.Img_State));
         assertEquals("Not my size", next(rejected, ErrorMessage.class).getStringExtra("message"));
+        // deleting the statement takes it out of Joon's lists only
+        answer(rejected, R.id.TxtDeleteStatement2, new Intent().putExtra("requestCode", 27));
+        assertTrue(await(() -> shadowOf(rejected).getResultCode() == Activity.RESULT_OK));
+        assertEquals("[2]", state.trades.get(1).getAsJsonObject().get("hidden_for").toString());
         String notices = state.mypage.getAsJsonArray("notifications").toString();
         assertTrue(notices.contains("rejected your trade: Not my size") && notices.contains("accepted your trade"));
     }
@@ -196,10 +199,6 @@ public class TradeFlowTest {
 
     private int owner(int myProductSeq) {
         return State.find(stub.server.state.myProducts, "my_product_seq", String.valueOf(myProductSeq)).get("account_seq").getAsInt();
-    }
-
-    private JsonObject trade(int seq) {
-        return State.find(stub.server.state.trades, "seq", String.valueOf(seq));
     }
 
     /** The main screen's second page, as its bottom menu shows it. */
