@@ -203,7 +203,7 @@ final class TradeHandlers {
             o.addProperty("reg_count", count);
             o.addProperty("box_type", boxType);
             o.addProperty("last_reged_at", last);
-            o.addProperty("is_interested", 0);
+            o.addProperty("is_interested", state.productLikes.getOrDefault(me, java.util.Collections.emptySet()).contains(num(p, "seq")) ? 1 : 0);
             list.add(o);
         }
         return Reply.ok(list);

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -72,6 +73,9 @@ public class TradeFlowTest {
         TradeMainFragment tab = tradeTab(main);
         RecyclerView market = page(tab, 0).findViewById(R.id.RvTrade);
         assertTrue(await(() -> market.getAdapter().getItemCount() == 2));
+        // she likes the watch (first), not the sneakers
+        assertEquals(R.drawable.ic_heart_on, heart(row(market, 0)));
+        assertEquals(R.drawable.ic_heart_off, heart(row(market, 1)));
         // the filter's answer narrows it: Fashion leaves the sneakers
         click(page(tab, 0).findViewById(R.id.img_filter));
         shadowOf(main).receiveResult(next(main, TradeMainFilter.class), Activity.RESULT_OK, new Intent().putExtra("requestCode", 1000)
@@ -113,6 +117,9 @@ public class TradeFlowTest {
         assertTrue(await(() -> users.getAdapter().getItemCount() == 1));
         click(row(users, 0));
         assertEquals(1, next(main, TradeApplyActivity.class).getIntExtra("user_seq", 0));
+        click(row(products, 0).findViewById(R.id.imgLike));
+        assertTrue(await(() -> RuntimeEnvironment.getApplication().getString(R.string.auto_wishlist_put).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(state.productLikes.get(2).contains(4));
         click(row(products, 0));
         Intent pdUser = next(main, TradePdUserActivity.class);
         assertEquals(4, pdUser.getIntExtra("product_seq", 0));
@@ -244,6 +251,10 @@ public class TradeFlowTest {
         while (intent != null && !screen.getName().equals(intent.getComponent().getClassName()));
         assertNotNull(intent);
         return intent;
+    }
+
+    private static int heart(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.imgLike)).getDrawable()).getCreatedFromResId();
     }
 
     private static String text(Activity screen, int id) {
