@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.State;
@@ -184,11 +186,15 @@ public class TradeFlowTest {
         assertNull(offer(1));
         assertTrue(await(() -> shadowOf(first).getResultCode() == Activity.RESULT_OK));
 
-        // Joon's sent tab shows the rejected request, whose state icon tells the reason
+        // Joon's sent tab: both, or only the rejected one; its state icon tells the reason
         signIn(stub, 2);
         TradeStatusActivity sent = Robolectric.buildActivity(TradeStatusActivity.class).setup().get();
         RecyclerView sentList = page(sent, 0).findViewById(R.id.recycler);
         assertTrue(await(() -> sentList.getAdapter().getItemCount() == 2));
+        click(page(sent, 0).findViewById(R.id.TxtValue));
+        PopupMenu states = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(states).getOnMenuItemClickListener().onMenuItemClick(states.getMenu().findItem(R.id.item3));
+        assertTrue(await(() -> sentList.getAdapter().getItemCount() == 1));
         TradeApplyConfirmActivity rejected = openStatusRow(sent, sentList, 0);
         click(rejected.findViewById(R.id.Img_State));
         assertEquals("Not my size", next(rejected, ErrorMessage.class).getStringExtra("message"));
