@@ -366,7 +366,7 @@ final class CommunityHandlers {
         row.addProperty("profile_image_url", text(account, "profile_image_url"));
         row.add("email", account.get("email"));
         int parent = c.get("parent_comment_seq").getAsInt();
-        row.addProperty("level", parent == 0 ? 1 : 2);
+        row.addProperty("level", parent == 0 ? 0 : 1);
         int replies = 0;
         for (JsonElement e : state.comments) if (e.getAsJsonObject().get("parent_comment_seq").getAsInt() == c.get("seq").getAsInt()) replies++;
         row.addProperty("comments_cnt", replies);
@@ -518,7 +518,7 @@ final class CommunityHandlers {
             if (box) gift.add("box_type", item.get("box_type"));
             else gift.add("product_seq", item.get("product_seq"));
             gift.addProperty("code", "");
-            gift.addProperty("recv_state", 0);
+            gift.addProperty("recv_state", 1);
             gift.add("created_at", state.inventoryRules.get("today"));
             state.gifts.add(gift);
         }

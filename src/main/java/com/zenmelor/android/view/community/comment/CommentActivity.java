@@ -360,7 +360,7 @@ public class CommentActivity extends BaseActivity {
         @Override
         public void onSingleClick(View view) {
             int id = view.getId();
-            if (id ==R.id.back_btn) {
+            if (id ==R.id.backBtn) {
                 finish();
             }else if(view.getId() == R.id.imgSort || view.getId() == R.id.TxtValue){
                 // The popup is built once on first use and reused afterwards.

@@ -339,7 +339,7 @@ public class PresentActivity extends BaseActivity implements PresentDataListener
         public void onViewClick(View v) {
             if (v.getId() == R.id.backBtn) {
                 finish();
-            } else if (v.getId() == R.id.TxtPresent) {
+            } else if (v.getId() == R.id.Txt_present) {
                 Intent goPresentConfirm = new Intent(PresentActivity.this, MessageDialog.class);
                 // Set false before the dialog launches so a fast second tap cannot open another
                 // confirmation.

@@ -79,7 +79,7 @@ public class UserSearchActivity extends BaseActivity {
         public void onViewClick(View view) {
             if(view.getId() == R.id.search_iv){
                 search();
-            }else if(view.getId() == R.id.back_btn){
+            }else if(view.getId() == R.id.backBtn){
                 onBackPressed();
             }else if(view.getId() == R.id.search_del){
                 // Clearing the field swaps the delete icon back to the search icon. The results

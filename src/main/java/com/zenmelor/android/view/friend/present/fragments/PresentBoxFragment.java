@@ -191,7 +191,7 @@ public class PresentBoxFragment extends BaseFragment implements RandomBoxCallbac
     ViewClickListener onClick =  new ViewClickListener() {
         @Override
         public void onViewClick(View view) {
-            if(view.getId() == R.id.imgSort || view.getId() == R.id.TxtValue) {
+            if(view.getId() == R.id.img_sort || view.getId() == R.id.Txt_value) {
                 PopupMenu popup = new PopupMenu(context, view);
                 getActivity().getMenuInflater().inflate(R.menu.menu_sorting, popup.getMenu());
                 popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {

@@ -105,7 +105,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
         @Override
         public final void onViewClick(View v) {
             int id = v.getId();
-            if (id == R.id.txtTrade) {
+            if (id == R.id.txt_trade) {
                 binding.layUser.setVisibility(View.GONE);
                 Intent i = new Intent(context, TradeApplyActivity.class);
                 i.putExtra("type", 0);
@@ -113,7 +113,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
                 startActivity(i);
                 return;
             }
-            if (v.getId() == R.id.txtState) {
+            if (v.getId() == R.id.txt_state) {
                 binding.layUser.setVisibility(View.GONE);
                 // Relation codes match setUi: "1" is shown as friend, "2" as a pending request,
                 // "3" as add friend.

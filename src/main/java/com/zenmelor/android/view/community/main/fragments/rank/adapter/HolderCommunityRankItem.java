@@ -108,7 +108,7 @@ public class HolderCommunityRankItem extends RecyclerView.ViewHolder{
         @Override
         public void onSingleClick(View view) {
             switch (view.getId()) {
-                case R.id.Img_Profile:
+                case R.id.ImgProfile:
                     ArrayList<String> Arr_mImgUrl = new ArrayList<>();
                     // The viewer receives a one-element list under the key "Arr_mImgUrl".
                     Arr_mImgUrl.add(baseUrl + ranking.getProfileImageUrl());

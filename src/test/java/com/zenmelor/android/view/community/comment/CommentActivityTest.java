@@ -1,0 +1,89 @@
+package com.zenmelor.android.view.community.comment;
+
+import static com.zenmelor.android.view.address.AddressScreensTest.await;
+import static com.zenmelor.android.view.community.main.CommunityTabTest.click;
+import static com.zenmelor.android.view.community.main.CommunityTabTest.item;
+import static com.zenmelor.android.view.community.main.CommunityTabTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.zenmelor.android.R;
+import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.utils.dialog.ErrorMessage;
+import com.zenmelor.android.view.address.AddressScreensTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.State;
+
+/** The comments of a post, opened from a newsroom row with its number: written, answered and liked. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentActivityTest {
+
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
+
+    private CommentActivity screen;
+
+    /** The send button asks first; the dialog hands its own Intent back on yes. */
+    private void send(String text) {
+        ((TextView) screen.findViewById(R.id.EdtReview)).setText(text);
+        click(screen.findViewById(R.id.imgSend));
+        Intent ask = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, ask);
+    }
+
+    private static String contents(RecyclerView list, int position) {
+        return row(list, position, R.id.TxtComment).getText().toString();
+    }
+
+    @Test
+    public void aCommentAndAReplyAreStoredAndListedAndALikeCountsOnce() throws Exception {
+        AddressScreensTest.signIn(stub, 3);
+        State state = stub.server.state;
+        screen = Robolectric.buildActivity(CommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("my_product_seq", 1)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.RvSubComment);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
+        assertEquals("Nice mugs!", contents(list, 0));
+        assertEquals("@Joon Thanks!", contents(list, 1));
+
+        // nothing written and no picture: refused before anything is sent
+        send("  ");
+        assertEquals(ErrorMessage.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, state.comments.size());
+
+        send("Lovely set");
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 3));
+        assertEquals("Lovely set", contents(list, 0));
+        assertEquals(0, State.find(state.comments, "seq", "3").get("parent_comment_seq").getAsInt());
+
+        // a reply goes under the comment answered
+        click(row(list, 1, R.id.TxtAddComment));
+        send("Agreed");
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 4));
+        assertEquals("@Joon Agreed", contents(list, 3));
+        assertEquals(1, State.find(state.comments, "seq", "4").get("parent_comment_seq").getAsInt());
+
+        // a like counts the account once; a second tap takes it back
+        JsonObject liked = State.find(state.comments, "seq", "1");
+        click(item(list, 1).findViewById(R.id.ImgLike));
+        assertTrue(await(() -> liked.getAsJsonArray("liked_by").contains(new JsonPrimitive(3)) && row(list, 1, R.id.TxtLike).getText().toString().equals("2")));
+        click(item(list, 1).findViewById(R.id.ImgLike));
+        assertTrue(await(() -> liked.getAsJsonArray("liked_by").size() == 1 && row(list, 1, R.id.TxtLike).getText().toString().equals("1")));
+    }
+}

@@ -1,0 +1,200 @@
+package com.zenmelor.android.view.community.main;
+
+import static com.zenmelor.android.view.address.AddressScreensTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.zenmelor.android.R;
+import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.databinding.FragmentCommunityBinding;
+import com.zenmelor.android.databinding.FragmentLuckyhallBinding;
+import com.zenmelor.android.databinding.VpCommunityWeekrankBinding;
+import com.zenmelor.android.databinding.VpMatchParentAllBinding;
+import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.boxPurchase.BoxPurchaseActivity;
+import com.zenmelor.android.view.community.comment.CommentActivity;
+import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallFragment;
+import com.zenmelor.android.view.community.main.fragments.newsroom.NewsroomFragment;
+import com.zenmelor.android.view.community.main.fragments.rank.RankFragment;
+import com.zenmelor.android.view.community.rank.RankDetailActivity;
+import com.zenmelor.android.view.community.rank.RankListActivity;
+import com.zenmelor.android.view.community.rule.RankRuleActivity;
+import com.zenmelor.android.view.friend.present.PresentActivity;
+import com.zenmelor.android.view.main.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.State;
+
+/** The community tab in the main screen (its pager opens on the newsroom), its lucky hall and ranking pages, and the rules screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTabTest {
+
+    @Rule
+    public final StubServerRule stub = new StubServerRule();
+
+    private MainActivity main;
+
+    private CommunityFragment open() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView nav = main.findViewById(R.id.BnvMain);
+        // the bar ignores taps within 300 ms of the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        nav.setSelectedItemId(nav.getMenu().getItem(2).getItemId());
+        CommunityFragment tab = (CommunityFragment) main.fragmentList[2];
+        for (int i = 0; i < 50 && tab.getView() == null; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return tab;
+    }
+
+    private static <T extends Fragment> T page(CommunityFragment tab, Class<T> type) throws InterruptedException {
+        await(() -> pageOrNull(tab, type) != null);
+        return pageOrNull(tab, type);
+    }
+
+    private static <T extends Fragment> T pageOrNull(CommunityFragment tab, Class<T> type) {
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        return null;
+    }
+
+    /** A row's view of the id, once the list is laid out tall enough to hold it. */
+    public static TextView row(RecyclerView list, int position, int id) {
+        return item(list, position).findViewById(id);
+    }
+
+    public static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    @Test
+    public void theNewsroomPagesThePostsNewestFirstAndItsPopupSendsAndWithdrawsAFriendRequest() throws Exception {
+        AddressScreensTest.signIn(stub, 2);
+        State state = stub.server.state;
+        for (int i = 3; i <= 12; i++) {
+            JsonObject post = state.posts.get(0).getAsJsonObject().deepCopy();
+            post.addProperty("seq", i);
+            post.addProperty("account_seq", 3);
+            post.addProperty("created_at", String.format("2026-12-%02d 10:00:00", i));
+            state.posts.add(post);
+        }
+        VpMatchParentAllBinding news = VpMatchParentAllBinding.bind(page(open(), NewsroomFragment.class).requireView());
+        RecyclerView list = news.RvAll;
+        // the banner heads the list, then the first page of ten posts
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 11));
+        list.scrollBy(0, 100000);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 13));
+        assertTrue(row(list, 1, R.id.TxtNameBox).getText().toString().startsWith("Sleepy"));
+        assertTrue(row(list, 11, R.id.TxtNameBox).getText().toString().startsWith("Joon"));
+        assertEquals(main.getString(R.string.txt_comment) + "(2)", row(list, 12, R.id.TxtComment).getText().toString());
+
+        // the comments of a post open under its number
+        click(row(list, 12, R.id.TxtComment));
+        Intent comments = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals(1, comments.getIntExtra("my_product_seq", 0));
+
+        // a name opens its account; Sleepy is no friend yet, so its button asks for one, and then withdraws it
+        click(row(list, 1, R.id.TxtNameBox));
+        assertTrue(await(() -> news.txtName.getText().toString().equals("Sleepy")));
+        assertEquals(main.getString(R.string.msg_apply_friend), news.txtState.getText().toString());
+        click(news.txtState);
+        assertTrue(await(() -> requests(state, 2, 3) == 1));
+        click(row(list, 1, R.id.TxtNameBox));
+        assertTrue(await(() -> news.txtState.getText().toString().equals(main.getString(R.string.msg_friend_apply_cancel))));
+        click(news.txtState);
+        assertTrue(await(() -> requests(state, 2, 3) == 0));
+    }
+
+    /** The friend requests stored from one account to another, read while the server may be changing them (-1 then). */
+    public static int requests(State state, int from, int to) {
+        int n = 0;
+        try {
+            for (com.google.gson.JsonElement e : state.relations) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("account_seq").getAsInt() == from && r.get("target_account_seq").getAsInt() == to && r.get("status").getAsString().equals("request")) n++;
+            }
+        } catch (java.util.ConcurrentModificationException e) {
+            return -1;
+        }
+        return n;
+    }
+
+    @Test
+    public void theLuckyHallListsTheDearestFirstAndAFriendsButtonOpensThePresent() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        CommunityFragment tab = open();
+        FragmentCommunityBinding bar = FragmentCommunityBinding.bind(tab.requireView());
+        bar.TlCommunity.getTabAt(0).select();
+        FragmentLuckyhallBinding hall = FragmentLuckyhallBinding.bind(page(tab, LuckyHallFragment.class).requireView());
+        RecyclerView list = hall.RvAll;
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 3));
+        assertEquals("Canvas sneakers", row(list, 1, R.id.TxtPdName).getText().toString());
+        assertEquals("Mug set", row(list, 2, R.id.TxtPdName).getText().toString());
+
+        click(row(list, 1, R.id.TxtNameBox));
+        assertTrue(await(() -> hall.txtName.getText().toString().equals("Joon")));
+        assertEquals(main.getString(R.string.state_friend), hall.txtState.getText().toString());
+        click(hall.txtState);
+        Intent present = shadowOf(main).getNextStartedActivity();
+        assertEquals(PresentActivity.class.getName(), present.getComponent().getClassName());
+        assertEquals(2, present.getIntExtra("target_account_seq", 0));
+        assertEquals("Joon", present.getStringExtra("name"));
+    }
+
+    @Test
+    public void theRankingPageRanksThisWeeksScoresAndOpensTheRulesWhichOpenTheDetailAndThePurchase() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        CommunityFragment tab = open();
+        FragmentCommunityBinding.bind(tab.requireView()).TlCommunity.getTabAt(2).select();
+        VpCommunityWeekrankBinding rank = VpCommunityWeekrankBinding.bind(page(tab, RankFragment.class).requireView());
+        RecyclerView list = rank.RvWeekrank;
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 4 && row(list, 0, R.id.TxtScore).getText().length() > 0));
+        assertEquals("Joon", row(list, 1, R.id.TxtNameBox).getText().toString());
+        assertEquals("Mina", row(list, 2, R.id.TxtNameBox).getText().toString());
+        assertEquals("Sleepy", row(list, 3, R.id.TxtNameBox).getText().toString());
+        assertEquals("320", row(list, 0, R.id.TxtScore).getText().toString());
+
+        click(rank.TxtLastRank);
+        assertEquals(RankListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(rank.TxtRule);
+        Intent rules = shadowOf(main).getNextStartedActivity();
+        assertEquals(RankRuleActivity.class.getName(), rules.getComponent().getClassName());
+
+        RankRuleActivity screen = Robolectric.buildActivity(RankRuleActivity.class, rules).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.findViewById(R.id.imgDetail).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RankDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(State.find(stub.server.state.rankings, "weekNum", "today").get("content").getAsString(), detail.getStringExtra("rankcontent"));
+        click(screen.findViewById(R.id.boxPurchase));
+        Intent buy = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BoxPurchaseActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("Rank", buy.getStringExtra("triggerType"));
+    }
+}
