@@ -96,25 +96,31 @@ public class CommunityTabTest {
     public void theNewsroomPagesThePostsNewestFirstAndItsPopupSendsAndWithdrawsAFriendRequest() throws Exception {
         AddressScreensTest.signIn(stub, 2);
         State state = stub.server.state;
-        for (int i = 3; i <= 12; i++) {
+        for (int i = 3; i <= 32; i++) {
             JsonObject post = state.posts.get(0).getAsJsonObject().deepCopy();
             post.addProperty("seq", i);
             post.addProperty("account_seq", 3);
-            post.addProperty("created_at", String.format("2026-12-%02d 10:00:00", i));
+            post.addProperty("created_at", String.format("2026-12-10 10:%02d:00", i));
             state.posts.add(post);
         }
         VpMatchParentAllBinding news = VpMatchParentAllBinding.bind(page(open(), NewsroomFragment.class).requireView());
         RecyclerView list = news.RvAll;
-        // the banner heads the list, then the first page of ten posts
-        assertTrue(await(() -> list.getAdapter().getItemCount() == 11));
-        list.scrollBy(0, 100000);
-        assertTrue(await(() -> list.getAdapter().getItemCount() == 13));
+        // the banner heads the list, then a page of ten posts; each scroll to the end brings the next page
+        for (int count : new int[] {11, 21, 31}) {
+            assertTrue(await(() -> list.getAdapter().getItemCount() == count));
+            list.scrollBy(0, 100000);
+        }
+        // the last two posts, after thirty others and the tab's ad, counted as shown once it is
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 34));
         assertTrue(row(list, 1, R.id.TxtNameBox).getText().toString().startsWith("Sleepy"));
-        assertTrue(row(list, 11, R.id.TxtNameBox).getText().toString().startsWith("Joon"));
-        assertEquals(main.getString(R.string.txt_comment) + "(2)", row(list, 12, R.id.TxtComment).getText().toString());
+        assertTrue(row(list, 32, R.id.TxtNameBox).getText().toString().startsWith("Joon"));
+        assertEquals(main.getString(R.string.txt_comment) + "(2)", row(list, 33, R.id.TxtComment).getText().toString());
+        JsonObject ad = State.find(state.shop.getAsJsonArray("ads"), "seq", "2");
+        assertTrue(await(() -> ad.has("disp_count")));
+        assertEquals(1, ad.get("disp_count").getAsInt());
 
         // the comments of a post open under its number
-        click(row(list, 12, R.id.TxtComment));
+        click(row(list, 33, R.id.TxtComment));
         Intent comments = shadowOf(main).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals(1, comments.getIntExtra("my_product_seq", 0));
@@ -187,11 +193,14 @@ public class CommunityTabTest {
         assertEquals(RankRuleActivity.class.getName(), rules.getComponent().getClassName());
 
         RankRuleActivity screen = Robolectric.buildActivity(RankRuleActivity.class, rules).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screen.findViewById(R.id.imgDetail).performClick();
-        Intent detail = shadowOf(screen).getNextStartedActivity();
-        assertEquals(RankDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(State.find(stub.server.state.rankings, "weekNum", "today").get("content").getAsString(), detail.getStringExtra("rankcontent"));
+        // until the matches are in, the detail button says there is nothing to show
+        Intent[] detail = new Intent[1];
+        assertTrue(await(() -> {
+            click(screen.findViewById(R.id.imgDetail));
+            detail[0] = shadowOf(screen).getNextStartedActivity();
+            return RankDetailActivity.class.getName().equals(detail[0].getComponent().getClassName());
+        }));
+        assertEquals(State.find(stub.server.state.rankings, "weekNum", "today").get("content").getAsString(), detail[0].getStringExtra("rankcontent"));
         click(screen.findViewById(R.id.boxPurchase));
         Intent buy = shadowOf(screen).getNextStartedActivity();
         assertEquals(BoxPurchaseActivity.class.getName(), buy.getComponent().getClassName());
