@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.zenmelor.android.view.friend.main.FriendActivity;
 import com.zenmelor.android.view.friend.main.apply.FriendApplyActivity;
 import com.zenmelor.android.view.friend.present.PresentActivity;
 import com.zenmelor.android.view.friend.userSearch.UserSearchActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.verification.VerificationActivity;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -66,8 +68,16 @@ public class FriendScreensTest {
         State state = stub.server.state;
         // Mina and Joon start as strangers
         state.relations.remove(0);
-        signIn(1);
+        // an account not verified yet is sent to the verification first
+        AddressScreensTest.signIn(stub, 1);
         FriendActivity friends = start(FriendActivity.class, new Intent().putExtra("requestCode", 1));
+        assertEquals(View.VISIBLE, friends.findViewById(R.id.certLayout).getVisibility());
+        click(friends.findViewById(R.id.TxtVerify));
+        Intent verify = shadowOf(friends).getNextStartedActivity();
+        assertEquals(VerificationActivity.class.getName(), verify.getComponent().getClassName());
+        signIn(1);
+        shadowOf(friends).receiveResult(verify, Activity.RESULT_OK, null);
+        assertEquals(View.VISIBLE, friends.findViewById(R.id.btnLayout).getVisibility());
         RecyclerView list = friends.findViewById(R.id.recycler);
         click(friends.findViewById(R.id.goAdd));
         UserSearchActivity search = start(UserSearchActivity.class, shadowOf(friends).getNextStartedActivity());

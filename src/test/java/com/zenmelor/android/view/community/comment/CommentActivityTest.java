@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import stub.server.State;
 
@@ -52,7 +54,7 @@ public class CommentActivityTest {
     }
 
     @Test
-    public void aCommentAndAReplyAreStoredAndListedAndALikeCountsOnce() throws Exception {
+    public void aCommentAndAReplyAreStoredAndListedAndALikeAndAReportCountOnce() throws Exception {
         AddressScreensTest.signIn(stub, 3);
         State state = stub.server.state;
         screen = Robolectric.buildActivity(CommentActivity.class,
@@ -85,5 +87,15 @@ public class CommentActivityTest {
         assertTrue(await(() -> liked.getAsJsonArray("liked_by").contains(new JsonPrimitive(3)) && row(list, 1, R.id.TxtLike).getText().toString().equals("2")));
         click(item(list, 1).findViewById(R.id.ImgLike));
         assertTrue(await(() -> liked.getAsJsonArray("liked_by").size() == 1 && row(list, 1, R.id.TxtLike).getText().toString().equals("1")));
+
+        // a report with the reason picked, once per account
+        for (int i = 0; i < 2; i++) {
+            click(item(list, 1).findViewById(R.id.ImgReportComment));
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.Report2));
+        }
+        assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        assertEquals(ErrorMessage.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("[3]", liked.get("reported_by").toString());
     }
 }

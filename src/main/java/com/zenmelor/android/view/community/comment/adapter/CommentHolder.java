@@ -107,9 +107,9 @@ public class CommentHolder extends RecyclerView.ViewHolder {
 
     }
 
-    private void sendReport(int position) {
-        // obj is the comment seq, arg1 the author's account seq and arg2 the row position.
-        sendHandler(COMMENT_REPORT_CODE, commentData.getSeq(), commentData.getAccountSeq(), position);
+    private void sendReport(int repCode) {
+        // obj is the comment seq, arg1 the author's account seq and arg2 the reason code.
+        sendHandler(COMMENT_REPORT_CODE, commentData.getSeq(), commentData.getAccountSeq(), repCode);
     }
 
     // Lets the report menu listener trigger the private sendReport
@@ -253,9 +253,9 @@ public class CommentHolder extends RecyclerView.ViewHolder {
                 }
             } else if (v.getId() == R.id.ImgReportComment) {
                 if (dataManager.isLoggedIn()) {
-                    // The popup stays shared, and the report goes out with the currentPosition and
+                    // The popup stays shared, and the report goes out with the reason picked and the
                     // commentData this row holds when the menu item is picked.
-                    popupMenu.setOnMenuItemClickListener(menuListener);
+                    popupMenu.setOnMenuItemClickListener(new CommentHolderMenuListener(CommentHolder.this));
                     popupMenu.show();
                 } else {
                     context.startActivity(new Intent(context, LoginActivity.class));
@@ -287,12 +287,6 @@ public class CommentHolder extends RecyclerView.ViewHolder {
                 sendHandler(COMMENT_DEL_CODE, commentData.getSeq(), 0, 0);
             }
         }
-    };
-
-    // 신고 메뉴를 고르면 신고를 보낸다.
-    private final PopupMenu.OnMenuItemClickListener menuListener = item -> {
-        CommentHolder.this.sendReport(currentPosition);
-        return false;
     };
 
 }
