@@ -35,6 +35,7 @@ import com.zenmelor.android.view.main.drawer.couponBox.CouponBoxActivity;
 import com.zenmelor.android.view.main.drawer.couponBox.paperCoupon.PaperCouponActivity;
 import com.zenmelor.android.view.main.drawer.deliveryTracking.DeliveryTrackingActivity;
 import com.zenmelor.android.view.main.drawer.pointHistory.PointHistoryActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.verification.VerificationActivity;
 import com.zenmelor.android.view.main.inviteFriend.InviteFriendActivity;
 import com.zenmelor.android.view.main.notification.NoticeDetailActivity;
 import com.zenmelor.android.view.mypage.attendance.AttendanceCheckActivity;
@@ -312,6 +313,23 @@ public class MypageScreensTest {
         click(enter.TxtEnter);
         await(() -> shadowOf(theirs).peekNextStartedActivity() != null);
         assertEquals("You have already entered an invite code.", shadowOf(theirs).getNextStartedActivity().getStringExtra("message"));
+    }
+
+    @Test
+    public void anUnverifiedAccountIsSentToVerificationBeforeEnteringAnInviteCode() throws Exception {
+        signIn(2, "Joon", 1200, 0);
+        InviteFriendActivity screen = Robolectric.buildActivity(InviteFriendActivity.class, new Intent()).setup().get();
+        ActivityInviteFriendBinding.bind(root(screen)).TlInviteFriend.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        VpInviteFriendCodeBinding enter = VpInviteFriendCodeBinding.bind(screen.getSupportFragmentManager().getFragments().get(1).requireView());
+        enter.EdtCode.setText("INV1");
+        click(enter.TxtEnter);
+
+        Intent ask = shadowOf(screen).getNextStartedActivity();
+        assertEquals(screen.getString(R.string.you_need_to_verify), ask.getStringExtra("message"));
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("requestCode", ask.getIntExtra("requestCode", 0)));
+        assertEquals(VerificationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, count("invites", 2));
     }
 
     @Test
