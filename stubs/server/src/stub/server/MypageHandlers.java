@@ -49,6 +49,7 @@ final class MypageHandlers {
         server.on("api/Coupon/getAllRecvableCoupon", this::couponList);
         server.on("api/Order/getAllUserOrder", this::deliveries);
         server.on("api/Order/getOrderComplete", this::deliveredOrder);
+        server.on("api/Order/cancelOrder", this::cancelOrder);
         server.on("api/v2/mypage/getReviewIngList", this::reviewsToWrite);
         server.on("api/v2/mypage/getReviewEndList", this::reviewsWritten);
         server.on("api/v2/mypage/deleteReview", this::deleteReview);
@@ -523,6 +524,33 @@ final class MypageHandlers {
         products.add(order);
         detail.add("product_arr", products);
         return Reply.ok(detail);
+    }
+
+    /** An order of the account still paid or being prepared is cancelled: its last step becomes cancelled (100), with the refund account given. */
+    private Reply cancelOrder(Request r) {
+        JsonObject delivery = State.find(list("deliveries"), "seq", String.valueOf(r.num("order_seq", 0)));
+        if (delivery == null || delivery.get("account_seq").getAsInt() != r.num("account_seq", -1))
+            return Reply.error(NO_ORDER, "No order of yours has this number.");
+        if (stateOf(delivery) >= 10) return Reply.error(NO_ORDER, "This order has left the warehouse and can no longer be cancelled.");
+        JsonObject step = new JsonObject();
+        step.addProperty("state", 100);
+        step.addProperty("at", now());
+        delivery.getAsJsonArray("steps").add(step);
+        for (String field : new String[] {"refund_account", "refund_bank", "refund_accountnumber"}) delivery.addProperty(field, String.valueOf(r.str(field)));
+        JsonObject product = product(delivery.get("product_seq").getAsInt());
+        JsonObject refund = new JsonObject();
+        refund.add("order_seq", delivery.get("seq"));
+        refund.add("purchase_seq", delivery.get("seq"));
+        JsonArray products = new JsonArray();
+        products.add(product.get("seq").getAsString());
+        refund.add("product_seqs", products);
+        JsonArray categories = new JsonArray();
+        categories.add(product.get("category_seq").getAsString());
+        refund.add("category_seqs", categories);
+        refund.addProperty("product_cnt", 1);
+        refund.addProperty("coupon_seq", "");
+        refund.add("point", state.account(r.num("account_seq", 0)).get("point_total"));
+        return Reply.ok(refund);
     }
 
     /** The products delivered to the account that have no review yet. */

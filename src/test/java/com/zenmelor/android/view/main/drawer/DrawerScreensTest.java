@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -135,6 +136,13 @@ public class DrawerScreensTest {
         assertEquals("Smart watch", text(rows, 0, R.id.TxtName));
         assertEquals(screen.getString(R.string.order_state_2), text(rows, 0, R.id.TxtState));
         assertEquals(screen.getString(R.string.order_state_5), text(rows, 1, R.id.TxtState));
+
+        // the paid watch is cancelled once the dialog is confirmed
+        click(view(rows, 0, R.id.TxtDeliveryCancel));
+        Intent ask = shadowOf(screen).getNextStartedActivity();
+        assertEquals(64, ask.getIntExtra("requestCode", 0));
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("requestCode", 64));
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 2 && screen.getString(R.string.order_state_6).equals(text(rows, 0, R.id.TxtState))));
 
         binding.EdtDeliveryTracking.setText("earbuds");
         click(binding.ImgSearch);
