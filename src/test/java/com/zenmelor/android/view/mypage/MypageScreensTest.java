@@ -240,6 +240,8 @@ public class MypageScreensTest {
         assertTrue(given.txtDescription2.getText().toString().contains("5 gauge"));
         click(given.btnClose);
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("RewardDialog") == null);
+        // closing it loads the sheet again: checked in today, the button takes no more taps
+        await(() -> !binding.txtAttendance.isClickable());
 
         click(binding.txtHowGrade);
         assertEquals(AttendanceGradeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

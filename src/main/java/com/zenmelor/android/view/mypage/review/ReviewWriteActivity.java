@@ -301,7 +301,7 @@ public class ReviewWriteActivity extends BaseActivity {
                         binding.ImgReview5.setImageURI(photoUri);
                     }
                     if (photoUri != null) {
-                        imageFiles[index] = new File(photoUri.getPath());
+                        imageFiles[index] = new File(dm.copyUriToFile(photoUri));
                     }
                 }
             });

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -96,6 +97,17 @@ public class ReviewScreensTest {
         picked.add(photo);
         shadowOf(write).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selectedUris", picked));
         assertEquals(View.VISIBLE, form.CvReview.getVisibility());
+
+        // the camera is handed a file of the form's through the app's provider (shown once taken; here it is not taken)
+        click(form.cardviewAdd);
+        click(form.layCamera);
+        Intent allowCamera = shadowOf(write).getNextStartedActivity();
+        assertEquals(2, allowCamera.getIntExtra("index", 0));
+        shadowOf(write).receiveResult(allowCamera, Activity.RESULT_OK, null);
+        Intent camera = shadowOf(write).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(write.getPackageName() + ".provider", shot.getAuthority());
 
         form.EdtReview.setText("Clear sound and a long battery.");
         click(form.TxtQuestion);
