@@ -245,6 +245,8 @@ public class MypageScreensTest {
 
         click(binding.txtHowGrade);
         assertEquals(AttendanceGradeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        click(binding.include.backBtn);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -273,6 +275,8 @@ public class MypageScreensTest {
         click(binding.layGrade2);
         Intent open = shadowOf(grades).getNextStartedActivity();
         assertEquals("silver", open.getStringExtra("grade"));
+        click(binding.include.backBtn);
+        assertTrue(grades.isFinishing());
 
         AttendanceRewardActivity rewards = Robolectric.buildActivity(AttendanceRewardActivity.class, open).setup().get();
         ActivityAttendanceRewardBinding list = ActivityAttendanceRewardBinding.bind(root(rewards));

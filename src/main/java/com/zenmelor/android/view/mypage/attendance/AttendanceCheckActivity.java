@@ -64,7 +64,7 @@ public class AttendanceCheckActivity extends BaseActivity {
         @Override
         public void onSingleClick(View v) {
             int id = v.getId();
-            if (id == R.id.back_btn) {
+            if (id == R.id.backBtn) {
                 finish();
             } else if (id == R.id.txt_attendance){
                 // Unverified accounts get a notice dialog instead of the check request. Its

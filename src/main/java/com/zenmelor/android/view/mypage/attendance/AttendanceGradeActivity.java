@@ -43,7 +43,7 @@ public class AttendanceGradeActivity extends BaseActivity {
         @Override
         public void onSingleClick(View v) {
             int id = v.getId();
-            if (id == R.id.back_btn) {
+            if (id == R.id.backBtn) {
                 finish();
             } else if (id == R.id.lay_grade_1) {
                 Intent intent = new Intent(context, AttendanceRewardActivity.class);
