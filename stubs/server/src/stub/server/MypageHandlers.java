@@ -82,8 +82,13 @@ final class MypageHandlers {
 
     /** Adds (type 0) or takes (type 1) points from the account and stores the movement with the balance before it. */
     void movePoints(JsonObject account, int amount, int type, String comment) {
+        movePoints(state, account, amount, type, comment);
+    }
+
+    static void movePoints(State state, JsonObject account, int amount, int type, String comment) {
         int before = account.get("point_total").getAsInt();
-        JsonArray history = list("point_history");
+        if (!state.mypage.has("point_history")) state.mypage.add("point_history", new JsonArray());
+        JsonArray history = state.mypage.getAsJsonArray("point_history");
         JsonObject move = new JsonObject();
         move.addProperty("seq", history.size() + 1);
         move.addProperty("account_seq", account.get("seq").getAsInt());

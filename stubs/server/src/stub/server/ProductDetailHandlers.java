@@ -197,6 +197,12 @@ final class ProductDetailHandlers {
         if (contents.isEmpty()) return Reply.error(EMPTY, "Please write your review.");
         int last = 0;
         for (JsonElement e : state.reviews) last = Math.max(last, seq(e, "seq"));
+        // the first review of a product delivered to the account gives the clover its delivery promised (point_given)
+        int mine = r.num("my_product_seq", 0);
+        JsonObject delivery = mine == 0 || !state.mypage.has("deliveries") ? null : State.find(state.mypage.getAsJsonArray("deliveries"), "my_product_seq", String.valueOf(mine));
+        for (JsonElement e : state.reviews) if (e.getAsJsonObject().has("my_product_seq") && seq(e, "my_product_seq") == mine) delivery = null;
+        int given = delivery != null && seq(delivery, "account_seq") == account ? seq(delivery, "point_given") : 0;
+        if (given > 0) MypageHandlers.movePoints(state, state.account(account), given, 0, "Review reward");
         JsonObject review = new JsonObject();
         review.addProperty("seq", last + 1);
         review.addProperty("product_seq", r.num("product_seq", 0));
@@ -210,9 +216,9 @@ final class ProductDetailHandlers {
         state.reviews.add(review);
         JsonObject answer = new JsonObject();
         answer.add("comment", review);
-        answer.addProperty("point_given", 0);
+        answer.addProperty("point_given", given);
         answer.add("point", state.account(account).get("point_total"));
-        answer.addProperty("point_type", 0);
+        answer.addProperty("point_type", given > 0 ? 1 : 0);
         return Reply.ok(answer);
     }
 

@@ -78,6 +78,7 @@ public class ReviewScreensTest {
         assertTrue(form.txtReviewEx.getText().toString().endsWith(" 500C"));
 
         int before = stub.server.state.reviews.size();
+        int points = stub.server.state.account(1).get("point_total").getAsInt();
         form.EdtReview.setText("Good");
         click(form.TxtQuestion);
         assertEquals(write.getString(R.string.rev_error), ShadowToast.getTextOfLatestToast());
@@ -119,7 +120,9 @@ public class ReviewScreensTest {
 
         assertTrue(await(() -> shadowOf(write).peekNextStartedActivity() != null));
         Intent posted = shadowOf(write).getNextStartedActivity();
-        assertEquals(write.getString(R.string.review_success), posted.getStringExtra("message"));
+        // the delivery's promised clover is given for the first review
+        assertEquals(write.getString(R.string.review_success2) + 500 + write.getString(R.string.point_alarm1), posted.getStringExtra("message"));
+        assertEquals(points + 500, stub.server.state.account(1).get("point_total").getAsInt());
         shadowOf(write).receiveResult(posted, Activity.RESULT_OK, null);
         Intent mine = shadowOf(write).getNextStartedActivity();
         assertEquals(1, mine.getIntExtra("type", 0));
