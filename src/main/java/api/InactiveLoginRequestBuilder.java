@@ -2,6 +2,7 @@ package api;
 
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.view.boxPurchase.BoxPurchaseViewModel;
+import com.zenmelor.android.view.mypage.myinform.MyInformViewModel;
 import com.zenmelor.android.view.r2shop.MainBannerViewModel;
 import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallViewModel;
 import com.zenmelor.android.view.inventory.box.InventoryBoxViewModel;
@@ -38,6 +39,8 @@ public final class InactiveLoginRequestBuilder extends DataCallback {
             // kind 1: the box purchase's product; kind 8: a like from the banner's product dialog
             case 1: ((BoxPurchaseViewModel) target).productLiveData.setValue(data); target.loading.setValue(false); return;
             case 8: ((MainBannerViewModel) target).listData.setValue(data); target.loading.setValue(false); return;
+            // kind 7: my information's new profile picture
+            case 7: ((MyInformViewModel) target).secondData.setValue(data); target.loading.setValue(false); return;
         }
         EmailCheckViewModel viewModel = (EmailCheckViewModel) target;
         viewModel.accountResult.setValue(data);
@@ -46,7 +49,7 @@ public final class InactiveLoginRequestBuilder extends DataCallback {
 
     @Override
     public final void onFailure() {
-        if (kind == 0 || kind == 1 || kind == 2 || kind == 3 || kind == 5 || kind == 8) {
+        if (kind == 0 || kind == 1 || kind == 2 || kind == 3 || kind == 5 || kind == 7 || kind == 8) {
             target.loading.setValue(false);
             return;
         }

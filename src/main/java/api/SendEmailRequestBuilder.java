@@ -6,6 +6,7 @@ import com.zenmelor.android.view.inventory.box.InventoryBoxViewModel;
 import com.zenmelor.android.view.login.signup.emailcheck.EmailCheckViewModel;
 import com.zenmelor.android.view.main.MainViewModel;
 import com.zenmelor.android.view.mypage.MypageViewModel;
+import com.zenmelor.android.view.mypage.myinform.MyInformViewModel;
 import com.zenmelor.android.view.trade.main.TradeMainViewModel;
 
 import app.ui2.BaseViewModel;
@@ -38,6 +39,8 @@ public final class SendEmailRequestBuilder extends DataCallback {
             // kind 6: my page's account info; kind 8: a page of the trade tab's user list
             case 6: ((MypageViewModel) target).infoData.setValue(data); target.loading.setValue(false); return;
             case 8: ((TradeMainViewModel) target).userData.setValue(data); target.loading.setValue(false); return;
+            // kind 7: my information's push and trade-inventory settings
+            case 7: ((MyInformViewModel) target).fifthData.setValue(data); target.loading.setValue(false); return;
         }
         EmailCheckViewModel viewModel = (EmailCheckViewModel) target;
         viewModel.authEmailSiteResult.setValue(data);
@@ -46,7 +49,7 @@ public final class SendEmailRequestBuilder extends DataCallback {
 
     @Override
     public final void onFailure() {
-        if (kind == 0 || kind == 1 || kind == 2 || kind == 4 || kind == 6 || kind == 8) {
+        if (kind == 0 || kind == 1 || kind == 2 || kind == 4 || kind == 6 || kind == 7 || kind == 8) {
             target.loading.setValue(false);
             return;
         }

@@ -534,19 +534,25 @@ final class InventoryHandlers {
 
     // ---- marketing consent, which the box list asks for once a month
 
-    /** The account's consent (is_agree5_terms) and whether it is still to be asked this month; an answer (agree_type) is stored. */
+    /**
+     * The account's consents, mail (is_agree5_terms) and SMS (is_agree6_terms), and whether each is still to be asked this month;
+     * an answer (agree_type) is stored for the consent of its type (0 SMS, else mail).
+     */
     private Reply marketing(Request r, boolean answer) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
         if (answer) {
-            account.addProperty("is_agree5_terms", r.num("agree_type", 0) == 1 ? 1 : 0);
-            account.add("is_agree5_terms_regdate", rules.get("today"));
-            account.addProperty("is_agree5_terms_month_state", 0);
+            String terms = r.num("type", 1) == 0 ? "is_agree6_terms" : "is_agree5_terms";
+            account.addProperty(terms, r.num("agree_type", 0) == 1 ? 1 : 0);
+            account.add(terms + "_regdate", rules.get("today"));
+            account.addProperty(terms + "_month_state", 0);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("is_agree5_terms", num(account, "is_agree5_terms", 0));
-        data.addProperty("is_agree5_terms_regdate", account.has("is_agree5_terms_regdate") ? account.get("is_agree5_terms_regdate").getAsString() : "");
-        data.addProperty("is_agree5_terms_month_state", num(account, "is_agree5_terms_month_state", 1));
+        for (String terms : new String[] {"is_agree5_terms", "is_agree6_terms"}) {
+            data.addProperty(terms, num(account, terms, 0));
+            data.addProperty(terms + "_regdate", account.has(terms + "_regdate") ? account.get(terms + "_regdate").getAsString() : "");
+            data.addProperty(terms + "_month_state", num(account, terms + "_month_state", 1));
+        }
         return Reply.ok(data);
     }
 

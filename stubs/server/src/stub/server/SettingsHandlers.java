@@ -51,6 +51,8 @@ final class SettingsHandlers {
         server.on("api/Order/deleteUserAddress", this::deleteAddress);
         server.on("api/user/setName", this::setName);
         server.on("api/user/setPassword", this::setPassword);
+        server.on("api/user/setPasswordForced", this::setPasswordForced);
+        server.on("api/Point/getAllUserGaugeHistory", this::gaugeHistory);
         server.on("api/Cs/getAllNotice", this::notices);
         server.on("api/Cs/getAllUserQna", this::questions);
         server.on("api/Cs/getUserQna", this::question);
@@ -58,6 +60,7 @@ final class SettingsHandlers {
         server.on("api/User/getPushAgreeState", this::pushState);
         server.on("api/User/togglePushState", this::togglePush);
         server.on("api/Setting/toggleTradeInv", this::toggleTradeInventory);
+        server.on("api/user/getMyInfo", this::myInfo);
         server.on("api/Relation/getAllBlack", this::blocked);
         server.on("api/User/UserLeave", this::leave);
         server.on("api/Cs/getAllEvent", this::events);
@@ -133,6 +136,19 @@ final class SettingsHandlers {
         if (no < 0 || no >= PUSHES.length) return Reply.error(WRONG, "No such notification.");
         account.addProperty(PUSHES[no], 1 - settings(account).get(PUSHES[no]).getAsInt());
         return Reply.ok(settings(account));
+    }
+
+    /** The account's own data as my information shows it. */
+    private Reply myInfo(Request r) {
+        JsonObject account = state.account(r.num("account_seq", 0));
+        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        JsonObject data = new JsonObject();
+        data.add("account_seq", account.get("seq"));
+        data.add("name", account.get("name"));
+        data.add("point", account.get("point_total"));
+        data.add("gauge", account.get("gauge_total"));
+        data.addProperty("profile_image_url", account.has("profile_image_url") ? account.get("profile_image_url").getAsString() : "");
+        return Reply.ok(data);
     }
 
     private Reply toggleTradeInventory(Request r) {
@@ -215,6 +231,27 @@ final class SettingsHandlers {
         if (password == null || password.length() < 8) return Reply.error(WRONG, "The new password is too short.");
         account.addProperty("password", password);
         return Reply.ok(null);
+    }
+
+    /** The new password an account must take (need_pass_exchange) is stored without the old one, and the demand ends. */
+    private Reply setPasswordForced(Request r) {
+        JsonObject account = state.account(r.num("seq", 0));
+        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        String password = r.str("new_password");
+        if (password == null || password.length() < 8) return Reply.error(WRONG, "The new password is too short.");
+        account.addProperty("password", password);
+        account.addProperty("need_pass_exchange", 0);
+        return Reply.ok(null);
+    }
+
+    /** The account's gauge movements (my page's stored gauge_history), twenty a page, the newest first. */
+    private Reply gaugeHistory(Request r) {
+        int seq = r.num("account_seq", 0);
+        if (state.account(seq) == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        JsonArray all = state.mypage.has("gauge_history") ? state.mypage.getAsJsonArray("gauge_history") : new JsonArray();
+        JsonArray list = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) if (num(all.get(i).getAsJsonObject(), "account_seq") == seq) list.add(all.get(i));
+        return Reply.page(list, r.num("pagenum", 1), 20);
     }
 
     /** Ten a page, the newest first. */

@@ -129,7 +129,7 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
 
         } else if (it.id == R.id.ImgProfile) {
             profileDialog.show(supportFragmentManager, "profile dialog")
-        } else if (it.id == R.id.TxtName) {
+        } else if (it.id == R.id.Txt_name) {
             val intent = Intent(this@MyInformActivity, ChangeNameActivity::class.java)
             intent.putExtra("requestCode", SETTING_CHANGED_CODE)
             resultLauncher.launch(intent)
@@ -522,7 +522,7 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
         // Reads the switch after it changed, so the sent value is the new state.
         val isOpen = if (binding.SwiProductOpenSetting.isChecked) 1 else 0
         val params = settingParams.base()
-        params["seq"] = settingParams.seq
+        params["seq"] = settingParams.seq.getUserSeq()
         params["use_inventory_on_trade"] = isOpen
 
         val url = getString(R.string.url_inv_trade_open_set)
@@ -569,7 +569,7 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
         if (!isMarketingSet) return
         if (!isProductOpenSet) return
 
-        if (button.id == R.id.SwiAutoLoginSetting) {
+        if (button.id == R.id.Swi_auto_login_setting) {
             val pref = getSharedPreferences("auto_login", MODE_PRIVATE)
             val edit = pref.edit()
 

@@ -14,8 +14,12 @@ import android.widget.TextView;
 import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.login.LoginTestSupport;
+import com.zenmelor.android.view.main.drawer.serviceCenter.ServiceCentreScreensTest;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.changeName.ChangeNameActivity;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.changePw.ChangePwActivity;
+
+import app.changepassword.ChangePasswordDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The nickname and password changes as the settings screen opens them. */
+/** The nickname and password changes as the settings screen opens them, and the new password the main screen demands. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountChangesTest {
 
@@ -72,6 +76,32 @@ public class AccountChangesTest {
         assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
         assertEquals(screen.getString(R.string.Setting_Change_PW_Changed_Guide), shadowOf(screen).getNextStartedActivity().getStringExtra("message"));
         assertEquals("Winter#2026", stub.server.state.account(1).get("password").getAsString());
+    }
+
+    @Test
+    public void aDemandedPasswordIsCheckedThenStored() throws Exception {
+        AddressScreensTest.signIn(stub, 2);
+        stub.server.state.account(2).addProperty("need_pass_exchange", 1);
+        // the main screen shows it over itself while the account must take a new password
+        androidx.fragment.app.FragmentActivity main = Robolectric.buildActivity(ServiceCentreScreensTest.Host.class).setup().get();
+        ChangePasswordDialog dialog = new ChangePasswordDialog();
+        dialog.show(main.getSupportFragmentManager(), "change password");
+        await(() -> dialog.binding != null);
+        dialog.binding.EdtChangePw.setText("short");
+        dialog.binding.EdtChangePwConfirm.setText("short");
+        LoginTestSupport.click(dialog.binding.TxtConfirm);
+        assertEquals(main.getString(R.string.pass_fail_text), dialog.binding.TxtResult.getText().toString());
+        dialog.binding.EdtChangePw.setText("Spring#2027");
+        LoginTestSupport.click(dialog.binding.TxtConfirm);
+        assertEquals(main.getString(R.string.pass_fail_text1), dialog.binding.TxtResult.getText().toString());
+        assertEquals("joon1234", stub.server.state.account(2).get("password").getAsString());
+
+        dialog.binding.EdtChangePwConfirm.setText("Spring#2027");
+        LoginTestSupport.click(dialog.binding.TxtConfirm);
+        assertTrue(await(() -> !dialog.isAdded()));
+        assertEquals("Spring#2027", stub.server.state.account(2).get("password").getAsString());
+        assertEquals(0, stub.server.state.account(2).get("need_pass_exchange").getAsInt());
+        assertEquals(0, main.getSharedPreferences("user_account", Context.MODE_PRIVATE).getInt("needPassExchange", 1));
     }
 
     private static void fill(Activity screen, String now, String next) {

@@ -25,9 +25,12 @@ import com.zenmelor.android.view.login.LoginActivity;
 import com.zenmelor.android.view.login.LoginTestSupport;
 import com.zenmelor.android.view.main.MainActivity;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.blacklist.BlacklistActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.changeName.ChangeNameActivity;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.policy.PolicyActivity;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.tutorial.TutorialActivity;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.withdrawal.WithdrawalActivity;
+import com.zenmelor.android.view.mypage.myinform.MyInformActivity;
+import com.zenmelor.android.view.mypage.setting.GaugeHistoryActivity;
 import com.zenmelor.android.view.mypage.setting.NewSettingActivity;
 import com.zenmelor.android.view.mypage.setting.PushSettingActivity;
 
@@ -39,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The account settings as the main screen opens them, the push switches of my page's settings, the blacklist and the withdrawal. */
+/** The account settings as the main screen opens them, my page's settings with its push switches and my information, the gauge history, the blacklist and the withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
 
@@ -54,7 +57,8 @@ public class SettingScreensTest {
         app.getSharedPreferences("app_info", Context.MODE_PRIVATE).edit()
                 .putString("versionLatest", stub.server.state.appInfo.get("version_latest").getAsString()).commit();
         app.getSharedPreferences("user_account", Context.MODE_PRIVATE).edit()
-                .putString("name", account.get("name").getAsString()).putString("email", account.get("email").getAsString()).commit();
+                .putString("name", account.get("name").getAsString()).putString("email", account.get("email").getAsString())
+                .putInt("gaugeTotal", account.get("gauge_total").getAsInt()).commit();
         return account;
     }
 
@@ -75,6 +79,11 @@ public class SettingScreensTest {
         assertFalse(box.isChecked());
         assertEquals("Mina", ((TextView) screen.findViewById(R.id.TxtName)).getText().toString());
         assertEquals("mina@shop.example", ((TextView) screen.findViewById(R.id.TxtEmail)).getText().toString());
+
+        // the marketing consent withdrawn is stored and its date shown
+        marketing.setChecked(false);
+        assertTrue(await(() -> account.get("is_agree5_terms").getAsInt() == 0 && shadowOf(screen).peekNextStartedActivity() != null));
+        assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("message").contains(screen.getString(R.string.marketing_disagree)));
 
         click(screen, R.id.blacklistManagement);
         assertEquals(BlacklistActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -109,6 +118,49 @@ public class SettingScreensTest {
         CompoundButton trade = again.findViewById(R.id.Swi_Trade_Notification);
         assertTrue(await(trade::isChecked));
         assertFalse(((CompoundButton) again.findViewById(R.id.Swi_Event_Notification)).isChecked());
+    }
+
+    @Test
+    public void myInformationShowsTheAccountAndStoresItsConsents() throws Exception {
+        JsonObject account = signIn(1);
+        account.addProperty("is_agree5_terms", 1);
+        NewSettingActivity settings = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
+        click(settings, R.id.txtMyinfo);
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        MyInformActivity screen = Robolectric.buildActivity(MyInformActivity.class, open).setup().get();
+        CompoundButton sms = screen.findViewById(R.id.SwiSmsSetting), products = screen.findViewById(R.id.SwiProductOpenSetting);
+        assertTrue(await(() -> ((CompoundButton) screen.findViewById(R.id.SwiMailSetting)).isChecked() && products.isChecked()
+                && "Mina".equals(((TextView) screen.findViewById(R.id.Txt_name)).getText().toString())));
+        assertFalse(sms.isChecked());
+
+        sms.setChecked(true);
+        assertTrue(await(() -> account.has("is_agree6_terms") && account.get("is_agree6_terms").getAsInt() == 1));
+        products.setChecked(false);
+        assertTrue(await(() -> account.has("use_inventory_on_trade") && account.get("use_inventory_on_trade").getAsInt() == 0));
+        assertEquals(1, account.get("is_agree5_terms").getAsInt());
+
+        MyInformActivity again = Robolectric.buildActivity(MyInformActivity.class, open).setup().get();
+        assertTrue(await(() -> ((CompoundButton) again.findViewById(R.id.SwiSmsSetting)).isChecked()));
+        assertTrue(await(() -> !((CompoundButton) again.findViewById(R.id.SwiProductOpenSetting)).isChecked()));
+        click(again, R.id.Txt_name);
+        Intent rename = shadowOf(again).getNextStartedActivity();
+        assertEquals(ChangeNameActivity.class.getName(), rename.getComponent().getClassName());
+        assertEquals(90, rename.getIntExtra("requestCode", 0));
+    }
+
+    @Test
+    public void gaugeMovementsAreListedUnderTheTotal() throws Exception {
+        signIn(1);
+        GaugeHistoryActivity screen = Robolectric.buildActivity(GaugeHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GaugeHistoryActivity.class)).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.Rv_point_history);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 2));
+        assertEquals("30", ((TextView) screen.findViewById(R.id.Txt_clover)).getText().toString());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("+10", ((TextView) rows.getChildAt(0).findViewById(R.id.TxtAmount)).getText().toString());
+        assertEquals("26.12.09 15:20", ((TextView) rows.getChildAt(0).findViewById(R.id.TxtDate)).getText().toString());
+        assertEquals("+20", ((TextView) rows.getChildAt(1).findViewById(R.id.TxtAmount)).getText().toString());
     }
 
     @Test
