@@ -60,7 +60,6 @@ final class SettingsHandlers {
         server.on("api/User/getPushAgreeState", this::pushState);
         server.on("api/User/togglePushState", this::togglePush);
         server.on("api/Setting/toggleTradeInv", this::toggleTradeInventory);
-        server.on("api/user/getMyInfo", this::myInfo);
         server.on("api/Relation/getAllBlack", this::blocked);
         server.on("api/User/UserLeave", this::leave);
         server.on("api/Cs/getAllEvent", this::events);
@@ -136,19 +135,6 @@ final class SettingsHandlers {
         if (no < 0 || no >= PUSHES.length) return Reply.error(WRONG, "No such notification.");
         account.addProperty(PUSHES[no], 1 - settings(account).get(PUSHES[no]).getAsInt());
         return Reply.ok(settings(account));
-    }
-
-    /** The account's own data as my information shows it. */
-    private Reply myInfo(Request r) {
-        JsonObject account = state.account(r.num("account_seq", 0));
-        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
-        JsonObject data = new JsonObject();
-        data.add("account_seq", account.get("seq"));
-        data.add("name", account.get("name"));
-        data.add("point", account.get("point_total"));
-        data.add("gauge", account.get("gauge_total"));
-        data.addProperty("profile_image_url", account.has("profile_image_url") ? account.get("profile_image_url").getAsString() : "");
-        return Reply.ok(data);
     }
 
     private Reply toggleTradeInventory(Request r) {
