@@ -63,6 +63,9 @@ final class SettingsHandlers {
         server.on("api/Relation/getAllBlack", this::blocked);
         server.on("api/User/UserLeave", this::leave);
         server.on("api/Cs/getAllEvent", this::events);
+        for (String[] tutorial : TUTORIALS) server.page(tutorial[0], page(tutorial[1], tutorial[2]));
+        server.page("api/Policy/Policy", page("Terms of service", "These terms govern the use of the shop, its boxes, trades and deliveries."));
+        server.page("api/Policy/Privacy", page("Privacy policy", "The shop keeps your email, nickname, addresses and phone number to run your account and deliveries."));
         for (JsonElement e : state.events) server.page("api/Cs/webviewEvent/" + num(e.getAsJsonObject(), "seq"), eventPage(e.getAsJsonObject()));
         server.page("api/Cs/webviewAllFaq", faqPage());
         server.on("api/Cs/getAllQnaCategory", r -> Reply.ok(state.qnaCategories));
@@ -190,10 +193,26 @@ final class SettingsHandlers {
 
     /** The page the event's detail screen shows: its title, period and text. */
     private static String eventPage(JsonObject event) {
-        return "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + html(event.get("title").getAsString()) + "</title></head><body><h1>"
-                + html(event.get("title").getAsString()) + "</h1><p>" + html(event.get("period_txt").getAsString()) + "</p><p>"
-                + html(event.get("contents").getAsString()) + "</p></body></html>";
+        return page(event.get("title").getAsString(), event.get("period_txt").getAsString(), event.get("contents").getAsString());
     }
+
+    /** A plain page: a heading and its paragraphs. */
+    private static String page(String title, String... paragraphs) {
+        StringBuilder page = new StringBuilder("<!doctype html><html><head><meta charset=\"utf-8\"><title>").append(html(title))
+                .append("</title></head><body><h1>").append(html(title)).append("</h1>");
+        for (String p : paragraphs) page.append("<p>").append(html(p)).append("</p>");
+        return page.append("</body></html>").toString();
+    }
+
+    /** The tutorial's pages: the first run's, the whole replay, then one a topic (detail_sub/1 to 5). */
+    private static final String[][] TUTORIALS = {
+            {"api/Tutorial/main", "Welcome", "Buy a box, open it in your inventory and keep, trade, send or deliver what it holds."},
+            {"api/Tutorial/detail", "How it works", "Boxes, trades, delivery, friends and presents, one step at a time."},
+            {"api/Tutorial/detail_sub/1", "Boxes", "Each box holds one product, drawn when you open it."},
+            {"api/Tutorial/detail_sub/2", "Trades", "Offer your products and ask for another account's in return."},
+            {"api/Tutorial/detail_sub/3", "Delivery", "Choose a product and an address; it is sent to you."},
+            {"api/Tutorial/detail_sub/4", "Friends", "Find accounts by nickname and send them a friend request."},
+            {"api/Tutorial/detail_sub/5", "Presents", "Send a box or a product to a friend, or as a code."}};
 
     /** A nickname another account holds is refused with the code the app shows its own dialog for. */
     private Reply setName(Request r) {
@@ -240,10 +259,15 @@ final class SettingsHandlers {
         return Reply.page(list, r.num("pagenum", 1), 20);
     }
 
-    /** Ten a page, the newest first. */
+    /** Ten a page, the newest first, dated as the list shows and reads them (yy.MM.dd HH:mm). */
     private Reply notices(Request r) {
         JsonArray list = new JsonArray();
-        for (int i = state.notices.size() - 1; i >= 0; i--) list.add(state.notices.get(i));
+        for (int i = state.notices.size() - 1; i >= 0; i--) {
+            JsonObject notice = state.notices.get(i).getAsJsonObject().deepCopy();
+            String at = notice.get("created_at").getAsString();
+            notice.addProperty("created_at", at.substring(2, 16).replace('-', '.'));
+            list.add(notice);
+        }
         return Reply.page(list, r.num("pagenum", 1), 10);
     }
 

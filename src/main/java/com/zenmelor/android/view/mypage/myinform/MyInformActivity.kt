@@ -124,7 +124,7 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
 
 
     private val onClick = object : ViewClickListener() { override fun onViewClick(it: View) {
-        if (it.id == R.id.back_btn) {
+        if (it.id == R.id.backBtn) {
             finish()
 
         } else if (it.id == R.id.ImgProfile) {

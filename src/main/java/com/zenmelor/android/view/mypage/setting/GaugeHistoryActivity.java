@@ -224,7 +224,7 @@ public class GaugeHistoryActivity extends BaseActivity {
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onSingleClick(View v) {
-            if (v.getId() == R.id.back_btn) {
+            if (v.getId() == R.id.backBtn) {
                 finish();
             }
             else if(v.getId() == R.id.txtLuckyPurchase) {

@@ -86,7 +86,7 @@ public class NewSettingActivity extends BaseActivity {
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onSingleClick(View v) {
-            if (v.getId() == R.id.back_btn) {        // 뒤로가기
+            if (v.getId() == R.id.backBtn) {        // 뒤로가기
                 finish();
             } else if (v.getId() == R.id.txtMyinfo) {        // 개인 정보 변경
                 startActivity(new Intent(NewSettingActivity.this, MyInformActivity.class));

@@ -112,7 +112,7 @@ public class ServiceCentreScreensTest {
         assertTrue(await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2));
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        assertTrue(texts(rows.getChildAt(0)).contains("Winter event"));
+        assertTrue(texts(rows.getChildAt(0)).contains("Winter event") && texts(rows.getChildAt(0)).contains("26.12.10 09:00"));
         assertTrue(texts(rows.getChildAt(1)).contains("Welcome"));
     }
 
@@ -193,6 +193,8 @@ public class ServiceCentreScreensTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.TxtRanding).getVisibility());
         click(detail, R.id.TxtRanding);
         assertEquals(CouponBoxActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        click(events, R.id.backBtn);
+        assertTrue(events.isFinishing());
     }
 
     public static class Host extends app.ui2.BaseActivity {

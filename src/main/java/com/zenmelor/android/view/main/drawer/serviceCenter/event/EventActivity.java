@@ -96,7 +96,7 @@ public class EventActivity extends BaseActivity {
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onViewClick(View v) {
-            if(v.getId() == R.id.back_btn) { /** 뒤로가기 */
+            if(v.getId() == R.id.backBtn) { /** 뒤로가기 */
                 finish();
             } else if(v.getId() == R.id.TxtOrder) {
                 popupMenu.setOnMenuItemClickListener(new EventMenuItemClickListener(EventActivity.this, v));

@@ -128,7 +128,7 @@ public class EventDetailActivity extends BaseActivity{
         @SuppressLint("NonConstantResourceId")
         @Override
         public void onViewClick(View v) {
-            if (v.getId() == R.id.back_btn) {
+            if (v.getId() == R.id.backBtn) {
                 onBackPressed();
             } else if (v.getId() == R.id.TxtRanding) {
                 if (dm.isLoggedIn()) {

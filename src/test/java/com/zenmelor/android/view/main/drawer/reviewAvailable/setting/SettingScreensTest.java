@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -33,6 +34,9 @@ import com.zenmelor.android.view.mypage.myinform.MyInformActivity;
 import com.zenmelor.android.view.mypage.setting.GaugeHistoryActivity;
 import com.zenmelor.android.view.mypage.setting.NewSettingActivity;
 import com.zenmelor.android.view.mypage.setting.PushSettingActivity;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,6 +98,10 @@ public class SettingScreensTest {
         Intent tutorial = shadowOf(screen).getNextStartedActivity();
         assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
         assertEquals(2, tutorial.getIntExtra("tutorial_index", 0));
+        TutorialActivity trades = Robolectric.buildActivity(TutorialActivity.class, tutorial).setup().get();
+        String url = shadowOf((WebView) trades.findViewById(R.id.Wv_Tutorial)).getLastLoadedUrl();
+        assertTrue(url.startsWith(System.getProperty("zenmelor.server")));
+        assertTrue(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string().contains("Trades"));
     }
 
     @Test
@@ -146,6 +154,8 @@ public class SettingScreensTest {
         Intent rename = shadowOf(again).getNextStartedActivity();
         assertEquals(ChangeNameActivity.class.getName(), rename.getComponent().getClassName());
         assertEquals(90, rename.getIntExtra("requestCode", 0));
+        click(again, R.id.backBtn);
+        assertTrue(again.isFinishing());
     }
 
     @Test

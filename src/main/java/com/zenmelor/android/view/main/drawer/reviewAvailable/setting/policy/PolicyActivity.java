@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zenmelor.android.R;
 import com.zenmelor.android.databinding.ActivityPolicyBinding;
 
+import app.api.RetrofitFactory;
 import app.ui2.BaseActivity;
 
 public class PolicyActivity extends BaseActivity {
@@ -39,8 +40,8 @@ public class PolicyActivity extends BaseActivity {
         // Index 0 is the service page and index 1 is the privacy page, in the same order as the
         // tabs added below.
         binding.VpPolicy.setAdapter(new AdapterPolicy(new String[]{
-                "https://api.policy-host.example:33000"+getString(R.string.PpService_Url),
-                "https://api.policy-host.example:33000"+getString(R.string.PpPrivacy_Url)}));
+                RetrofitFactory.withServer("https://api.policy-host.example:33000").replaceFirst("/$", "")+getString(R.string.PpService_Url),
+                RetrofitFactory.withServer("https://api.policy-host.example:33000").replaceFirst("/$", "")+getString(R.string.PpPrivacy_Url)}));
 
         binding.TlPolicy.addTab(binding.TlPolicy.newTab().setText(getString(R.string.Setting_Policy_Service)));
         binding.TlPolicy.addTab(binding.TlPolicy.newTab().setText(getString(R.string.Setting_Policy_Privacy)));

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 
+import app.api.RetrofitFactory;
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
 
@@ -73,7 +74,7 @@ public class TutorialActivity extends BaseActivity {
       ProgressBar progressBar = this.binding.PbTutorials;
       AppHelper.setupWebViewWithTouch(webView, progressBar);
       StringBuilder sb = new StringBuilder();
-      url = sb.append("https://api.service.example:33000").append(url).toString();
+      url = sb.append(RetrofitFactory.withServer("https://api.service.example:33000").replaceFirst("/$", "")).append(url).toString();
       webView.loadUrl(url);
    }
 
