@@ -271,15 +271,15 @@ final class SettingsHandlers {
         return Reply.page(list, r.num("pagenum", 1), 10);
     }
 
-    /** The account's questions, newest first, by answer state (1 and 3 not answered yet, 2 answered) and a word of the title or text. */
+    /** The account's questions, newest first, by answer state (select_type 2 waiting (state 0), 3 answered (state 3), 1 those between) and a word of the title or text. */
     private Reply questions(Request r) {
         int account = r.num("account_seq", 0), type = r.num("select_type", 0);
         String keyword = r.str("keyword") == null ? "" : r.str("keyword").trim();
         JsonArray list = new JsonArray();
         for (int i = state.questions.size() - 1; i >= 0; i--) {
             JsonObject q = state.questions.get(i).getAsJsonObject();
-            boolean answered = num(q, "state") == 3;
-            if (num(q, "account_seq") != account || type == 2 && !answered || (type == 1 || type == 3) && answered) continue;
+            int answer = num(q, "state");
+            if (num(q, "account_seq") != account || type == 2 && answer != 0 || type == 3 && answer != 3 || type == 1 && (answer == 0 || answer == 3)) continue;
             if (!keyword.isEmpty() && !(q.get("title").getAsString() + " " + q.get("contents").getAsString()).contains(keyword)) continue;
             list.add(withCategory(q));
         }

@@ -160,6 +160,7 @@ public class ServiceCentreScreensTest {
         rows.layout(0, 0, 1080, 1920);
         String first = texts(rows.getChildAt(0));
         assertTrue(first.contains("Broken parcel") && first.contains("[Delivery]") && first.contains(form.getString(R.string.qna_36)));
+        assertTrue(texts(rows.getChildAt(2)).contains(form.getString(R.string.qna_accept)));
     }
 
     @Test

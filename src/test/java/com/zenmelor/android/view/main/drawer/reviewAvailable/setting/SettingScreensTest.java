@@ -196,6 +196,10 @@ public class SettingScreensTest {
         assertTrue(await(() -> rows.getAdapter().getItemCount() == 1));
         assertEquals(1, stub.server.state.blocks.size());
         assertEquals(2, stub.server.state.blocks.get(0).getAsJsonObject().get("target_account_seq").getAsInt());
+
+        // a new block is chosen in the user search
+        click(list, R.id.addBlackBtn);
+        assertTrue(shadowOf(list).getNextStartedActivity().getBooleanExtra("isBlack", false));
     }
 
     @Test
