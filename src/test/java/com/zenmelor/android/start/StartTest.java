@@ -94,6 +94,7 @@ public class StartTest {
         }
         assertTrue(shown.get(0).contains("Total 2 products")); // the seed's two products that other accounts offer
         assertTrue(shown.get(1).contains(state.shop.getAsJsonObject("news_banner").get("top_txt").getAsString()));
+        assertTrue(shown.get(3).contains(state.account(1).get("name").getAsString()));
         long boxes = StreamSupport.stream(state.inventory.spliterator(), false).filter(b -> b.getAsJsonObject().get("account_seq").getAsInt() == 1).count();
         assertTrue(shown.get(2).contains("Boxes " + boxes + " items"));
 
