@@ -177,7 +177,7 @@ public class InventoryTabsTest {
         shadowOf(main).receiveResult(cancel, Activity.RESULT_OK, new Intent(cancel));
         assertTrue(AddressScreensTest.await(() -> boxes.getAdapter().getItemCount() == 2));
         assertNull(State.find(state.inventory, "seq", "3"));
-        assertEquals(points + 1000, state.account(1).get("point_total").getAsInt());
+        assertEquals(points + State.find(state.boxes, "type", "2").get("price").getAsInt(), state.account(1).get("point_total").getAsInt());
         assertEquals(main.getString(R.string.mybox_refund_complete), shadowOf(main).getNextStartedActivity().getStringExtra("message"));
 
         inventory.binding.TlInventory.getTabAt(1).select();
