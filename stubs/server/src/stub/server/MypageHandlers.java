@@ -34,6 +34,8 @@ final class MypageHandlers {
 
     MypageHandlers(State state) {
         this.state = state;
+        // the seed's deliveries go first into the orders the inventory sends, so both are one list with one numbering
+        if (state.mypage.has("deliveries")) state.orders.addAll(state.mypage.remove("deliveries").getAsJsonArray());
     }
 
     void addTo(StubServer server) {
@@ -71,8 +73,11 @@ final class MypageHandlers {
 
     /** The entries of a stored list that belong to the account, newest first. */
     private JsonArray ofAccount(String name, int accountSeq) {
+        return ofAccount(list(name), accountSeq);
+    }
+
+    private static JsonArray ofAccount(JsonArray all, int accountSeq) {
         JsonArray mine = new JsonArray();
-        JsonArray all = list(name);
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject e = all.get(i).getAsJsonObject();
             if (e.get("account_seq").getAsInt() == accountSeq) mine.add(e);
@@ -436,6 +441,26 @@ final class MypageHandlers {
 
     // MARK: deliveries and reviews
 
+    /** The orders sent to an address. One the inventory sent (its products, wholly paid) is taken in as paid, its first step, when first read. */
+    private JsonArray deliveries() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.orders) {
+            JsonObject order = e.getAsJsonObject();
+            if (!order.has("steps") && order.has("address_seq")) {
+                JsonObject paid = new JsonObject();
+                paid.addProperty("state", 3);
+                paid.addProperty("at", now());
+                order.add("steps", new JsonArray());
+                order.getAsJsonArray("steps").add(paid);
+                order.add("product_seq", order.getAsJsonArray("product_seqs").get(0));
+                for (String field : new String[] {"my_product_seq", "point_given", "payment_method"}) order.addProperty(field, 0);
+                order.addProperty("created_at_dt", now());
+            }
+            if (order.has("steps")) list.add(order);
+        }
+        return list;
+    }
+
     /** A delivery's state is its last tracking step. */
     private static int stateOf(JsonObject delivery) {
         JsonArray steps = delivery.getAsJsonArray("steps");
@@ -491,7 +516,7 @@ final class MypageHandlers {
         if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
         String keyword = r.str("keyword") == null ? "" : r.str("keyword").trim().toLowerCase();
         JsonArray orders = new JsonArray();
-        for (JsonElement e : ofAccount("deliveries", account.get("seq").getAsInt())) {
+        for (JsonElement e : ofAccount(deliveries(), account.get("seq").getAsInt())) {
             JsonObject order = order(e.getAsJsonObject());
             if (order.get("name").getAsString().toLowerCase().contains(keyword)) orders.add(order);
         }
@@ -500,7 +525,7 @@ final class MypageHandlers {
 
     /** One order, read as the tracking dialog's OrderDetail (tracking, recipient) and as the reviews' OrderComplete (its products). */
     private Reply deliveredOrder(Request r) {
-        JsonObject delivery = State.find(list("deliveries"), "seq", String.valueOf(r.num("order_seq", 0)));
+        JsonObject delivery = State.find(deliveries(), "seq", String.valueOf(r.num("order_seq", 0)));
         if (delivery == null || delivery.get("account_seq").getAsInt() != r.num("account_seq", -1))
             return Reply.error(NO_ORDER, "No order of yours has this number.");
         JsonObject order = order(delivery);
@@ -533,7 +558,7 @@ final class MypageHandlers {
 
     /** An order of the account still paid or being prepared is cancelled: its last step becomes cancelled (100), with the refund account given. */
     private Reply cancelOrder(Request r) {
-        JsonObject delivery = State.find(list("deliveries"), "seq", String.valueOf(r.num("order_seq", 0)));
+        JsonObject delivery = State.find(deliveries(), "seq", String.valueOf(r.num("order_seq", 0)));
         if (delivery == null || delivery.get("account_seq").getAsInt() != r.num("account_seq", -1))
             return Reply.error(NO_ORDER, "No order of yours has this number.");
         if (stateOf(delivery) >= 10) return Reply.error(NO_ORDER, "This order has left the warehouse and can no longer be cancelled.");
@@ -563,7 +588,7 @@ final class MypageHandlers {
         JsonObject account = state.account(r.num("account_seq", 0));
         if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
         JsonArray list = new JsonArray();
-        for (JsonElement e : ofAccount("deliveries", account.get("seq").getAsInt())) {
+        for (JsonElement e : ofAccount(deliveries(), account.get("seq").getAsInt())) {
             JsonObject order = order(e.getAsJsonObject());
             if (order.get("is_writeable").getAsInt() != 1) continue;
             JsonObject item = new JsonObject();
@@ -605,7 +630,8 @@ final class MypageHandlers {
             for (int f = 1; f <= 5; f++) item.addProperty("file" + f, review.has("file" + f) ? review.get("file" + f).getAsString() : "");
             item.add("name", product.get("name"));
             item.add("pro_title", product.get("name"));
-            JsonObject delivery = review.has("my_product_seq") ? State.find(list("deliveries"), "my_product_seq", review.get("my_product_seq").getAsString()) : null;
+            int mine = review.has("my_product_seq") ? review.get("my_product_seq").getAsInt() : 0;
+            JsonObject delivery = mine == 0 ? null : State.find(deliveries(), "my_product_seq", String.valueOf(mine));
             item.addProperty("completed_at", delivery == null ? "" : completedAt(delivery));
             item.add("thumbnail", product.get("thumbnail"));
             item.add("price", product.get("price"));

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.databinding.ActivityDeliveryTrackingBinding;
@@ -128,21 +129,25 @@ public class DrawerScreensTest {
     @Test
     public void deliveriesAreListedFoundByNameAndTrackedAndADeliveredOneOffersItsReview() throws Exception {
         signIn(1, "Mina", 50000, 1);
+        // the mug set sent from the inventory to her address, as the inventory stores it
+        stub.server.state.orders.add(JsonParser.parseString("{\"seq\": " + (stub.server.state.orders.size() + 1)
+                + ", \"account_seq\": 1, \"address_seq\": 1, \"comment\": \"\", \"product_seqs\": [5]}"));
         DeliveryTrackingActivity screen = Robolectric.buildActivity(DeliveryTrackingActivity.class, new Intent()).setup().get();
         ActivityDeliveryTrackingBinding binding = ActivityDeliveryTrackingBinding.bind(MypageScreensTest.root(screen));
         RecyclerView rows = binding.RvDeliveryTracking;
-        assertTrue(await(() -> rows.getAdapter().getItemCount() == 2));
-        // newest first: the watch is paid for, the earbuds arrived
-        assertEquals("Smart watch", text(rows, 0, R.id.TxtName));
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 3));
+        // newest first: the mug set and the watch are paid for, the earbuds arrived
+        assertEquals("Mug set", text(rows, 0, R.id.TxtName));
         assertEquals(screen.getString(R.string.order_state_2), text(rows, 0, R.id.TxtState));
-        assertEquals(screen.getString(R.string.order_state_5), text(rows, 1, R.id.TxtState));
+        assertEquals("Smart watch", text(rows, 1, R.id.TxtName));
+        assertEquals(screen.getString(R.string.order_state_5), text(rows, 2, R.id.TxtState));
 
         // the paid watch is cancelled once the dialog is confirmed
-        click(view(rows, 0, R.id.TxtDeliveryCancel));
+        click(view(rows, 1, R.id.TxtDeliveryCancel));
         Intent ask = shadowOf(screen).getNextStartedActivity();
         assertEquals(64, ask.getIntExtra("requestCode", 0));
         shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("requestCode", 64));
-        assertTrue(await(() -> rows.getAdapter().getItemCount() == 2 && screen.getString(R.string.order_state_6).equals(text(rows, 0, R.id.TxtState))));
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 3 && screen.getString(R.string.order_state_6).equals(text(rows, 1, R.id.TxtState))));
 
         binding.EdtDeliveryTracking.setText("earbuds");
         click(binding.ImgSearch);
