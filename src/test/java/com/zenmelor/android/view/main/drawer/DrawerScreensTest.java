@@ -63,9 +63,14 @@ public class DrawerScreensTest {
         return n;
     }
 
-    static RecyclerView page(FragmentActivity screen, int page, int list) {
+    /** The page's list; the coupon box drops a list that comes before its page is made, so once the first answer is in
+     *  (its cursor at the end) the first page loads it again as a pull does. */
+    static RecyclerView page(FragmentActivity screen, int page, int list) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        if (page == 0 && screen instanceof CouponBoxActivity) ((CouponBoxActivity) screen).refreshObtainableData();
+        if (page == 0 && screen instanceof CouponBoxActivity) {
+            assertTrue(await(() -> ((CouponBoxActivity) screen).getNextPage(true) == 0));
+            ((CouponBoxActivity) screen).refreshObtainableData();
+        }
         return screen.getSupportFragmentManager().findFragmentByTag("f" + page).requireView().findViewById(list);
     }
 
@@ -116,7 +121,7 @@ public class DrawerScreensTest {
         signIn(2, "Joon", 1200, 0);
         CouponBoxActivity screen = Robolectric.buildActivity(CouponBoxActivity.class, new Intent()).setup().get();
         RecyclerView obtainable = page(screen, 0, R.id.Rv_Obtainable);
-        assertTrue(await(() -> obtainable.getAdapter().getItemCount() == 2));
+        assertTrue(await(() -> obtainable.getAdapter().getItemCount() == stub.server.state.coupons.size()));
         while (shadowOf(screen).getNextStartedActivity() != null) { }
 
         click(view(obtainable, 0, R.id.layRight));
