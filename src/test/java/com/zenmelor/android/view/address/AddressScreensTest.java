@@ -123,6 +123,11 @@ public class AddressScreensTest {
         assertTrue(await(() -> state.addresses.size() == 2));
         assertNull(State.find(state.addresses, "seq", "3"));
         assertTrue(await(() -> adapter.getItemCount() == 2 && adapter.getSelectData(0).getSeq() == 2));
+
+        // both screens close on their toolbar's back button
+        click(revise, R.id.backBtn);
+        click(list, R.id.backBtn);
+        assertTrue(revise.isFinishing() && list.isFinishing());
     }
 
     /** The app's click listener lets one click through per half second. */
