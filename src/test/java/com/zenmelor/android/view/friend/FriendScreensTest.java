@@ -94,6 +94,9 @@ public class FriendScreensTest {
         click(item(found, 0).findViewById(R.id.add_btn));
         confirm(search);
         assertTrue(await(() -> requests(state, 1, 2) == 1));
+        click(search.findViewById(R.id.backBtn));
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
 
         // Joon accepts
         signIn(2);

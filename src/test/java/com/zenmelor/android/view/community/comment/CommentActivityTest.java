@@ -97,5 +97,7 @@ public class CommentActivityTest {
         assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
         assertEquals(ErrorMessage.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("[3]", liked.get("reported_by").toString());
+        click(screen.findViewById(R.id.backBtn));
+        assertTrue(screen.isFinishing());
     }
 }
