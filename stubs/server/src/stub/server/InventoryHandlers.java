@@ -6,6 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -53,6 +55,7 @@ final class InventoryHandlers {
         server.on("api/v2/inventory/refundMyProductList", r -> refund(r, r.all("my_product_seqs")));
         server.on("api/inventory/refundMyProduct", r -> refund(r, List.of(String.valueOf(r.num("my_product_seq", 0)))));
         server.on("api/v2/inventory/setRefundLock", this::refundLock);
+        server.on("api/v2/inventory/getMyProductsCanOrderList", this::orderables);
         server.on("api/inventory/getMyProductGifticon", this::gifticon);
         server.on("api/Inventory/makeGiftCode", this::makeCode);
         server.on("api/gift/takeCodeGift", this::takeCode);
@@ -185,7 +188,10 @@ final class InventoryHandlers {
         out.add("created_at", owned.get("created_at"));
         out.add("expired_at", owned.get("expired_at"));
         out.add("expired_at_dt", owned.get("expired_at"));
-        out.addProperty("is_expired", 0);
+        long remain = ChronoUnit.DAYS.between(LocalDate.parse(rules.get("today").getAsString().substring(0, 10)),
+                LocalDate.parse(owned.get("expired_at").getAsString().substring(0, 10)));
+        out.addProperty("remain_date", remain);
+        out.addProperty("is_expired", remain < 0 ? 1 : 0);
         out.addProperty("is_refund", num(owned, "refund_locked", 0));
         out.addProperty("is_present", num(owned, "is_present", 0));
         return out;
@@ -294,14 +300,21 @@ final class InventoryHandlers {
         return found;
     }
 
-    /** order_type 0 newest first, else the dearest first; locked_refund_only 1 keeps the refund-locked ones. */
+    /** order_type 0 newest first, else the dearest first; locked_refund_only 1 keeps the refund-locked ones. Each row is
+     *  one unit: its count 1, its own detail in product_arr, and expired_cnt 1 when it has expired. */
     private Reply products(Request r) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject owned : productsOf(num(account, "seq", 0))) {
             if (r.num("locked_refund_only", 0) == 1 && num(owned, "refund_locked", 0) == 0) continue;
-            found.add(myProduct(owned));
+            JsonObject row = myProduct(owned);
+            row.addProperty("product_cnt", 1);
+            row.add("expired_cnt", row.get("is_expired"));
+            JsonArray units = new JsonArray();
+            units.add(myProduct(owned));
+            row.add("product_arr", units);
+            found.add(row);
         }
         found.sort(r.num("order_type", 0) == 0
                 ? (a, b) -> b.get("my_product_seq").getAsInt() - a.get("my_product_seq").getAsInt()
@@ -327,6 +340,20 @@ final class InventoryHandlers {
             }
             if (typed && !byType) continue;
             all.add(myProduct(owned));
+        }
+        return Reply.page(all, r.num("pagenum", 1), 10);
+    }
+
+    /** The products that may join a delivery: not given, not expired, and not among my_product_seqs (those already in it). */
+    private Reply orderables(Request r) {
+        JsonObject account = signedIn(r);
+        if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
+        JsonArray all = new JsonArray();
+        for (JsonObject owned : productsOf(num(account, "seq", 0))) {
+            JsonObject p = myProduct(owned);
+            if (num(owned, "is_present", 0) == 1 || p.get("is_expired").getAsInt() == 1
+                    || r.all("my_product_seqs").contains(owned.get("my_product_seq").getAsString())) continue;
+            all.add(p);
         }
         return Reply.page(all, r.num("pagenum", 1), 10);
     }
@@ -441,7 +468,8 @@ final class InventoryHandlers {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
         int seq = num(account, "seq", 0);
-        boolean box = r.num("random_box_seq", 0) != 0;
+        // a product's code page sends random_box_seq -1
+        boolean box = r.num("random_box_seq", 0) > 0;
         JsonObject item = box ? State.find(state.inventory, "seq", String.valueOf(r.num("random_box_seq", 0)))
                 : State.find(state.myProducts, "my_product_seq", String.valueOf(r.num("my_product_seq", 0)));
         if (item == null || num(item, "account_seq", 0) != seq) return Reply.error(NOT_FOUND, "This is not in your inventory.");
@@ -534,19 +562,25 @@ final class InventoryHandlers {
 
     // ---- marketing consent, which the box list asks for once a month
 
-    /** The account's consent (is_agree5_terms) and whether it is still to be asked this month; an answer (agree_type) is stored. */
+    /**
+     * The account's consents, mail (is_agree5_terms) and SMS (is_agree6_terms), and whether each is still to be asked this month;
+     * an answer (agree_type) is stored for the consent of its type (0 SMS, else mail).
+     */
     private Reply marketing(Request r, boolean answer) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
         if (answer) {
-            account.addProperty("is_agree5_terms", r.num("agree_type", 0) == 1 ? 1 : 0);
-            account.add("is_agree5_terms_regdate", rules.get("today"));
-            account.addProperty("is_agree5_terms_month_state", 0);
+            String terms = r.num("type", 1) == 0 ? "is_agree6_terms" : "is_agree5_terms";
+            account.addProperty(terms, r.num("agree_type", 0) == 1 ? 1 : 0);
+            account.add(terms + "_regdate", rules.get("today"));
+            account.addProperty(terms + "_month_state", 0);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("is_agree5_terms", num(account, "is_agree5_terms", 0));
-        data.addProperty("is_agree5_terms_regdate", account.has("is_agree5_terms_regdate") ? account.get("is_agree5_terms_regdate").getAsString() : "");
-        data.addProperty("is_agree5_terms_month_state", num(account, "is_agree5_terms_month_state", 1));
+        for (String terms : new String[] {"is_agree5_terms", "is_agree6_terms"}) {
+            data.addProperty(terms, num(account, terms, 0));
+            data.addProperty(terms + "_regdate", account.has(terms + "_regdate") ? account.get(terms + "_regdate").getAsString() : "");
+            data.addProperty(terms + "_month_state", num(account, terms + "_month_state", 1));
+        }
         return Reply.ok(data);
     }
 
