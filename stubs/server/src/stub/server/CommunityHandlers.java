@@ -175,7 +175,7 @@ final class CommunityHandlers {
             row.addProperty("is_related", 1);
             rows.add(row);
         }
-        return Reply.ok(rows);
+        return Reply.page(rows, r.num("pagenum", 1), PAGE);
     }
 
     private Reply deleteFriend(Request r) {
@@ -194,7 +194,7 @@ final class CommunityHandlers {
             if (!request.get("status").getAsString().equals(REQUEST) || request.get("target_account_seq").getAsInt() != seq) continue;
             rows.add(userRow(state.account(request.get("account_seq").getAsInt()), request));
         }
-        return Reply.ok(rows);
+        return Reply.page(rows, r.num("pagenum", 1), PAGE);
     }
 
     private JsonObject request(int requestSeq) {
@@ -265,7 +265,7 @@ final class CommunityHandlers {
             row.addProperty("recv_request_seq", received == null ? 0 : received.get("seq").getAsInt());
             rows.add(row);
         }
-        return Reply.ok(rows);
+        return Reply.page(rows, r.num("pagenum", 1), PAGE);
     }
 
     /** The block of one account by another (stored by the product screens' block, api/Relation/insertBlack), or null. */

@@ -125,6 +125,7 @@ public class FriendScreensTest {
         shadowOf(friends).receiveResult(shadowOf(friends).getNextStartedActivity(), Activity.RESULT_OK, null);
         assertTrue(await(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("Joon", row(list, 0, R.id.name_tv).getText().toString());
+        assertEquals("Friends 1", ((TextView) friends.findViewById(R.id.dataCntTv)).getText().toString());
         click(item(list, 0).findViewById(R.id.presentBtn));
         Intent present = shadowOf(friends).getNextStartedActivity();
         assertEquals(PresentActivity.class.getName(), present.getComponent().getClassName());
