@@ -94,6 +94,9 @@ public class FriendScreensTest {
         click(item(found, 0).findViewById(R.id.add_btn));
         confirm(search);
         assertTrue(await(() -> requests(state, 1, 2) == 1));
+        click(search.findViewById(R.id.backBtn));
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
 
         // Joon accepts
         signIn(2);
@@ -122,6 +125,7 @@ public class FriendScreensTest {
         shadowOf(friends).receiveResult(shadowOf(friends).getNextStartedActivity(), Activity.RESULT_OK, null);
         assertTrue(await(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("Joon", row(list, 0, R.id.name_tv).getText().toString());
+        assertEquals("Friends 1", ((TextView) friends.findViewById(R.id.dataCntTv)).getText().toString());
         click(item(list, 0).findViewById(R.id.presentBtn));
         Intent present = shadowOf(friends).getNextStartedActivity();
         assertEquals(PresentActivity.class.getName(), present.getComponent().getClassName());
