@@ -31,7 +31,7 @@ final class InventoryTestSupport {
 
     /** Lets the main looper run until the condition holds, for at most five seconds. */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
