@@ -51,6 +51,7 @@ final class SettingsHandlers {
         server.on("api/Order/deleteUserAddress", this::deleteAddress);
         server.on("api/user/setName", this::setName);
         server.on("api/user/setPassword", this::setPassword);
+        server.on("api/user/setProfile", this::setProfile);
         server.on("api/user/setPasswordForced", this::setPasswordForced);
         server.on("api/Point/getAllUserGaugeHistory", this::gaugeHistory);
         server.on("api/Cs/getAllNotice", this::notices);
@@ -224,6 +225,17 @@ final class SettingsHandlers {
         if (holder != null && holder != account) return Reply.error(NAME_TAKEN, "This nickname is taken.");
         account.addProperty("name", name.trim());
         return Reply.ok(null);
+    }
+
+    /** A default picture (profile_type 1, default_index) or the uploaded one (file1) becomes the account's; its path is answered. */
+    private Reply setProfile(Request r) {
+        JsonObject account = state.account(r.num("seq", 0));
+        if (account == null) return Reply.error(NOT_FOUND, "No account has this number.");
+        String path = r.num("profile_type", 0) == 1 ? "/profile/default/" + r.num("default_index", 0) + ".png"
+                : r.str("file1") == null ? null : "/profile/" + num(account, "seq") + "/" + r.str("file1");
+        if (path == null) return Reply.error(WRONG, "Choose a picture.");
+        account.addProperty("profile_image_url", path);
+        return Reply.ok(new com.google.gson.JsonPrimitive(path));
     }
 
     /** The stored password must match the old one sent. */

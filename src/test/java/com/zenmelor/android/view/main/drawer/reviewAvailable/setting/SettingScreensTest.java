@@ -89,6 +89,12 @@ public class SettingScreensTest {
         assertTrue(await(() -> account.get("is_agree5_terms").getAsInt() == 0 && shadowOf(screen).peekNextStartedActivity() != null));
         assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("message").contains(screen.getString(R.string.marketing_disagree)));
 
+        // the profile picture: the dialog's default picture 2 is stored and shown
+        click(screen, R.id.ImgProfile);
+        screen.changedBaseProfile(2);
+        assertTrue(await(() -> "/profile/default/2.png".equals(screen.getSharedPreferences("user_account", Context.MODE_PRIVATE).getString("profileImageUrl", ""))));
+        assertEquals("/profile/default/2.png", account.get("profile_image_url").getAsString());
+
         click(screen, R.id.blacklistManagement);
         assertEquals(BlacklistActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         click(screen, R.id.TxtPrivacyPolicy);
