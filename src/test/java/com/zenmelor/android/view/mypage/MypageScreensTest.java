@@ -35,6 +35,7 @@ import com.zenmelor.android.view.main.drawer.couponBox.CouponBoxActivity;
 import com.zenmelor.android.view.main.drawer.couponBox.paperCoupon.PaperCouponActivity;
 import com.zenmelor.android.view.main.drawer.deliveryTracking.DeliveryTrackingActivity;
 import com.zenmelor.android.view.main.drawer.pointHistory.PointHistoryActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.verification.VerificationActivity;
 import com.zenmelor.android.view.main.inviteFriend.InviteFriendActivity;
 import com.zenmelor.android.view.main.notification.NoticeDetailActivity;
 import com.zenmelor.android.view.mypage.attendance.AttendanceCheckActivity;
@@ -239,9 +240,13 @@ public class MypageScreensTest {
         assertTrue(given.txtDescription2.getText().toString().contains("5 gauge"));
         click(given.btnClose);
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("RewardDialog") == null);
+        // closing it loads the sheet again: checked in today, the button takes no more taps
+        await(() -> !binding.txtAttendance.isClickable());
 
         click(binding.txtHowGrade);
         assertEquals(AttendanceGradeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        click(binding.include.backBtn);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -270,6 +275,8 @@ public class MypageScreensTest {
         click(binding.layGrade2);
         Intent open = shadowOf(grades).getNextStartedActivity();
         assertEquals("silver", open.getStringExtra("grade"));
+        click(binding.include.backBtn);
+        assertTrue(grades.isFinishing());
 
         AttendanceRewardActivity rewards = Robolectric.buildActivity(AttendanceRewardActivity.class, open).setup().get();
         ActivityAttendanceRewardBinding list = ActivityAttendanceRewardBinding.bind(root(rewards));
@@ -312,6 +319,23 @@ public class MypageScreensTest {
         click(enter.TxtEnter);
         await(() -> shadowOf(theirs).peekNextStartedActivity() != null);
         assertEquals("You have already entered an invite code.", shadowOf(theirs).getNextStartedActivity().getStringExtra("message"));
+    }
+
+    @Test
+    public void anUnverifiedAccountIsSentToVerificationBeforeEnteringAnInviteCode() throws Exception {
+        signIn(2, "Joon", 1200, 0);
+        InviteFriendActivity screen = Robolectric.buildActivity(InviteFriendActivity.class, new Intent()).setup().get();
+        ActivityInviteFriendBinding.bind(root(screen)).TlInviteFriend.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        VpInviteFriendCodeBinding enter = VpInviteFriendCodeBinding.bind(screen.getSupportFragmentManager().getFragments().get(1).requireView());
+        enter.EdtCode.setText("INV1");
+        click(enter.TxtEnter);
+
+        Intent ask = shadowOf(screen).getNextStartedActivity();
+        assertEquals(screen.getString(R.string.you_need_to_verify), ask.getStringExtra("message"));
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("requestCode", ask.getIntExtra("requestCode", 0)));
+        assertEquals(VerificationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, count("invites", 2));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -77,6 +78,7 @@ public class ReviewScreensTest {
         assertTrue(form.txtReviewEx.getText().toString().endsWith(" 500C"));
 
         int before = stub.server.state.reviews.size();
+        int points = stub.server.state.account(1).get("point_total").getAsInt();
         form.EdtReview.setText("Good");
         click(form.TxtQuestion);
         assertEquals(write.getString(R.string.rev_error), ShadowToast.getTextOfLatestToast());
@@ -97,6 +99,17 @@ public class ReviewScreensTest {
         shadowOf(write).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selectedUris", picked));
         assertEquals(View.VISIBLE, form.CvReview.getVisibility());
 
+        // the camera is handed a file of the form's through the app's provider (shown once taken; here it is not taken)
+        click(form.cardviewAdd);
+        click(form.layCamera);
+        Intent allowCamera = shadowOf(write).getNextStartedActivity();
+        assertEquals(2, allowCamera.getIntExtra("index", 0));
+        shadowOf(write).receiveResult(allowCamera, Activity.RESULT_OK, null);
+        Intent camera = shadowOf(write).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(write.getPackageName() + ".provider", shot.getAuthority());
+
         form.EdtReview.setText("Clear sound and a long battery.");
         click(form.TxtQuestion);
         assertTrue(await(() -> stub.server.state.reviews.size() == before + 1));
@@ -107,7 +120,9 @@ public class ReviewScreensTest {
 
         assertTrue(await(() -> shadowOf(write).peekNextStartedActivity() != null));
         Intent posted = shadowOf(write).getNextStartedActivity();
-        assertEquals(write.getString(R.string.review_success), posted.getStringExtra("message"));
+        // the delivery's promised clover is given for the first review
+        assertEquals(write.getString(R.string.review_success2) + 500 + write.getString(R.string.point_alarm1), posted.getStringExtra("message"));
+        assertEquals(points + 500, stub.server.state.account(1).get("point_total").getAsInt());
         shadowOf(write).receiveResult(posted, Activity.RESULT_OK, null);
         Intent mine = shadowOf(write).getNextStartedActivity();
         assertEquals(1, mine.getIntExtra("type", 0));
