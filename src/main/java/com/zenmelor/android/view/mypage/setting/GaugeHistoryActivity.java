@@ -227,7 +227,7 @@ public class GaugeHistoryActivity extends BaseActivity {
             if (v.getId() == R.id.backBtn) {
                 finish();
             }
-            else if(v.getId() == R.id.txtLuckyPurchase) {
+            else if(v.getId() == R.id.txt_lucky_purchase) {
                 if(dm.isLoggedIn()) {
                     // The purchase screen opens only through the static MainActivity.context. If
                     // that is not a MainActivity and none was stored from an earlier click, the

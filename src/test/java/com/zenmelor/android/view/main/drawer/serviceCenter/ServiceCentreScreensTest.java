@@ -24,6 +24,7 @@ import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.utils.dialog.MessageDialog;
 import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.login.LoginTestSupport;
 import com.zenmelor.android.view.main.drawer.couponBox.CouponBoxActivity;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.FAQActivity;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.QnA.QnADetailActivity;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -161,6 +163,12 @@ public class ServiceCentreScreensTest {
         String first = texts(rows.getChildAt(0));
         assertTrue(first.contains("Broken parcel") && first.contains("[Delivery]") && first.contains(form.getString(R.string.qna_36)));
         assertTrue(texts(rows.getChildAt(2)).contains(form.getString(R.string.qna_accept)));
+
+        // the sort button keeps those still waiting
+        LoginTestSupport.click(qna.requireView().findViewById(R.id.img_sort));
+        android.widget.PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(sort).getOnMenuItemClickListener().onMenuItemClick(sort.getMenu().findItem(R.id.qna_sort_waiting));
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 2));
     }
 
     @Test

@@ -196,8 +196,8 @@ public class QnaFragment extends BaseFragment {
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onViewClick(View view) {
-            if (view.getId() == R.id.imgSort) getPopupMenu().show();
-            else if (view.getId() == R.id.ImgSearch) refreshQnAData();
+            if (view.getId() == R.id.img_sort) getPopupMenu().show();
+            else if (view.getId() == R.id.Img_search) refreshQnAData();
         }
     };
 
