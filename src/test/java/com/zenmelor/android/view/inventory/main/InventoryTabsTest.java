@@ -18,23 +18,27 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.order.OrderInfo;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.base.GlobalApplication;
-import com.zenmelor.android.data.model.product.MyProduct;
 import com.zenmelor.android.data.model.inventory.RefundProduct;
+import com.zenmelor.android.data.model.product.MyProduct;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.utils.dialog.MarketingDialog;
 import com.zenmelor.android.utils.dialog.MessageDialog;
-import com.zenmelor.android.view.inventory.cloverRefund.adapter.AdapterRefundProduct;
-import com.zenmelor.android.view.inventory.dialog.ExpireProductActivity;
 import com.zenmelor.android.view.address.AddressScreensTest;
 import com.zenmelor.android.view.inventory.box.boxOpen.BoxOpenActivity;
 import com.zenmelor.android.view.inventory.box.boxOpen.BoxOpenResultActivity;
 import com.zenmelor.android.view.inventory.box.presentCode.PresentCodeActivity;
+import com.zenmelor.android.view.inventory.cloverRefund.adapter.AdapterRefundProduct;
+import com.zenmelor.android.view.inventory.dialog.ExpireProductActivity;
+import com.zenmelor.android.view.inventory.product.delivery.DeliveryActivity;
+import com.zenmelor.android.view.inventory.product.delivery.payment.DeliveryPayment;
 import com.zenmelor.android.view.main.MainActivity;
 import com.zenmelor.android.view.mypage.gift.GiftBoxActivity;
 
@@ -48,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.State;
@@ -177,7 +182,7 @@ public class InventoryTabsTest {
         shadowOf(main).receiveResult(cancel, Activity.RESULT_OK, new Intent(cancel));
         assertTrue(AddressScreensTest.await(() -> boxes.getAdapter().getItemCount() == 2));
         assertNull(State.find(state.inventory, "seq", "3"));
-        assertEquals(points + 1000, state.account(1).get("point_total").getAsInt());
+        assertEquals(points + State.find(state.boxes, "type", "2").get("price").getAsInt(), state.account(1).get("point_total").getAsInt());
         assertEquals(main.getString(R.string.mybox_refund_complete), shadowOf(main).getNextStartedActivity().getStringExtra("message"));
 
         inventory.binding.TlInventory.getTabAt(1).select();
@@ -252,6 +257,42 @@ public class InventoryTabsTest {
         assertEquals(ErrorMessage.class.getName(), refused.getComponent().getClassName());
         assertEquals(main.getString(R.string.inventory_refund_error_expired), refused.getStringExtra("message"));
         assertNotNull(State.find(state.myProducts, "my_product_seq", "9"));
+    }
+
+    @Test
+    public void aProductIsSentForDeliveryToTheStoredAddress() throws InterruptedException {
+        AddressScreensTest.signIn(stub, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        InventoryMainFragment inventory = showInventory(main);
+        inventory.binding.TlInventory.getTabAt(1).select();
+        RecyclerView products = page(inventory, 1).findViewById(R.id.RvProduct);
+        assertTrue(AddressScreensTest.await(() -> products.getAdapter().getItemCount() == 2));
+
+        // the mug set's delivery shows Mina's default address and pays the fee wholly in clover
+        tap(row(products, 1).findViewById(R.id.txtDelivery));
+        Intent deliver = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeliveryActivity.class.getName(), deliver.getComponent().getClassName());
+        DeliveryActivity delivery = Robolectric.buildActivity(DeliveryActivity.class, deliver).setup().get();
+        assertTrue(AddressScreensTest.await(() -> "1 Shop Street".contentEquals(((TextView) delivery.findViewById(R.id.Txt_address)).getText())));
+        AddressScreensTest.click(delivery, R.id.Img_clover_manual);
+        assertEquals(delivery.getString(R.string.clover_manual_t), shadowOf(delivery).getNextStartedActivity().getStringExtra("title"));
+        AddressScreensTest.click(delivery, R.id.TxtCloverUseAll);
+        // a message with signs in it is refused before the payment page
+        ((TextView) delivery.findViewById(R.id.Edt_delivery_message)).setText("Ring twice!");
+        AddressScreensTest.click(delivery, R.id.TxtDeliveryApply);
+        assertEquals(delivery.getString(R.string.error_invalid_name), shadowOf(delivery).getNextStartedActivity().getStringExtra("message"));
+        // one of the menu's messages is taken instead
+        AddressScreensTest.click(delivery, R.id.Cl_message_menu);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(2);
+        assertEquals(delivery.getString(R.string.message_3), ((TextView) delivery.findViewById(R.id.Edt_delivery_message)).getText().toString());
+        AddressScreensTest.click(delivery, R.id.TxtDeliveryApply);
+        Intent pay = shadowOf(delivery).getNextStartedActivity();
+        assertEquals(DeliveryPayment.class.getName(), pay.getComponent().getClassName());
+        OrderInfo order = (OrderInfo) pay.getSerializableExtra("payment_data");
+        assertEquals(1, order.getAddressSeq());
+        assertEquals(3000, order.getPoint());
+        assertEquals(List.of(2), order.getMyProductSeqList());
+        assertEquals(delivery.getString(R.string.message_3), order.getComment());
     }
 
     private static InventoryMainFragment showInventory(MainActivity main) throws InterruptedException {
