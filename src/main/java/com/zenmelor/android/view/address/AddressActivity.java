@@ -58,7 +58,7 @@ public class AddressActivity extends BaseActivity {
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public final void onViewClick(View v) {
-            if (v.getId() == R.id.back_btn) {
+            if (v.getId() == R.id.backBtn) {
                 finish();
             } else if (v.getId() == R.id.Txt_AddressAdd) {
                 Intent intent = new Intent(AddressActivity.this, AddressSettingActivity.class);

@@ -123,6 +123,8 @@ public class AddressScreensTest {
         assertTrue(await(() -> state.addresses.size() == 2));
         assertNull(State.find(state.addresses, "seq", "3"));
         assertTrue(await(() -> adapter.getItemCount() == 2 && adapter.getSelectData(0).getSeq() == 2));
+        click(list, R.id.backBtn);
+        assertTrue(list.isFinishing());
     }
 
     /** The app's click listener lets one click through per half second. */

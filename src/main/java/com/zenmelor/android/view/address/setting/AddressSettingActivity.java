@@ -357,7 +357,7 @@ public class AddressSettingActivity extends BaseActivity {
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onViewClick(View v) {
-            if (v.getId() == R.id.back_btn) {
+            if (v.getId() == R.id.backBtn) {
                 finish();
             }else if(v.getId() == R.id.Txt_Search){
                 Intent intent = new Intent(AddressSettingActivity.this, AddressWebView.class);
