@@ -1,5 +1,5 @@
-// A stand-in for the app's backend: the account's settings, the service centre and the delivery addresses,
-// with plain pages in place of the outside identity verification and postcode search.
+// A stand-in for the app's backend: the account's settings, the service centre (with its event, tutorial and policy
+// pages) and the delivery addresses, with plain pages in place of the outside identity verification and postcode search.
 package stub.server;
 
 import com.google.gson.JsonArray;
