@@ -44,7 +44,8 @@ import java.util.List;
  * named by -Dzenmelor.start, with -Dzenmelor.extras=name=value,...), answers the system's
  * permission question with "allow", confirms a dialog screen, hands each result back to the screen
  * that asked for it, and follows every screen started. Each screen shown prints its visible texts
- * and is saved as a picture under target/screens/. Not part of the test suite.
+ * and is saved as a picture under target/screens/. Not part of the test suite; the start's tests
+ * drive the same steps through follow(), without pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
