@@ -1,6 +1,7 @@
 package com.zenmelor.android.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.callback.JsonHttpClient;
+import app.ui.popup.PopupDialogFragment;
 import app.ui2.AppHelper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -41,7 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.StreamSupport;
@@ -77,6 +82,16 @@ public class StartTest {
         List<String> shop = AppRunner.texts(((MainActivity) screens.get(3)).fragmentList[0].getView());
         assertTrue(shop.contains(state.shop.getAsJsonObject("news_banner").get("top_txt").getAsString()));
         assertTrue(shop.contains(State.find(state.products, "seq", "2").get("name").getAsString()));
+
+        // the day's popups over it, until confirmed for the day
+        MainActivity main = (MainActivity) screens.get(3);
+        PopupDialogFragment popup = (PopupDialogFragment) main.getSupportFragmentManager().findFragmentByTag("popup dialog");
+        long open = StreamSupport.stream(state.shop.getAsJsonArray("popups").spliterator(), false).filter(p -> p.getAsJsonObject().get("available").getAsInt() == 1).count();
+        assertEquals(open, popup.popupAdapter.getItemCount());
+        popup.binding.TxtConfirm.performClick();
+        AppRunner.settle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("popup dialog"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()), app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).getString("popup_date", ""));
     }
 
     @Test
