@@ -237,15 +237,20 @@ final class ShopHandlers {
         return Reply.page(all, r.num("pagenum", 1), r.num("is_main_view", 0) == 1 ? 5 : 10);
     }
 
-    /** The account's clover and gauge (as the strings the app parses). */
+    /** The account's clover and gauge (as the strings the app parses), is_status 2 when blocked, noti_new 1 when a notification after the last read one is shown. */
     private Reply wakeUpInfo(Request r) {
         JsonObject account = signedIn(r, "seq");
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
         JsonObject data = new JsonObject();
         data.addProperty("point", account.get("point_total").getAsString());
         data.addProperty("gauge", account.get("gauge_total").getAsString());
-        data.addProperty("is_status", account.get("is_blocked").getAsInt() == 1 ? "0" : "1");
-        data.addProperty("noti_new", 0);
+        data.addProperty("is_status", account.get("is_blocked").getAsInt() == 1 ? "2" : "1");
+        int read = account.has("last_noti_seq") ? account.get("last_noti_seq").getAsInt() : 0, unread = 0;
+        for (JsonElement e : state.mypage.has("notifications") ? state.mypage.getAsJsonArray("notifications") : new JsonArray()) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.get("account_seq").getAsInt() == account.get("seq").getAsInt() && n.get("noti_seq").getAsInt() > read && !n.has("hidden")) unread = 1;
+        }
+        data.addProperty("noti_new", unread);
         return Reply.ok(data);
     }
 

@@ -19,6 +19,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
 import app.api.NotificationHelper;
+import app.ui2.AppLifecycleCallbacks;
 
 /**
  * The application: holds the cookie store every API client shares, the box-opening frames the
@@ -71,6 +72,7 @@ public class GlobalApplication extends Application {
             }
         });
         new LifeCycleChecker(this).onCreate();
+        registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
         NotificationHelper.registerReceiver(this, new AppReceiver(), new IntentFilter(Intent.ACTION_SCREEN_OFF));
     }
 }

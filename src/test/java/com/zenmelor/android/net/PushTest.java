@@ -44,6 +44,7 @@ public class PushTest {
         String[][] pairs = {{"type", "5"}, {"subtype", "0"}, {"target_seq", "0"}, {"title", "Clovers"}, {"message", "1,000 clovers arrived"},
                 {"point", "51000"}, {"created_at", "2026-12-16 10:00:00"}, {"image_url", ""}, {"sgid", "77"}, {"push_key", "k1"}};
         for (String[] pair : pairs) data.put(pair[0], pair[1]);
+        stub.server.state.account(1).addProperty("point_total", 51000); // the clovers the push tells of (each screen shown asks the server for them)
         Robolectric.buildService(FCMService.class).create().get().onMessageReceived(new RemoteMessage.Builder("app").setData(data).build());
 
         // the message's notification (beside the group summary) and its tap

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -32,6 +34,7 @@ import com.zenmelor.android.view.main.drawer.serviceCenter.ServiceCenterActivity
 import com.zenmelor.android.view.main.qr.QrActivity;
 import com.zenmelor.android.view.trade.status.TradeStatusActivity;
 import com.zenmelor.android.utils.activity.PermissionActivity;
+import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.view.address.AddressScreensTest;
 import com.zenmelor.android.view.main.MainActivity;
 import com.zenmelor.android.view.splash.SplashActivity;
@@ -40,6 +43,7 @@ import com.zenmelor.android.view.splash.SplashDialog;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -126,5 +130,25 @@ public class StartTest {
         }
         assertEquals(Arrays.asList(TradeStatusActivity.class, DeliveryTrackingActivity.class, CouponBoxActivity.class, FriendActivity.class,
                 ServiceCenterActivity.class, SettingActivity.class, PointHistoryActivity.class, QrActivity.class), opened);
+    }
+
+    @Test
+    public void eachScreenShownAsksTheAccountsCountsAndABlockedAccountIsLoggedOut() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppRunner runner = new AppRunner();
+        MainActivity main = main(runner, stub); // opened without the new-notification mark; account 1 has notifications it has not read
+        assertTrue(AddressScreensTest.await(() -> main.findViewById(R.id.ImgDot).getVisibility() == View.VISIBLE));
+        // clovers given meanwhile: the next screen shown stores the server's total
+        stub.server.state.account(1).addProperty("point_total", 61000);
+        runner.follow(new Intent(app, PointHistoryActivity.class));
+        SharedPreferences account = app.getSharedPreferences("user_account", Context.MODE_PRIVATE);
+        assertTrue(AddressScreensTest.await(() -> account.getInt("pointTotal", 0) == 61000));
+        // blocked meanwhile: the main screen shown signs out and opens the error screen
+        stub.server.state.account(1).addProperty("is_blocked", 1);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().get();
+        assertTrue(AddressScreensTest.await(() -> account.getInt("seq", 0) == 0 && !stub.server.state.sessions.contains(1)));
+        Intent error = shadowOf(again).getNextStartedActivity();
+        assertEquals(ErrorMessage.class.getName(), error.getComponent().getClassName());
+        assertEquals(app.getString(R.string.alert_notice), error.getStringExtra("title"));
     }
 }
