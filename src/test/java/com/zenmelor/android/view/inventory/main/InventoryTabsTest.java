@@ -310,11 +310,10 @@ public class InventoryTabsTest {
         return page.getView();
     }
 
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return holder.itemView;
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        // a page chosen again may load its list again before its rows are laid out
+        assertTrue(AddressScreensTest.await(() -> list.findViewHolderForAdapterPosition(position) != null));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The app's click listeners let one click through per half second. */
