@@ -26,6 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.productdialog.ProductListDialog;
+import stub.server.State;
+
 /** The box purchase as the shop's event box page opens it: the account's clover, the agreement, the order handed to the payment. */
 @RunWith(RobolectricTestRunner.class)
 public class BoxPurchaseActivityTest {
@@ -42,6 +45,14 @@ public class BoxPurchaseActivityTest {
         assertTrue(await(() -> "50,000C".equals(clover.getText().toString())));
         int price = stub.server.state.appInfo.get("eventbox_price").getAsInt();
         assertEquals(String.format("%,dC", price), ((TextView) screen.findViewById(R.id.total_price)).getText().toString());
+
+        // the products the event box may hold
+        click(screen, R.id.product_list_btn);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ProductListDialog products = (ProductListDialog) screen.getSupportFragmentManager().findFragmentByTag("pdList dialog");
+        assertEquals(2, products.boxType);
+        assertTrue(await(() -> products.adapter.getItemCount() == State.find(stub.server.state.boxes, "type", "2").getAsJsonArray("items").size()));
+        products.dismiss();
 
         // without the agreement the order is refused on the spot
         click(screen, R.id.pay_btn);

@@ -21,7 +21,9 @@ import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
 import com.zenmelor.android.view.address.AddressScreensTest;
 import com.zenmelor.android.view.boxPurchase.BoxPurchaseActivity;
+import com.zenmelor.android.data.model.product.R2ShopProductData;
 import com.zenmelor.android.view.main.MainActivity;
+import com.zenmelor.android.view.mypage.premium.PremiumActivity;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 import com.zenmelor.android.view.r2shop.adapter.R2ShopProductAdapterDiff;
 
@@ -33,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+
+import app.filter.OrderSheetFragment;
 
 /** The shop tab of the main screen: its banners, its home page and the four box pages, and the buy button of each. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,13 @@ public class ShopTabTest {
         View row = rows.findViewHolderForAdapterPosition(position).itemView;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         (id == 0 ? row : row.findViewById(id)).performClick();
+    }
+
+    /** The products a box page lists, by seq. */
+    private static java.util.List<Integer> seqs(View page) {
+        java.util.List<Integer> seqs = new java.util.ArrayList<>();
+        for (R2ShopProductData p : ((R2ShopProductAdapterDiff) ((RecyclerView) page.findViewById(R.id.rcy_product)).getAdapter()).getCurrentList()) seqs.add(p.getSeq());
+        return seqs;
     }
 
     /** The products the box of the type may hold, as the seed lists them. */
@@ -122,13 +133,23 @@ public class ShopTabTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailActivity2.class.getName(), detail.getComponent().getClassName());
         assertEquals(first, detail.getIntExtra("seq", 0));
-        page(main, shop, 2, R.id.rcy_product, 3, 2);
+        // the lucky page's order sheet: latest first
+        View lucky = page(main, shop, 2, R.id.rcy_product, 3, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        lucky.findViewById(R.id.filter_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((OrderSheetFragment) shop.fragmentList[2].getChildFragmentManager().getFragments().get(0)).binding.txtPrice.performClick();
+        assertTrue(await(() -> main.getString(R.string.shop_order1).equals(((TextView) lucky.findViewById(R.id.filter_order)).getText().toString())
+                && seqs(lucky).equals(java.util.List.of(4, 3, 2))));
         // the event page counts the account's clover in event boxes (30,000 each), the premium page shows its gauge
         View event = page(main, shop, 3, R.id.rcy_product, 2, 1);
         assertTrue(await(() -> "50,000C".equals(((TextView) event.findViewById(R.id.txt_clover_value)).getText().toString())));
         assertEquals("1", ((TextView) event.findViewById(R.id.txt_box_value)).getText().toString());
         View premium = page(main, shop, 4, R.id.rcy_product, 4, 2);
         assertTrue(await(() -> "30".equals(((TextView) premium.findViewById(R.id.txt_gauge_value)).getText().toString())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        premium.findViewById(R.id.img_gauge_box).performClick();
+        assertEquals(PremiumActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         // below a full gauge (1,000) the premium tab buys a lucky box and tells what is left
         assertEquals(main.getString(R.string.luckyboxPurchase), ((TextView) shop.getView().findViewById(R.id.box_purchase)).getText().toString());
         assertEquals(main.getString(R.string.premium_box_purchase, 970), ((TextView) shop.getView().findViewById(R.id.txt_box_bottom)).getText().toString());
