@@ -38,7 +38,7 @@ import java.time.Duration;
 
 import app.filter.OrderSheetFragment;
 
-/** The shop tab of the main screen: its banners, its home page and the four box pages, and the buy button of each. */
+/** The shop tab of the main screen: its banners, its home page with a category's product list, the four box pages and the buy button of each. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTabTest {
 
@@ -113,8 +113,15 @@ public class ShopTabTest {
                 && count(home, R.id.rcy_pmreview) == stub.server.state.shop.getAsJsonArray("premium_reviews").size()));
         assertEquals(1, ((ViewPager2) home.findViewById(R.id.viewpager_luck)).getAdapter().getItemCount());
         assertEquals(stub.server.state.categories.size(), count(home, R.id.rcy_category));
-        tap(home, R.id.rcy_category, 1, 0);
-        assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("categorySeq", 0));
+        // a category (Living: the lamp and the mugs) opens its products; of the lucky and the premium box only the lamp
+        tap(home, R.id.rcy_category, 2, 0);
+        R2ShopProductActivity category = Robolectric.buildActivity(R2ShopProductActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView total = category.findViewById(R.id.TxtValue);
+        assertTrue(await(() -> count(category.getWindow().getDecorView(), R.id.rcyProduct) == 2 && "2".equals(total.getText().toString())));
+        category.filterSelected("15000,-1", 0, 8, 0, 20);
+        assertTrue(await(() -> count(category.getWindow().getDecorView(), R.id.rcyProduct) == 1 && "1".equals(total.getText().toString())));
+        AddressScreensTest.click(category, R.id.ClRandombox);
+        assertEquals("productList", shadowOf(category).getNextStartedActivity().getStringExtra("triggerType"));
         // "more" of the premium reviews opens the reviews of the first one's product
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         home.findViewById(R.id.layReviewMore).performClick();
