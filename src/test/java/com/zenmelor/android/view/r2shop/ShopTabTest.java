@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -69,6 +72,10 @@ public class ShopTabTest {
         (id == 0 ? row : row.findViewById(id)).performClick();
     }
 
+    private boolean liked(int product) {
+        return stub.server.state.productLikes.getOrDefault(1, java.util.Set.of()).contains(product);
+    }
+
     /** The products a box page lists, by seq. */
     private static java.util.List<Integer> seqs(View page) {
         java.util.List<Integer> seqs = new java.util.ArrayList<>();
@@ -86,7 +93,10 @@ public class ShopTabTest {
     /** Selects the tab, waits for its page's list and checks what the buy button opens. */
     private View page(MainActivity main, R2ShopNewFragment shop, int tab, int list, int boxType, int purchaseType) throws Exception {
         ((TabLayout) shop.getView().findViewById(R.id.tab_layout)).getTabAt(tab).select();
-        assertTrue(await(() -> shop.fragmentList[tab].getView() != null && count(shop.fragmentList[tab].getView(), list) == boxProducts(boxType)));
+        assertTrue(await(() -> shop.fragmentList[tab].isResumed() && count(shop.fragmentList[tab].getView(), list) == boxProducts(boxType)));
+        // a page drops a reload asked while its list is loading (as it reloads on resuming): its loading indicator is let go first
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0) instanceof ProgressBar));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shop.getView().findViewById(R.id.box_purchase).performClick();
         Intent buy = shadowOf(main).getNextStartedActivity();
@@ -134,8 +144,9 @@ public class ShopTabTest {
         assertEquals("One random product from the whole shop.\n10,000 won a box.", ((TextView) random.findViewById(R.id.txtBoxInfo)).getText().toString());
         // a product of the box: its heart likes it, a tap opens it
         int first = ((R2ShopProductAdapterDiff) ((RecyclerView) random.findViewById(R.id.rcyProduct)).getAdapter()).getCurrentList().get(0).getSeq();
+        boolean liked = liked(first);
         tap(random, R.id.rcyProduct, 0, R.id.imgLike);
-        assertTrue(await(() -> stub.server.state.productLikes.getOrDefault(1, java.util.Set.of()).contains(first)));
+        assertTrue(await(() -> liked(first) != liked));
         tap(random, R.id.rcyProduct, 0, 0);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailActivity2.class.getName(), detail.getComponent().getClassName());
@@ -146,7 +157,7 @@ public class ShopTabTest {
         lucky.findViewById(R.id.filter_order).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((OrderSheetFragment) shop.fragmentList[2].getChildFragmentManager().getFragments().get(0)).binding.txtPrice.performClick();
-        assertTrue(await(() -> main.getString(R.string.shop_order1).equals(((TextView) lucky.findViewById(R.id.filter_order)).getText().toString())
+        assertTrue(((TextView) lucky.findViewById(R.id.filter_order)).getText() + " " + seqs(lucky), await(() -> main.getString(R.string.shop_order1).equals(((TextView) lucky.findViewById(R.id.filter_order)).getText().toString())
                 && seqs(lucky).equals(java.util.List.of(4, 3, 2))));
         // the event page counts the account's clover in event boxes (30,000 each), the premium page shows its gauge
         View event = page(main, shop, 3, R.id.rcy_product, 2, 1);
@@ -179,8 +190,10 @@ public class ShopTabTest {
         assertTrue(await(() -> dialog.adapter.getItemCount() == 2 && dialog.binding.rcyProduct.findViewHolderForAdapterPosition(1) != null));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        dialog.binding.rcyProduct.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgLike).performClick();
-        assertTrue(await(() -> stub.server.state.productLikes.getOrDefault(1, java.util.Set.of()).contains(2)));
+        // the earbuds, not liked yet
+        assertTrue(!liked(1));
+        dialog.binding.rcyProduct.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgLike).performClick();
+        assertTrue(await(() -> liked(1)));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         dialog.binding.ClRandombox.performClick();
