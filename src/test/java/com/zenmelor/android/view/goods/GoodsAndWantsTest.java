@@ -116,7 +116,7 @@ public class GoodsAndWantsTest {
         // the page starting asks the wish (WebView runs no page here: the test does the host's part)
         ShadowWebView page = shadowOf(web);
         page.getWebViewClient().onPageStarted(web, page.getLastLoadedUrl(), null);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(await(() -> ((android.widget.ImageView) detail.findViewById(R.id.like_btn)).getDrawable() != null));
         click(detail, R.id.like_btn);
         assertTrue(await(() -> stub.server.state.wantsLikes.getOrDefault(1, java.util.Set.of()).contains(2)
                 && detail.getSupportFragmentManager().findFragmentByTag("wants dialog") != null));
