@@ -175,7 +175,7 @@ final class CommunityHandlers {
             row.addProperty("is_related", 1);
             rows.add(row);
         }
-        return Reply.ok(rows);
+        return Reply.page(rows, r.num("pagenum", 1), PAGE);
     }
 
     private Reply deleteFriend(Request r) {
@@ -194,7 +194,7 @@ final class CommunityHandlers {
             if (!request.get("status").getAsString().equals(REQUEST) || request.get("target_account_seq").getAsInt() != seq) continue;
             rows.add(userRow(state.account(request.get("account_seq").getAsInt()), request));
         }
-        return Reply.ok(rows);
+        return Reply.page(rows, r.num("pagenum", 1), PAGE);
     }
 
     private JsonObject request(int requestSeq) {
@@ -265,7 +265,7 @@ final class CommunityHandlers {
             row.addProperty("recv_request_seq", received == null ? 0 : received.get("seq").getAsInt());
             rows.add(row);
         }
-        return Reply.ok(rows);
+        return Reply.page(rows, r.num("pagenum", 1), PAGE);
     }
 
     /** The block of one account by another (stored by the product screens' block, api/Relation/insertBlack), or null. */
@@ -366,7 +366,7 @@ final class CommunityHandlers {
         row.addProperty("profile_image_url", text(account, "profile_image_url"));
         row.add("email", account.get("email"));
         int parent = c.get("parent_comment_seq").getAsInt();
-        row.addProperty("level", parent == 0 ? 1 : 2);
+        row.addProperty("level", parent == 0 ? 0 : 1);
         int replies = 0;
         for (JsonElement e : state.comments) if (e.getAsJsonObject().get("parent_comment_seq").getAsInt() == c.get("seq").getAsInt()) replies++;
         row.addProperty("comments_cnt", replies);
@@ -518,7 +518,7 @@ final class CommunityHandlers {
             if (box) gift.add("box_type", item.get("box_type"));
             else gift.add("product_seq", item.get("product_seq"));
             gift.addProperty("code", "");
-            gift.addProperty("recv_state", 0);
+            gift.addProperty("recv_state", 1);
             gift.add("created_at", state.inventoryRules.get("today"));
             state.gifts.add(gift);
         }

@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.State;
@@ -72,16 +75,18 @@ public class TradeFlowTest {
         TradeMainFragment tab = tradeTab(main);
         RecyclerView market = page(tab, 0).findViewById(R.id.RvTrade);
         assertTrue(await(() -> market.getAdapter().getItemCount() == 2));
+        // she likes the watch (first), not the sneakers
+        assertEquals(R.drawable.ic_heart_on, heart(row(market, 0)));
+        assertEquals(R.drawable.ic_heart_off, heart(row(market, 1)));
         // the filter's answer narrows it: Fashion leaves the sneakers
         click(page(tab, 0).findViewById(R.id.img_filter));
         shadowOf(main).receiveResult(next(main, TradeMainFilter.class), Activity.RESULT_OK, new Intent().putExtra("requestCode", 1000)
                 .putExtra("category", new ArrayList<>(Arrays.asList(2))).putExtra("min", 0).putExtra("max", 8));
         assertTrue(await(() -> market.getAdapter().getItemCount() == 1));
         click(tab.getView().findViewById(R.id.txtTrade));
-        Intent regist = next(main, TradeRegistActivity.class);
 
         // the register page lists her products not offered yet: the lamp; nothing picked is refused
-        FragmentActivity register = Robolectric.buildActivity(TradeRegistActivity.class, regist).setup().get();
+        FragmentActivity register = Robolectric.buildActivity(TradeRegistActivity.class, next(main, TradeRegistActivity.class)).setup().get();
         View insert = page(register, 0);
         RecyclerView mine = insert.findViewById(R.id.RvProduct);
         assertTrue(await(() -> mine.getAdapter().getItemCount() == 1));
@@ -112,6 +117,11 @@ public class TradeFlowTest {
         ((TabLayout) tab.getView().findViewById(R.id.Tl_Tablayout)).getTabAt(1).select();
         RecyclerView users = page(tab, 1).findViewById(R.id.RvTrade);
         assertTrue(await(() -> users.getAdapter().getItemCount() == 1));
+        click(row(users, 0));
+        assertEquals(1, next(main, TradeApplyActivity.class).getIntExtra("user_seq", 0));
+        click(row(products, 0).findViewById(R.id.imgLike));
+        assertTrue(await(() -> RuntimeEnvironment.getApplication().getString(R.string.auto_wishlist_put).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(state.productLikes.get(2).contains(4));
         click(row(products, 0));
         Intent pdUser = next(main, TradePdUserActivity.class);
         assertEquals(4, pdUser.getIntExtra("product_seq", 0));
@@ -122,8 +132,7 @@ public class TradeFlowTest {
         assertTrue(await(() -> owners.getAdapter().getItemCount() == 1));
         assertEquals("Desk lamp", text(lamp, R.id.Txt_NameBox));
         click(row(owners, 0));
-        Intent applyIntent = next(lamp, TradeApplyActivity.class);
-        TradeApplyActivity apply = Robolectric.buildActivity(TradeApplyActivity.class, applyIntent).setup().get();
+        TradeApplyActivity apply = Robolectric.buildActivity(TradeApplyActivity.class, next(lamp, TradeApplyActivity.class)).setup().get();
         assertTrue(await(() -> "Mina".equals(text(apply, R.id.TxtName))));
         assertEquals("1", text(apply, R.id.userPdCnt));
         assertEquals("2", text(apply, R.id.myPdCntA));
@@ -138,8 +147,7 @@ public class TradeFlowTest {
                 .putString("addedList", "[{\"my_product_seq\":4,\"product_seq\":2,\"name\":\"Smart watch\",\"price\":199000}]").commit();
         shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent());
         click(apply.findViewById(R.id.TxtBtnConfirm));
-        Intent confirmIntent = next(apply, TradeApplyConfirmActivity.class);
-        TradeApplyConfirmActivity confirm = Robolectric.buildActivity(TradeApplyConfirmActivity.class, confirmIntent).setup().get();
+        TradeApplyConfirmActivity confirm = Robolectric.buildActivity(TradeApplyConfirmActivity.class, next(apply, TradeApplyConfirmActivity.class)).setup().get();
         answer(confirm, R.id.TxtBtnConfirm, new Intent().putExtra("requestCode", 22));
         assertTrue(await(() -> state.trades.size() == 1));
         JsonObject asked = state.trades.get(0).getAsJsonObject();
@@ -160,9 +168,16 @@ public class TradeFlowTest {
         assertTrue(await(() -> received.getAdapter().getItemCount() == 2));
         TradeApplyConfirmActivity second = openStatusRow(status, received, 0);
         assertTrue(await(() -> ((RecyclerView) second.findViewById(R.id.Rv_User)).getAdapter().getItemCount() == 1));
+        // a counter offer would open the apply screen on the trade's own products
+        answer(second, R.id.TxtBargain1, new Intent().putExtra("requestCode", 29));
+        assertTrue(await(() -> shadowOf(second).peekNextStartedActivity() != null));
+        Intent counter = next(second, TradeApplyActivity.class);
+        assertEquals(2, counter.getIntExtra("trade_seq", 0));
+        assertEquals(Arrays.asList(3), counter.getIntegerArrayListExtra("arr_pdSeq_user"));
+        assertEquals(Arrays.asList(1), counter.getIntegerArrayListExtra("arr_pdSeq_mine"));
         answer(second, R.id.TxtReject1, new Intent().putExtra("requestCode", 25).putExtra("reject_message", "Not my size"));
-        assertTrue(await(() -> trade(2).get("state").getAsInt() == 2));
-        assertEquals("Not my size", trade(2).get("comment").getAsString());
+        assertTrue(await(() -> state.trades.get(1).getAsJsonObject().get("state").getAsInt() == 2));
+        assertEquals("Not my size", state.trades.get(1).getAsJsonObject().get("comment").getAsString());
 
         // she accepts the first: the lamp is Joon's, the watch hers, and the lamp leaves the market
         TradeApplyConfirmActivity first = openStatusRow(status, received, 1);
@@ -171,14 +186,22 @@ public class TradeFlowTest {
         assertNull(offer(1));
         assertTrue(await(() -> shadowOf(first).getResultCode() == Activity.RESULT_OK));
 
-        // Joon's sent tab shows the rejected request, whose state icon tells the reason
+        // Joon's sent tab: both, or only the rejected one; its state icon tells the reason
         signIn(stub, 2);
         TradeStatusActivity sent = Robolectric.buildActivity(TradeStatusActivity.class).setup().get();
         RecyclerView sentList = page(sent, 0).findViewById(R.id.recycler);
         assertTrue(await(() -> sentList.getAdapter().getItemCount() == 2));
+        click(page(sent, 0).findViewById(R.id.TxtValue));
+        PopupMenu states = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(states).getOnMenuItemClickListener().onMenuItemClick(states.getMenu().findItem(R.id.item3));
+        assertTrue(await(() -> sentList.getAdapter().getItemCount() == 1));
         TradeApplyConfirmActivity rejected = openStatusRow(sent, sentList, 0);
         click(rejected.findViewById(R.id.Img_State));
         assertEquals("Not my size", next(rejected, ErrorMessage.class).getStringExtra("message"));
+        // deleting the statement takes it out of Joon's lists only
+        answer(rejected, R.id.TxtDeleteStatement2, new Intent().putExtra("requestCode", 27));
+        assertTrue(await(() -> shadowOf(rejected).getResultCode() == Activity.RESULT_OK));
+        assertEquals("[2]", state.trades.get(1).getAsJsonObject().get("hidden_for").toString());
         String notices = state.mypage.getAsJsonArray("notifications").toString();
         assertTrue(notices.contains("rejected your trade: Not my size") && notices.contains("accepted your trade"));
     }
@@ -189,10 +212,6 @@ public class TradeFlowTest {
 
     private int owner(int myProductSeq) {
         return State.find(stub.server.state.myProducts, "my_product_seq", String.valueOf(myProductSeq)).get("account_seq").getAsInt();
-    }
-
-    private JsonObject trade(int seq) {
-        return State.find(stub.server.state.trades, "seq", String.valueOf(seq));
     }
 
     /** The main screen's second page, as its bottom menu shows it. */
@@ -238,6 +257,10 @@ public class TradeFlowTest {
         while (intent != null && !screen.getName().equals(intent.getComponent().getClassName()));
         assertNotNull(intent);
         return intent;
+    }
+
+    private static int heart(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.imgLike)).getDrawable()).getCreatedFromResId();
     }
 
     private static String text(Activity screen, int id) {

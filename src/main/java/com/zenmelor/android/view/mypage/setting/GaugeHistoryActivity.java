@@ -224,10 +224,10 @@ public class GaugeHistoryActivity extends BaseActivity {
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onSingleClick(View v) {
-            if (v.getId() == R.id.back_btn) {
+            if (v.getId() == R.id.backBtn) {
                 finish();
             }
-            else if(v.getId() == R.id.txtLuckyPurchase) {
+            else if(v.getId() == R.id.txt_lucky_purchase) {
                 if(dm.isLoggedIn()) {
                     // The purchase screen opens only through the static MainActivity.context. If
                     // that is not a MainActivity and none was stored from an earlier click, the

@@ -24,6 +24,7 @@ import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.utils.dialog.MessageDialog;
 import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.login.LoginTestSupport;
 import com.zenmelor.android.view.main.drawer.couponBox.CouponBoxActivity;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.FAQActivity;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.QnA.QnADetailActivity;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -112,7 +114,7 @@ public class ServiceCentreScreensTest {
         assertTrue(await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2));
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        assertTrue(texts(rows.getChildAt(0)).contains("Winter event"));
+        assertTrue(texts(rows.getChildAt(0)).contains("Winter event") && texts(rows.getChildAt(0)).contains("26.12.10 09:00"));
         assertTrue(texts(rows.getChildAt(1)).contains("Welcome"));
     }
 
@@ -160,6 +162,13 @@ public class ServiceCentreScreensTest {
         rows.layout(0, 0, 1080, 1920);
         String first = texts(rows.getChildAt(0));
         assertTrue(first.contains("Broken parcel") && first.contains("[Delivery]") && first.contains(form.getString(R.string.qna_36)));
+        assertTrue(texts(rows.getChildAt(2)).contains(form.getString(R.string.qna_accept)));
+
+        // the sort button keeps those still waiting
+        LoginTestSupport.click(qna.requireView().findViewById(R.id.img_sort));
+        android.widget.PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(sort).getOnMenuItemClickListener().onMenuItemClick(sort.getMenu().findItem(R.id.qna_sort_waiting));
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 2));
     }
 
     @Test
@@ -193,6 +202,8 @@ public class ServiceCentreScreensTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.TxtRanding).getVisibility());
         click(detail, R.id.TxtRanding);
         assertEquals(CouponBoxActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        click(events, R.id.backBtn);
+        assertTrue(events.isFinishing());
     }
 
     public static class Host extends app.ui2.BaseActivity {
