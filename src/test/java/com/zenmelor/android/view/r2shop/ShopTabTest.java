@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,8 @@ import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
 import com.zenmelor.android.view.address.AddressScreensTest;
 import com.zenmelor.android.view.boxPurchase.BoxPurchaseActivity;
 import com.zenmelor.android.data.model.product.R2ShopProductData;
+import com.zenmelor.android.base.GlobalApplication;
+import com.zenmelor.android.view.login.LoginActivity;
 import com.zenmelor.android.view.main.MainActivity;
 import com.zenmelor.android.view.mypage.premium.PremiumActivity;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
@@ -202,5 +206,17 @@ public class ShopTabTest {
         assertEquals(0, buy.getIntExtra("type", -1));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isRemoving() || !dialog.isAdded());
+    }
+
+    @Test
+    public void signedOutTheShopOffersTheSignInInsteadOfTheBuyButton() {
+        // the splash's box frames, no account
+        GlobalApplication.getInstance().boxAnimation.addFrame(new ColorDrawable(Color.WHITE), 10);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        View shop = main.fragmentList[0].getView();
+        assertEquals(View.GONE, shop.findViewById(R.id.box_purchase).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shop.findViewById(R.id.btn_login).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
