@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +25,11 @@ import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
 import com.zenmelor.android.view.address.AddressScreensTest;
 import com.zenmelor.android.view.boxPurchase.BoxPurchaseActivity;
+import com.zenmelor.android.data.model.product.R2ShopProductData;
+import com.zenmelor.android.base.GlobalApplication;
+import com.zenmelor.android.view.login.LoginActivity;
 import com.zenmelor.android.view.main.MainActivity;
+import com.zenmelor.android.view.mypage.premium.PremiumActivity;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 import com.zenmelor.android.view.r2shop.adapter.R2ShopProductAdapterDiff;
 
@@ -31,10 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The shop tab of the main screen: its banners, its home page and the four box pages, and the buy button of each. */
+import app.filter.OrderSheetFragment;
+
+/** The shop tab of the main screen: its banners, its home page with a category's product list, the four box pages and the buy button of each. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTabTest {
 
@@ -65,6 +76,17 @@ public class ShopTabTest {
         (id == 0 ? row : row.findViewById(id)).performClick();
     }
 
+    private boolean liked(int product) {
+        return stub.server.state.productLikes.getOrDefault(1, java.util.Set.of()).contains(product);
+    }
+
+    /** The products a box page lists, by seq. */
+    private static java.util.List<Integer> seqs(View page) {
+        java.util.List<Integer> seqs = new java.util.ArrayList<>();
+        for (R2ShopProductData p : ((R2ShopProductAdapterDiff) ((RecyclerView) page.findViewById(R.id.rcy_product)).getAdapter()).getCurrentList()) seqs.add(p.getSeq());
+        return seqs;
+    }
+
     /** The products the box of the type may hold, as the seed lists them. */
     private int boxProducts(int type) {
         for (JsonElement box : stub.server.state.boxes)
@@ -75,7 +97,10 @@ public class ShopTabTest {
     /** Selects the tab, waits for its page's list and checks what the buy button opens. */
     private View page(MainActivity main, R2ShopNewFragment shop, int tab, int list, int boxType, int purchaseType) throws Exception {
         ((TabLayout) shop.getView().findViewById(R.id.tab_layout)).getTabAt(tab).select();
-        assertTrue(await(() -> shop.fragmentList[tab].getView() != null && count(shop.fragmentList[tab].getView(), list) == boxProducts(boxType)));
+        assertTrue(await(() -> shop.fragmentList[tab].isResumed() && count(shop.fragmentList[tab].getView(), list) == boxProducts(boxType)));
+        // a page drops a reload asked while its list is loading (as it reloads on resuming): its loading indicator is let go first
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0) instanceof ProgressBar));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shop.getView().findViewById(R.id.box_purchase).performClick();
         Intent buy = shadowOf(main).getNextStartedActivity();
@@ -102,8 +127,15 @@ public class ShopTabTest {
                 && count(home, R.id.rcy_pmreview) == stub.server.state.shop.getAsJsonArray("premium_reviews").size()));
         assertEquals(1, ((ViewPager2) home.findViewById(R.id.viewpager_luck)).getAdapter().getItemCount());
         assertEquals(stub.server.state.categories.size(), count(home, R.id.rcy_category));
-        tap(home, R.id.rcy_category, 1, 0);
-        assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("categorySeq", 0));
+        // a category (Living: the lamp and the mugs) opens its products; of the lucky and the premium box only the lamp
+        tap(home, R.id.rcy_category, 2, 0);
+        R2ShopProductActivity category = Robolectric.buildActivity(R2ShopProductActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView total = category.findViewById(R.id.TxtValue);
+        assertTrue(await(() -> count(category.getWindow().getDecorView(), R.id.rcyProduct) == 2 && "2".equals(total.getText().toString())));
+        category.filterSelected("15000,-1", 0, 8, 0, 20);
+        assertTrue(await(() -> count(category.getWindow().getDecorView(), R.id.rcyProduct) == 1 && "1".equals(total.getText().toString())));
+        AddressScreensTest.click(category, R.id.ClRandombox);
+        assertEquals("productList", shadowOf(category).getNextStartedActivity().getStringExtra("triggerType"));
         // "more" of the premium reviews opens the reviews of the first one's product
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         home.findViewById(R.id.layReviewMore).performClick();
@@ -116,19 +148,30 @@ public class ShopTabTest {
         assertEquals("One random product from the whole shop.\n10,000 won a box.", ((TextView) random.findViewById(R.id.txtBoxInfo)).getText().toString());
         // a product of the box: its heart likes it, a tap opens it
         int first = ((R2ShopProductAdapterDiff) ((RecyclerView) random.findViewById(R.id.rcyProduct)).getAdapter()).getCurrentList().get(0).getSeq();
+        boolean liked = liked(first);
         tap(random, R.id.rcyProduct, 0, R.id.imgLike);
-        assertTrue(await(() -> stub.server.state.productLikes.getOrDefault(1, java.util.Set.of()).contains(first)));
+        assertTrue(await(() -> liked(first) != liked));
         tap(random, R.id.rcyProduct, 0, 0);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailActivity2.class.getName(), detail.getComponent().getClassName());
         assertEquals(first, detail.getIntExtra("seq", 0));
-        page(main, shop, 2, R.id.rcy_product, 3, 2);
+        // the lucky page's order sheet: latest first
+        View lucky = page(main, shop, 2, R.id.rcy_product, 3, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        lucky.findViewById(R.id.filter_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((OrderSheetFragment) shop.fragmentList[2].getChildFragmentManager().getFragments().get(0)).binding.txtPrice.performClick();
+        assertTrue(((TextView) lucky.findViewById(R.id.filter_order)).getText() + " " + seqs(lucky), await(() -> main.getString(R.string.shop_order1).equals(((TextView) lucky.findViewById(R.id.filter_order)).getText().toString())
+                && seqs(lucky).equals(java.util.List.of(4, 3, 2))));
         // the event page counts the account's clover in event boxes (30,000 each), the premium page shows its gauge
         View event = page(main, shop, 3, R.id.rcy_product, 2, 1);
         assertTrue(await(() -> "50,000C".equals(((TextView) event.findViewById(R.id.txt_clover_value)).getText().toString())));
         assertEquals("1", ((TextView) event.findViewById(R.id.txt_box_value)).getText().toString());
         View premium = page(main, shop, 4, R.id.rcy_product, 4, 2);
         assertTrue(await(() -> "30".equals(((TextView) premium.findViewById(R.id.txt_gauge_value)).getText().toString())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        premium.findViewById(R.id.img_gauge_box).performClick();
+        assertEquals(PremiumActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         // below a full gauge (1,000) the premium tab buys a lucky box and tells what is left
         assertEquals(main.getString(R.string.luckyboxPurchase), ((TextView) shop.getView().findViewById(R.id.box_purchase)).getText().toString());
         assertEquals(main.getString(R.string.premium_box_purchase, 970), ((TextView) shop.getView().findViewById(R.id.txt_box_bottom)).getText().toString());
@@ -151,8 +194,10 @@ public class ShopTabTest {
         assertTrue(await(() -> dialog.adapter.getItemCount() == 2 && dialog.binding.rcyProduct.findViewHolderForAdapterPosition(1) != null));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        dialog.binding.rcyProduct.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgLike).performClick();
-        assertTrue(await(() -> stub.server.state.productLikes.getOrDefault(1, java.util.Set.of()).contains(2)));
+        // the earbuds, not liked yet
+        assertTrue(!liked(1));
+        dialog.binding.rcyProduct.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgLike).performClick();
+        assertTrue(await(() -> liked(1)));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         dialog.binding.ClRandombox.performClick();
@@ -161,5 +206,17 @@ public class ShopTabTest {
         assertEquals(0, buy.getIntExtra("type", -1));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isRemoving() || !dialog.isAdded());
+    }
+
+    @Test
+    public void signedOutTheShopOffersTheSignInInsteadOfTheBuyButton() {
+        // the splash's box frames, no account
+        GlobalApplication.getInstance().boxAnimation.addFrame(new ColorDrawable(Color.WHITE), 10);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        View shop = main.fragmentList[0].getView();
+        assertEquals(View.GONE, shop.findViewById(R.id.box_purchase).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shop.findViewById(R.id.btn_login).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
