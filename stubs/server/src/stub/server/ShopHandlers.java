@@ -302,7 +302,8 @@ final class ShopHandlers {
 
     private Reply event(Request r) {
         JsonObject event = State.find(state.events, "seq", String.valueOf(r.num("seq", 0)));
-        if (event == null || event.get("available").getAsInt() != 1) return Reply.error(NOT_FOUND, "This event has ended.");
+        // an ended event still opens (the app hides its button by "available")
+        if (event == null) return Reply.error(NOT_FOUND, "There is no such event.");
         return Reply.ok(event);
     }
 

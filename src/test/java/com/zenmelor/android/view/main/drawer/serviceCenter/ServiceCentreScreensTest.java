@@ -202,6 +202,10 @@ public class ServiceCentreScreensTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.TxtRanding).getVisibility());
         click(detail, R.id.TxtRanding);
         assertEquals(CouponBoxActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        // an ended one, listed among all, still opens its page, without its button
+        EventDetailActivity ended = Robolectric.buildActivity(EventDetailActivity.class, new Intent(events, EventDetailActivity.class).putExtra("seq", 2)).setup().get();
+        assertTrue(await(() -> shadowOf((WebView) ended.findViewById(R.id.WvEventDetail)).getLastLoadedUrl() != null));
+        assertEquals(View.GONE, ended.findViewById(R.id.TxtRanding).getVisibility());
         click(events, R.id.backBtn);
         assertTrue(events.isFinishing());
     }
