@@ -65,7 +65,11 @@ public class GlobalApplication extends Application {
         }
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-            if (event == Lifecycle.Event.ON_START) isForeground = true;
+            if (event == Lifecycle.Event.ON_START) {
+                isForeground = true;
+                // started while in the foreground, it lives on to hear the task swiped away
+                startService(new Intent(this, AppCloseService.class));
+            }
             if (event == Lifecycle.Event.ON_STOP) {
                 isForeground = false;
                 isBackground = true;
