@@ -38,6 +38,13 @@ final class ProductDetailHandlers {
         StubServer.Handler shopList = server.handler("api/v2/product/getProductList");
         server.on("api/v2/product/getProductList", r -> r.str("type") != null || shopList == null ? productList(r) : shopList.handle(r));
         server.on("api/product/getProduct", this::product);
+        // the detail's delivery, refund and exchange pages, one each per stored product
+        for (JsonElement e : state.products) {
+            JsonObject p = e.getAsJsonObject();
+            for (String[] kind : new String[][]{{"info", "Delivery"}, {"faq", "Refunds"}, {"legal_notice", "Exchanges"}})
+                server.page("api/product/" + kind[0] + "/" + p.get("seq").getAsInt(), "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + kind[1]
+                        + "</title></head><body><h1>" + kind[1] + "</h1><p>" + p.get("name").getAsString() + ", " + p.get("brand").getAsString() + "</p></body></html>");
+        }
         server.on("api/product/getAllLikeProduct", this::likeList);
         server.on("api/product/getAllComment", this::reviewList);
         server.on("api/product/likeComment", r -> reviewLike(r, true));

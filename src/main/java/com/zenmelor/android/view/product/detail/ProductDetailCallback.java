@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.RetrofitFactory;
 import app.callback.AnalyticsTracker;
 import app.callback.DataObserver;
 import app.decor.ThreeColumnDecoration;
@@ -107,11 +108,11 @@ public final class ProductDetailCallback extends DataObserver {
 
         activity.dm.setupWebView(activity.binding.WvWebView, activity.binding.PbWebView);
         // Each web view loads the same host with its own path string and the product seq appended.
-        activity.binding.WvWebView.loadUrl("https://api.shop.example:33000" + activity.getString(R.string.url_val23) + detail.getSeq());
+        activity.binding.WvWebView.loadUrl(RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "") + activity.getString(R.string.url_val23) + detail.getSeq());
         activity.dm.setupWebView(activity.binding.WvWebView2, activity.binding.PbWebView2);
-        activity.binding.WvWebView2.loadUrl("https://api.shop.example:33000" + activity.getString(R.string.url_val9) + detail.getSeq());
+        activity.binding.WvWebView2.loadUrl(RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "") + activity.getString(R.string.url_val9) + detail.getSeq());
         activity.dm.setupWebView(activity.binding.WvWebView3, activity.binding.PbWebView3);
-        activity.binding.WvWebView3.loadUrl("https://api.shop.example:33000" + activity.getString(R.string.url_val26) + detail.getSeq());
+        activity.binding.WvWebView3.loadUrl(RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "") + activity.getString(R.string.url_val26) + detail.getSeq());
 
         //쇼핑 상품 페이지뷰 분석
         AnalyticsTracker tracking = new AnalyticsTracker(activity);

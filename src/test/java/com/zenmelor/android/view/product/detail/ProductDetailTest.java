@@ -67,6 +67,9 @@ public class ProductDetailTest {
         assertEquals("Mug set", detail.binding.TxtNameBox.getText().toString());
         assertEquals("9,000" + detail.getString(R.string.t_val4), detail.binding.TxtPriceBox.getText().toString());
         assertEquals("2", detail.binding.TxtDatacnt.getText().toString());
+        // its delivery page comes from this machine's server
+        String delivery = shadowOf(detail.binding.WvWebView).getLastLoadedUrl();
+        assertTrue(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(delivery).build()).execute().body().string().contains("Mug set"));
         View newest = reviews.getChildAt(0);
         assertEquals("One mug had a chip.", text(newest, R.id.Txt_Review));
         assertEquals("Joon", text(newest, R.id.Txt_Review_Name));

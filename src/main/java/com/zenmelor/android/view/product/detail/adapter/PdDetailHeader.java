@@ -1,6 +1,7 @@
 package com.zenmelor.android.view.product.detail.adapter;
 
 import app.ui.listener.ViewClickListener;
+import app.api.RetrofitFactory;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -175,7 +176,7 @@ public class PdDetailHeader extends RecyclerView.ViewHolder {
 
             } else if (view.getId() == R.id.ImgDeliveryInfoBtn) {   //배송 정보 버튼
                 // 숨어있는 웹뷰 외부 페이지 열기
-                String baseUrl = "https://api.shop.example:33000";
+                String baseUrl = RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "");
 
                 // The URL is base + path resource + product seq, so the path resource must end
                 // where the seq belongs.
@@ -183,11 +184,11 @@ public class PdDetailHeader extends RecyclerView.ViewHolder {
 
                 // 숨어있는 웹뷰 외부 페이지 열기
             } else if (view.getId() == R.id.ImgRefundInfoBtn) {
-                String baseUrl = "https://api.shop.example:33000";
+                String baseUrl = RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "");
                 goDetailWebView(baseUrl + context.getString(R.string.ProductRefundUrl) + detailData.getSeq(), context.getString(R.string.ProductRefund));
 
             } else if (view.getId() == R.id.ImgChangeInfoBtn) {
-                String baseUrl = "https://api.shop.example:33000";
+                String baseUrl = RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "");
                 goDetailWebView(baseUrl + context.getString(R.string.ProductChangeUrl) + detailData.getSeq(), context.getString(R.string.ProductChange));
 
             } else if (view.getId() == R.id.layMore) {
@@ -320,7 +321,7 @@ public class PdDetailHeader extends RecyclerView.ViewHolder {
         }
 
         appHelper.setupWebViewWithTouch(binding.WvWebView, binding.PbWebView);
-        String baseUrl = "https://api.shop.example:33000";
+        String baseUrl = RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "");
         // These three web views load the same delivery, refund and change URLs as the info
         // buttons, keyed by the product seq.
         binding.WvWebView.loadUrl(baseUrl + context.getString(R.string.ProductDeliveryUrl) + this.detailData.getSeq());  // 배송정보
