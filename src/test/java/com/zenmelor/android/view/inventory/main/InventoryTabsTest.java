@@ -312,6 +312,7 @@ public class InventoryTabsTest {
 
     private static View row(RecyclerView list, int position) throws InterruptedException {
         // a page chosen again may load its list again before its rows are laid out
+        list.scrollToPosition(position);
         assertTrue(AddressScreensTest.await(() -> list.findViewHolderForAdapterPosition(position) != null));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
