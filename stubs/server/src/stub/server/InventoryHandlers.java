@@ -21,20 +21,6 @@ final class InventoryHandlers {
     static final int REFUSED = 4;
     static final int UNPAID = 5;
 
-    /** The delivery payment page: the app calls setData2 with the order; a delivery paid wholly in clover goes to the
-     *  server, money left to pay would need the outside service and is answered unpaid, through the app's bridge. */
-    private static final String DELIVERY_PAGE = "<!doctype html><html><head><meta charset=\"utf-8\"><title>Delivery payment</title></head>"
-            + "<body><p id=\"state\">Waiting for the order...</p><script>\n"
-            + "function answer(out){ WebViewCallbackInterface.dataCallback(JSON.stringify(out)); }\n"
-            + "function setData2(json){\n"
-            + "  document.getElementById('state').textContent = 'Paying...';\n"
-            + "  fetch(location.pathname, {method: 'POST', headers: {'Content-Type': 'application/json'}, body: json})\n"
-            + "    .then(function(r){ return r.json(); })\n"
-            + "    .then(function(reply){ var out = reply.data || {}; out.errorcode = String(reply.errorcode);\n"
-            + "      out.errormessage = reply.errormessage; answer(out); })\n"
-            + "    .catch(function(e){ answer({errorcode: '-1', errormessage: String(e)}); });\n"
-            + "}\n</script></body></html>";
-
     private final State state;
     private final JsonObject rules;
     private final Random random = new Random();
@@ -72,7 +58,8 @@ final class InventoryHandlers {
         server.on("api/Order/startDelivery", this::startDelivery);
         server.on("api/User/getMarketingAgree", r -> marketing(r, false));
         server.on("api/User/toggleMarketingAgree", r -> marketing(r, true));
-        server.page("api/Order/startDelivery", DELIVERY_PAGE);
+        // the delivery payment page is the purchase's: a delivery paid wholly in clover goes to the server, the rest is answered unpaid
+        server.page("api/Order/startDelivery", ShopHandlers.PAYMENT_PAGE);
     }
 
     /** The account named by account_seq when it is signed in, else null. */

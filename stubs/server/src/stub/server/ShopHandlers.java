@@ -24,7 +24,7 @@ final class ShopHandlers {
 
     /** The payment page: the app calls setData2 with the order; a purchase paid wholly in clover goes to the server,
      *  anything left to pay in money is answered unpaid. The answer goes back through the app's bridge. */
-    private static final String PAYMENT_PAGE = "<!doctype html><html><head><meta charset=\"utf-8\"><title>Payment</title></head>"
+    static final String PAYMENT_PAGE = "<!doctype html><html><head><meta charset=\"utf-8\"><title>Payment</title></head>"
             + "<body><p id=\"state\">Waiting for the order...</p><script>\n"
             + "function answer(out){ WebViewCallbackInterface.dataCallback(JSON.stringify(out)); }\n"
             + "function setData2(json){\n"
