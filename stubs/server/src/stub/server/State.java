@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -69,7 +69,8 @@ public final class State {
     public final Map<Integer, Set<Integer>> wantsLikes = new HashMap<>();
     /** device id -> its push (FCM) token */
     public final Map<String, String> pushTokens = new HashMap<>();
-    public final List<Request> trackerEvents = new ArrayList<>();
+    /** the tracker's events; tests read them while the server adds */
+    public final List<Request> trackerEvents = new CopyOnWriteArrayList<>();
 
     State(Path dataFile) throws IOException {
         JsonObject seed = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
