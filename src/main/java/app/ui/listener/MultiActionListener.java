@@ -50,7 +50,7 @@ public final class MultiActionListener implements Toolbar.OnMenuItemClickListene
         boolean handled;
         // returns the selected images to the caller
         if (menuItem.getItemId() == 2131362385) {
-            ArrayList<Uri> selectedImages = galleryActivity.imageAdapter.getSelectedImages();
+            ArrayList<Uri> selectedImages = galleryActivity.adapter.getSelectedImages();
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("selectedUris", selectedImages);
             galleryActivity.setResult(Activity.RESULT_OK, intent);

@@ -215,6 +215,10 @@ class LoginActivity : BaseActivity() {
         // Called by LoginTradeObserver kind 1
         @JvmStatic
         fun onLoginData(activity: LoginActivity, data: Data) = activity.onLoginData(data)
+
+        // Called by MultiActionListener type 2
+        @JvmStatic
+        fun onResultFinish(activity: LoginActivity, result: ActivityResult) = activity.onResultFinish(result)
     }
 
     private fun onSnsLoginResult(it: ActivityResult) {

@@ -1,5 +1,7 @@
 package com.zenmelor.android.utils.activity.image;
 
+import app.ui.listener.ItemClickListener;
+import app.ui.listener.MultiActionListener;
 import app.ui.listener.ToggleScrollbarListener;
 
 import gallery.GalleryItem;
@@ -8,7 +10,6 @@ import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.View;
@@ -170,29 +171,10 @@ public class GalleryActivity extends BaseActivity {
         folderPopup.setWidth(width);
         folderPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         folderPopup.setModal(true);
-        folderPopup.setOnItemClickListener((parent, view, position, id) -> {
-            // The popup closes first, so it never stays open over the picker or the grid.
-            folderPopup.dismiss();
-            GalleryItem folder = (GalleryItem) buckets.get(position);
-            // "Use another app" entry without a bucket opens the system picker
-            if (folder.label.equals("다른 앱 사용하기") && folder.bucketId.isEmpty()) {
-                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                intent.setType("image/*");
-                startActivity(intent);
-            } else {
-                showBucketTitle(folder);
-                showImageGrid(getBucketImageUris(folder.bucketId));
-            }
-        });
+        folderPopup.setOnItemClickListener(new ItemClickListener(this, DEFAULT_INDEX));
 
         // 메뉴 액션 정의
-        toolbar.setOnMenuItemClickListener(item -> {
-            // Done returns the selected images to the caller; other items are left to others.
-            if (item.getItemId() != R.id.menu_select_done) return false;
-            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("selectedUris", adapter.getSelectedImages()));
-            finish();
-            return true;
-        });
+        toolbar.setOnMenuItemClickListener(new MultiActionListener(this, DEFAULT_INDEX));
         findViewById(R.id.spinnerContainer).setOnClickListener(new ToggleScrollbarListener(this));
 
         // 첫번째 폴더 표시

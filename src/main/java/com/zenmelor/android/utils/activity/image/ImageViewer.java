@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import app.ui.listener.ClickDispatcher;
 import app.ui2.BaseActivity;
 
 import com.zenmelor.android.R;
@@ -71,6 +72,6 @@ public class ImageViewer extends BaseActivity {
         indicator.setPageSize(this.imageUrls.size());
         this.binding.indicator.setupWithViewPager(this.binding.VpImageViewr);
 
-        this.binding.ImgBtnBack.setOnClickListener(view -> finish());
+        this.binding.ImgBtnBack.setOnClickListener(new ClickDispatcher(ImageViewer.this, DEFAULT_INDEX));
     }
 }

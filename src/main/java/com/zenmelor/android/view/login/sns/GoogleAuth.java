@@ -20,6 +20,7 @@ import app.login.callback.GoogleLoginListener;
 import app.ui.MultiCallbackListener;
 
 import com.zenmelor.android.R;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.ActivityCallbacks;
 
 /**
  * Starts Google sign-in for an ID token on create. Success and failure go to separate listeners.
@@ -48,7 +49,7 @@ public class GoogleAuth extends AppCompatActivity {
         // The request runs asynchronously. Results arrive only through these listeners, after
         // onCreate returns.
         Identity.getSignInClient(this).beginSignIn(request)
-                .addOnSuccessListener(result -> signInLauncher.launch(new IntentSenderRequest.Builder(result.getPendingIntent().getIntentSender()).build()))
+                .addOnSuccessListener(new ActivityCallbacks(this, 4))
                 .addOnFailureListener(new MultiCallbackListener(this, 6));
     }
 

@@ -142,4 +142,9 @@ public class NoticeActivity extends BaseActivity {
         params=new RequestParams(this,dm);
         init();
     }
+
+    // Called by ActivityChangeObserver kind 3
+    public static void setLoading(NoticeActivity activity, Boolean isLoading) {
+        activity.handleLoading(isLoading);
+    }
 }

@@ -283,4 +283,9 @@ public class PushSettingActivity extends BaseActivity
 
     super.onDestroy();
   }
+
+  // Called by MultiActionListener
+  public static void handleActivityResult(PushSettingActivity activity, ActivityResult result) {
+    activity.onAlertResult(result);
+  }
 }

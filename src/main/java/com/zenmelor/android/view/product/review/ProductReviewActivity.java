@@ -599,4 +599,14 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
         viewModel.clearDisposables();
         super.onDestroy();
     }
+
+    // Called by ClickDispatcher type 1
+    public static void onOrderClick(ProductReviewActivity activity, View view) {
+        activity.onOrderClick(view);
+    }
+
+    // Called by ActivityCallbacks code 2
+    public static void onDownloadLinkResult(ProductReviewActivity activity, ActivityResult result) {
+        activity.onDownloadLinkResult(result);
+    }
 }

@@ -45,4 +45,9 @@ public class CategoryMainHolder extends RecyclerView.ViewHolder {
         intent.putExtra("categorySeq", category.getSeq());
         context.startActivity(intent);
     }
+
+    // Called by ClickDispatcher
+    public static void forwardCategoryClick(CategoryMainHolder holder, View view) {
+        holder.onItemClick(view);
+    }
 }

@@ -521,4 +521,8 @@ public class TradeApplyActivity extends BaseActivity {
         viewModel.clearDisposables();
     }
 
+    // Called by ActivityCallbacks
+    public static void onTradeFinishResult(TradeApplyActivity activity, ActivityResult result) {
+        activity.onTradeFinish(result);
+    }
 }

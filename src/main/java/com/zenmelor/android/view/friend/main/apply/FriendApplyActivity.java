@@ -211,4 +211,9 @@ public class FriendApplyActivity extends BaseActivity {
     }
     isAddingList = false;
   }
+
+  // Called by MultiActionListener's refresh
+  public static void runInitRefresh(FriendApplyActivity activity) {
+    activity.onSwipeRefresh();
+  }
 }

@@ -3,6 +3,8 @@ package com.zenmelor.android.view.inventory.product.addProduct;
 import androidx.lifecycle.Observer;
 
 import com.zenmelor.android.view.login.signup.join.JoinActivity;
+import com.zenmelor.android.view.main.drawer.serviceCenter.event.EventActivity;
+import com.zenmelor.android.view.mypage.notice.NoticeActivity;
 
 import app.ui2.BaseActivity;
 
@@ -27,10 +29,16 @@ public final class ActivityChangeObserver implements Observer {
                 // A null value reaches handleGauge, which ignores it.
                 AddProductActivity.handleGauge((AddProductActivity) this.activity, (Integer) obj);
                 break;
-            // Kinds 2 (EventActivity) and 3 (NoticeActivity) are gone: those screens observe their
-            // loading by method reference.
             case 1:
                 JoinActivity.onBooleanResult((JoinActivity) this.activity, (Boolean) obj);
+                break;
+            case 2:
+                EventActivity.notifyBoolean((EventActivity) this.activity, (Boolean)obj);
+                break;
+            // Kind 3 and any unknown kind both go to NoticeActivity.
+            case 3:
+            default:
+                NoticeActivity.setLoading((NoticeActivity) this.activity, (Boolean)obj);
                 break;
         }
     }

@@ -171,7 +171,8 @@ public class IntegrateAgreeActivity extends BaseActivity implements CompoundButt
     }
 
     private void observableData() {
-        viewModel.getLoading().observe(this, this::handleBooleanResult);
+        // Type 0 makes SwitchObserver send loading changes to onBooleanResult here.
+        viewModel.getLoading().observe(this, new SwitchObserver(this, 0));
         viewModel.resultData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {

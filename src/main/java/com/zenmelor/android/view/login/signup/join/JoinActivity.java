@@ -25,6 +25,7 @@ import com.zenmelor.android.data.model.user.UserAccount;
 import com.zenmelor.android.databinding.ActivityJoinBinding;
 import com.zenmelor.android.view.community.comment.ErrorPublisher;
 import com.zenmelor.android.view.community.comment.StatePublisher;
+import com.zenmelor.android.view.inventory.product.addProduct.ActivityChangeObserver;
 
 import java.util.HashMap;
 
@@ -153,7 +154,7 @@ public class JoinActivity extends BaseActivity {
     }
 
     private void observableData() {
-        viewModel.getLoading().observe(this, this::handleBooleanResult);
+        viewModel.getLoading().observe(this, new ActivityChangeObserver(this,1));
         viewModel.loadingState.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {

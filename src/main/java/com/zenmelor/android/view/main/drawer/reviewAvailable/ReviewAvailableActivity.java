@@ -129,4 +129,9 @@ public class ReviewAvailableActivity extends BaseActivity {
         viewModel.clearDisposables();
         super.onDestroy();
     }
+
+    // Called by ActivityCallbacks
+    public static void reloadReviews(ReviewAvailableActivity activity) {
+        activity.refreshData();
+    }
 }

@@ -876,4 +876,10 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
             binding.SwiMarketingSetting
         )
     }
+
+    companion object {
+        // Called by ActivityCallbacks code 0
+        @JvmStatic
+        fun handlePickedImage(activity: SettingActivity, result: ActivityResult?) = activity.handlePickedImage(result)
+    }
 }

@@ -164,4 +164,8 @@ public class EventActivity extends BaseActivity {
 
     void triggerRefresh() { refreshEventData(); }
 
+    // Called by ActivityChangeObserver kind 2
+    public static void notifyBoolean(EventActivity activity, Boolean bool) {
+        activity.notifyBoolean(bool);
+    }
 }

@@ -236,4 +236,9 @@ public class QnAActivity extends BaseActivity {
         viewModel.clearDisposables();
         super.onDestroy();
     }
+
+    // Called by ActivityCallbacks code 1, as the pull refresh: ignored while a scroll load is pending
+    public static void refreshIfIdle(QnAActivity activity) {
+        if (!activity.isAddingList) activity.refreshQnAData();
+    }
 }

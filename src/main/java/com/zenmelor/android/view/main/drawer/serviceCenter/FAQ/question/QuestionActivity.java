@@ -674,4 +674,8 @@ public class QuestionActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    // Called by ItemClickListener
+    public static void onTypeSelected(QuestionActivity activity, AdapterView parent, View view, int position, long id) {
+        activity.onTypeSelected(parent, view, position, id);
+    }
 }
