@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -40,7 +41,7 @@ import java.util.List;
 
 /**
  * The start command (README "## Start"): runs the app in its host, Robolectric, against the stub
- * server. It does the host's part: creates the Application, starts the launcher (or the screen
+ * server. It does the host's part: creates the Application, starts the launcher (then the screen
  * named by -Dzenmelor.start, with -Dzenmelor.extras=name=value,...), answers the system's
  * permission question with "allow", confirms a dialog screen, hands each result back to the screen
  * that asked for it, and follows every screen started. Each screen shown prints its visible texts
@@ -63,21 +64,21 @@ public class AppRunner {
     public void run() throws Exception {
         dir = new File("target/screens");
         dir.mkdirs();
+        // the host's part: the installed app is signed (the login screen reads the package's signatures)
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures = new Signature[]{new Signature("3082")};
+        // a user starts the app from the launcher first, whose start stores what the screens read
+        follow(new Intent().setClassName("com.zenmelor.android", "com.zenmelor.android.view.splash.SplashActivity"));
         String start = System.getProperty("zenmelor.start", "");
-        Intent intent = new Intent();
-        intent.setClassName("com.zenmelor.android", start.isEmpty() ? "com.zenmelor.android.view.splash.SplashActivity" : start);
+        if (start.isEmpty()) return;
+        // then the named screen, with the extras its caller gives
+        Intent intent = new Intent().setClassName("com.zenmelor.android", start);
         for (String pair : System.getProperty("zenmelor.extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq < 0) continue;
             String value = pair.substring(eq + 1);
             if (value.matches("-?\\d+")) intent.putExtra(pair.substring(0, eq), Integer.parseInt(value));
             else intent.putExtra(pair.substring(0, eq), value);
-        }
-        if (!start.isEmpty()) {
-            // a screen started alone: the box frames the launcher loads first (without them a screen restarts the app)
-            GlobalApplication app = GlobalApplication.getInstance();
-            for (int i = 1; i <= 30; i++)
-                app.boxAnimation.addFrame(app.getDrawable(app.getResources().getIdentifier("box_open_" + i, "drawable", app.getPackageName())), 80);
         }
         follow(intent);
     }
