@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.main.drawer.serviceCenter.ServiceCentreScreensTest;
 
 import java.util.ArrayList;
@@ -41,11 +42,13 @@ public class ProfileDialogTest {
         ProfileDialog dialog = new ProfileDialog();
         dialog.show(fragments, "profile dialog");
         ShadowLooper.idleMainLooper();
+        SettingScreensTest.showTheirWords(dialog.requireView(), R.id.textView1, R.id.TxtCamera, R.id.TxtGallery, R.id.TxtBase, R.id.TxtCancel);
         dialog.requireView().findViewById(R.id.TxtCamera).performClick();
         dialog.requireView().findViewById(R.id.TxtGallery).performClick();
         dialog.requireView().findViewById(R.id.TxtBase).performClick();
         ShadowLooper.idleMainLooper();
         BaseProfileDialog pictures = (BaseProfileDialog) fragments.findFragmentByTag("base profile dialog");
+        SettingScreensTest.showTheirWords(pictures.requireView(), R.id.textView1, R.id.TxtCancel);
         pictures.requireView().findViewById(R.id.ImgIndex2).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("camera", "gallery", "default 2"), calls);

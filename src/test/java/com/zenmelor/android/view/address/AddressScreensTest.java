@@ -83,6 +83,7 @@ public class AddressScreensTest {
         assertTrue(await(() -> adapter.getItemCount() == 2));
         assertEquals(1, adapter.getSelectData(0).getIsDefault());
         assertEquals("회사", adapter.getSelectData(1).getTitle());
+        assertEquals("Saved addresses: 2. The default one is used for delivery.", text(list, R.id.Txt_datacnt));
 
         // the add button opens the form, whose search opens the postcode page
         click(list, R.id.Txt_AddressAdd);

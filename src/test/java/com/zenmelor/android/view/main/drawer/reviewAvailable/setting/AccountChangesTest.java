@@ -3,6 +3,7 @@ package com.zenmelor.android.view.main.drawer.reviewAvailable.setting;
 import static com.zenmelor.android.view.address.AddressScreensTest.await;
 import static com.zenmelor.android.view.address.AddressScreensTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,11 +42,16 @@ public class AccountChangesTest {
         Context app = RuntimeEnvironment.getApplication();
         ChangeNameActivity screen = Robolectric.buildActivity(ChangeNameActivity.class,
                 new Intent(app, ChangeNameActivity.class).putExtra("requestCode", 7)).setup().get();
+        // a badly formed nickname is refused before anything is sent, in other words than a taken one
+        ((TextView) screen.findViewById(R.id.EdtChangeName)).setText("J");
+        click(screen, R.id.TxtConfirm);
+        String badlyFormed = shadowOf(screen).getNextStartedActivity().getStringExtra("message");
         ((TextView) screen.findViewById(R.id.EdtChangeName)).setText("Joon");
         click(screen, R.id.TxtConfirm);
         assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
         Intent refused = shadowOf(screen).getNextStartedActivity();
         assertEquals(screen.getString(R.string.fail_change_name_msg), refused.getStringExtra("message"));
+        assertNotEquals(badlyFormed, refused.getStringExtra("message"));
         assertEquals("Mina", stub.server.state.account(1).get("name").getAsString());
 
         shadowOf(screen).receiveResult(refused, Activity.RESULT_OK, new Intent().putExtra("requestCode", refused.getIntExtra("requestCode", 0)));
@@ -87,13 +93,14 @@ public class AccountChangesTest {
         ChangePasswordDialog dialog = new ChangePasswordDialog();
         dialog.show(main.getSupportFragmentManager(), "change password");
         await(() -> dialog.binding != null);
+        SettingScreensTest.showTheirWords(dialog.binding.getRoot(), R.id.textView1, R.id.textView2, R.id.textView3, R.id.textView4, R.id.TxtConfirm);
         dialog.binding.EdtChangePw.setText("short");
         dialog.binding.EdtChangePwConfirm.setText("short");
         LoginTestSupport.click(dialog.binding.TxtConfirm);
-        assertEquals(main.getString(R.string.pass_fail_text), dialog.binding.TxtResult.getText().toString());
+        assertEquals("Use 8 to 19 characters with a letter, a number and a symbol.", dialog.binding.TxtResult.getText().toString());
         dialog.binding.EdtChangePw.setText("Spring#2027");
         LoginTestSupport.click(dialog.binding.TxtConfirm);
-        assertEquals(main.getString(R.string.pass_fail_text1), dialog.binding.TxtResult.getText().toString());
+        assertEquals("Passwords do not match.", dialog.binding.TxtResult.getText().toString());
         assertEquals("joon1234", stub.server.state.account(2).get("password").getAsString());
 
         dialog.binding.EdtChangePwConfirm.setText("Spring#2027");

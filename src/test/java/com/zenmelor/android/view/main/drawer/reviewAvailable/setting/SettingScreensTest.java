@@ -62,8 +62,19 @@ public class SettingScreensTest {
                 .putString("versionLatest", stub.server.state.appInfo.get("version_latest").getAsString()).commit();
         app.getSharedPreferences("user_account", Context.MODE_PRIVATE).edit()
                 .putString("name", account.get("name").getAsString()).putString("email", account.get("email").getAsString())
-                .putInt("gaugeTotal", account.get("gauge_total").getAsInt()).commit();
+                .putInt("gaugeTotal", account.get("gauge_total").getAsInt()).putInt("isVerified", account.get("is_verified").getAsInt())
+                .putString("phoneNum", account.get("phone_number").getAsString()).commit();
         return account;
+    }
+
+    /** Each of these labels, rows and buttons shows a word, and no two the same, so a person tells them apart. */
+    public static void showTheirWords(View screen, int... ids) {
+        java.util.Set<String> words = new java.util.HashSet<>();
+        for (int id : ids) {
+            String word = ((TextView) screen.findViewById(id)).getText().toString();
+            assertFalse(screen.getResources().getResourceEntryName(id) + " is blank", word.isEmpty());
+            assertTrue(word + " twice", words.add(word));
+        }
     }
 
     private static SettingActivity settings() {
@@ -83,6 +94,13 @@ public class SettingScreensTest {
         assertFalse(box.isChecked());
         assertEquals("Mina", ((TextView) screen.findViewById(R.id.TxtName)).getText().toString());
         assertEquals("mina@shop.example", ((TextView) screen.findViewById(R.id.TxtEmail)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.TxtIdVerificationState).getVisibility());
+        showTheirWords(screen.getWindow().getDecorView(), R.id.TxtChangeName, R.id.TxtChangePw, R.id.TxtIdVerification, R.id.TxtIdVerificationState,
+                R.id.TxtAddressManagement, R.id.blacklistManagement, R.id.TxtAutoLoginSetting, R.id.pdlistTxt, R.id.pdlistMsgTxt,
+                R.id.TxtTradeNotification, R.id.TxtBoxPdNotification, R.id.TxtSystemNotification, R.id.TxtCustomerNotification,
+                R.id.TxtEventNotification, R.id.marketingTxt, R.id.marketingMsgTxt, R.id.TxtTutorialReplay, R.id.TxtTutorialBox,
+                R.id.TxtTutorialTrade, R.id.TxtTutorialDelivery, R.id.TxtTutorialFriend, R.id.TxtTutorialPresent, R.id.TxtPolicy,
+                R.id.TxtPrivacyPolicy, R.id.version_txt, R.id.TxtUpdate, R.id.TxtLogOut, R.id.TxtWithdrawal);
 
         // the marketing consent withdrawn is stored and its date shown
         marketing.setChecked(false);
@@ -114,9 +132,13 @@ public class SettingScreensTest {
     public void pushSwitchesAreStoredAndReadBack() throws Exception {
         JsonObject account = signIn(1);
         NewSettingActivity settings = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
+        showTheirWords(settings.getWindow().getDecorView(), R.id.txtMyinfo, R.id.txtDelivery, R.id.txtQr, R.id.txtPush, R.id.txtAgree,
+                R.id.txtPrivacy, R.id.txtVersion, R.id.txtWithdrawal);
         click(settings, R.id.txtPush);
         Intent open = shadowOf(settings).getNextStartedActivity();
         PushSettingActivity push = Robolectric.buildActivity(PushSettingActivity.class, open).setup().get();
+        showTheirWords(push.getWindow().getDecorView(), R.id.Txt_Trade_Notification, R.id.Txt_BoxPd_Notification, R.id.Txt_System_Notification,
+                R.id.Txt_Customer_Notification, R.id.Txt_Event_Notification);
         CompoundButton event = push.findViewById(R.id.Swi_Event_Notification);
         assertTrue(await(event::isChecked));
 
@@ -146,6 +168,13 @@ public class SettingScreensTest {
         assertTrue(await(() -> ((CompoundButton) screen.findViewById(R.id.SwiMailSetting)).isChecked() && products.isChecked()
                 && "Mina".equals(((TextView) screen.findViewById(R.id.Txt_name)).getText().toString())));
         assertFalse(sms.isChecked());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.Txt_id_verification_state).getVisibility());
+        showTheirWords(screen.getWindow().getDecorView(), R.id.txt_Email, R.id.txtChangePw, R.id.txtIdenty, R.id.Txt_id_verification_state,
+                R.id.txt_autologin, R.id.txt_Marketing, R.id.txt_Marketing_ex, R.id.txt_Mail_Agree, R.id.txt_sms_agree, R.id.txt_pdlist,
+                R.id.txt_pdlist_ex, R.id.txt_Product_Open, R.id.txtLogout);
+        // the log-out row asks the question the account settings ask
+        click(screen, R.id.txtLogout);
+        assertEquals(screen.getString(R.string.log_out_message), shadowOf(screen).getNextStartedActivity().getStringExtra("message"));
 
         sms.setChecked(true);
         assertTrue(await(() -> account.has("is_agree6_terms") && account.get("is_agree6_terms").getAsInt() == 1));
@@ -215,6 +244,8 @@ public class SettingScreensTest {
         click(settings, R.id.TxtWithdrawal);
         Intent open = shadowOf(settings).getNextStartedActivity();
         WithdrawalActivity screen = Robolectric.buildActivity(WithdrawalActivity.class, open).setup().get();
+        showTheirWords(screen.getWindow().getDecorView(), R.id.textview2, R.id.TxtCodeBefore, R.id.deleteInfo, R.id.TxtIntegrate,
+                R.id.integrate_detail, R.id.textview3, R.id.TxtReason, R.id.textview4, R.id.textview5, R.id.CbWithdrawal, R.id.TxtWithdrawal);
 
         // without the agreement, then without a reason, nothing is sent
         click(screen, R.id.TxtWithdrawal);
