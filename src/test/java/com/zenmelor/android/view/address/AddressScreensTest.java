@@ -85,7 +85,8 @@ public class AddressScreensTest {
         assertEquals("회사", adapter.getSelectData(1).getTitle());
         assertEquals("Saved addresses: 2. The default one is used for delivery.", text(list, R.id.Txt_datacnt));
 
-        // the add button opens the form, whose search opens the postcode page
+        // the add button, with its word, opens the form, whose search opens the postcode page
+        assertEquals("Add address", text(list, R.id.Txt_AddressAdd));
         click(list, R.id.Txt_AddressAdd);
         Intent add = shadowOf(list).getNextStartedActivity();
         assertEquals(1, add.getIntExtra("type", 0));
