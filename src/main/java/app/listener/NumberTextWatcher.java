@@ -6,13 +6,14 @@ import android.widget.EditText;
 
 /**
  * Keeps a number field a plain count between 0 and max: an empty field becomes 0, a digit typed
- * after a lone 0 replaces it, a value over max becomes max. Each rewrite comes back through this
+ * before or after a lone 0 replaces it (a whole value written over it stays), a value over max becomes max. Each rewrite comes back through this
  * watcher; a settled value goes to onValueChanged, a negative one to onBelowZero.
  */
 public abstract class NumberTextWatcher implements TextWatcher {
     public final EditText editText;
     public final int max;
     private String before = "";
+    private boolean oneDigit;
 
     public NumberTextWatcher(EditText editText, int max) {
         this.editText = editText;
@@ -35,6 +36,7 @@ public abstract class NumberTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        oneDigit = before == 0 && count == 1;
     }
 
     @Override
@@ -53,7 +55,7 @@ public abstract class NumberTextWatcher implements TextWatcher {
         }
         if (value < 0) {
             onBelowZero(value);
-        } else if (before.equals("0") && value >= 10) {
+        } else if (before.equals("0") && oneDigit && value >= 10) {
             rewrite(value / 10);
         } else if (value > max) {
             rewrite(max);

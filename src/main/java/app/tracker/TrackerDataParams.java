@@ -32,6 +32,17 @@ public class TrackerDataParams extends DeviceInfo {
         return buildDeviceParams(accountSeq, statusType, sectionCode);
     }
 
+    /** An item's view: the device event with the item's seq as its param. */
+    public final HashMap getParams(String seq, String statusType, String sectionCode, String accountSeq) {
+        HashMap params = buildDeviceParams(accountSeq, statusType, sectionCode);
+        params.put("event_param", seq);
+        return params;
+    }
+
+    public final HashMap makeParams(String seq, String statusType, String sectionCode, String accountSeq) {
+        return getParams(seq, statusType, sectionCode, accountSeq);
+    }
+
     /** A product view: the tracker's fields as the other events send them, the product as its param and the name as its tag. */
     public final HashMap buildProductParams(String productSeq, String name, String accountSeq) {
         HashMap params = buildDeviceInfo();

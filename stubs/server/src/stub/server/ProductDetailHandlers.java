@@ -68,9 +68,10 @@ final class ProductDetailHandlers {
         return false;
     }
 
-    /** The box a product is drawn from, or null. */
-    private JsonObject box(int productSeq) {
+    /** The box of the type (0: of any type) a product is drawn from, or null. */
+    private JsonObject box(int productSeq, int type) {
         for (JsonElement b : state.boxes) {
+            if (type != 0 && seq(b, "type") != type) continue;
             for (JsonElement item : b.getAsJsonObject().getAsJsonArray("items"))
                 if (seq(item, "product_seq") == productSeq) return b.getAsJsonObject();
         }
@@ -89,10 +90,15 @@ final class ProductDetailHandlers {
 
     /** The fields of a product that the app's ProductData and ProductDetail read. */
     private JsonObject product(JsonObject p) {
+        return product(p, 0);
+    }
+
+    /** The product as a box of the type (0: the first box holding it) holds it. */
+    private JsonObject product(JsonObject p, int type) {
         JsonObject out = p.deepCopy();
         JsonObject category = State.find(state.categories, "seq", p.get("category_seq").getAsString());
         out.addProperty("category_name", category == null ? "" : category.get("title").getAsString());
-        JsonObject box = box(p.get("seq").getAsInt());
+        JsonObject box = box(p.get("seq").getAsInt(), type);
         out.addProperty("box_type", box == null ? 0 : box.get("type").getAsInt());
         out.addProperty("box_price", box == null ? 0 : box.get("price").getAsInt());
         out.addProperty("reg_count", likeCount(p.get("seq").getAsInt()));
@@ -105,7 +111,7 @@ final class ProductDetailHandlers {
         List<String> categories = r.all("category_seqs[]");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : state.products) {
-            JsonObject p = product(e.getAsJsonObject());
+            JsonObject p = product(e.getAsJsonObject(), type);
             if (type != 0 && p.get("box_type").getAsInt() != type) continue;
             if (!categories.isEmpty() && !categories.contains(p.get("category_seq").getAsString())) continue;
             found.add(p);

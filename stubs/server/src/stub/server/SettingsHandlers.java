@@ -67,10 +67,17 @@ final class SettingsHandlers {
         for (String[] tutorial : TUTORIALS) server.page(tutorial[0], page(tutorial[1], tutorial[2]));
         server.page("api/Policy/Policy", page("Terms of service", "These terms govern the use of the shop, its boxes, trades and deliveries."));
         server.page("api/Policy/Privacy", page("Privacy policy", "The shop keeps your email, nickname, addresses and phone number to run your account and deliveries."));
-        for (JsonElement e : state.events) server.page("api/Cs/webviewEvent/" + num(e.getAsJsonObject(), "seq"), eventPage(e.getAsJsonObject()));
-        server.page("api/Cs/webviewAllFaq", faqPage());
+        server.pages("api/Cs/webviewEvent", seq -> stored(state.events, seq, SettingsHandlers::eventPage));
+        server.pages("api/Cs/webviewNotice", seq -> stored(state.notices, seq, n -> page(n.get("title").getAsString(), n.get("created_at").getAsString(), n.get("contents").getAsString())));
+        server.pages("api/Cs/webviewAllFaq", none -> faqPage());
         server.on("api/Cs/getAllQnaCategory", r -> Reply.ok(state.qnaCategories));
         server.on("api/Cs/setQna", this::ask);
+    }
+
+    /** The page of the stored item with the seq, or null. */
+    private static String stored(JsonArray items, String seq, java.util.function.Function<JsonObject, String> page) {
+        JsonObject item = State.find(items, "seq", seq);
+        return item == null ? null : page.apply(item);
     }
 
     private static String html(String text) {

@@ -149,24 +149,41 @@ final class ShopHandlers {
         return true;
     }
 
-    /** The shop's lists send category_seq and search_arr, the product screen category_seqs[] and a box type;
-     *  order_type 0 most liked first, 1 newest first, 2 cheapest first (as the product list screen's handler). */
+    /** Whether a review of the product is stored. */
+    private boolean reviewed(int productSeq) {
+        for (JsonElement e : state.reviews) if (e.getAsJsonObject().get("product_seq").getAsInt() == productSeq) return true;
+        return false;
+    }
+
+    /** Whether an owned copy of the product is offered in the trade market. */
+    private boolean offered(int productSeq) {
+        for (JsonElement e : state.tradeOffers) {
+            JsonObject mine = State.find(state.myProducts, "my_product_seq", e.getAsJsonObject().get("my_product_seq").getAsString());
+            if (mine != null && mine.get("product_seq").getAsInt() == productSeq) return true;
+        }
+        return false;
+    }
+
+    /** The shop's lists send category_seq and search_arr, the product screen category_seqs[] and a box type; the home's rows
+     *  area_type 2 (the seed's MD picks), 3 (products reviewed) and order_type 3 (products offered in the trade market);
+     *  order_type 0 most liked first, 1 cheapest first, 2 newest first (as the order sheet numbers them). */
     private Reply productList(Request r) {
         int account = r.num("account_seq", 0);
         Integer category = r.str("category_seq") == null ? null : r.num("category_seq", 0);
         List<String> categories = r.all("category_seqs[]");
-        int type = r.num("type", 0);
+        int type = r.num("type", 0), area = r.num("area_type", 0), order = r.num("order_type", 0);
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : state.products) {
             JsonObject p = product(e.getAsJsonObject(), account);
             if (category != null && p.get("category_seq").getAsInt() != category) continue;
             if (!categories.isEmpty() && !categories.contains(p.get("category_seq").getAsString())) continue;
             if (type != 0 && !p.getAsJsonArray("in_box_type").contains(new JsonPrimitive(String.valueOf(type)))) continue;
+            int seq = p.get("seq").getAsInt();
+            if (area == 2 && !(p.has("md_pick") && p.get("md_pick").getAsInt() == 1) || area == 3 && !reviewed(seq) || order == 3 && !offered(seq)) continue;
             if (matches(p, r)) found.add(p);
         }
-        int order = r.num("order_type", 0);
-        Comparator<JsonObject> by = order == 1 ? Comparator.comparingInt((JsonObject p) -> p.get("seq").getAsInt()).reversed()
-                : order == 2 ? Comparator.comparingInt(p -> p.get("price").getAsInt())
+        Comparator<JsonObject> by = order == 2 ? Comparator.comparingInt((JsonObject p) -> p.get("seq").getAsInt()).reversed()
+                : order == 1 ? Comparator.comparingInt(p -> p.get("price").getAsInt())
                 : Comparator.comparingInt((JsonObject p) -> p.get("reg_count").getAsInt()).reversed();
         found.sort(by);
         JsonArray all = new JsonArray();
@@ -322,7 +339,17 @@ final class ShopHandlers {
         return Math.max(shop.getAsJsonObject("box_limits").get(name).getAsInt() - bought(account, type), 0);
     }
 
-    /** The account's clover, what it may still buy of each box, the event box price and its coupons (after a "none" entry). */
+    /** The account's coupon held under the seq, or null. */
+    private JsonObject heldCoupon(int account, int accountCouponSeq) {
+        for (JsonElement e : state.mypage.has("account_coupons") ? state.mypage.getAsJsonArray("account_coupons") : new JsonArray()) {
+            JsonObject mine = e.getAsJsonObject();
+            if (mine.get("account_seq").getAsInt() == account && mine.get("account_coupon_seq").getAsInt() == accountCouponSeq) return mine;
+        }
+        return null;
+    }
+
+    /** The account's clover, what it may still buy of each box, the event box price and its unused coupons (after a "none" entry);
+     *  the app names the coupon chosen back by its coupon_seq as account_coupon_seq, so that is the held coupon's seq. */
     private Reply purchaseSummary(Request r) {
         int seq = r.num("account_seq", 0);
         JsonObject account = signedIn(r, "account_seq");
@@ -339,7 +366,14 @@ final class ShopHandlers {
         none.addProperty("title", "No coupon");
         none.addProperty("type", "");
         coupons.add(none);
-        for (JsonElement c : state.coupons) coupons.add(c);
+        for (JsonElement e : state.mypage.has("account_coupons") ? state.mypage.getAsJsonArray("account_coupons") : new JsonArray()) {
+            JsonObject mine = e.getAsJsonObject();
+            if (mine.get("account_seq").getAsInt() != seq || mine.get("used").getAsInt() != 0) continue;
+            JsonObject c = State.find(state.coupons, "coupon_seq", mine.get("coupon_seq").getAsString()).deepCopy();
+            c.add("coupon_seq", mine.get("account_coupon_seq"));
+            c.add("account_coupon_seq", mine.get("account_coupon_seq"));
+            coupons.add(c);
+        }
         data.add("data_arr", coupons);
         return Reply.ok(data);
     }
@@ -355,6 +389,10 @@ final class ShopHandlers {
         if (random + event + lucky <= 0) return Reply.error(REFUSED, "Choose at least one box.");
         if (random > remain(seq, "random", 1) || event > remain(seq, "event", 2) || lucky > remain(seq, "lucky", 3))
             return Reply.error(REFUSED, "That is more boxes than you may buy.");
+        JsonObject held = heldCoupon(seq, r.num("account_coupon_seq", 0));
+        if ((coupon != 0 || held != null) && (held == null || held.get("used").getAsInt() != 0
+                || State.find(state.coupons, "coupon_seq", held.get("coupon_seq").getAsString()).get("discount_price").getAsInt() != coupon))
+            return Reply.error(REFUSED, "This coupon can't be used.");
         JsonObject prices = shop.getAsJsonObject("box_prices");
         int total = random * prices.get("random").getAsInt() + lucky * prices.get("lucky").getAsInt()
                 + event * state.appInfo.get("eventbox_price").getAsInt();
@@ -364,6 +402,7 @@ final class ShopHandlers {
         if (toPay > 0) return Reply.error(UNPAID, "The payment was not completed.");
         boolean first = bought(seq, 1) + bought(seq, 2) + bought(seq, 3) == 0;
         account.addProperty("point_total", account.get("point_total").getAsInt() - point);
+        if (held != null) held.addProperty("used", 1);
         int purchaseSeq = state.inventory.size() + 1;
         int[][] counts = {{1, random}, {2, event}, {3, lucky}};
         for (int[] c : counts) {

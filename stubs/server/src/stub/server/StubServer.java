@@ -29,6 +29,7 @@ public final class StubServer {
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, String> pages = new HashMap<>();
+    private final Map<String, java.util.function.Function<String, String>> madePages = new HashMap<>();
     private final Gson gson = new Gson();
     private final HttpServer http;
     public final State state;
@@ -64,6 +65,12 @@ public final class StubServer {
         pages.put(path.toLowerCase(Locale.ROOT), html);
     }
 
+    /** Pages made when a GET asks for them: the path itself (given "") or the path, a slash and a name (given the name);
+     *  a null page is not found. */
+    public void pages(String path, java.util.function.Function<String, String> make) {
+        madePages.put(path.toLowerCase(Locale.ROOT), make);
+    }
+
     /** The handler registered for the path, or null. */
     Handler handler(String path) {
         return routes.get(path.toLowerCase(Locale.ROOT));
@@ -84,6 +91,9 @@ public final class StubServer {
         byte[] body = new byte[0];
         int status = 404;
         String page = pages.get(path.toLowerCase(Locale.ROOT));
+        String key = path.toLowerCase(Locale.ROOT), parent = key.contains("/") ? key.substring(0, key.lastIndexOf('/')) : "";
+        if (page == null && "GET".equals(exchange.getRequestMethod()))
+            page = madePages.containsKey(key) ? madePages.get(key).apply("") : madePages.containsKey(parent) ? madePages.get(parent).apply(key.substring(parent.length() + 1)) : null;
         if (page != null && "GET".equals(exchange.getRequestMethod())) {
             body = page.getBytes(StandardCharsets.UTF_8);
             status = 200;

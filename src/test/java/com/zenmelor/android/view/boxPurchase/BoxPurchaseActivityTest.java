@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import com.zenmelor.android.R;
@@ -23,10 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import app.productdialog.ProductListDialog;
+import com.google.gson.JsonObject;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import stub.server.State;
 
 /** The box purchase as the shop's event box page opens it: the account's clover, the agreement, the order handed to the payment. */
@@ -58,7 +66,7 @@ public class BoxPurchaseActivityTest {
         click(screen, R.id.pay_btn);
         Intent refused = shadowOf(screen).getNextStartedActivity();
         assertEquals(ErrorMessage.class.getName(), refused.getComponent().getClassName());
-        assertEquals(screen.getString(R.string.pay_error1), refused.getStringExtra("message"));
+        assertEquals("Please agree to the purchase terms first.", refused.getStringExtra("message"));
 
         ((CheckBox) screen.findViewById(R.id.agree_check)).setChecked(true);
         click(screen, R.id.pay_btn);
@@ -78,5 +86,53 @@ public class BoxPurchaseActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(10, shadowOf(screen).getResultIntent().getIntExtra("requestCode", 0));
         assertTrue(screen.isFinishing());
+    }
+
+    /** Random boxes as the coupon box opens the purchase for a box coupon: the account's coupon, all the clover left and an easy pay
+     *  method make the order, and the payment takes the clover and the coupon. */
+    @Test
+    public void randomBoxesAreOrderedWithTheAccountsCouponAllTheCloverLeftAndTheChosenMethod() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        // the account takes the random box coupon into its coupon box, as the coupon box's download does
+        new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("zenmelor.server") + "/api/Coupon/takeCoupon")
+                .post(new FormBody.Builder().add("account_seq", "1").add("coupon_seq", "3").build()).build()).execute().close();
+        JsonObject held = State.find(stub.server.state.mypage.getAsJsonArray("account_coupons"), "coupon_seq", "3");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BoxPurchaseActivity.class)
+                .putExtra("requestCode", 10).putExtra("triggerType", "Coupon").putExtra("type", 0);
+        BoxPurchaseActivity screen = Robolectric.buildActivity(BoxPurchaseActivity.class, open).setup().get();
+        TextView coupon = screen.findViewById(R.id.coupon_name_txt);
+        assertTrue(await(() -> screen.getString(R.string.coupon_first_time).equals(coupon.getText().toString())));
+
+        // no box is no order: the count goes back to one
+        EditText count = screen.findViewById(R.id.count_edit);
+        count.setText("0");
+        assertEquals("Buy at least one box.", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", count.getText().toString());
+        click(screen, R.id.plus_btn);
+
+        // the coupon offered for a random box, then all the clover the total leaves
+        click(screen, R.id.coupon_layout);
+        ListPopupWindow coupons = ShadowListPopupWindow.getLatestListPopupWindow();
+        assertEquals(2, coupons.getListView().getAdapter().getCount());
+        coupons.performItemClick(1);
+        assertEquals("Random box coupon", coupon.getText().toString());
+        click(screen, R.id.clover_all_use_btn);
+        assertEquals("18000", ((EditText) screen.findViewById(R.id.use_clover_edit)).getText().toString());
+
+        // an easy pay method, one at a time
+        click(screen, R.id.easy_pay_btn);
+        click(screen, R.id.pay_kakao);
+        assertTrue(!((android.widget.RadioButton) screen.findViewById(R.id.pay_naver)).isChecked());
+        ((CheckBox) screen.findViewById(R.id.agree_check)).setChecked(true);
+        click(screen, R.id.pay_btn);
+        Intent pay = shadowOf(screen).getNextStartedActivity();
+        // to pay, total, clover, method, coupon, coupon seq, random, event
+        assertEquals(List.of("0", "20000", "18000", "5", "2000", held.get("account_coupon_seq").getAsString(), "2", "0"),
+                pay.getStringArrayListExtra("purchaseData").subList(0, 8));
+
+        PurchasePayment paid = PurchasePaymentTest.pay(pay);
+        assertEquals(Activity.RESULT_OK, shadowOf(paid).getResultCode());
+        assertEquals(50000 - 18000, stub.server.state.account(1).get("point_total").getAsInt());
+        assertEquals(1, held.get("used").getAsInt());
     }
 }

@@ -49,7 +49,7 @@ public class PurchasePaymentTest {
     @Rule
     public StubServerRule rule = new StubServerRule();
 
-    private final OkHttpClient http = new OkHttpClient();
+    private static final OkHttpClient http = new OkHttpClient();
 
     @Before
     public void signIn() {
@@ -71,7 +71,7 @@ public class PurchasePaymentTest {
     }
 
     /** Opens the screen, lets the page finish loading and plays the page: posts the order, answers through the bridge. */
-    private PurchasePayment pay(Intent intent) throws Exception {
+    static PurchasePayment pay(Intent intent) throws Exception {
         PurchasePayment screen = Robolectric.buildActivity(PurchasePayment.class, intent).setup().get();
         ShadowWebView web = shadowOf(screen.binding.WvWebView);
         String url = web.getLastLoadedUrl();
@@ -122,6 +122,10 @@ public class PurchasePaymentTest {
         PurchasePayment unpaid = pay(order("10000", "10000", "0", "1", "0", "0", "1", "0", "0", "0"));
         assertNotEquals(Activity.RESULT_OK, shadowOf(unpaid).getResultCode());
         assertEquals("com.zenmelor.android.utils.dialog.ErrorMessage", shadowOf(unpaid).getNextStartedActivity().getComponent().getClassName());
+
+        // a coupon the account does not hold pays for nothing
+        PurchasePayment notHeld = pay(order("0", "10000", "0", "1", "10000", "7", "1", "0", "0", "0"));
+        assertEquals("This coupon can't be used.", shadowOf(notHeld).getNextStartedActivity().getStringExtra("message"));
 
         // more clover than the account holds: two random boxes wholly in clover
         PurchasePayment refused = pay(order("0", "20000", "20000", "1", "0", "0", "2", "0", "0", "0"));

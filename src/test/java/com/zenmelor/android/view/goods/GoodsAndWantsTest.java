@@ -61,6 +61,11 @@ public class GoodsAndWantsTest {
         assertTrue(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string().contains(title));
     }
 
+    /** Whether the tracker was told of the item's view. */
+    private boolean viewed(String section, String seq) {
+        return stub.server.state.trackerEvents.stream().anyMatch(e -> section.equals(e.str("section_code")) && seq.equals(e.str("event_param")));
+    }
+
     @Test
     public void goodsAreListedByViewsNarrowedToACategorySortedNewestFirstAndOpened() throws Exception {
         AddressScreensTest.signIn(stub, 1);
@@ -92,6 +97,7 @@ public class GoodsAndWantsTest {
         assertEquals(2, open.getIntExtra("seq", 0));
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, open).setup().get();
         showsPage(detail.findViewById(R.id.web_view), "/api/Goods/webviewGoods/2", "Sneaker cleaner");
+        assertTrue(await(() -> viewed("GOODS", "2")));
         click(detail, R.id.back_btn);
         assertTrue(detail.isFinishing());
         click(screen, R.id.backBtn);
@@ -113,6 +119,7 @@ public class GoodsAndWantsTest {
         WantsDetailActivity detail = Robolectric.buildActivity(WantsDetailActivity.class, open).setup().get();
         WebView web = detail.findViewById(R.id.web_view);
         showsPage(web, "/api/Wants/webviewWants/2", "More sneakers");
+        assertTrue(await(() -> viewed("WANTS", "2")));
         // the page starting asks the wish (WebView runs no page here: the test does the host's part)
         ShadowWebView page = shadowOf(web);
         page.getWebViewClient().onPageStarted(web, page.getLastLoadedUrl(), null);

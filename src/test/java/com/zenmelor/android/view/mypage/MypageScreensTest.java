@@ -189,14 +189,17 @@ public class MypageScreensTest {
         assertEquals("No account has this number.", error.getStringExtra("message"));
     }
 
+    /** A notice as its row in the notice list opens it: the stored notice's page on the app's server. */
     @Test
-    public void aNoticeOpensItsPageOnTheServerAndBackCloses() {
+    public void aNoticeOpensItsPageOnTheServerAndBackCloses() throws Exception {
         NoticeDetailActivity screen = Robolectric.buildActivity(NoticeDetailActivity.class,
-                new Intent().putExtra("url", "/notice/view/2")).setup().get();
+                new Intent().putExtra("url", RuntimeEnvironment.getApplication().getString(R.string.notice_page_url) + 2)).setup().get();
         ActivityWebviewBinding binding = ActivityWebviewBinding.bind(root(screen));
 
         assertEquals(screen.getString(R.string.Notice), binding.include1.TxtToolbarTitle.getText().toString());
-        assertEquals("https://api.service.example:33000/notice/view/2", shadowOf(binding.WvWebView).getLastLoadedUrl());
+        String url = shadowOf(binding.WvWebView).getLastLoadedUrl();
+        assertEquals(System.getProperty("zenmelor.server") + "/api/Cs/webviewNotice/2", url);
+        assertTrue(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().string().contains("Winter event"));
         click(binding.include1.backBtn);
         assertTrue(screen.isFinishing());
     }

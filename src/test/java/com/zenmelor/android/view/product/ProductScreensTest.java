@@ -90,6 +90,16 @@ public class ProductScreensTest {
         assertEquals(0, purchase.getIntExtra("type", -1));
     }
 
+    /** The shop home's event box button opens the event box's products, the mug set among them though a random box holds it too. */
+    @Test
+    public void theEventBoxListShowsEveryProductItsBoxHolds() throws Exception {
+        ProductActivity list = Robolectric.buildActivity(ProductActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class).putExtra("type", 2)).setup().get();
+        ProductAdapter adapter = (ProductAdapter) ((RecyclerView) list.findViewById(R.id.pdList)).getAdapter();
+        // the event box draws the sneakers, the lamp and the mugs
+        assertTrue(await(() -> adapter.getItemCount() == 3 && adapter.list.stream().anyMatch(p -> "Mug set".equals(p.getName()))));
+    }
+
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

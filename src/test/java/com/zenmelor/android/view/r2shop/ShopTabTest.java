@@ -81,9 +81,9 @@ public class ShopTabTest {
     }
 
     /** The products a box page lists, by seq. */
-    private static java.util.List<Integer> seqs(View page) {
+    private static java.util.List<Integer> seqs(View page, int list) {
         java.util.List<Integer> seqs = new java.util.ArrayList<>();
-        for (R2ShopProductData p : ((R2ShopProductAdapterDiff) ((RecyclerView) page.findViewById(R.id.rcy_product)).getAdapter()).getCurrentList()) seqs.add(p.getSeq());
+        for (R2ShopProductData p : ((R2ShopProductAdapterDiff) ((RecyclerView) page.findViewById(list)).getAdapter()).getCurrentList()) seqs.add(p.getSeq());
         return seqs;
     }
 
@@ -120,10 +120,12 @@ public class ShopTabTest {
         int expected = topBanners;
         assertTrue(await(() -> ((RecyclerAdapter<?, ?>) top.getAdapter()).list.size() == expected));
 
-        // the home page: the product rows, the premium reviews, the news and the categories
+        // the home page: the product rows (all; the MD picks: the watch and the lamp; offered in the trade market: the
+        // sneakers, the watch and the mugs; reviewed: the sneakers and the mugs), the premium reviews, the news and the categories
         View home = shop.fragmentList[0].getView();
         int products = stub.server.state.products.size();
-        assertTrue(await(() -> count(home, R.id.rcy_main_product) == products && count(home, R.id.rcy_md) == products
+        assertTrue(await(() -> count(home, R.id.rcy_main_product) == products && count(home, R.id.rcy_md) == 2
+                && count(home, R.id.rcy_trade) == 3 && count(home, R.id.rcy_review) == 2
                 && count(home, R.id.rcy_pmreview) == stub.server.state.shop.getAsJsonArray("premium_reviews").size()));
         assertEquals(1, ((ViewPager2) home.findViewById(R.id.viewpager_luck)).getAdapter().getItemCount());
         assertEquals(stub.server.state.categories.size(), count(home, R.id.rcy_category));
@@ -155,14 +157,17 @@ public class ShopTabTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailActivity2.class.getName(), detail.getComponent().getClassName());
         assertEquals(first, detail.getIntExtra("seq", 0));
-        // the lucky page's order sheet: latest first
-        View lucky = page(main, shop, 2, R.id.rcy_product, 3, 2);
+        // the random page's order sheet: its price order lists the cheapest first (the mugs, the earbuds, the watch)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        lucky.findViewById(R.id.filter_order).performClick();
+        random.findViewById(R.id.filterOrder).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((OrderSheetFragment) shop.fragmentList[2].getChildFragmentManager().getFragments().get(0)).binding.txtPrice.performClick();
-        assertTrue(((TextView) lucky.findViewById(R.id.filter_order)).getText() + " " + seqs(lucky), await(() -> main.getString(R.string.shop_order1).equals(((TextView) lucky.findViewById(R.id.filter_order)).getText().toString())
-                && seqs(lucky).equals(java.util.List.of(4, 3, 2))));
+        OrderSheetFragment order = (OrderSheetFragment) shop.fragmentList[1].getChildFragmentManager().getFragments().get(0);
+        assertEquals("Popular|Lowest price|Latest", order.binding.txtBrand.getText() + "|" + order.binding.txtPrice.getText() + "|" + order.binding.txtRecent.getText());
+        order.binding.txtPrice.performClick();
+        TextView sorted = random.findViewById(R.id.filterOrder);
+        assertTrue(sorted.getText() + " " + seqs(random, R.id.rcyProduct), await(() -> "Lowest price".equals(sorted.getText().toString())
+                && seqs(random, R.id.rcyProduct).equals(java.util.List.of(5, 1, 2))));
+        page(main, shop, 2, R.id.rcy_product, 3, 2);
         // the event page counts the account's clover in event boxes (30,000 each), the premium page shows its gauge
         View event = page(main, shop, 3, R.id.rcy_product, 2, 1);
         assertTrue(await(() -> "50,000C".equals(((TextView) event.findViewById(R.id.txt_clover_value)).getText().toString())));

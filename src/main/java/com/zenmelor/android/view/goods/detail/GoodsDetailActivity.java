@@ -143,7 +143,7 @@ public class GoodsDetailActivity extends BaseActivity {
             }
         };
         // All identifiers are sent as strings, and the two type fields are both "GOODS".
-        mServerApi.services.getUserApi().sendEvent(trackerDataParams.buildDeviceParams(String.valueOf(dm.getUserSeq()), "GOODS", "GOODS")).enqueue(callback);
+        mServerApi.services.getUserApi().sendEvent(trackerDataParams.getParams(String.valueOf(goodsSeq), "GOODS", "GOODS", String.valueOf(dm.getUserSeq()))).enqueue(callback);
     }
 
     private void setHideView() {

@@ -12,10 +12,11 @@ import androidx.annotation.Nullable;
 import com.zenmelor.android.R;
 import com.zenmelor.android.databinding.ActivityWebviewBinding;
 
+import app.api.RetrofitFactory;
 import app.ui2.BaseActivity;
 
 /**
- * Shows one notice in a WebView, loaded from a fixed host and port.
+ * Shows one notice in a WebView, loaded from the app's server (see RetrofitFactory.withServer).
  */
 public class NoticeDetailActivity extends BaseActivity {
 
@@ -26,7 +27,7 @@ public class NoticeDetailActivity extends BaseActivity {
         dm.setupWebViewWithTouch(binding.WvWebView, binding.PbWebView);
         // The "url" extra is appended as-is, so it must be a path starting with a slash. A missing
         // extra becomes the text "null".
-        binding.WvWebView.loadUrl("https://api.service.example:33000" + getIntent().getStringExtra("url"));
+        binding.WvWebView.loadUrl(RetrofitFactory.withServer("https://api.service.example:33000").replaceFirst("/$", "") + getIntent().getStringExtra("url"));
         binding.include1.TxtToolbarTitle.setText(getString(R.string.Notice));
         binding.include1.backBtn.setOnClickListener(new ViewClickListener() {
             @Override

@@ -768,8 +768,8 @@ public class R2ShopPremiumBoxFragment extends BaseFragment implements FilterList
         int orderTypeResId = 0;
 
         if (orderType == 0) orderTypeResId = R.string.rankingSort;
-        else if (orderType == 1) orderTypeResId = R.string.recentSort;
-        else if (orderType == 2) orderTypeResId = R.string.lowSort;
+        else if (orderType == 1) orderTypeResId = R.string.lowSort;
+        else if (orderType == 2) orderTypeResId = R.string.recentSort;
 
         // Unknown order types keep the current label.
         if (orderTypeResId != 0) {

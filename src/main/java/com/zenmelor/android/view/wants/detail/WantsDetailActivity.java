@@ -254,7 +254,7 @@ public class WantsDetailActivity extends BaseActivity {
 
     private void requestTrackerWants() {
         // The user seq comes from dm and is sent even when nobody is logged in.
-        HashMap map = trackerDataParams.buildDeviceParams(String.valueOf(dm.getUserSeq()), "WANTS", "WANTS");
+        HashMap map = trackerDataParams.makeParams(String.valueOf(seq), "WANTS" ,"WANTS", String.valueOf(dm.getUserSeq()));
         DataCallback callback = new DataCallback("WANTS 조회", dm) {
             @Override
             public void onNetworkError() {
