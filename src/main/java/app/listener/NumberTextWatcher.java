@@ -6,8 +6,9 @@ import android.widget.EditText;
 
 /**
  * Keeps a number field a plain count between 0 and max: an empty field becomes 0, a digit typed
- * before or after a lone 0 replaces it (a whole value written over it stays), a value over max becomes max. Each rewrite comes back through this
- * watcher; a settled value goes to onValueChanged, a negative one to onBelowZero.
+ * before or after a lone 0 replaces it (a whole value written over it stays), a value over max
+ * becomes max. Each rewrite comes back through this watcher; a settled value goes to
+ * onValueChanged, a negative one to onBelowZero.
  */
 public abstract class NumberTextWatcher implements TextWatcher {
     public final EditText editText;

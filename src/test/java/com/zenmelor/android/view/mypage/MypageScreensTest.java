@@ -135,7 +135,7 @@ public class MypageScreensTest {
 
         assertEquals("Mina", page.TxtName.getText().toString());
         assertEquals("50,000C", page.txtCloverValue.getText().toString());
-        // both coupons still to take, Joon's gift waiting, the earbuds delivered and not reviewed
+        // the seed's coupons still to take, Joon's gift waiting, the earbuds delivered and not reviewed
         assertEquals(String.valueOf(rule.server.state.coupons.size()), page.txtCouponValue.getText().toString());
         assertEquals("1", page.txtGiftValue.getText().toString());
         assertEquals("1", page.txtReviewValue.getText().toString());
