@@ -626,6 +626,9 @@ final class InventoryHandlers {
             state.myProducts.remove(owned);
         }
         order.add("product_seqs", products);
+        order.add("my_products", new com.google.gson.Gson().toJsonTree(items));
+        for (String field : new String[] {"payment_method", "point", "coupon", "delivery_donate"}) order.addProperty(field, r.num(field, 0));
+        order.addProperty("price", r.num("delivery_price", 0));
         state.orders.add(order);
         JsonObject data = new JsonObject();
         data.addProperty("purchase_seq", String.valueOf(orderSeq));

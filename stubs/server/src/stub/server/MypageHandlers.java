@@ -25,8 +25,10 @@ final class MypageHandlers {
     static final int NO_ORDER = 9;
     static final int NO_REVIEW = 10;
     static final int NO_NOTIFICATION = 11;
-    /** the delivery states the app tells apart: paid, preparing, shipping, delivered, cancelled */
-    static final int DELIVERED = 20;
+    /** the delivery states the app tells apart (DeliveryTrackingHolder): paid, preparing, shipping, cancelled, delivered, a donation requested */
+    static final int PAID = 3, PREPARING = 4, SHIPPING = 10, CANCELLED = 20, DELIVERED = 100, DONATION = 300;
+    /** the payment methods by the numbers the app sends (DeliveryDetailActivity) */
+    static final String[] METHODS = {"Clover and coupon", "Card", "Phone", "Bank transfer", "Virtual account", "KakaoPay", "PAYCO", "Naver Pay", "CHAI"};
     /** what an invite gives the account that invited and the one that entered the code */
     static final int INVITE_REWARD = 2000;
 
@@ -50,8 +52,10 @@ final class MypageHandlers {
         server.on("api/Coupon/takeCoupon", this::takeCoupon);
         server.on("api/Coupon/getAllRecvableCoupon", this::couponList);
         server.on("api/Order/getAllUserOrder", this::deliveries);
-        server.on("api/Order/getOrderComplete", this::deliveredOrder);
-        server.on("api/Order/cancelOrder", this::cancelOrder);
+        server.on("api/Order/getOrder", this::orderDetail);
+        server.on("api/Order/getOrderComplete", this::orderDetail);
+        server.on("api/Order/cancelOrder", r -> cancel(r, false));
+        server.on("api/Order/cancelDonation", r -> cancel(r, true));
         server.on("api/v2/mypage/getReviewIngList", this::reviewsToWrite);
         server.on("api/v2/mypage/getReviewEndList", this::reviewsWritten);
         server.on("api/v2/mypage/deleteReview", this::deleteReview);
@@ -169,9 +173,9 @@ final class MypageHandlers {
         return sheet().getAsJsonArray("grades").get(index).getAsJsonObject().get("grade").getAsString();
     }
 
-    /** A reward's text for a grade: a higher grade multiplies the amount by its place. */
-    private static String rewardText(JsonObject reward, int gradeIndex) {
-        return reward.get("amount").getAsInt() * (gradeIndex + 1) + " " + reward.get("type").getAsString();
+    /** A reward's text for a grade, the amount and the reward's name: a higher grade multiplies the amount by its place. */
+    private String rewardText(JsonObject reward, int gradeIndex) {
+        return reward.get("amount").getAsInt() * (gradeIndex + 1) + " " + sheet().getAsJsonObject("names").get(reward.get("type").getAsString()).getAsString();
     }
 
     /** The milestone reward given on the check-in of that count, or null. */
@@ -182,6 +186,11 @@ final class MypageHandlers {
         return null;
     }
 
+    /** What the check-in of that day gives: its milestone reward, or the daily one. */
+    private JsonObject rewardOf(int day) {
+        return milestone(day) != null ? milestone(day) : sheet().getAsJsonObject("daily");
+    }
+
     private void give(JsonObject account, JsonObject reward, int gradeIndex, String comment) {
         int amount = reward.get("amount").getAsInt() * (gradeIndex + 1);
         String type = reward.get("type").getAsString();
@@ -190,7 +199,7 @@ final class MypageHandlers {
         } else if (type.equals("gauge")) {
             account.addProperty("gauge_total", account.get("gauge_total").getAsInt() + amount);
         } else if (type.equals("coupon")) {
-            takeInto(account, state.coupons.get(0).getAsJsonObject());
+            for (int i = 0; i < amount; i++) hold(account.get("seq").getAsInt(), reward.get("coupon_seq").getAsInt());
         }
     }
 
@@ -199,17 +208,16 @@ final class MypageHandlers {
         if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
         JsonObject sheet = sheet();
         int count = checkIns(account.get("seq").getAsInt()).size();
+        boolean today = checkedToday(account.get("seq").getAsInt());
+        // the day of today's check-in: the days checked in, today's among them
+        int day = today ? count : count + 1;
         JsonArray rewards = sheet.getAsJsonArray("rewards");
-        JsonObject current = null;
         JsonObject next = null;
         for (JsonElement e : rewards) {
-            int at = e.getAsJsonObject().get("count").getAsInt();
-            if (at <= count) current = e.getAsJsonObject();
-            else if (next == null) next = e.getAsJsonObject();
+            if (next == null && e.getAsJsonObject().get("count").getAsInt() > day) next = e.getAsJsonObject();
         }
         JsonObject last = rewards.get(rewards.size() - 1).getAsJsonObject();
         if (next == null) next = last;
-        boolean today = checkedToday(account.get("seq").getAsInt());
         JsonObject info = new JsonObject();
         info.addProperty("attendanceCheckSeq", sheet.get("seq").getAsInt());
         info.addProperty("name", sheet.get("name").getAsString());
@@ -219,8 +227,8 @@ final class MypageHandlers {
         info.addProperty("rewardsCount", count);
         info.addProperty("rewardsYn", today ? "Y" : "N");
         info.addProperty("verifiedYn", account.get("is_verified").getAsInt() == 1 ? "Y" : "N");
-        info.addProperty("curRewardsCnt", current == null ? 0 : current.get("count").getAsInt());
-        info.addProperty("curRewardsType", (current == null ? sheet.getAsJsonObject("daily") : current).get("type").getAsString());
+        info.addProperty("curRewardsCnt", day);
+        info.addProperty("curRewardsType", rewardOf(day).get("type").getAsString());
         info.addProperty("nextRewardsCnt", next.get("count").getAsInt());
         info.addProperty("nextRewardsType", next.get("type").getAsString());
         info.addProperty("lastRewardsCnt", last.get("count").getAsInt());
@@ -264,8 +272,9 @@ final class MypageHandlers {
     private Reply attendanceRewardDetail(Request r) {
         JsonObject account = state.account(r.num("account_seq", 0));
         if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
-        JsonObject reward = milestone(r.num("rewardsCnt", 0));
-        if (reward == null) return Reply.error(NO_REWARD, "No reward is given on this day.");
+        int day = r.num("rewardsCnt", 0);
+        if (day < 1 || day > sheet().get("total_count").getAsInt()) return Reply.error(NO_REWARD, "No reward is given on this day.");
+        JsonObject reward = rewardOf(day);
         JsonObject detail = new JsonObject();
         detail.addProperty("rewardsStr", rewardText(reward, gradeIndex(checkIns(account.get("seq").getAsInt()).size())));
         return Reply.ok(detail);
@@ -367,19 +376,26 @@ final class MypageHandlers {
         return false;
     }
 
-    /** A coupon of the seed into the account's box; refused to an account not verified, for a coupon it holds already. */
+    /** A coupon of the seed into the account's box; refused for a coupon it holds already, and to an account not verified
+     *  when the coupon needs a verified one. */
     private Reply takeInto(JsonObject account, JsonObject coupon) {
-        if (account.get("is_verified").getAsInt() != 1) return Reply.error(NOT_VERIFIED, "Verify your account to take coupons.");
+        if (coupon.get("need_verified").getAsInt() == 1 && account.get("is_verified").getAsInt() != 1)
+            return Reply.error(NOT_VERIFIED, "Verify your account to take this coupon.");
         int seq = account.get("seq").getAsInt();
         if (holds(seq, coupon.get("coupon_seq").getAsInt())) return Reply.error(COUPON_TAKEN, "This coupon is in your coupon box already.");
+        return Reply.ok(hold(seq, coupon.get("coupon_seq").getAsInt()));
+    }
+
+    /** One more of the seed's coupon in the account's box. */
+    private JsonObject hold(int accountSeq, int couponSeq) {
         JsonArray taken = list("account_coupons");
         JsonObject mine = new JsonObject();
         mine.addProperty("account_coupon_seq", taken.size() + 1);
-        mine.addProperty("account_seq", seq);
-        mine.addProperty("coupon_seq", coupon.get("coupon_seq").getAsInt());
+        mine.addProperty("account_seq", accountSeq);
+        mine.addProperty("coupon_seq", couponSeq);
         mine.addProperty("used", 0);
         taken.add(mine);
-        return Reply.ok(mine);
+        return mine;
     }
 
     private Reply takeCodeCoupon(Request r) {
@@ -433,7 +449,7 @@ final class MypageHandlers {
         c.addProperty("usage_end_date", seed.get("usage_end_date").getAsString());
         c.addProperty("d_day", (int) java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(seed.get("usage_end_date").getAsString())));
         c.addProperty("discount_price", seed.get("discount_price").getAsInt());
-        c.addProperty("need_verified", 1);
+        c.add("need_verified", seed.get("need_verified"));
         c.addProperty("downloaded", mine == null ? 0 : 1);
         c.addProperty("account_coupon_seq", mine == null ? 0 : mine.get("account_coupon_seq").getAsInt());
         return c;
@@ -441,24 +457,39 @@ final class MypageHandlers {
 
     // MARK: deliveries and reviews
 
-    /** The orders sent to an address. One the inventory sent (its products, wholly paid) is taken in as paid, its first step, when first read. */
+    /** The orders sent to an address. One the inventory sent is taken in when first read: paid (its first step), or a
+     *  donation requested when its delivery was donated; its products promise the review reward of my page's rules. */
     private JsonArray deliveries() {
         JsonArray list = new JsonArray();
         for (JsonElement e : state.orders) {
             JsonObject order = e.getAsJsonObject();
             if (!order.has("steps") && order.has("address_seq")) {
-                JsonObject paid = new JsonObject();
-                paid.addProperty("state", 3);
-                paid.addProperty("at", now());
+                JsonObject first = new JsonObject();
+                first.addProperty("state", order.has("delivery_donate") && order.get("delivery_donate").getAsInt() == 1 ? DONATION : PAID);
+                first.addProperty("at", now());
                 order.add("steps", new JsonArray());
-                order.getAsJsonArray("steps").add(paid);
-                order.add("product_seq", order.getAsJsonArray("product_seqs").get(0));
-                for (String field : new String[] {"my_product_seq", "point_given", "payment_method"}) order.addProperty(field, 0);
+                order.getAsJsonArray("steps").add(first);
+                order.add("point_given", state.mypage.get("review_point"));
                 order.addProperty("created_at_dt", now());
             }
             if (order.has("steps")) list.add(order);
         }
         return list;
+    }
+
+    /** An order's products, as the inventory held them (my_product_seq, product_seq). */
+    private static JsonArray items(JsonObject order) {
+        return order.has("my_products") ? order.getAsJsonArray("my_products") : new JsonArray();
+    }
+
+    /** The delivery that sent the account's product (its my_product_seq), or null. */
+    static JsonObject orderOf(State state, int myProductSeq) {
+        for (JsonElement e : state.orders) {
+            for (JsonElement item : items(e.getAsJsonObject())) {
+                if (e.getAsJsonObject().has("steps") && item.getAsJsonObject().get("my_product_seq").getAsInt() == myProductSeq) return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** A delivery's state is its last tracking step. */
@@ -479,35 +510,84 @@ final class MypageHandlers {
         return null;
     }
 
-    /** A delivery as the app's OrderHistory reads it, with its product and its tracking steps. */
+    /** One product of a delivery as the app reads it in product_arr (OrderCurrentProduct, OrderProduct, and the OrderHistory
+     *  of a product to review); each is reviewed on its own. */
+    private JsonObject line(JsonObject delivery, JsonObject item, int status) {
+        JsonObject product = product(item.get("product_seq").getAsInt());
+        JsonObject line = new JsonObject();
+        for (String field : new String[] {"seq", "created_at_dt", "point_given", "payment_method"}) line.add(field, delivery.get(field));
+        line.add("product_seq", item.get("product_seq"));
+        line.add("my_product_seq", item.get("my_product_seq"));
+        for (String field : new String[] {"name", "thumbnail", "price", "category_seq"}) line.add(field, product.get(field));
+        line.addProperty("delivery_gauge", product.has("delivery_gauge") ? product.get("delivery_gauge").getAsInt() : 0);
+        line.addProperty("prd_cnt", 1);
+        line.addProperty("state", status);
+        line.addProperty("is_writeable", status == DELIVERED && reviewOf(item.get("my_product_seq").getAsInt()) == null ? 1 : 0);
+        return line;
+    }
+
+    /** A delivery as the app's OrderHistory reads it: headed by its first product, counting them all, each in product_arr. */
     private JsonObject order(JsonObject delivery) {
-        JsonObject product = product(delivery.get("product_seq").getAsInt());
-        int state = stateOf(delivery);
-        JsonObject order = new JsonObject();
-        for (String field : new String[] {"seq", "created_at_dt", "product_seq", "my_product_seq", "point_given", "payment_method", "steps"}) {
-            order.add(field, delivery.get(field));
+        int status = stateOf(delivery);
+        JsonArray lines = new JsonArray();
+        int writeable = 0;
+        for (JsonElement e : items(delivery)) {
+            lines.add(line(delivery, e.getAsJsonObject(), status));
+            writeable |= lines.get(lines.size() - 1).getAsJsonObject().get("is_writeable").getAsInt();
         }
-        order.addProperty("state", state);
-        order.addProperty("name", product.get("name").getAsString());
-        order.addProperty("thumbnail", product.get("thumbnail").getAsString());
-        order.addProperty("price", product.get("price").getAsInt());
-        order.addProperty("category_seq", product.get("category_seq").getAsInt());
-        order.addProperty("prd_cnt", 1);
-        order.addProperty("is_writeable", state == DELIVERED && reviewOf(delivery.get("my_product_seq").getAsInt()) == null ? 1 : 0);
-        JsonObject sub = new JsonObject();
-        sub.addProperty("seq", delivery.get("seq").getAsString());
-        sub.addProperty("prd_cnt", "1");
-        sub.add("product_seq", delivery.get("product_seq"));
-        sub.add("my_product_seq", delivery.get("my_product_seq"));
-        sub.add("name", order.get("name"));
-        sub.addProperty("state", state);
-        sub.add("thumbnail", order.get("thumbnail"));
-        sub.add("price", order.get("price"));
-        sub.add("created_at_dt", delivery.get("created_at_dt"));
-        JsonArray products = new JsonArray();
-        products.add(sub);
-        order.add("product_arr", products);
+        JsonObject order = lines.get(0).getAsJsonObject().deepCopy();
+        order.addProperty("prd_cnt", lines.size());
+        order.addProperty("is_writeable", writeable);
+        int fee = delivery.get("price").getAsInt() + delivery.get("point").getAsInt() + delivery.get("coupon").getAsInt();
+        order.addProperty("pay_txt", String.format("Delivery fee %,d", fee));
+        order.add("steps", delivery.get("steps"));
+        order.add("product_arr", lines);
         return order;
+    }
+
+    /** The state in the server's words; a sent or delivered order names its carrier and tracking number (the app lets them be copied). */
+    private static String stateText(int status, String shipment) {
+        if (status == SHIPPING) return "Sent by " + shipment;
+        if (status == DELIVERED) return "Delivered by " + shipment;
+        if (status == CANCELLED) return "Cancelled";
+        if (status == DONATION) return "Donation requested";
+        return status == PREPARING ? "Being prepared" : "Paid";
+    }
+
+    /** One delivery as the app reads it: the delivery detail's OrderDetail2, the tracking dialog's OrderDetail, the reviews'
+     *  OrderComplete. The carrier and tracking number are those of the step that sent it, the recipient the order's address. */
+    private JsonObject detail(JsonObject delivery) {
+        JsonObject order = order(delivery);
+        JsonArray steps = delivery.getAsJsonArray("steps");
+        JsonObject sent = null;
+        for (JsonElement e : steps) if (e.getAsJsonObject().has("carrier")) sent = e.getAsJsonObject();
+        String carrier = sent == null ? "" : sent.get("carrier").getAsString();
+        String tracking = sent == null ? "" : sent.get("tracking_id").getAsString();
+        JsonObject detail = new JsonObject();
+        for (String field : new String[] {"seq", "product_seq", "my_product_seq", "payment_method", "state", "point_given", "is_writeable", "product_arr"}) {
+            detail.add(field, order.get(field));
+        }
+        for (String field : new String[] {"price", "point", "coupon", "comment"}) detail.add(field, delivery.get(field));
+        detail.add("paymented_at", steps.get(0).getAsJsonObject().get("at"));
+        detail.addProperty("completed_at_dt", completedAt(delivery));
+        detail.addProperty("logistics_company_title", carrier);
+        detail.addProperty("logistics_tracking_id", tracking);
+        detail.addProperty("state_txt", stateText(order.get("state").getAsInt(), carrier + " " + tracking));
+        detail.addProperty("payment_method_txt", METHODS[delivery.get("payment_method").getAsInt()]);
+        detail.addProperty("delivery_fee_purchase_seq", delivery.get("seq").getAsString());
+        StringBuilder names = new StringBuilder();
+        int gauge = 0;
+        for (JsonElement e : order.getAsJsonArray("product_arr")) {
+            names.append(names.length() == 0 ? "" : ", ").append(e.getAsJsonObject().get("name").getAsString());
+            gauge += e.getAsJsonObject().get("delivery_gauge").getAsInt();
+        }
+        detail.addProperty("products_txt", names.toString());
+        detail.addProperty("tot_delivery_gauge", gauge);
+        JsonObject address = State.find(state.addresses, "seq", delivery.get("address_seq").getAsString());
+        for (String field : new String[] {"name", "phone_number", "zipcode", "address1", "address2"}) {
+            detail.addProperty(field, address != null && address.has(field) ? address.get(field).getAsString() : "");
+        }
+        return detail;
     }
 
     /** The account's deliveries, newest first; a keyword keeps those whose product name holds it. */
@@ -523,84 +603,76 @@ final class MypageHandlers {
         return Reply.ok(orders);
     }
 
-    /** One order, read as the tracking dialog's OrderDetail (tracking, recipient) and as the reviews' OrderComplete (its products). */
-    private Reply deliveredOrder(Request r) {
+    /** The account's delivery of the order_seq asked, or null. */
+    private JsonObject deliveryOf(Request r) {
         JsonObject delivery = State.find(deliveries(), "seq", String.valueOf(r.num("order_seq", 0)));
-        if (delivery == null || delivery.get("account_seq").getAsInt() != r.num("account_seq", -1))
-            return Reply.error(NO_ORDER, "No order of yours has this number.");
-        JsonObject order = order(delivery);
-        JsonObject account = state.account(delivery.get("account_seq").getAsInt());
-        JsonArray steps = delivery.getAsJsonArray("steps");
-        String tracking = "HJ" + (50120000 + delivery.get("seq").getAsInt());
-        int status = order.get("state").getAsInt();
-        JsonObject detail = new JsonObject();
-        for (String field : new String[] {"seq", "product_seq", "payment_method", "state", "point_given"}) detail.add(field, order.get(field));
-        detail.add("completed_at_dt", steps.get(steps.size() - 1).getAsJsonObject().get("at"));
-        detail.addProperty("logistics_company_title", "Hanjin");
-        detail.addProperty("logistics_tracking_id", tracking);
-        detail.addProperty("state_txt", status >= 10 && status < 100 ? "Sent by Hanjin " + tracking : "Being prepared");
-        detail.addProperty("products_txt", order.get("name").getAsString());
-        detail.add("name", account.get("name"));
-        detail.add("phone_number", account.get("phone_number"));
-        JsonObject address = null;
-        for (JsonElement e : state.addresses) {
-            if (e.getAsJsonObject().get("account_seq").getAsInt() == account.get("seq").getAsInt()) address = e.getAsJsonObject();
-        }
-        detail.addProperty("zipcode", address != null && address.has("zipcode") ? address.get("zipcode").getAsString() : "");
-        detail.addProperty("address1", address != null && address.has("address1") ? address.get("address1").getAsString() : "");
-        detail.addProperty("address2", address != null && address.has("address2") ? address.get("address2").getAsString() : "");
-        detail.addProperty("comment", "");
-        JsonArray products = new JsonArray();
-        products.add(order);
-        detail.add("product_arr", products);
-        return Reply.ok(detail);
+        return delivery == null || delivery.get("account_seq").getAsInt() != r.num("account_seq", -1) ? null : delivery;
     }
 
-    /** An order of the account still paid or being prepared is cancelled: its last step becomes cancelled (100), with the refund account given. */
-    private Reply cancelOrder(Request r) {
-        JsonObject delivery = State.find(deliveries(), "seq", String.valueOf(r.num("order_seq", 0)));
-        if (delivery == null || delivery.get("account_seq").getAsInt() != r.num("account_seq", -1))
-            return Reply.error(NO_ORDER, "No order of yours has this number.");
-        if (stateOf(delivery) >= 10) return Reply.error(NO_ORDER, "This order has left the warehouse and can no longer be cancelled.");
+    /** One order: getOrder for the delivery detail, getOrderComplete for the tracking dialog and the products to review. */
+    private Reply orderDetail(Request r) {
+        JsonObject delivery = deliveryOf(r);
+        if (delivery == null) return Reply.error(NO_ORDER, "No order of yours has this number.");
+        return Reply.ok(detail(delivery));
+    }
+
+    /** cancelOrder: a paid order or one being prepared, with the refund account given; cancelDonation: a donation requested.
+     *  Its last step becomes cancelled, the clover spent on it comes back and its products return to the inventory. */
+    private Reply cancel(Request r, boolean donation) {
+        JsonObject delivery = deliveryOf(r);
+        if (delivery == null) return Reply.error(NO_ORDER, "No order of yours has this number.");
+        int status = stateOf(delivery);
+        if (donation && status != DONATION) return Reply.error(NO_ORDER, "This order is no donation.");
+        if (!donation && status != PAID && status != PREPARING) return Reply.error(NO_ORDER, "This order has left the warehouse and can no longer be cancelled.");
         JsonObject step = new JsonObject();
-        step.addProperty("state", 100);
+        step.addProperty("state", CANCELLED);
         step.addProperty("at", now());
         delivery.getAsJsonArray("steps").add(step);
-        for (String field : new String[] {"refund_account", "refund_bank", "refund_accountnumber"}) delivery.addProperty(field, String.valueOf(r.str(field)));
-        JsonObject product = product(delivery.get("product_seq").getAsInt());
+        if (!donation) for (String field : new String[] {"refund_account", "refund_bank", "refund_accountnumber"}) delivery.addProperty(field, String.valueOf(r.str(field)));
+        JsonObject account = state.account(delivery.get("account_seq").getAsInt());
+        int point = delivery.get("point").getAsInt();
+        if (point > 0) movePoints(account, point, 0, "Delivery cancelled");
+        JsonArray products = new JsonArray();
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : items(delivery)) {
+            state.myProducts.add(e.deepCopy());
+            JsonObject product = product(e.getAsJsonObject().get("product_seq").getAsInt());
+            products.add(product.get("seq").getAsString());
+            categories.add(product.get("category_seq").getAsString());
+        }
         JsonObject refund = new JsonObject();
         refund.add("order_seq", delivery.get("seq"));
         refund.add("purchase_seq", delivery.get("seq"));
-        JsonArray products = new JsonArray();
-        products.add(product.get("seq").getAsString());
         refund.add("product_seqs", products);
-        JsonArray categories = new JsonArray();
-        categories.add(product.get("category_seq").getAsString());
         refund.add("category_seqs", categories);
-        refund.addProperty("product_cnt", 1);
+        refund.addProperty("product_cnt", products.size());
         refund.addProperty("coupon_seq", "");
-        refund.add("point", state.account(r.num("account_seq", 0)).get("point_total"));
+        refund.add("canceled_price", delivery.get("price"));
+        refund.addProperty("refund_point", point);
+        refund.add("point", account.get("point_total"));
         return Reply.ok(refund);
     }
 
-    /** The products delivered to the account that have no review yet. */
+    /** The products delivered to the account that have no review yet, each on its own. */
     private Reply reviewsToWrite(Request r) {
         JsonObject account = state.account(r.num("account_seq", 0));
         if (account == null) return Reply.error(NO_ACCOUNT, "No account has this number.");
         JsonArray list = new JsonArray();
         for (JsonElement e : ofAccount(deliveries(), account.get("seq").getAsInt())) {
-            JsonObject order = order(e.getAsJsonObject());
-            if (order.get("is_writeable").getAsInt() != 1) continue;
-            JsonObject item = new JsonObject();
-            item.add("my_product_seq", order.get("my_product_seq"));
-            item.addProperty("order_seq", order.get("seq").getAsString());
-            for (String field : new String[] {"product_seq", "thumbnail", "name", "price", "prd_cnt", "state", "point_given"}) {
-                item.add(field, order.get(field));
+            for (JsonElement l : order(e.getAsJsonObject()).getAsJsonArray("product_arr")) {
+                JsonObject line = l.getAsJsonObject();
+                if (line.get("is_writeable").getAsInt() != 1) continue;
+                JsonObject item = new JsonObject();
+                item.add("my_product_seq", line.get("my_product_seq"));
+                item.addProperty("order_seq", line.get("seq").getAsString());
+                for (String field : new String[] {"product_seq", "thumbnail", "name", "price", "prd_cnt", "state", "point_given"}) {
+                    item.add(field, line.get(field));
+                }
+                item.add("created_at", line.get("created_at_dt"));
+                item.addProperty("completed_at", completedAt(e.getAsJsonObject()));
+                item.addProperty("category_seq", line.get("category_seq").getAsString());
+                list.add(item);
             }
-            item.add("created_at", order.get("created_at_dt"));
-            item.addProperty("completed_at", completedAt(e.getAsJsonObject()));
-            item.addProperty("category_seq", order.get("category_seq").getAsString());
-            list.add(item);
         }
         return Reply.ok(list);
     }
@@ -631,7 +703,7 @@ final class MypageHandlers {
             item.add("name", product.get("name"));
             item.add("pro_title", product.get("name"));
             int mine = review.has("my_product_seq") ? review.get("my_product_seq").getAsInt() : 0;
-            JsonObject delivery = mine == 0 ? null : State.find(deliveries(), "my_product_seq", String.valueOf(mine));
+            JsonObject delivery = mine == 0 ? null : orderOf(state, mine);
             item.addProperty("completed_at", delivery == null ? "" : completedAt(delivery));
             item.add("thumbnail", product.get("thumbnail"));
             item.add("price", product.get("price"));

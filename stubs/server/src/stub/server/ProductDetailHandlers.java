@@ -229,7 +229,7 @@ final class ProductDetailHandlers {
         for (JsonElement e : state.reviews) last = Math.max(last, seq(e, "seq"));
         // the first review of a product delivered to the account gives the clover its delivery promised (point_given)
         int mine = r.num("my_product_seq", 0);
-        JsonObject delivery = mine == 0 ? null : State.find(state.orders, "my_product_seq", String.valueOf(mine));
+        JsonObject delivery = mine == 0 ? null : MypageHandlers.orderOf(state, mine);
         for (JsonElement e : state.reviews) if (e.getAsJsonObject().has("my_product_seq") && seq(e, "my_product_seq") == mine) delivery = null;
         int given = delivery != null && seq(delivery, "account_seq") == account ? seq(delivery, "point_given") : 0;
         if (given > 0) MypageHandlers.movePoints(state, state.account(account), given, 0, "Review reward");

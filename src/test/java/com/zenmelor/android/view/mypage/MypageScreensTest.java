@@ -42,6 +42,8 @@ import com.zenmelor.android.view.mypage.attendance.AttendanceCheckActivity;
 import com.zenmelor.android.view.mypage.attendance.AttendanceGradeActivity;
 import com.zenmelor.android.view.mypage.attendance.AttendanceRewardActivity;
 import com.zenmelor.android.view.mypage.review.ReviewActivity;
+import com.zenmelor.android.view.mypage.setting.GaugeHistoryActivity;
+import com.zenmelor.android.view.address.AddressScreensTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -51,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -190,6 +193,22 @@ public class MypageScreensTest {
     }
 
     @Test
+    public void anAccountWithoutOrdersOrGaugeMovementsIsToldSo() throws Exception {
+        AddressScreensTest.signIn(rule, 2);
+        signIn(2, "Joon", 1200);
+        DeliveryTrackingActivity orders = Robolectric.buildActivity(DeliveryTrackingActivity.class, new Intent()).setup().get();
+        TextView noOrders = orders.findViewById(R.id.txtNo);
+        await(() -> noOrders.getVisibility() == View.VISIBLE);
+        assertEquals("No orders yet.", noOrders.getText().toString());
+
+        GaugeHistoryActivity gauge = Robolectric.buildActivity(GaugeHistoryActivity.class, new Intent()).setup().get();
+        TextView noGauge = gauge.findViewById(R.id.txt_no);
+        await(() -> noGauge.getVisibility() == View.VISIBLE);
+        assertEquals("No gauge history yet.", noGauge.getText().toString());
+        assertEquals("Buy a box to fill the gauge", ((TextView) gauge.findViewById(R.id.txt_lucky_purchase)).getText().toString());
+    }
+
+    @Test
     public void aNoticeOpensItsPageOnTheServerAndBackCloses() {
         NoticeDetailActivity screen = Robolectric.buildActivity(NoticeDetailActivity.class,
                 new Intent().putExtra("url", "/notice/view/2")).setup().get();
@@ -220,24 +239,29 @@ public class MypageScreensTest {
 
         assertEquals(10, binding.rvCalendar.getAdapter().getItemCount());
         assertTrue(binding.txtCurrentGrade.getText().toString().contains("December attendance"));
-        assertEquals("3", binding.txtNextDay.getText().toString().replaceAll("[^0-9]", ""));
+        // two days checked in: today's check-in is the third, the next reward comes on the fifth
+        assertEquals("3 days", binding.txtCurrentDay.getText().toString());
+        assertEquals("5 days", binding.txtNextDay.getText().toString());
 
         click(binding.layNextReward);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         TextView reward = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("5 gauge", reward.getText().toString());
+        assertEquals("300 클로버", reward.getText().toString());
 
         click(binding.txtAttendance);
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("RewardDialog") != null);
         assertEquals(checkIns + 1, count("check_ins", 1));
         assertEquals(points + 10, mina.get("point_total").getAsInt());
-        // the third day brings the day's clover and the three days' gauge
+        // the third day brings the day's clover and the three days' two free delivery coupons
         DialogAttendanceRewardBinding given = DialogAttendanceRewardBinding.bind(
                 screen.getSupportFragmentManager().findFragmentByTag("RewardDialog").requireView());
-        assertTrue(given.txtTitle.getText().toString().startsWith("Mina, day "));
+        assertEquals("Mina, day 3 done!", given.txtTitle.getText().toString());
         assertEquals(2, given.rewardContainer.getChildCount());
-        assertTrue(given.txtDescription2.getText().toString().contains("10 clover"));
-        assertTrue(given.txtDescription2.getText().toString().contains("5 gauge"));
+        assertEquals("10 클로버가 지급되었어요.\n2 쿠폰이 추가로 지급되었어요.\n", given.txtDescription2.getText().toString());
+        int coupons = 0;
+        for (JsonElement e : rule.server.state.mypage.getAsJsonArray("account_coupons"))
+            if (e.getAsJsonObject().get("account_seq").getAsInt() == 1 && e.getAsJsonObject().get("coupon_seq").getAsInt() == 2) coupons++;
+        assertEquals(2, coupons);
         click(given.btnClose);
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("RewardDialog") == null);
         // closing it loads the sheet again: checked in today, the button takes no more taps
@@ -271,6 +295,8 @@ public class MypageScreensTest {
         await(() -> binding.txtGrade.getText().length() > 0);
         int days = count("check_ins", 1);
         assertEquals(MembershipTier.fromCode(days >= 3 ? "silver" : "normal").getDisplayName(), binding.txtGrade.getText().toString());
+        // silver needs 3 days: 1 more to go
+        assertEquals("3 needed, 1 to go", binding.txtNextConditionDetail.getText().toString());
 
         click(binding.layGrade2);
         Intent open = shadowOf(grades).getNextStartedActivity();
@@ -281,7 +307,7 @@ public class MypageScreensTest {
         AttendanceRewardActivity rewards = Robolectric.buildActivity(AttendanceRewardActivity.class, open).setup().get();
         ActivityAttendanceRewardBinding list = ActivityAttendanceRewardBinding.bind(root(rewards));
         await(() -> list.txtRewardList.getText().length() > 0);
-        assertTrue(list.txtRewardList.getText().toString().contains("20 clover + 10 gauge"));
+        assertTrue(list.txtRewardList.getText().toString().contains("20 클로버 + 4 쿠폰"));
         assertEquals(rewards.getString(R.string.grade_silver), list.txtGrade.getText().toString());
     }
 
@@ -291,6 +317,8 @@ public class MypageScreensTest {
         InviteFriendActivity mine = Robolectric.buildActivity(InviteFriendActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         VpInviteFriendBinding make = VpInviteFriendBinding.bind(mine.getSupportFragmentManager().getFragments().get(0).requireView());
+        click(make.TxtCopyCode);
+        assertEquals("Make your invite code first.", ShadowToast.getTextOfLatestToast());
         click(make.TxtCreateCode);
         await(() -> make.TxtCode.getText().toString().startsWith("INV"));
         String code = make.TxtCode.getText().toString();
@@ -312,7 +340,7 @@ public class MypageScreensTest {
         enter.EdtCode.setText(code);
         click(enter.TxtEnter);
         await(() -> shadowOf(theirs).peekNextStartedActivity() != null);
-        assertEquals(theirs.getString(R.string.you_will_receive_2_ran2), shadowOf(theirs).getNextStartedActivity().getStringExtra("message"));
+        assertEquals("Code entered. You and your friend each got clover.", shadowOf(theirs).getNextStartedActivity().getStringExtra("message"));
         assertEquals(inviterPoints + 2000, rule.server.state.account(1).get("point_total").getAsInt());
         assertEquals(inviteePoints + 2000, new AppHelper(theirs).loadUserAccount().getPointTotal().intValue());
 
