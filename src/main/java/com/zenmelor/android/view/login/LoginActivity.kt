@@ -240,7 +240,7 @@ class LoginActivity : BaseActivity() {
             // 회원가입중에 연동 Activity에서 돌아온 경우
             val isIntegrate: Boolean = it.data!!.getBooleanExtra("isIntegrate", false)
             if (isIntegrate) {
-                this.finish()
+                onIntegrated()
                 overridePendingTransition(0, 0)
             } else {
                 val name: String? = it.data!!.getStringExtra("name")
@@ -281,12 +281,12 @@ class LoginActivity : BaseActivity() {
     }
 
     /**
-     * The integrate result is forwarded to the caller with its data, and anything else becomes
-     * RESULT_CANCELED. onBackPressed then closes this screen.
+     * A successful integration ends the login (onIntegrated). Anything else becomes
+     * RESULT_CANCELED, and onBackPressed then closes this screen.
      */
     private fun onSnsResultBack(it: ActivityResult) {
-        if (it.resultCode == RESULT_OK) setResult(RESULT_OK, it.data)
-        else setResult(RESULT_CANCELED)
+        if (it.resultCode == RESULT_OK) return onIntegrated()
+        setResult(RESULT_CANCELED)
         onBackPressed()
     }
 
@@ -295,12 +295,21 @@ class LoginActivity : BaseActivity() {
     }
 
     /**
-     * Only RESULT_OK closes this screen. A cancel leaves the login form open.
+     * Only RESULT_OK ends the login (onIntegrated). A cancel leaves the login form open.
      */
     private fun onCloseResult(it: ActivityResult) {
         if (it.resultCode == RESULT_OK) {
-            finish()
+            onIntegrated()
         }
+    }
+
+    /**
+     * IntegrateAgreeActivity stored the linked account before answering OK, so the login ends
+     * with that account as setLogInData ends every login.
+     */
+    private fun onIntegrated() {
+        userAccount = dialogHelper.loadUserAccount()
+        setLogInData()
     }
 
     /**

@@ -1,9 +1,13 @@
 package com.zenmelor.android.view.login;
 
+import static com.zenmelor.android.view.login.LoginTestSupport.answer;
 import static com.zenmelor.android.view.login.LoginTestSupport.await;
 import static com.zenmelor.android.view.login.LoginTestSupport.click;
+import static com.zenmelor.android.view.login.LoginTestSupport.opened;
+import static com.zenmelor.android.view.login.LoginTestSupport.text;
 import static com.zenmelor.android.view.login.LoginTestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +15,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.utils.dialog.MessageDialog;
 import com.zenmelor.android.view.login.findPw.FindPwActivity;
+import com.zenmelor.android.view.login.signup.integrate.IntegrateAgreeActivity;
 import com.zenmelor.android.view.login.signup.join.SignUpAgree;
+import com.zenmelor.android.view.login.signup.join.SnsJoinActivity;
 import com.zenmelor.android.view.login.sns.KakaoAuth;
 
 import org.junit.Before;
@@ -29,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.ui2.AppHelper;
+import stub.server.State;
 
 /** The login screen, started as the screens that need an account start it, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +53,27 @@ public class LoginTest {
         LoginTestSupport.afterTheSplash();
     }
 
+    /** As a new user sees it: a word on each control, the email fields only once the email button opens them. */
+    @Test
+    public void eachControlSaysWhatItIsAndTheEmailButtonOpensTheFields() {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        for (int id : new int[]{R.id.btnLogin, R.id.txtFindPw, R.id.txtSignUp, R.id.txtEmailBtn, R.id.txtEmailPwError})
+            assertFalse(text(screen, id).isEmpty());
+        for (int id : new int[]{R.id.EdtEmail, R.id.EdtPw})
+            assertFalse(TextUtils.isEmpty(((TextView) screen.findViewById(id)).getHint()));
+        View email = screen.findViewById(R.id.EdtEmail);
+        assertFalse(email.isShown());
+        click(screen.findViewById(R.id.icEmail));
+        assertTrue(email.isShown() && screen.findViewById(R.id.btnLogin).isShown());
+        click(screen.findViewById(R.id.icEmail));
+        assertFalse(email.isShown());
+    }
+
     @Test
     public void aWrongPasswordShowsTheErrorAndTheRightOneSignsIn() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("requestCode", 15);
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        click(screen.findViewById(R.id.icEmail));
         View login = screen.findViewById(R.id.btnLogin);
         type(screen, R.id.EdtEmail, "not-an-email");
         type(screen, R.id.EdtPw, "x");
@@ -54,7 +82,8 @@ public class LoginTest {
         type(screen, R.id.EdtEmail, "mina@shop.example");
         type(screen, R.id.EdtPw, "wrong");
         click(login);
-        await(() -> screen.findViewById(R.id.txtEmailPwError).getVisibility() == View.VISIBLE);
+        await(() -> screen.findViewById(R.id.txtEmailPwError).isShown());
+        assertEquals(screen.getString(R.string.login_email_pw_error), text(screen, R.id.txtEmailPwError));
         assertTrue(!screen.isFinishing());
 
         type(screen, R.id.EdtPw, "mina1234");
@@ -85,6 +114,7 @@ public class LoginTest {
     public void theLinksOpenThePasswordSearchTheSignUpAndKakao() {
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(screen);
+        click(screen.findViewById(R.id.icEmail));
         click(screen.findViewById(R.id.txtFindPw));
         assertEquals(FindPwActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         click(screen.findViewById(R.id.txtSignUp));
@@ -96,28 +126,33 @@ public class LoginTest {
     }
 
     /**
-     * A new SNS key is sent to the sign-up steps; their answer (nickname, email, terms) joins it,
-     * and the same key then signs in at once.
+     * A new SNS key goes through the sign-up steps as a user takes them (all the terms, a nickname):
+     * it is joined with the SNS account's email and the terms ticked, and then signs in at once.
      */
     @Test
     public void anSnsSignInSignsUpOnceThenSignsIn() throws InterruptedException {
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(screen);
         click(screen.findViewById(R.id.icKakao));
-        Intent kakao = shadow.getNextStartedActivity();
-        shadow.receiveResult(kakao, Activity.RESULT_OK,
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("user_key", "5501").putExtra("user_email", "kakao.fan@mail.example"));
-        await(() -> shadow.peekNextStartedActivity() != null);
-        Intent signUp = shadow.getNextStartedActivity();
-        assertEquals(SignUpAgree.class.getName(), signUp.getComponent().getClassName());
-        assertEquals(1, signUp.getIntExtra("iType", 0));
-        assertEquals("kakao@5501", signUp.getStringExtra("userKey"));
-
-        shadow.receiveResult(signUp, Activity.RESULT_OK, new Intent().putExtra("name", "KakaoFan")
-                .putExtra("email", "kakao.fan@mail.example").putExtra("cb_terms_3", 1));
+        SignUpAgree terms = opened(shadow, SignUpAgree.class);
+        click(terms.findViewById(R.id.CbTermsAll));
+        click(terms.findViewById(R.id.BtnNext));
+        SnsJoinActivity form = opened(shadowOf(terms), SnsJoinActivity.class);
+        assertEquals("kakao.fan@mail.example", text(form, R.id.EdtEmail));
+        type(form, R.id.EdtName, "KakaoFan");
+        click(form.findViewById(R.id.BtnSignUp));
+        await(() -> text(form, R.id.TxtCertificationResult2).equals(form.getString(R.string.nickname_certification)));
+        click(form.findViewById(R.id.BtnSignUp));
+        answer(shadowOf(terms), form);
+        answer(shadow, terms);
         await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("KakaoFan", new AppHelper(screen).getUser().getName());
+        JsonObject account = State.find(stub.server.state.accounts, "name", "KakaoFan");
+        assertEquals("kakao.fan@mail.example", account.get("email").getAsString());
+        for (int i = 3; i <= 5; i++) assertEquals(1, account.get("is_agree" + i + "_terms").getAsInt());
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ShadowActivity shadowAgain = shadowOf(again);
@@ -126,5 +161,32 @@ public class LoginTest {
                 new Intent().putExtra("user_key", "5501").putExtra("user_email", "kakao.fan@mail.example"));
         await(again::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowAgain.getResultCode());
+    }
+
+    /**
+     * As the main screen starts it (requestCode 11): an SNS key whose email has an account is linked
+     * to that account on the link screen, and the login then ends as every login ends.
+     */
+    @Test
+    public void anSnsKeyLinkedToTheEmailsAccountSignsInForTheCaller() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("requestCode", 11);
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ShadowActivity shadow = shadowOf(screen);
+        click(screen.findViewById(R.id.icGoogle));
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("user_key", "g-2").putExtra("user_email", "joon@shop.example"));
+        MessageDialog ask = opened(shadow, MessageDialog.class);
+        click(ask.findViewById(R.id.TxtConfirm));
+        answer(shadow, ask);
+        IntegrateAgreeActivity link = opened(shadow, IntegrateAgreeActivity.class);
+        click(link.findViewById(R.id.CbTerms_all));
+        click(link.findViewById(R.id.agree));
+        await(link::isFinishing);
+        answer(shadow, link);
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(11, shadow.getResultIntent().getIntExtra("requestCode", 0));
+        assertEquals(2, new AppHelper(screen).getUser().getSeq().intValue());
+        assertNotNull(screen.getSharedPreferences("auto_login", Context.MODE_PRIVATE).getString("auto_login", null));
     }
 }

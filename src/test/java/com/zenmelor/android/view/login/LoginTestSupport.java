@@ -1,10 +1,12 @@
 package com.zenmelor.android.view.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.drawable.ColorDrawable;
@@ -18,7 +20,9 @@ import com.zenmelor.android.base.GlobalApplication;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** What the login and sign-up tests share: the state the splash leaves, taps, typing and waiting. */
 public final class LoginTestSupport {
@@ -49,6 +53,20 @@ public final class LoginTestSupport {
 
     public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The screen that the given one opened (it must be of this type), started as the system starts it. */
+    public static <T extends Activity> T opened(ShadowActivity from, Class<T> type) throws InterruptedException {
+        await(() -> from.peekNextStartedActivity() != null);
+        Intent next = from.getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Hands a finished screen's result to the screen that opened it. */
+    public static void answer(ShadowActivity to, Activity finished) {
+        assertTrue(finished.isFinishing());
+        to.receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     /** Lets the OkHttp/Rx thread answer, for a few seconds at most. */

@@ -5,6 +5,7 @@ import static com.zenmelor.android.view.login.LoginTestSupport.click;
 import static com.zenmelor.android.view.login.LoginTestSupport.text;
 import static com.zenmelor.android.view.login.LoginTestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import com.zenmelor.android.view.login.signup.emailcheck.EmailCheckViewModel;
 import com.zenmelor.android.view.login.signup.integrate.IntegrateAgreeActivity;
 import com.zenmelor.android.view.login.signup.join.JoinActivity;
 import com.zenmelor.android.view.login.signup.join.SignUpAgree;
+import com.zenmelor.android.view.login.signup.join.SnsJoinActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -58,6 +60,12 @@ public class SignUpTest {
     public void theTermsStepNeedsTheRequiredTermsAndPassesTheOptionalOnes() {
         SignUpAgree screen = Robolectric.buildActivity(SignUpAgree.class, new Intent().putExtra("iType", 0)).setup().get();
         ShadowActivity shadow = shadowOf(screen);
+        int[] boxes = {R.id.CbTerms0, R.id.CbTerms1, R.id.CbTerms2, R.id.CbTerms3, R.id.CbTerms4, R.id.CbTerms5, R.id.CbTermsAll};
+        click(screen.findViewById(R.id.CbTermsAll));
+        for (int id : boxes) assertTrue(((CheckBox) screen.findViewById(id)).isChecked());
+        click(screen.findViewById(R.id.CbTermsAll));
+        for (int id : boxes) assertFalse(((CheckBox) screen.findViewById(id)).isChecked());
+
         check(screen, R.id.CbTerms0);
         check(screen, R.id.CbTerms1);
         click(screen.findViewById(R.id.BtnNext));
@@ -101,6 +109,26 @@ public class SignUpTest {
         assertEquals(JoinActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("newbie@mail.example", next.getStringExtra("email"));
         assertEquals(1, next.getIntExtra("term5", 0));
+    }
+
+    /** As the terms step starts it for an SNS account without an email: the terms go on to the SNS form. */
+    @Test
+    public void theEmailCheckOfAnSnsSignUpHandsTheTermsToTheSnsForm() throws InterruptedException {
+        Intent intent = new Intent().putExtra("snsType", 3).putExtra("userKey", "kakao@88")
+                .putExtra("cb_terms_3", 1).putExtra("cb_terms_4", 0).putExtra("cb_terms_5", 1);
+        EmailCheckActivity screen = Robolectric.buildActivity(EmailCheckActivity.class, intent).setup().get();
+        type(screen, R.id.EdtEmail, "sns.new@mail.example");
+        click(screen.findViewById(R.id.confirm_button));
+        await(() -> screen.findViewById(R.id.cert_layout).getVisibility() == View.VISIBLE);
+        type(screen, R.id.EdtCertificationCode, new ViewModelProvider(screen).get(EmailCheckViewModel.class).authEmailResult.getValue().getData().getAsString());
+        click(screen.findViewById(R.id.BtnCodeConfirm));
+        click(screen.findViewById(R.id.confirm_button));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SnsJoinActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("sns.new@mail.example", next.getStringExtra("email"));
+        assertEquals(1, next.getIntExtra("cb_terms_3", 0));
+        assertEquals(0, next.getIntExtra("cb_terms_4", -1));
+        assertEquals(1, next.getIntExtra("cb_terms_5", 0));
     }
 
     /** A taken nickname is refused; the account made then signs in on the login screen. */

@@ -94,6 +94,9 @@ public class EmailCheckActivity extends BaseActivity {
                             intent.putExtra("email", email);
                             intent.putExtra("userKey", userKey);
                             intent.putExtra("snsType", snsType);
+                            intent.putExtra("cb_terms_3", getIntent().getIntExtra("cb_terms_3", 0));
+                            intent.putExtra("cb_terms_4", getIntent().getIntExtra("cb_terms_4", 0));
+                            intent.putExtra("cb_terms_5", getIntent().getIntExtra("cb_terms_5", 0));
 
                         }
                         joinAndIntegrateLauncher.launch(intent);

@@ -5,6 +5,7 @@ import app.ui2.BaseActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -20,7 +21,8 @@ import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.policy.Poli
 
 /**
  * First sign-up step: the terms. Terms 0 to 2 are required; terms 3 to 5 are optional and go on
- * to the email check as 1 or 0. iType 1 (an SNS sign-up) passes its snsType and userKey along.
+ * to the email check as 1 or 0. iType 1 (an SNS sign-up) goes with the SNS account's email straight
+ * to the SNS form, or without one to the email check with its snsType and userKey.
  */
 public class SignUpAgree extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
 
@@ -56,10 +58,12 @@ public class SignUpAgree extends BaseActivity implements CompoundButton.OnChecke
         setContentView(binding.getRoot());
 
         checkBoxes = new CheckBox[]{binding.CbTerms0, binding.CbTerms1, binding.CbTerms2, binding.CbTerms3, binding.CbTerms4, binding.CbTerms5};
-        // A click, not a checked change, so the boxes' own changes never cascade back through it.
+        // The state is read once: each box set calls onCheckedChanged, which turns "all" off until
+        // the last box is set.
         binding.CbTermsAll.setOnClickListener(v -> {
+            boolean all = binding.CbTermsAll.isChecked();
             for (CheckBox checkBox : checkBoxes) {
-                checkBox.setChecked(binding.CbTermsAll.isChecked());
+                checkBox.setChecked(all);
             }
         });
         for (CheckBox checkBox : checkBoxes) {
@@ -84,7 +88,11 @@ public class SignUpAgree extends BaseActivity implements CompoundButton.OnChecke
             return;
         }
         Intent intent = new Intent(this, EmailCheckActivity.class);
-        if (getIntent().getIntExtra("iType", 0) == 1) {
+        String userEmail = getIntent().getStringExtra("userEmail");
+        if (getIntent().getIntExtra("iType", 0) == 1 && !TextUtils.isEmpty(userEmail)) {
+            // the login screen checked the SNS account's email already: the form takes it as given
+            intent = new Intent(this, SnsJoinActivity.class).putExtra("email", userEmail);
+        } else if (getIntent().getIntExtra("iType", 0) == 1) {
             intent.putExtra("snsType", getIntent().getIntExtra("snsType", 0));
             intent.putExtra("userKey", getIntent().getStringExtra("userKey"));
         }
