@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Random;
 
@@ -107,27 +108,44 @@ final class InventoryHandlers {
         out.add("type", box.get("box_type"));
         out.add("purchase_seq", box.get("purchase_seq"));
         out.addProperty("price", kind == null ? 0 : num(kind, "price", 0));
-        out.addProperty("point", 0);
-        out.addProperty("coupon", 0);
+        // what its purchase paid in clover and coupon, and how (0 nothing left to pay, 4 bank transfer, ...)
+        out.addProperty("point", num(box, "point", 0));
+        out.addProperty("coupon", num(box, "coupon", 0));
         out.addProperty("is_present", num(box, "is_present", 0));
         out.addProperty("created_at", box.has("created_at") ? box.get("created_at").getAsString() : rules.get("today").getAsString());
         out.addProperty("state", 0);
         out.add("paymented_at", out.get("created_at"));
-        out.addProperty("payment_method", 1);
+        out.addProperty("payment_method", num(box, "payment_method", 0));
         out.addProperty("box_explain", kind == null ? "" : kind.get("name").getAsString());
-        out.addProperty("cancel_remain_day", rules.get("cancel_days").getAsInt());
+        out.addProperty("cancel_remain_day", rules.get("cancel_days").getAsInt() - daysSince(out.get("created_at").getAsString()));
         return out;
     }
 
-    /** select_type 0 all, else one box type; giveable_only 1 leaves out the boxes already given by code. */
+    /** The days from the stored date to the rules' today. */
+    private long daysSince(String date) {
+        return ChronoUnit.DAYS.between(LocalDate.parse(date.substring(0, 10)), LocalDate.parse(rules.get("today").getAsString().substring(0, 10)));
+    }
+
+    /** select_type is the order: 0 newest first, 1 by box type, 2 by name, 3 oldest first, 4 the cancel days left, fewest
+     *  first; giveable_only 1 leaves out the boxes already given by code. */
     private Reply boxes(Request r) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
-        JsonArray all = new JsonArray();
-        for (JsonObject box : boxesOf(num(account, "seq", 0), r.num("select_type", 0))) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject box : boxesOf(num(account, "seq", 0), 0)) {
             if (r.num("giveable_only", 0) == 1 && num(box, "is_present", 0) == 1) continue;
-            all.add(randomBox(box));
+            found.add(randomBox(box));
         }
+        Comparator<JsonObject> newest = Comparator.comparing((JsonObject b) -> b.get("created_at").getAsString())
+                .thenComparingInt(b -> num(b, "seq", 0)).reversed();
+        int order = r.num("select_type", 0);
+        found.sort(order == 1 ? Comparator.comparingInt((JsonObject b) -> num(b, "type", 0)).thenComparing(newest)
+                : order == 2 ? Comparator.comparing((JsonObject b) -> b.get("box_explain").getAsString()).thenComparing(newest)
+                : order == 3 ? newest.reversed()
+                : order == 4 ? Comparator.comparingInt((JsonObject b) -> num(b, "cancel_remain_day", 0)).thenComparing(newest)
+                : newest);
+        JsonArray all = new JsonArray();
+        found.forEach(all::add);
         return Reply.page(all, r.num("pagenum", 1), 10);
     }
 
@@ -168,9 +186,11 @@ final class InventoryHandlers {
         out.addProperty("point_payback", payback(owned));
         out.addProperty("point_payback_current", payback(owned));
         out.addProperty("point_payback_expired", payback(owned));
-        out.addProperty("delivery_gauge", 0);
+        // the product's own delivery values where it holds them: a digital one is sent as a gift card
+        out.addProperty("delivery_gauge", num(p, "delivery_gauge", 0));
         out.addProperty("delivery_price", rules.get("delivery_price").getAsInt());
-        out.addProperty("delivery_possible", 1);
+        out.addProperty("delivery_possible", num(p, "delivery_possible", 1));
+        out.addProperty("is_digital_item", num(p, "is_digital_item", 0));
         out.addProperty("md_comment", "");
         out.add("created_at", owned.get("created_at"));
         out.add("expired_at", owned.get("expired_at"));
@@ -179,7 +199,9 @@ final class InventoryHandlers {
                 LocalDate.parse(owned.get("expired_at").getAsString().substring(0, 10)));
         out.addProperty("remain_date", remain);
         out.addProperty("is_expired", remain < 0 ? 1 : 0);
-        out.addProperty("is_refund", num(owned, "refund_locked", 0));
+        // is_refund 1: it may be refunded; 0: it is locked against refunds
+        out.addProperty("is_refund", 1 - num(owned, "refund_locked", 0));
+        out.addProperty("is_refresh_on_trade", num(owned, "is_refresh_on_trade", 0));
         out.addProperty("is_present", num(owned, "is_present", 0));
         return out;
     }
@@ -287,14 +309,19 @@ final class InventoryHandlers {
         return found;
     }
 
-    /** order_type 0 newest first, else the dearest first; locked_refund_only 1 keeps the refund-locked ones. Each row is
-     *  one unit: its count 1, its own detail in product_arr, and expired_cnt 1 when it has expired. */
+    /** order_type 0 the soonest expiry first, 1 the dearest first, 2 newest first, 3 oldest first; each *_only flag 1 keeps
+     *  the refund-locked ones, the expiring ones (those expired_cnt counts), the ones offered in the trade market, the ones
+     *  a trade does not renew. Each row is one unit: its count 1, its own detail in product_arr, and expired_cnt 1 when it
+     *  has expired. */
     private Reply products(Request r) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject owned : productsOf(num(account, "seq", 0))) {
             if (r.num("locked_refund_only", 0) == 1 && num(owned, "refund_locked", 0) == 0) continue;
+            if (r.num("imminent_only", 0) == 1 && !expiring(owned)) continue;
+            if (r.num("market_reged_only", 0) == 1 && State.find(state.tradeOffers, "my_product_seq", owned.get("my_product_seq").getAsString()) == null) continue;
+            if (r.num("not_refresh_on_trade_only", 0) == 1 && num(owned, "is_refresh_on_trade", 0) == 1) continue;
             JsonObject row = myProduct(owned);
             row.addProperty("product_cnt", 1);
             row.add("expired_cnt", row.get("is_expired"));
@@ -303,15 +330,24 @@ final class InventoryHandlers {
             row.add("product_arr", units);
             found.add(row);
         }
-        found.sort(r.num("order_type", 0) == 0
-                ? (a, b) -> b.get("my_product_seq").getAsInt() - a.get("my_product_seq").getAsInt()
-                : (a, b) -> b.get("price").getAsInt() - a.get("price").getAsInt());
+        Comparator<JsonObject> oldest = Comparator.comparing((JsonObject p) -> p.get("created_at").getAsString())
+                .thenComparingInt(p -> num(p, "my_product_seq", 0));
+        int order = r.num("order_type", 0);
+        found.sort(order == 0 ? Comparator.comparing((JsonObject p) -> p.get("expired_at").getAsString()).thenComparing(oldest)
+                : order == 1 ? Comparator.comparingInt((JsonObject p) -> num(p, "price", 0)).reversed().thenComparing(oldest.reversed())
+                : order == 3 ? oldest
+                : oldest.reversed());
         JsonArray all = new JsonArray();
         found.forEach(all::add);
         return Reply.page(all, r.num("pagenum", 1), 10);
     }
 
-    /** The products that may be refunded (not locked, not given); schType 2, 3, 4 keep box types 1, 2, 3. */
+    /** Whether the unit has expired, as expired_cnt counts it. */
+    private boolean expiring(JsonObject owned) {
+        return myProduct(owned).get("is_expired").getAsInt() == 1;
+    }
+
+    /** The products that may be refunded (not locked, not given); schType 1 keeps the expiring ones, 2, 3, 4 box types 1, 2, 3. */
     private Reply refundables(Request r) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
@@ -319,6 +355,7 @@ final class InventoryHandlers {
         JsonArray all = new JsonArray();
         for (JsonObject owned : productsOf(num(account, "seq", 0))) {
             if (num(owned, "refund_locked", 0) == 1 || num(owned, "is_present", 0) == 1) continue;
+            if (types.contains("1") && !expiring(owned)) continue;
             boolean byType = false, typed = false;
             for (String t : types) {
                 if (t.equals("1")) continue;
@@ -371,14 +408,14 @@ final class InventoryHandlers {
         return Reply.ok(data);
     }
 
-    /** type 1 locks the products against refunds, 0 unlocks them. */
+    /** type 0 locks the products against refunds, 1 unlocks them. */
     private Reply refundLock(Request r) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
         int changed = 0;
         for (JsonObject owned : productsOf(num(account, "seq", 0))) {
             if (r.all("my_product_seqs").contains(owned.get("my_product_seq").getAsString())) {
-                owned.addProperty("refund_locked", r.num("type", 0) == 1 ? 1 : 0);
+                owned.addProperty("refund_locked", r.num("type", 0) == 0 ? 1 : 0);
                 changed++;
             }
         }
@@ -573,7 +610,8 @@ final class InventoryHandlers {
 
     // ---- delivery
 
-    /** The account's clover, its stored address (the default one first) and coupons, for a delivery of its product. */
+    /** The account's clover, its stored address (the default one first) and its unused coupons (after a "none" entry, each
+     *  with its account_coupon_seq as the coupon_seq the payment page sends back), for a delivery of its product. */
     private Reply deliverySummary(Request r) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
@@ -587,13 +625,37 @@ final class InventoryHandlers {
             if (num(a, "account_seq", 0) == num(account, "seq", 0) && (address == null || num(a, "is_default", 0) == 1)) address = a;
         }
         data.add("address_info", address);
-        data.add("data_arr", state.coupons);
+        JsonArray coupons = new JsonArray();
+        JsonObject none = new JsonObject();
+        none.addProperty("title", "No coupon");
+        none.addProperty("type", "");
+        coupons.add(none);
+        for (JsonObject mine : couponsOf(num(account, "seq", 0))) {
+            JsonObject coupon = State.find(state.coupons, "coupon_seq", mine.get("coupon_seq").getAsString()).deepCopy();
+            coupon.add("coupon_seq", mine.get("account_coupon_seq"));
+            coupon.add("account_coupon_seq", mine.get("account_coupon_seq"));
+            coupons.add(coupon);
+        }
+        data.add("data_arr", coupons);
         data.addProperty("groupable", 1);
         return Reply.ok(data);
     }
 
-    /** The order the payment page posts: paid wholly in clover and coupon, its products leave for the stored address;
-     *  money left to pay would need the outside payment service, so it stays unpaid. */
+    /** The account's coupons not yet used, as my page's coupon box keeps them. */
+    private List<JsonObject> couponsOf(int account) {
+        List<JsonObject> found = new ArrayList<>();
+        if (!state.mypage.has("account_coupons")) return found;
+        for (JsonElement e : state.mypage.getAsJsonArray("account_coupons")) {
+            JsonObject mine = e.getAsJsonObject();
+            if (num(mine, "account_seq", 0) == account && num(mine, "used", 0) == 0) found.add(mine);
+        }
+        return found;
+    }
+
+    /** The order the payment page posts: the fee is delivery_price_origin, paid by clover (point), a coupon of the account
+     *  (account_coupon_seq, coupon) and the money left (delivery_price); a donated product pays nothing. With nothing left
+     *  to pay its products leave for the stored address and the coupon is used up; money left to pay would need the
+     *  outside payment service, so it stays unpaid. */
     private Reply startDelivery(Request r) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
@@ -608,12 +670,25 @@ final class InventoryHandlers {
             if (seqs.contains(owned.get("my_product_seq").getAsString()) && num(owned, "is_present", 0) == 0) items.add(owned);
         }
         if (items.isEmpty()) return Reply.error(NOT_FOUND, "Choose the products to deliver.");
-        int price = r.num("delivery_price", 0), point = r.num("point", 0), coupon = r.num("coupon", 0);
-        if (price != rules.get("delivery_price").getAsInt() || point < 0 || coupon < 0 || point + coupon > price)
-            return Reply.error(REFUSED, "The amounts do not add up to " + rules.get("delivery_price").getAsInt() + ".");
+        int fee = 0;
+        for (JsonObject owned : items) fee = Math.max(fee, myProduct(owned).get("delivery_price").getAsInt());
+        // an address that costs more to reach adds its price, as the delivery page counts it
+        if (num(address, "has_additional_cost", 0) == 1) fee += num(address, "price", 0);
+        int left = r.num("delivery_price", 0), point = r.num("point", 0), coupon = r.num("coupon", 0);
+        boolean donated = r.num("delivery_donate", 0) == 1;
+        String couponSeq = r.str("account_coupon_seq") == null ? "" : r.str("account_coupon_seq");
+        JsonObject mine = null;
+        for (JsonObject c : couponsOf(seq)) if (c.get("account_coupon_seq").getAsString().equals(couponSeq)) mine = c;
+        if (!couponSeq.isEmpty() && mine == null) return Reply.error(REFUSED, "This coupon can't be used.");
+        if (coupon != (mine == null ? 0 : State.find(state.coupons, "coupon_seq", mine.get("coupon_seq").getAsString()).get("discount_price").getAsInt()))
+            return Reply.error(REFUSED, "The coupon does not give " + coupon + ".");
+        if (r.num("delivery_price_origin", 0) != fee || point < 0 || left < 0
+                || (donated ? point + coupon + left != 0 : point + Math.min(coupon, fee) + left != fee))
+            return Reply.error(REFUSED, "The amounts do not add up to " + fee + ".");
         if (point > num(account, "point_total", 0)) return Reply.error(REFUSED, "You do not have enough clover.");
-        if (point + coupon < price) return Reply.error(UNPAID, "The payment was not completed.");
+        if (left > 0) return Reply.error(UNPAID, "The payment was not completed.");
         account.addProperty("point_total", num(account, "point_total", 0) - point);
+        if (mine != null) mine.addProperty("used", 1);
         JsonObject order = new JsonObject();
         int orderSeq = nextSeq(state.orders, "seq");
         order.addProperty("seq", orderSeq);

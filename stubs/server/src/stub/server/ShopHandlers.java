@@ -373,6 +373,10 @@ final class ShopHandlers {
                 box.addProperty("account_seq", seq);
                 box.addProperty("box_type", c[0]);
                 box.addProperty("purchase_seq", purchaseSeq);
+                // the purchase's payment, which the inventory's box shows and its cancel follows
+                box.addProperty("payment_method", r.num("payment_method", 0));
+                box.addProperty("point", point);
+                box.addProperty("coupon", coupon);
                 state.inventory.add(box);
             }
         }

@@ -187,11 +187,11 @@ public class InventoryBoxFragment extends BaseFragment {
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onViewClick(View view) {
-            if (view.getId() == R.id.boxPurchase){
+            if (view.getId() == R.id.box_purchase){
                 // The requestCode extra only routes the purchase result if the purchase screen
                 // puts it back into the result data.
                 resultLauncher.launch(new Intent(context, BoxPurchaseActivity.class).putExtra("requestCode", BOX_PURCHASE_CODE).putExtra("triggerType","InvenBox"));
-            } else if (view.getId() == R.id.TxtValue || view.getId() == R.id.imgSort) { //정렬 목록 눌렀을때
+            } else if (view.getId() == R.id.Txt_Value || view.getId() == R.id.img_sort) { //정렬 목록 눌렀을때
                 PopupMenu popupMenu = new PopupMenu(context, view);
                 getActivity().getMenuInflater().inflate(R.menu.sort_menu, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new InventoryBoxSortListener(InventoryBoxFragment.this));

@@ -453,8 +453,8 @@ public class InventoryPdFragment extends BaseFragment {
                         String productName =intent.getStringExtra("productName");
                         if (result.getResultCode() == Activity.RESULT_OK) {
 
-                            // A lock value of 0 shows the expired-refund error instead of sending
-                            // the refund.
+                            // A lock value of 0 (is_refund 0, locked against refunds) shows the
+                            // locked-refund error instead of sending the refund.
                             if(intent.getIntExtra("lock",0)==0){
                                 Intent intent2 = new Intent(context, ErrorMessage.class);
                                 intent2.putExtra("title", getString(R.string.mms_check_title));

@@ -25,7 +25,7 @@ public final class SingleClickListener extends ViewClickListener {
     public void onSingleClick(View v) {
 
         // The sort icon and the current-order label open the same sort popup.
-        if (v.getId() == R.id.img_sort||v.getId() ==R.id.TxtValue){
+        if (v.getId() == R.id.imgSort||v.getId() ==R.id.TxtValue){
             PopupMenu popupMenu2 = new PopupMenu(fragment.context, v);
             fragment.getActivity().getMenuInflater().inflate(R.menu.my_product_sort_menu,popupMenu2.getMenu());
 
@@ -34,7 +34,7 @@ public final class SingleClickListener extends ViewClickListener {
 
 
         }
-        else if (v.getId() == R.id.img_filter){
+        else if (v.getId() == R.id.imgFilter){
             // Set before launching so onResume skips its reload on return; the filter result
             // reloads the list instead.
             fragment.isImgFilterClicked = true;

@@ -98,7 +98,7 @@ public class InventoryBoxHolder extends RecyclerView.ViewHolder {
                 intent.putExtra("box_seq", randomBox.getSeq());
                 intent.putExtra("requestCode", 41);
                 boxFragment.resultLauncher.launch(intent);
-            } else if (v.getId() == R.id.txt_gift) {
+            } else if (v.getId() == R.id.txtGift) {
                 Intent intent = new Intent(mContext, PresentCodeActivity.class);
                 intent.putExtra("type", 0);
                 intent.putExtra("boxData", randomBox);

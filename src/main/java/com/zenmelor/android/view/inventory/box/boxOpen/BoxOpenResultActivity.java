@@ -102,9 +102,9 @@ public class BoxOpenResultActivity extends BaseActivity {
         remainCnt = getData.getIntExtra("remain_cnt", 0);
         // Defaults to 1 when absent. It is returned to the caller as the string "max_value".
         maxGrade = getData.getIntExtra("max_grade", 1);
-        final int paybackPoint = getData.getIntExtra("payback_point", 0);
+        final String paybackPoint = getData.getStringExtra("payback_point");
         final String expiredAt = getData.getStringExtra("expired_at");
-        final int expiredDueDate = getData.getIntExtra("expired_due_date", 0);
+        final String expiredDueDate = getData.getStringExtra("expired_due_date");
         final int fail_cnt = getData.getIntExtra("fail_cnt", 0);
         final int gauge = getData.getIntExtra("gauge", 0);
         final int successCnt = getData.getIntExtra("success_cnt", 0);

@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.Vector;
 
 import app.api.ApiRequester;
+import app.callback.AnalyticsTracker;
 import app.api.RetrofitFactory;
 import app.ui.listener.ViewClickListener;
 import app.ui2.AppHelper;
@@ -276,10 +277,12 @@ public class RefundDialog extends Activity {
                 String St_errorCode = String.valueOf(data.getErrorCode());
                 String St_errorMessage = data.getErrorMessage();
                 if (St_errorCode.equals("0")) {
+                    new AnalyticsTracker(RefundDialog.this).trackBoxCancel(St_mBox_data);
                     mErrorIntent.putExtra("title", getResources().getString(R.string.notice));
                     mErrorIntent.putExtra("message", getResources().getString(R.string.R2u_Inventory_01_21));
                     startActivity(mErrorIntent);
-                    setResult(RESULT_OK, new Intent().putExtra("requestCode", getIntent().getIntExtra("requestCode", 0)));
+                    // no request code back: the box page reads its box opening's 41 from the data
+                    setResult(RESULT_OK);
                     finish();
                     overridePendingTransition(0, 0);
                 } else {

@@ -57,7 +57,7 @@ public class HolderInventoryReceive extends RecyclerView.ViewHolder implements V
     ViewClickListener onSingleClick = new ViewClickListener() {
         @Override
         public void onSingleClick(View v) {
-            if(v.getId() == R.id.Img_choice) {
+            if(v.getId() == R.id.ImgProduct) {
                 if(!Ad_mInventory_receive.isReceiveActivate()) {
                     if(giftData.getRecvState() != 0) {
                         if(giftData.getRandomBoxSeq() == 0) {

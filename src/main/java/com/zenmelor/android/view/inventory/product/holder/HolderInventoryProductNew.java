@@ -203,7 +203,7 @@ public class HolderInventoryProductNew extends RecyclerView.ViewHolder {
         int lockType;
         String message;
 
-        // The mapping is inverted: non-refundable items get lockType 1, and refundable ones get 0.
+        // lockType 0 locks and 1 unlocks: a locked item (is_refund 0) gets 1, a refundable one gets 0.
         if (myProductData.getIsRefund() == 0) {
             // 바로 구매 확정
             message = mContext.getString(R.string.inventory_product_lock_confirm_message);
