@@ -2,14 +2,17 @@ package com.zenmelor.android.view.inventory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import app.order.OrderInfo;
 import app.payment.PaymentResultBridge;
 
 import com.google.gson.JsonObject;
@@ -17,11 +20,11 @@ import com.google.gson.JsonParser;
 import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
+import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.inventory.product.delivery.DeliveryActivity;
 import com.zenmelor.android.view.inventory.product.delivery.payment.DeliveryPayment;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -35,14 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowWebView;
 
 import stub.server.State;
 
 /**
- * The delivery payment page is the stub server's stand-in: the app loads it, hands it the order
- * through setData2, and the page posts the order and answers through the app's bridge. The page's
- * script is not run here; the test does what it does.
+ * The delivery payment page is the stub server's stand-in: the delivery page starts it with its order,
+ * the app hands the page the order through setData2, and the page posts the order and answers through
+ * the app's bridge. The page's script is not run here; the test does what it does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryPaymentTest {
@@ -53,12 +57,17 @@ public class DeliveryPaymentTest {
     private final OkHttpClient http = new OkHttpClient();
 
     @Test
-    public void moneyLeftToPayStaysUnpaidAndCloverAloneSendsTheProduct() throws IOException {
+    public void moneyLeftToPayStaysUnpaidAndCloverWithACouponOrADonationSendsTheProduct() throws IOException, InterruptedException {
         InventoryTestSupport.signIn(stub, 1);
-        int points = stub.server.state.account(1).get("point_total").getAsInt();
+        State state = stub.server.state;
+        // Mina holds the welcome coupon (1,000 off), taken in her coupon box
+        state.mypage.add("account_coupons", JsonParser.parseString("[{\"account_coupon_seq\": 1, \"account_seq\": 1, \"coupon_seq\": 1, \"used\": 0}]"));
+        int points = state.account(1).get("point_total").getAsInt();
 
-        // 1,000 clover of the 3,000 delivery: the rest would go to the outside payment service
-        DeliveryPayment unpaid = start(order(1000));
+        // the mug set with 1,000 clover of the 3,000 fee: the rest would go to the outside payment service
+        DeliveryActivity mug = delivery(2, 5, "Mug set", 9000);
+        ((EditText) mug.findViewById(R.id.Edt_clover)).setText("1000");
+        DeliveryPayment unpaid = start(apply(mug));
         String page = http.newCall(new Request.Builder().url(shadowOf(webView(unpaid)).getLastLoadedUrl()).build()).execute().body().string();
         assertTrue(page.contains("WebViewCallbackInterface.dataCallback"));
         answerAsThePageDoes(unpaid);
@@ -66,33 +75,57 @@ public class DeliveryPaymentTest {
         Intent error = shadowOf(unpaid).getNextStartedActivity();
         assertEquals(ErrorMessage.class.getName(), error.getComponent().getClassName());
         assertEquals("The payment was not completed.", error.getStringExtra("message"));
-        assertNotNull(State.find(stub.server.state.myProducts, "my_product_seq", "2"));
+        assertNotNull(State.find(state.myProducts, "my_product_seq", "2"));
 
-        // the whole delivery in clover: the mug set leaves for Mina's stored address
-        DeliveryPayment paid = start(order(3000));
+        // donated, it pays nothing and leaves
+        ((CheckBox) mug.findViewById(R.id.check_donate)).setChecked(true);
+        Intent donate = shadowOf(mug).getNextStartedActivity();
+        shadowOf(mug).receiveResult(donate, Activity.RESULT_OK, new Intent(donate));
+        answerAsThePageDoes(start(apply(mug)));
+        assertNull(State.find(state.myProducts, "my_product_seq", "2"));
+        assertEquals(points, state.account(1).get("point_total").getAsInt());
+
+        // the desk lamp with her coupon and the clover for the rest: it leaves for her stored address and the coupon is used up
+        DeliveryActivity lamp = delivery(1, 4, "Desk lamp", 25000);
+        AddressScreensTest.click(lamp, R.id.ClCouponMenu);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1);
+        assertEquals("Welcome coupon", ((TextView) lamp.findViewById(R.id.Txt_coupon)).getText().toString());
+        AddressScreensTest.click(lamp, R.id.TxtCloverUseAll);
+        Intent payment = apply(lamp);
+        DeliveryPayment paid = start(payment);
         answerAsThePageDoes(paid);
         assertEquals(Activity.RESULT_OK, shadowOf(paid).getResultCode());
-        assertEquals(null, State.find(stub.server.state.myProducts, "my_product_seq", "2"));
-        assertEquals(points - 3000, stub.server.state.account(1).get("point_total").getAsInt());
-        assertEquals(1, stub.server.state.orders.get(stub.server.state.orders.size() - 1).getAsJsonObject().get("address_seq").getAsInt());
+        assertNull(State.find(state.myProducts, "my_product_seq", "1"));
+        assertEquals(points - 2000, state.account(1).get("point_total").getAsInt());
+        assertEquals(1, state.mypage.getAsJsonArray("account_coupons").get(0).getAsJsonObject().get("used").getAsInt());
+        assertEquals(1, state.orders.get(state.orders.size() - 1).getAsJsonObject().get("address_seq").getAsInt());
+        // the delivery page says the order is made
+        shadowOf(lamp).receiveResult(payment, Activity.RESULT_OK, shadowOf(paid).getResultIntent());
+        assertEquals("Your delivery was ordered.", shadowOf(lamp).getNextStartedActivity().getStringExtra("message"));
     }
 
-    /** The order as DeliveryActivity fills it for Mina's mug set (product 2) to her address 1. */
-    private static OrderInfo order(int clover) {
-        OrderInfo order = new OrderInfo();
-        order.setUserSeq(1);
-        order.setAddressSeq(1);
-        order.setOriginPrice(3000);
-        order.setPayPrice(3000);
-        order.setUsedClover(clover);
-        order.setPayMethod(1);
-        order.setMyProductSeqs(new ArrayList<>(List.of(2)));
-        return order;
+    /** The delivery page as a product row of the inventory starts it, once it shows Mina's stored address. */
+    private static DeliveryActivity delivery(int myProductSeq, int productSeq, String name, int price) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryActivity.class).putExtra("seq", myProductSeq)
+                .putExtra("pdSeq", productSeq).putExtra("img_url", "").putExtra("name", name).putExtra("price", price)
+                .putExtra("gauge", 0).putExtra("delivery_fee", 3000).putExtra("category", 3).putExtra("shipping_location", 0)
+                .putExtra("requestCode", 47);
+        DeliveryActivity delivery = Robolectric.buildActivity(DeliveryActivity.class, intent).setup().get();
+        assertTrue(InventoryTestSupport.await(() -> "1 Shop Street".contentEquals(((TextView) delivery.findViewById(R.id.Txt_address)).getText())));
+        return delivery;
     }
 
-    private static DeliveryPayment start(OrderInfo order) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryPayment.class)
-                .putExtra("log_pd_seq", new ArrayList<>(List.of("5"))).putExtra("payment_data", order);
+    /** Takes one of the delivery messages and applies: the payment page is started with the order the delivery page filled. */
+    private static Intent apply(DeliveryActivity delivery) {
+        AddressScreensTest.click(delivery, R.id.Cl_message_menu);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(2);
+        AddressScreensTest.click(delivery, R.id.TxtDeliveryApply);
+        Intent intent = shadowOf(delivery).getNextStartedActivity();
+        assertEquals(DeliveryPayment.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static DeliveryPayment start(Intent intent) {
         DeliveryPayment activity = Robolectric.buildActivity(DeliveryPayment.class, intent).setup().get();
         assertEquals(activity.baseUrl + activity.getString(R.string.pay_url), shadowOf(webView(activity)).getLastLoadedUrl());
         return activity;

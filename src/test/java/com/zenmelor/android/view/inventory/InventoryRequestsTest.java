@@ -73,12 +73,12 @@ public class InventoryRequestsTest {
         // nothing left to open: the server refuses
         assertEquals(3, request(R.string.box_open_path, Map.of("account_seq", 1, "random_box_seq", 0, "box_type", 1, "open_multiple", 0)).getErrorCode());
 
-        // as the clover page refunds the first drawn product and a product locked against refunds
+        // as the clover page refunds the first drawn product and a product locked against refunds (lock type 0, as the product page locks)
         int drawn = result.getProductList().get(0).getMyProductSeq();
         InventoryRefundApi api = new ApiRequester(context).services.getOrderApi();
         HashMap info = new ApiRequester(context).deviceInfo;
         api.setRefundLock((String) info.get("id"), (String) info.get("os"), (String) info.get("model"), (String) info.get("version"),
-                1, new ArrayList<>(List.of(1)), 1).execute();
+                1, new ArrayList<>(List.of(1)), 0).execute();
         int points = state.account(1).get("point_total").getAsInt();
         Data refund = api.refundMyProductList((String) info.get("id"), (String) info.get("os"), (String) info.get("model"),
                 (String) info.get("version"), 1, new ArrayList<>(List.of(drawn, 1))).execute().body();

@@ -1,7 +1,6 @@
 package com.zenmelor.android.view.inventory;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +12,6 @@ import android.widget.TextView;
 
 import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
-import com.zenmelor.android.data.model.inventory.RandomBox;
-import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.view.inventory.dialog.refundDialog.RefundDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -28,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-
-import stub.server.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class RefundDialogTest {
@@ -60,31 +55,8 @@ public class RefundDialogTest {
         assertEquals(64, result.getIntExtra("requestCode", 0));
     }
 
-    @Test
-    public void aBoxPaidByTransferIsCancelledToTheAccount() throws InterruptedException {
-        InventoryTestSupport.signIn(stub, 2);
-        RandomBox box = new RandomBox();
-        box.setSeq(4);
-        box.setPaymentMethod(4);
-        // as InventoryBoxHolder starts it for a box paid by bank transfer
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), RefundDialog.class)
-                .putExtra("type", 1).putExtra("box_data", box).putExtra("requestCode", 41);
-        RefundDialog dialog = Robolectric.buildActivity(RefundDialog.class, start).setup().get();
-        int points = stub.server.state.account(2).get("point_total").getAsInt();
-
-        fill(dialog, "Joon", 2, "99887766");
-        click(dialog, R.id.TxtConfirm);
-        assertTrue(InventoryTestSupport.await(dialog::isFinishing));
-        assertEquals(ErrorMessage.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
-        assertEquals(41, shadowOf(dialog).getResultIntent().getIntExtra("requestCode", 0));
-        assertNull(State.find(stub.server.state.inventory, "seq", "4"));
-        assertEquals("99887766", State.find(stub.server.state.boxRefunds, "random_box_seq", "4").get("refund_accountnumber").getAsString());
-        assertEquals(points, stub.server.state.account(2).get("point_total").getAsInt());
-    }
-
     /** Types the holder and the number and picks the bank at the index from the list the server sent. */
-    private static void fill(RefundDialog dialog, String name, int bank, String number) throws InterruptedException {
+    public static void fill(RefundDialog dialog, String name, int bank, String number) throws InterruptedException {
         ((EditText) dialog.findViewById(R.id.EdtName)).setText(name);
         ((EditText) dialog.findViewById(R.id.EdtAccountNum)).setText(number);
         PopupMenu[] menu = new PopupMenu[1];
@@ -97,7 +69,7 @@ public class RefundDialogTest {
     }
 
     /** The dialog's buttons let one tap through per half second. */
-    private static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         activity.findViewById(id).performClick();
     }
