@@ -1,5 +1,5 @@
 // A stand-in for the app's backend: the inventory (boxes and their opening, products, clover refunds, gifts by code
-// and by list, delivery), whose delivery payment service is a plain page here that answers unpaid.
+// and by list, delivery), whose delivery payment service is a plain page here that answers unpaid while money is left to pay.
 package stub.server;
 
 import com.google.gson.JsonArray;
