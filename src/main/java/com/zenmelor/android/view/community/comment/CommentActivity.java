@@ -276,7 +276,7 @@ public class CommentActivity extends BaseActivity {
             map.put("target_account_seq", targetSeq);
             String url = getString(2131952851);
             viewModel.loading.setValue(Boolean.TRUE);
-            viewModel.disposables.add(new ResultPublisher(viewModel, 0).request(url, map));
+            viewModel.disposables.add(new StatePublisher(viewModel, 0).request(url, map));
         }
     });
     /**
@@ -292,7 +292,7 @@ public class CommentActivity extends BaseActivity {
             map.put("target_account_seq", targetSeq);
             String url = getString(2131952851);
             viewModel.loading.setValue(Boolean.TRUE);
-            viewModel.disposables.add(new ResultPublisher(viewModel, 0).request(url, map));
+            viewModel.disposables.add(new StatePublisher(viewModel, 0).request(url, map));
 
             viewModel.fetchComments(getString(2131952857), this.params.allCommentList(all_obj1, all_arg2));
 

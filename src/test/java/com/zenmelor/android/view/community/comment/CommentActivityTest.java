@@ -100,4 +100,22 @@ public class CommentActivityTest {
         click(screen.findViewById(R.id.backBtn));
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void blockingAnAuthorStoresTheBlockAndTheListReloadsWithoutTheirComments() throws Exception {
+        AddressScreensTest.signIn(stub, 3);
+        screen = Robolectric.buildActivity(CommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("my_product_seq", 1)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.RvSubComment);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
+        // Mina's reply: block its author, yes
+        click(item(list, 1).findViewById(R.id.ImgBlackComment));
+        assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Intent ask = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, ask);
+        assertTrue(await(() -> stub.server.state.blocks.size() == 1 && list.getAdapter().getItemCount() == 1));
+        assertEquals("Nice mugs!", contents(list, 0));
+        assertTrue(((TextView) screen.findViewById(R.id.TxtTotal)).getText().toString().contains("1"));
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.noResult).getVisibility());
+    }
 }
