@@ -279,9 +279,13 @@ final class ProductDetailHandlers {
         if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
         if (state.account(target) == null || target == account) return Reply.error(NOT_SIGNED_IN, "This account can't be blocked.");
         if (!blocked(account, target)) {
+            int seq = 0;
+            for (JsonElement e : state.blocks) seq = Math.max(seq, e.getAsJsonObject().get("seq").getAsInt());
             JsonObject block = new JsonObject();
+            block.addProperty("seq", seq + 1);
             block.addProperty("account_seq", account);
             block.addProperty("target_account_seq", target);
+            block.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm")));
             state.blocks.add(block);
         }
         return Reply.ok(null);

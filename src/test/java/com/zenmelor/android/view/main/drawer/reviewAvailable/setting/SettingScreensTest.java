@@ -2,6 +2,8 @@ package com.zenmelor.android.view.main.drawer.reviewAvailable.setting;
 
 import static com.zenmelor.android.view.address.AddressScreensTest.await;
 import static com.zenmelor.android.view.address.AddressScreensTest.click;
+import static com.zenmelor.android.view.community.main.CommunityTabTest.item;
+import static com.zenmelor.android.view.community.main.CommunityTabTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +24,7 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.friend.userSearch.UserSearchActivity;
 import com.zenmelor.android.view.login.LoginActivity;
 import com.zenmelor.android.view.login.LoginTestSupport;
 import com.zenmelor.android.view.main.MainActivity;
@@ -180,32 +183,43 @@ public class SettingScreensTest {
     }
 
     @Test
-    public void blockedAccountsAreListedAndOneRemoved() throws Exception {
+    public void accountsBlockedInTheUserSearchAreListedAndOneRemoved() throws Exception {
         signIn(1);
-        for (int target : new int[] {2, 3}) {
-            JsonObject block = new JsonObject();
-            block.addProperty("account_seq", 1);
-            block.addProperty("target_account_seq", target);
-            stub.server.state.blocks.add(block);
-        }
         BlacklistActivity list = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler);
+        // blocks are chosen in the user search, each row reloaded as blocked
+        click(list, R.id.addBlackBtn);
+        Intent add = shadowOf(list).getNextStartedActivity();
+        UserSearchActivity search = Robolectric.buildActivity(UserSearchActivity.class, add).setup().get();
+        ((TextView) search.findViewById(R.id.search_edit)).setText("o");
+        click(search, R.id.search_iv);
+        RecyclerView found = search.findViewById(R.id.recycler);
+        assertTrue(await(() -> found.getAdapter().getItemCount() == 2));
+        assertEquals("Joon", row(found, 0, R.id.name_tv).getText().toString());
+        for (int i = 0; i < 2; i++) {
+            View user = item(found, i);
+            for (int id : new int[] {R.id.present_btn, R.id.trade_btn, R.id.txt_friend, R.id.del_btn, R.id.black_del_btn})
+                assertEquals(View.GONE, user.findViewById(id).getVisibility());
+            LoginTestSupport.click(user.findViewById(R.id.add_btn));
+            Intent ask = shadowOf(search).getNextStartedActivity();
+            shadowOf(search).receiveResult(ask, Activity.RESULT_OK, ask);
+            int blocked = i;
+            assertTrue(await(() -> item(found, blocked).findViewById(R.id.del_btn).getVisibility() == View.VISIBLE));
+            assertEquals(View.GONE, item(found, blocked).findViewById(R.id.add_btn).getVisibility());
+        }
+        assertEquals(2, stub.server.state.blocks.size());
+        search.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(list).receiveResult(add, shadowOf(search).getResultCode(), null);
         assertTrue(await(() -> rows.getAdapter().getItemCount() == 2));
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        assertEquals("Joon", ((TextView) rows.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
-        assertEquals("Sleepy", ((TextView) rows.getChildAt(1).findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("Joon", row(rows, 0, R.id.name_tv).getText().toString());
+        assertEquals("Blocked", row(rows, 1, R.id.name_tv).getText().toString());
 
-        LoginTestSupport.click(rows.getChildAt(1).findViewById(R.id.black_del_btn));
+        LoginTestSupport.click(item(rows, 1).findViewById(R.id.black_del_btn));
         Intent ask = shadowOf(list).getNextStartedActivity();
         shadowOf(list).receiveResult(ask, Activity.RESULT_OK, ask);
         assertTrue(await(() -> rows.getAdapter().getItemCount() == 1));
         assertEquals(1, stub.server.state.blocks.size());
         assertEquals(2, stub.server.state.blocks.get(0).getAsJsonObject().get("target_account_seq").getAsInt());
-
-        // a new block is chosen in the user search
-        click(list, R.id.addBlackBtn);
-        assertTrue(shadowOf(list).getNextStartedActivity().getBooleanExtra("isBlack", false));
     }
 
     @Test
