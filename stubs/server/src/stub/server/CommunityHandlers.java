@@ -474,16 +474,23 @@ final class CommunityHandlers {
         return item.has("is_present") && item.get("is_present").getAsInt() == 1;
     }
 
-    /** The account's boxes (select_type 0 all, else one box type) or products that are not given yet. */
+    /**
+     * The account's boxes or products that are not given yet; the boxes in the order select_type asks: 0 the newest
+     * first, 1 the first to expire (every box keeps the same time, so the oldest), 2 the dearest first, 4 by box type.
+     */
     private Reply giftable(Request r, boolean boxes) {
-        int seq = r.num("account_seq", 0), type = r.num("select_type", 0);
-        JsonArray rows = new JsonArray();
+        int seq = r.num("account_seq", 0), order = r.num("select_type", 0);
+        List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : boxes ? state.inventory : state.myProducts) {
             JsonObject item = e.getAsJsonObject();
             if (item.get("account_seq").getAsInt() != seq || given(item)) continue;
-            if (boxes && type != 0 && item.get("box_type").getAsInt() != type) continue;
-            rows.add(boxes ? inventory.randomBox(item) : inventory.myProduct(item));
+            found.add(boxes ? inventory.randomBox(item) : inventory.myProduct(item));
         }
+        Comparator<JsonObject> date = Comparator.comparing((JsonObject o) -> o.get("created_at").getAsString());
+        if (boxes) found.sort(order == 1 ? date : order == 2 ? Comparator.comparingInt((JsonObject o) -> o.get("price").getAsInt()).reversed()
+                : order == 4 ? Comparator.comparingInt((JsonObject o) -> o.get("type").getAsInt()) : date.reversed());
+        JsonArray rows = new JsonArray();
+        found.forEach(rows::add);
         return Reply.page(rows, r.num("pagenum", 1), PAGE);
     }
 

@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import stub.server.State;
 
@@ -133,6 +136,36 @@ public class FriendScreensTest {
     }
 
     @Test
+    public void thePresentBoxesSortAsTheMenuSaysUnderTheNamesOfTheChosenList() throws Exception {
+        signIn(1);
+        PresentActivity screen = start(PresentActivity.class, new Intent().putExtra("target_account_seq", 2).putExtra("name", "Joon")
+                .putExtra("presentType", -1).putExtra("requestCode", 56));
+        RecyclerView boxes = screen.findViewById(R.id.Rv_All);
+        TextView sort = screen.findViewById(R.id.Txt_value);
+        String random = screen.getString(R.string.random_box), event = screen.getString(R.string.event_box);
+        assertTrue(await(() -> boxes.getAdapter().getItemCount() == 3));
+        assertEquals(event, row(boxes, 0, R.id.Txt_Name).getText().toString());
+        // by box type, the dearest first, the first to expire: each shows its menu title and lists all three boxes
+        Object[][] sorts = {{R.id.MONTH04, random}, {R.id.FEB02, event}, {R.id.WON01, random}};
+        for (Object[] pick : sorts) {
+            click(sort);
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            MenuItem item = menu.getMenu().findItem((Integer) pick[0]);
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+            assertEquals(item.getTitle().toString(), sort.getText().toString());
+            assertTrue(await(() -> boxes.getAdapter().getItemCount() == 3 && row(boxes, 0, R.id.Txt_Name).getText().toString().equals(pick[1])));
+        }
+
+        // the chosen boxes' names are listed when the dropdown is opened
+        RecyclerView names = screen.findViewById(R.id.recycler_name);
+        click(item(boxes, 0));
+        assertEquals(View.GONE, names.getVisibility());
+        click(screen.findViewById(R.id.imgDropdown));
+        assertEquals(View.VISIBLE, names.getVisibility());
+        assertEquals(random, row(names, 0, R.id.txt_name).getText().toString());
+    }
+
+    @Test
     public void aPresentSendsABoxAndAProductThatTheFriendThenTakes() throws Exception {
         signIn(1);
         State state = stub.server.state;
@@ -155,7 +188,7 @@ public class FriendScreensTest {
         click(screen.findViewById(R.id.Txt_present));
         confirm(screen);
         assertTrue(await(() -> state.gifts.size() == 4));
-        JsonObject box = State.find(state.inventory, "seq", "1");
+        JsonObject box = State.find(state.inventory, "seq", "3");
         JsonObject product = State.find(state.myProducts, "my_product_seq", "2");
         assertEquals(1, box.get("is_present").getAsInt());
         assertEquals(1, product.get("is_present").getAsInt());
