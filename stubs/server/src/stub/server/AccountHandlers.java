@@ -55,6 +55,7 @@ final class AccountHandlers {
         if (account.get("is_inactive").getAsInt() == 1)
             return Reply.error(INACTIVE, "This account is dormant.", user);
         account.addProperty("signed_in", 1);
+        account.addProperty("last_logged_at", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         state.sessions.add(account.get("seq").getAsInt());
         return Reply.ok(user);
     }

@@ -296,6 +296,17 @@ final class CommunityHandlers {
         return n;
     }
 
+    /** The accepted trades the account took part in (TradeHandlers' data). */
+    private int tradeCount(int account) {
+        int n = 0;
+        for (JsonElement e : state.trades) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("state").getAsInt() == TradeHandlers.ACCEPTED
+                    && (t.get("from_seq").getAsInt() == account || t.get("to_seq").getAsInt() == account)) n++;
+        }
+        return n;
+    }
+
     /** The posts (each a product an account got) as the app's NewsRoomProduct rows, the newest or the dearest first, within a price range. */
     private JsonArray news(int minPrice, int maxPrice, boolean dearestFirst) {
         List<JsonObject> rows = new ArrayList<>();
@@ -316,8 +327,8 @@ final class CommunityHandlers {
             row.addProperty("price", price);
             row.addProperty("product_name", product == null ? text(post, "title") : text(product, "name"));
             row.addProperty("comment_cnt", commentCount(post.get("seq").getAsInt()));
-            row.addProperty("trade_cnt", 0);
-            row.addProperty("last_logged_at", "");
+            row.addProperty("trade_cnt", tradeCount(post.get("account_seq").getAsInt()));
+            row.addProperty("last_logged_at", text(account, "last_logged_at"));
             rows.add(row);
         }
         Comparator<JsonObject> order = dearestFirst ? Comparator.comparingInt((JsonObject o) -> o.get("price").getAsInt())
@@ -344,8 +355,8 @@ final class CommunityHandlers {
         info.addProperty("account_seq", target);
         info.addProperty("profile_image_url", text(account, "profile_image_url"));
         info.add("name", account.get("name"));
-        info.addProperty("last_logged_at", "");
-        info.addProperty("trade_cnt", 0);
+        info.addProperty("last_logged_at", text(account, "last_logged_at"));
+        info.addProperty("trade_cnt", tradeCount(target));
         info.addProperty("request_seq", sent == null ? "0" : sent.get("seq").getAsString());
         info.addProperty("relation_type", relation(seq, target, FRIEND) != null ? "1" : sent != null ? "2" : "3");
         return Reply.ok(info);
@@ -456,15 +467,18 @@ final class CommunityHandlers {
         return Reply.ok(new com.google.gson.JsonPrimitive(like ? 1 : 0));
     }
 
-    /** A report of a comment, once per account. */
+    /** A report of a comment with its reason (type), once per account. */
     private Reply report(Request r) {
         JsonObject c = State.find(state.comments, "seq", String.valueOf(r.num("comment_seq", 0)));
         int account = r.num("account_seq", 0);
         if (c == null) return Reply.error(NOT_FOUND, "This comment is gone.");
-        if (!c.has("reported_by")) c.add("reported_by", new JsonArray());
-        com.google.gson.JsonPrimitive who = new com.google.gson.JsonPrimitive(account);
-        if (c.getAsJsonArray("reported_by").contains(who)) return Reply.error(NOT_FOUND, "You reported this comment already.");
-        c.getAsJsonArray("reported_by").add(who);
+        if (!c.has("reports")) c.add("reports", new JsonArray());
+        if (State.find(c.getAsJsonArray("reports"), "account_seq", String.valueOf(account)) != null)
+            return Reply.error(NOT_FOUND, "You reported this comment already.");
+        JsonObject report = new JsonObject();
+        report.addProperty("account_seq", account);
+        report.addProperty("type", r.num("type", 0));
+        c.getAsJsonArray("reports").add(report);
         return Reply.ok(null);
     }
 

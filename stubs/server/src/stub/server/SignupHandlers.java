@@ -108,6 +108,7 @@ final class SignupHandlers {
     private Reply signedIn(JsonObject account) {
         JsonObject user = AccountHandlers.user(account);
         account.addProperty("signed_in", 1);
+        account.addProperty("last_logged_at", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         state.sessions.add(account.get("seq").getAsInt());
         return Reply.ok(user);
     }

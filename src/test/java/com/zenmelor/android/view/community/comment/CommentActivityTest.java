@@ -88,7 +88,7 @@ public class CommentActivityTest {
         click(item(list, 1).findViewById(R.id.ImgLike));
         assertTrue(await(() -> liked.getAsJsonArray("liked_by").size() == 1 && row(list, 1, R.id.TxtLike).getText().toString().equals("1")));
 
-        // a report with the reason picked, once per account
+        // a report with the reason picked (the second), once per account
         for (int i = 0; i < 2; i++) {
             click(item(list, 1).findViewById(R.id.ImgReportComment));
             PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -96,7 +96,7 @@ public class CommentActivityTest {
         }
         assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
         assertEquals(ErrorMessage.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("[3]", liked.get("reported_by").toString());
+        assertEquals("[{\"account_seq\":3,\"type\":1}]", liked.get("reports").toString());
         click(screen.findViewById(R.id.backBtn));
         assertTrue(screen.isFinishing());
     }

@@ -151,9 +151,20 @@ public class CommunityTabTest {
         return n;
     }
 
+    private static void post(String path, String... fields) throws java.io.IOException {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(System.getProperty("zenmelor.server") + "/" + path).post(form.build()).build()).execute().close();
+    }
+
     @Test
     public void theLuckyHallListsTheDearestFirstAndAFriendsButtonOpensThePresent() throws Exception {
         AddressScreensTest.signIn(stub, 1);
+        // Joon signs in, and takes Mina's mug set for his sneakers
+        post("api/user/login", "email", "joon@shop.example", "password", "joon1234");
+        post("api/trade/requestTrade", "account_seq", "1", "target_account_seq", "2", "my_product_seqs[]", "2", "target_my_product_seqs[]", "3");
+        post("api/Trade/ctrlTrade", "account_seq", "2", "trade_seq", "1", "state", "5");
+        String seen = stub.server.state.account(2).get("last_logged_at").getAsString();
         CommunityFragment tab = open();
         FragmentCommunityBinding bar = FragmentCommunityBinding.bind(tab.requireView());
         bar.TlCommunity.getTabAt(0).select();
@@ -165,6 +176,8 @@ public class CommunityTabTest {
 
         click(row(list, 1, R.id.TxtNameBox));
         assertTrue(await(() -> hall.txtName.getText().toString().equals("Joon")));
+        assertEquals(main.getString(R.string.card_text) + " 1", hall.txtTradeCnt.getText().toString());
+        assertEquals(main.getString(R.string.recent_update) + " " + seen.substring(0, 16).replace('-', '.'), hall.txtRecent.getText().toString());
         assertEquals(main.getString(R.string.state_friend), hall.txtState.getText().toString());
         click(hall.txtState);
         Intent present = shadowOf(main).getNextStartedActivity();
