@@ -97,6 +97,15 @@ public class FriendScreensTest {
         click(item(found, 0).findViewById(R.id.add_btn));
         confirm(search);
         assertTrue(await(() -> requests(state, 1, 2) == 1));
+        // withdrawn, and sent again
+        assertTrue(await(() -> item(found, 0).findViewById(R.id.del_btn).getVisibility() == View.VISIBLE));
+        click(item(found, 0).findViewById(R.id.del_btn));
+        assertTrue(await(() -> requests(state, 1, 2) == 0));
+        assertEquals("Friend request withdrawn.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(await(() -> item(found, 0).findViewById(R.id.add_btn).getVisibility() == View.VISIBLE));
+        click(item(found, 0).findViewById(R.id.add_btn));
+        confirm(search);
+        assertTrue(await(() -> requests(state, 1, 2) == 1));
         click(search.findViewById(R.id.backBtn));
         assertTrue(search.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
@@ -128,6 +137,7 @@ public class FriendScreensTest {
         shadowOf(friends).receiveResult(shadowOf(friends).getNextStartedActivity(), Activity.RESULT_OK, null);
         assertTrue(await(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("Joon", row(list, 0, R.id.name_tv).getText().toString());
+        assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")) + " added", row(list, 0, R.id.date_tv).getText().toString());
         assertEquals("Friends 1", ((TextView) friends.findViewById(R.id.dataCntTv)).getText().toString());
         click(item(list, 0).findViewById(R.id.presentBtn));
         Intent present = shadowOf(friends).getNextStartedActivity();

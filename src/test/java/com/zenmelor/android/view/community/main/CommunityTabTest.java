@@ -128,7 +128,7 @@ public class CommunityTabTest {
         // a name opens its account; Sleepy is no friend yet, so its button asks for one, and then withdraws it
         click(row(list, 1, R.id.TxtNameBox));
         assertTrue(await(() -> news.txtName.getText().toString().equals("Sleepy")));
-        assertEquals(main.getString(R.string.msg_apply_friend), news.txtState.getText().toString());
+        assertEquals(main.getString(R.string.add_friend), news.txtState.getText().toString());
         click(news.txtState);
         assertTrue(await(() -> requests(state, 2, 3) == 1));
         click(row(list, 1, R.id.TxtNameBox));

@@ -82,7 +82,7 @@ public class PrevRankActivityTest {
         PrevRankActivity activity = open(1, "50");
         String list = String.join(" ", texts(activity.findViewById(R.id.RvPrevRank)));
         assertTrue(list, list.indexOf("Mina") >= 0 && list.indexOf("Mina") < list.indexOf("Joon"));
-        assertEquals("1" + activity.getString(R.string._rank), own(activity, R.id.TxtRank).getText().toString());
+        assertEquals("1 · my rank", own(activity, R.id.TxtRank).getText().toString());
         assertTrue(own(activity, R.id.TxtScore).getText().toString().startsWith("700"));
 
         // the screens' click listener ignores taps within half a second of the clock's start
@@ -98,7 +98,7 @@ public class PrevRankActivityTest {
         PrevRankActivity activity = open(1, "today");
         String list = String.join(" ", texts(activity.findViewById(R.id.RvPrevRank)));
         assertTrue(list, list.indexOf("Joon") >= 0 && list.indexOf("Joon") < list.indexOf("Mina") && list.indexOf("Mina") < list.indexOf("Sleepy"));
-        assertEquals("2" + activity.getString(R.string._rank), own(activity, R.id.TxtRank).getText().toString());
+        assertEquals("2 · my rank", own(activity, R.id.TxtRank).getText().toString());
     }
 
     @Test

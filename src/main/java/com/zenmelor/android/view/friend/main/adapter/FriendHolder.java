@@ -58,7 +58,7 @@ public class FriendHolder extends RecyclerView.ViewHolder {
      * is kept whole, and null throws.
      */
     private String getDateFormat(String str) {
-        return str.split(" ")[0] + activity.getString(2131951753);
+        return str.split(" ")[0] + activity.getString(R.string.friend_added);
     }
 
     private final ViewClickListener onClick = new ViewClickListener() {
