@@ -100,8 +100,7 @@ public class FriendScreensTest {
         // withdrawn, and sent again
         assertTrue(await(() -> item(found, 0).findViewById(R.id.del_btn).getVisibility() == View.VISIBLE));
         click(item(found, 0).findViewById(R.id.del_btn));
-        assertTrue(await(() -> requests(state, 1, 2) == 0));
-        assertEquals("Friend request withdrawn.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(await(() -> requests(state, 1, 2) == 0 && "Friend request withdrawn.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertTrue(await(() -> item(found, 0).findViewById(R.id.add_btn).getVisibility() == View.VISIBLE));
         click(item(found, 0).findViewById(R.id.add_btn));
         confirm(search);
