@@ -88,7 +88,7 @@ public class CommentActivityTest {
         click(item(list, 1).findViewById(R.id.ImgLike));
         assertTrue(await(() -> liked.getAsJsonArray("liked_by").size() == 1 && row(list, 1, R.id.TxtLike).getText().toString().equals("1")));
 
-        // a report with the reason picked, once per account
+        // a report with the reason picked (the second), once per account
         for (int i = 0; i < 2; i++) {
             click(item(list, 1).findViewById(R.id.ImgReportComment));
             PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -96,8 +96,26 @@ public class CommentActivityTest {
         }
         assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
         assertEquals(ErrorMessage.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("[3]", liked.get("reported_by").toString());
+        assertEquals("[{\"account_seq\":3,\"type\":1}]", liked.get("reports").toString());
         click(screen.findViewById(R.id.backBtn));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void blockingAnAuthorStoresTheBlockAndTheListReloadsWithoutTheirComments() throws Exception {
+        AddressScreensTest.signIn(stub, 3);
+        screen = Robolectric.buildActivity(CommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("my_product_seq", 1)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.RvSubComment);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
+        // Mina's reply: block its author, yes
+        click(item(list, 1).findViewById(R.id.ImgBlackComment));
+        assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Intent ask = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, ask);
+        assertTrue(await(() -> stub.server.state.blocks.size() == 1 && list.getAdapter().getItemCount() == 1));
+        assertEquals("Nice mugs!", contents(list, 0));
+        assertTrue(((TextView) screen.findViewById(R.id.TxtTotal)).getText().toString().contains("1"));
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.noResult).getVisibility());
     }
 }
