@@ -34,6 +34,7 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelor.android.data.model.ect.BannersAdsData;
+import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.ect.Category;
 import com.zenmelor.android.data.model.ect.ToggleSetting;
 import com.zenmelor.android.data.model.user.UserAccount;
@@ -216,8 +217,14 @@ public class AppHelper {
         return list == null ? new ArrayList<>() : list;
     }
 
+    /** The stored categories after an "All" entry (seq -1, no category), as the category pickers list them. */
     public List<Category> getCategoryList() {
-        return getCategories();
+        Category all = new Category();
+        all.setSeq(-1);
+        all.setTitle(context.getString(R.string.common_all));
+        List<Category> list = new ArrayList<>(getCategories());
+        list.add(0, all);
+        return list;
     }
 
     /** Device fields under the keys ApiRequester reads. */
@@ -369,13 +376,13 @@ public class AppHelper {
         return nullToEmpty(token);
     }
 
-    /** full with its first occurrence of part coloured (and bold when bold is true). */
+    /** full with its first occurrence of part coloured (colorRes 0 keeps the text's colour) and bold when bold is true. */
     public SpannableString highlightText(String full, String part, boolean bold, int colorRes) {
         SpannableString span = new SpannableString(full);
         int start = part == null ? -1 : full.indexOf(part);
         if (start >= 0) {
             int end = start + part.length();
-            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (colorRes != 0) span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (bold) span.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return span;

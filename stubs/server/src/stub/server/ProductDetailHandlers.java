@@ -273,7 +273,7 @@ final class ProductDetailHandlers {
         return Reply.ok(null);
     }
 
-    /** A block hides the target's reviews from the account. */
+    /** A block hides the target's reviews from the account; the answer is 1 once the target is blocked. */
     private Reply block(Request r) {
         int account = r.num("account_seq", 0), target = r.num("target_account_seq", 0);
         if (!state.sessions.contains(account)) return Reply.error(NOT_SIGNED_IN, "Please sign in.");
@@ -284,6 +284,6 @@ final class ProductDetailHandlers {
             block.addProperty("target_account_seq", target);
             state.blocks.add(block);
         }
-        return Reply.ok(null);
+        return Reply.ok(new JsonPrimitive(blocked(account, target) ? 1 : 0));
     }
 }

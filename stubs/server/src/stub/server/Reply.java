@@ -35,6 +35,13 @@ public final class Reply {
         return new Reply(data, 0, "");
     }
 
+    /** A success whose datacnt counts a list the data holds inside it (such as {data_arr}). */
+    public static Reply ok(JsonElement data, int count) {
+        Reply reply = ok(data);
+        reply.dataCnt = count;
+        return reply;
+    }
+
     /** A success that still carries a message for the app to show. */
     public static Reply ok(JsonElement data, String message) {
         return new Reply(data, 0, message);

@@ -5,10 +5,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * An account offers some of its products (state.myProducts) for trade; another account asks for
@@ -38,6 +44,8 @@ final class TradeHandlers {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final State state;
+    /** device id -> the account that last asked the trade screens from it (the picker and the recommendations leave the caller out) */
+    private final Map<String, Integer> callers = new HashMap<>();
 
     TradeHandlers(State state) {
         this.state = state;
@@ -129,9 +137,11 @@ final class TradeHandlers {
         o.addProperty("price", num(p, "price"));
         o.addProperty("box_type", num(mine, "box_type"));
         o.addProperty("expired_at", str(mine, "expired_at"));
-        o.addProperty("delivery_gauge", 0);
-        o.addProperty("remain_date", 0);
-        o.addProperty("is_refresh_on_trade", 0);
+        o.addProperty("delivery_gauge", num(p, "gauge"));
+        o.addProperty("remain_date", ChronoUnit.DAYS.between(LocalDate.parse(str(state.inventoryRules, "today").substring(0, 10)),
+                LocalDate.parse(str(mine, "expired_at").substring(0, 10))));
+        // a product's period is renewed by its first trade only: one that came by a trade keeps its date
+        o.addProperty("is_refresh_on_trade", traded(num(mine, "my_product_seq")) ? 0 : 1);
         JsonObject offer = offer(num(mine, "my_product_seq"));
         if (offer != null) o.addProperty("comment", str(offer, "comment"));
         return o;
@@ -147,15 +157,77 @@ final class TradeHandlers {
         return u;
     }
 
-    /** A user of the trade lists (UserTrade): the account and what it offers. */
-    private JsonObject tradeUser(int seq) {
+    /** Whether the product changed owners in an accepted trade. */
+    private boolean traded(int myProductSeq) {
+        for (JsonElement e : state.trades) {
+            JsonObject t = e.getAsJsonObject();
+            if (num(t, "state") == ACCEPTED && (ints(t, "from_products").contains(myProductSeq) || ints(t, "to_products").contains(myProductSeq))) return true;
+        }
+        return false;
+    }
+
+    /** Whether the account blocked the other (the blocks api/Relation/insertBlack stores). */
+    private boolean blocked(int account, int other) {
+        for (JsonElement e : state.blocks)
+            if (num(e.getAsJsonObject(), "account_seq") == account && num(e.getAsJsonObject(), "target_account_seq") == other) return true;
+        return false;
+    }
+
+    /** The account that asked (account_seq, or the field named), remembered for the device's later requests. */
+    private int caller(Request r, String field) {
+        int seq = r.num(field, 0);
+        callers.put(AccountHandlers.device(r), seq);
+        return seq;
+    }
+
+    private int accepted(int seq) {
+        int count = 0;
+        for (JsonElement e : state.trades) {
+            JsonObject t = e.getAsJsonObject();
+            if (num(t, "state") == ACCEPTED && (num(t, "from_seq") == seq || num(t, "to_seq") == seq)) count++;
+        }
+        return count;
+    }
+
+    private int friends(int seq) {
+        int count = 0;
+        for (JsonElement e : state.relations) {
+            JsonObject rel = e.getAsJsonObject();
+            if ("friend".equals(str(rel, "status")) && (num(rel, "account_seq") == seq || num(rel, "target_account_seq") == seq)) count++;
+        }
+        return count;
+    }
+
+    private int likes(int productSeq) {
+        int count = 0;
+        for (java.util.Set<Integer> liked : state.productLikes.values()) if (liked.contains(productSeq)) count++;
+        return count;
+    }
+
+    private static JsonArray sorted(List<JsonObject> list, Comparator<JsonObject> order) {
+        list.sort(order);
+        JsonArray array = new JsonArray();
+        list.forEach(array::add);
+        return array;
+    }
+
+    private static Comparator<JsonObject> byNum(String field) {
+        return Comparator.comparingInt(o -> num(o, field));
+    }
+
+    private static Comparator<JsonObject> byStr(String field) {
+        return Comparator.comparing(o -> str(o, field));
+    }
+
+    /** A user of the trade lists (UserTrade): the account and what it offers; blacklisted when either of the two blocked the other. */
+    private JsonObject tradeUser(int seq, int me) {
         List<JsonObject> offers = offersOf(seq);
         JsonObject u = user(seq);
         u.addProperty("reg_count", String.valueOf(offers.size()));
         u.addProperty("prd_cnt", offers.size());
         u.addProperty("last_reged_at", offers.isEmpty() ? "" : str(offers.get(0), "reged_at"));
         u.addProperty("comment", offers.isEmpty() ? "" : str(offers.get(0), "comment"));
-        u.addProperty("opposite_blacklisted", 0);
+        u.addProperty("opposite_blacklisted", blocked(seq, me) || blocked(me, seq) ? 1 : 0);
         return u;
     }
 
@@ -169,11 +241,11 @@ final class TradeHandlers {
         return keyword == null || keyword.isEmpty() || name.toLowerCase().contains(keyword.toLowerCase());
     }
 
-    /** The trade tab's products: each product others offer, with how many offer it. */
+    /** The trade tab's products: each product others offer, with how many offer it; order 0 newest offer first, 1 cheapest, 2 dearest first. */
     private Reply getTradeProductList(Request r) {
-        int me = r.num("account_seq", 0);
+        int me = caller(r, "account_seq");
         List<Integer> categories = seqs(r, "category_seqs[]");
-        JsonArray list = new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : state.products) {
             JsonObject p = e.getAsJsonObject();
             int count = 0;
@@ -200,45 +272,54 @@ final class TradeHandlers {
             o.addProperty("brand", str(p, "brand"));
             o.addProperty("brand_seq", str(p, "brand"));
             o.addProperty("price", num(p, "price"));
+            o.addProperty("product_grade", str(p, "product_grade"));
             o.addProperty("reg_count", count);
             o.addProperty("box_type", boxType);
             o.addProperty("last_reged_at", last);
-            o.addProperty("is_interested", state.productLikes.getOrDefault(me, java.util.Collections.emptySet()).contains(num(p, "seq")) ? 1 : 0);
+            o.addProperty("is_interested", state.productLikes.getOrDefault(me, Collections.emptySet()).contains(num(p, "seq")) ? 1 : 0);
             list.add(o);
         }
-        return Reply.ok(list);
+        int order = r.num("order_type", 0);
+        return Reply.ok(sorted(list, order == 1 ? byNum("price") : order == 2 ? byNum("price").reversed() : byStr("last_reged_at").reversed()));
     }
 
-    /** Products on the market in the category of the one looked at, that one left out. */
+    /** Products others offer in the category of the one looked at, that one left out (the asking device's account is not sent). */
     private Reply getRecommendProductList(Request r) {
         JsonObject viewed = State.find(state.products, "seq", String.valueOf(r.num("product_seq", 0)));
         JsonArray same = new JsonArray();
         if (viewed == null) return Reply.ok(same);
+        String device = AccountHandlers.device(r);
         Reply market = getTradeProductList(new Request(r.path, "application/x-www-form-urlencoded",
-                "account_seq=" + r.num("account_seq", 0) + "&category_seqs[]=" + num(viewed, "category_seq")));
+                "device_id=" + java.net.URLEncoder.encode(device, java.nio.charset.StandardCharsets.UTF_8)
+                        + "&account_seq=" + callers.getOrDefault(device, 0) + "&category_seqs[]=" + num(viewed, "category_seq")));
         for (JsonElement e : market.data().getAsJsonArray()) if (num(e.getAsJsonObject(), "seq") != num(viewed, "seq")) same.add(e);
         return Reply.ok(same);
     }
 
-    /** The trade tab's users: every other account that offers products, within the count range. */
+    /**
+     * The trade tab's users: every other account that offers products, within the count range;
+     * order 0 most friends first, 1 latest offer first, 2 most accepted trades first.
+     */
     private Reply getAllTradeUser(Request r) {
-        int me = r.num("account_seq", 0);
+        int me = caller(r, "account_seq");
         int under = r.num("count_underbound", 1);
         int upper = r.num("count_upperbound", 100);
-        JsonArray list = new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : state.accounts) {
             int seq = num(e.getAsJsonObject(), "seq");
             int count = offersOf(seq).size();
             if (seq == me || count == 0 || count < under || count > upper) continue;
             if (!matches(str(e.getAsJsonObject(), "name"), r.str("keyword"))) continue;
-            list.add(tradeUser(seq));
+            list.add(tradeUser(seq, me));
         }
-        return Reply.ok(list);
+        int order = r.num("order_type", 0);
+        return Reply.ok(sorted(list, order == 1 ? byStr("last_reged_at").reversed()
+                : Comparator.comparingInt((JsonObject u) -> order == 2 ? accepted(num(u, "seq")) : friends(num(u, "seq"))).reversed()));
     }
 
     /** One product and the users who offer it (TradeAllProductUser). */
     private Reply getAllTradeProductUser(Request r) {
-        int me = r.num("account_seq", 0);
+        int me = caller(r, "account_seq");
         JsonObject p = product(r.num("product_seq", 0));
         if (p == null) return Reply.error(REFUSED, "No such product.");
         JsonArray users = new JsonArray();
@@ -249,45 +330,58 @@ final class TradeHandlers {
             int owner = num(mine, "account_seq");
             if (owner == me || seen.contains(owner)) continue;
             seen.add(owner);
-            users.add(tradeUser(owner));
+            users.add(tradeUser(owner, me));
         }
         JsonObject data = new JsonObject();
         data.addProperty("price", num(p, "price"));
         data.addProperty("name", str(p, "name"));
         data.addProperty("thumbnail", str(p, "thumbnail"));
         data.add("data_arr", users);
-        return Reply.ok(data);
+        return Reply.ok(data, users.size());
     }
 
-    /** The products an account offers, but those already picked (my_product_seqs[]), as {data_arr}. */
+    /**
+     * The products an account offers, but those already picked (my_product_seqs[]), as {data_arr}:
+     * with interest_only those the asking account likes; order 0 newest offer first, 1 dearest, 3 cheapest first.
+     */
     private Reply getUserProductList(Request r) {
         List<Integer> picked = seqs(r, "my_product_seqs[]");
         List<Integer> categories = seqs(r, "category_seqs[]");
-        JsonArray list = new JsonArray();
+        int me = r.num("is_target", 0) == 0 ? r.num("account_seq", 0) : callers.getOrDefault(AccountHandlers.device(r), 0);
+        List<JsonObject> list = new ArrayList<>();
         for (JsonObject offer : offersOf(r.num("account_seq", 0))) {
             JsonObject item = tradeProduct(myProduct(num(offer, "my_product_seq")));
             if (picked.contains(num(item, "my_product_seq"))) continue;
             if (!categories.isEmpty() && !categories.contains(num(item, "category_seq"))) continue;
             if (!matches(str(item, "name"), r.str("keyword"))) continue;
+            if (r.num("interest_only", 0) == 1 && !state.productLikes.getOrDefault(me, Collections.emptySet()).contains(num(item, "product_seq"))) continue;
             list.add(item);
         }
+        int order = r.num("order_type", 0);
         JsonObject data = new JsonObject();
-        data.add("data_arr", list);
-        return Reply.ok(data);
+        // offersOf gives the newest first
+        data.add("data_arr", sorted(list, order == 1 ? byNum("price").reversed() : order == 3 ? byNum("price") : (a, b) -> 0));
+        return Reply.ok(data, list.size());
     }
 
-    /** The account's products for the register screen: type 0 those not offered yet, type 1 those offered. */
+    /**
+     * The account's products for the register screen: type 0 those not offered yet, type 1 those
+     * offered; order 0 cheapest, 1 dearest, 2 newest, 3 most liked first.
+     */
     private Reply getAllMyProducts(Request r) {
         int me = r.num("account_seq", 0);
         if (!signedIn(me)) return Reply.error(NOT_SIGNED_IN, "Please sign in again.");
         boolean offered = r.num("type", 0) == 1;
-        JsonArray list = new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : state.myProducts) {
             JsonObject mine = e.getAsJsonObject();
             if (num(mine, "account_seq") != me || (offer(num(mine, "my_product_seq")) != null) != offered) continue;
             list.add(tradeProduct(mine));
         }
-        return Reply.ok(list);
+        int order = r.num("order_type", 0);
+        return Reply.ok(sorted(list, order == 0 ? byNum("price") : order == 1 ? byNum("price").reversed()
+                : order == 3 ? Comparator.comparingInt((JsonObject o) -> likes(num(o, "product_seq"))).reversed()
+                : byNum("my_product_seq").reversed()));
     }
 
     private Reply insertTradeProductList(Request r) {
@@ -335,7 +429,7 @@ final class TradeHandlers {
     /** The apply screen: the other account (top) with the products picked from it, and mine (bottom). */
     private Reply getAllUserProductsSummary(Request r) {
         int top = r.num("top_account_seq", 0);
-        int bottom = r.num("bottom_account_seq", 0);
+        int bottom = caller(r, "bottom_account_seq");
         if (state.account(top) == null) return Reply.error(REFUSED, "No such user.");
         List<Integer> topSeqs = seqs(r, "top_my_product_seqs[]");
         int productSeq = r.num("product_seq", 0);
@@ -357,7 +451,7 @@ final class TradeHandlers {
             if (num(t, "to_seq") == top) accepted++;
             if (str(t, "updated_at").compareTo(lastTrade) > 0) lastTrade = str(t, "updated_at");
         }
-        JsonObject data = tradeUser(top);
+        JsonObject data = tradeUser(top, bottom);
         data.addProperty("reg_count", offersOf(top).size());
         data.addProperty("accept_cnt", accepted);
         data.addProperty("last_trade_at", lastTrade);
@@ -462,7 +556,7 @@ final class TradeHandlers {
         h.remove("seq");
         h.addProperty("seq", num(t, "seq"));
         h.addProperty("top_account_seq", other);
-        h.addProperty("top_account_is_blocked", 0);
+        h.addProperty("top_account_is_blocked", blocked(me, other) ? 1 : 0);
         h.addProperty("direction", sent ? "0" : "1");
         h.addProperty("state", num(t, "state"));
         h.addProperty("icon_state", num(t, "state"));

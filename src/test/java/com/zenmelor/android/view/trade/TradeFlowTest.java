@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -28,15 +29,16 @@ import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.view.main.MainActivity;
 import com.zenmelor.android.view.trade.apply.TradeApplyActivity;
+import com.zenmelor.android.view.trade.apply.add.TradeApplyAddActivity;
 import com.zenmelor.android.view.trade.confirm.TradeApplyConfirmActivity;
 import com.zenmelor.android.view.trade.main.TradeMainFilter;
 import com.zenmelor.android.view.trade.main.TradeMainFragment;
+import com.zenmelor.android.view.trade.main.diff.TradeListAdapter;
 import com.zenmelor.android.view.trade.pdUser.TradePdUserActivity;
 import com.zenmelor.android.view.trade.regist.TradeRegistActivity;
 import com.zenmelor.android.view.trade.status.TradeStatusActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import okhttp3.FormBody;
@@ -48,9 +50,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import item.ProductItem;
+import item.RecommendItem;
 import stub.server.State;
 
 /**
@@ -71,6 +76,9 @@ public class TradeFlowTest {
 
         // Mina's trade tab (in the main screen) lists what others offer: Joon's sneakers and watch
         signIn(stub, 1);
+        // what the splash stores from api/product/getAllCategory
+        RuntimeEnvironment.getApplication().getSharedPreferences("category", Context.MODE_PRIVATE).edit()
+                .putString("category", state.categories.toString()).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TradeMainFragment tab = tradeTab(main);
         RecyclerView market = page(tab, 0).findViewById(R.id.RvTrade);
@@ -78,10 +86,21 @@ public class TradeFlowTest {
         // she likes the watch (first), not the sneakers
         assertEquals(R.drawable.ic_heart_on, heart(row(market, 0)));
         assertEquals(R.drawable.ic_heart_off, heart(row(market, 1)));
-        // the filter's answer narrows it: Fashion leaves the sneakers
+        // the cheapest first: the sneakers
+        click(page(tab, 0).findViewById(R.id.TxtValue));
+        PopupMenu order = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(order).getOnMenuItemClickListener().onMenuItemClick(order.getMenu().findItem(R.id.menu_pice_asc));
+        assertTrue(await(() -> "Canvas sneakers".equals(((TextView) row(market, 0).findViewById(R.id.TxtNameBox)).getText().toString())));
+        // the filter offers every category; Fashion leaves the sneakers
         click(page(tab, 0).findViewById(R.id.img_filter));
-        shadowOf(main).receiveResult(next(main, TradeMainFilter.class), Activity.RESULT_OK, new Intent().putExtra("requestCode", 1000)
-                .putExtra("category", new ArrayList<>(Arrays.asList(2))).putExtra("min", 0).putExtra("max", 8));
+        Intent filterIntent = next(main, TradeMainFilter.class);
+        TradeMainFilter filter = Robolectric.buildActivity(TradeMainFilter.class, filterIntent).setup().get();
+        RecyclerView categories = filter.binding.recyclerFilter;
+        assertEquals(state.categories.size(), categories.getAdapter().getItemCount());
+        assertEquals("Digital", ((CheckBox) row(categories, 0).findViewById(R.id.Cb_Filter)).getText().toString());
+        ((CheckBox) row(categories, 1).findViewById(R.id.Cb_Filter)).setChecked(true);
+        click(filter.binding.TxtApply);
+        shadowOf(main).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         assertTrue(await(() -> market.getAdapter().getItemCount() == 1));
         click(tab.getView().findViewById(R.id.txtTrade));
 
@@ -98,12 +117,12 @@ public class TradeFlowTest {
         assertTrue(await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Desk lamp")));
         assertNotNull(offer(1));
 
-        // the delete page lists the mug and the lamp; the mug is taken back
+        // the delete page lists the mug and the lamp, newest first; the mug is taken back
         ((TabLayout) register.findViewById(R.id.Tl_Status)).getTabAt(1).select();
         View delete = page(register, 1);
         RecyclerView offered = delete.findViewById(R.id.RvProduct);
         assertTrue(await(() -> offered.getAdapter().getItemCount() == 2));
-        click(row(offered, 1));
+        click(row(offered, 0));
         click(delete.findViewById(R.id.txtTrade));
         assertTrue(await(() -> offer(2) == null));
         assertTrue(await(() -> offered.getAdapter().getItemCount() == 1));
@@ -131,6 +150,7 @@ public class TradeFlowTest {
         RecyclerView owners = lamp.findViewById(R.id.Rv_PdUser);
         assertTrue(await(() -> owners.getAdapter().getItemCount() == 1));
         assertEquals("Desk lamp", text(lamp, R.id.Txt_NameBox));
+        assertEquals("Offered by 1 user(s)", text(lamp, R.id.Txt_Total));
         click(row(owners, 0));
         TradeApplyActivity apply = Robolectric.buildActivity(TradeApplyActivity.class, next(lamp, TradeApplyActivity.class)).setup().get();
         assertTrue(await(() -> "Mina".equals(text(apply, R.id.TxtName))));
@@ -143,9 +163,14 @@ public class TradeFlowTest {
         click(apply.findViewById(R.id.addMine));
         Intent pick = shadowOf(apply).getNextStartedActivity();
         assertEquals(2, pick.getIntExtra("userSeq", 0));
-        apply.getSharedPreferences("tradeData", Context.MODE_PRIVATE).edit()
-                .putString("addedList", "[{\"my_product_seq\":4,\"product_seq\":2,\"name\":\"Smart watch\",\"price\":199000}]").commit();
-        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        // the picker lists his offers, the newest first: the watch, then the sneakers; he picks the watch
+        TradeApplyAddActivity picker = Robolectric.buildActivity(TradeApplyAddActivity.class, pick).setup().get();
+        RecyclerView his = picker.findViewById(R.id.recycler);
+        assertTrue(await(() -> his.getAdapter().getItemCount() == 2));
+        assertEquals("Smart watch", ((TextView) row(his, 0).findViewById(R.id.TxtName)).getText().toString());
+        click(row(his, 0));
+        click(picker.findViewById(R.id.confirmBtn));
+        shadowOf(apply).receiveResult(pick, shadowOf(picker).getResultCode(), new Intent());
         click(apply.findViewById(R.id.TxtBtnConfirm));
         TradeApplyConfirmActivity confirm = Robolectric.buildActivity(TradeApplyConfirmActivity.class, next(apply, TradeApplyConfirmActivity.class)).setup().get();
         answer(confirm, R.id.TxtBtnConfirm, new Intent().putExtra("requestCode", 22));
@@ -156,9 +181,7 @@ public class TradeFlowTest {
         assertEquals("[1]", asked.get("to_products").toString());
 
         // a second request for the lamp, with the sneakers
-        new OkHttpClient().newCall(new okhttp3.Request.Builder().url(System.getProperty("zenmelor.server") + "/api/trade/requestTrade")
-                .post(new FormBody.Builder().add("account_seq", "2").add("target_account_seq", "1")
-                        .add("my_product_seqs[]", "3").add("target_my_product_seqs[]", "1").build()).build()).execute().close();
+        post("/api/trade/requestTrade", "account_seq", "2", "target_account_seq", "1", "my_product_seqs[]", "3", "target_my_product_seqs[]", "1");
 
         // Mina's received tab lists both, the newest first; she rejects it with a reason
         signIn(stub, 1);
@@ -166,8 +189,17 @@ public class TradeFlowTest {
         ((TabLayout) status.findViewById(R.id.Tl_Status)).getTabAt(1).select();
         RecyclerView received = page(status, 1).findViewById(R.id.recycler);
         assertTrue(await(() -> received.getAdapter().getItemCount() == 2));
+        assertEquals("Joon asked you for a trade.", ((TextView) row(received, 0).findViewById(R.id.Txt_Value)).getText().toString());
+        assertEquals("All", ((TextView) page(status, 1).findViewById(R.id.TxtValue)).getText().toString());
         TradeApplyConfirmActivity second = openStatusRow(status, received, 0);
         assertTrue(await(() -> ((RecyclerView) second.findViewById(R.id.Rv_User)).getAdapter().getItemCount() == 1));
+        // a waiting request received: accept, decline and counter offer, with their words, and nothing else
+        assertEquals(View.VISIBLE, second.findViewById(R.id.ClBtn2).getVisibility());
+        assertEquals("Accept trade", text(second, R.id.TxtAccept1));
+        assertEquals("Decline", text(second, R.id.TxtReject1));
+        assertEquals("Counter offer", text(second, R.id.TxtBargain1));
+        for (int other : new int[]{R.id.ClBtn1, R.id.TxtBargain3, R.id.TxtBtnConfirm, R.id.TxtDeleteStatement1, R.id.TxtTradeCancel})
+            assertEquals(View.GONE, second.findViewById(other).getVisibility());
         // a counter offer would open the apply screen on the trade's own products
         answer(second, R.id.TxtBargain1, new Intent().putExtra("requestCode", 29));
         assertTrue(await(() -> shadowOf(second).peekNextStartedActivity() != null));
@@ -196,14 +228,120 @@ public class TradeFlowTest {
         shadowOf(states).getOnMenuItemClickListener().onMenuItemClick(states.getMenu().findItem(R.id.item3));
         assertTrue(await(() -> sentList.getAdapter().getItemCount() == 1));
         TradeApplyConfirmActivity rejected = openStatusRow(sent, sentList, 0);
+        // a sent request declined: propose again or delete
+        assertEquals(View.VISIBLE, rejected.findViewById(R.id.ClBtn1).getVisibility());
+        assertEquals(View.GONE, rejected.findViewById(R.id.ClBtn2).getVisibility());
+        assertEquals(View.VISIBLE, rejected.findViewById(R.id.TxtDeleteStatement2).getVisibility());
         click(rejected.findViewById(R.id.Img_State));
-        assertEquals("Not my size", next(rejected, ErrorMessage.class).getStringExtra("message"));
+        Intent reason = next(rejected, ErrorMessage.class);
+        assertEquals("Reason for declining", reason.getStringExtra("title"));
+        assertEquals("Not my size", reason.getStringExtra("message"));
         // deleting the statement takes it out of Joon's lists only
         answer(rejected, R.id.TxtDeleteStatement2, new Intent().putExtra("requestCode", 27));
         assertTrue(await(() -> shadowOf(rejected).getResultCode() == Activity.RESULT_OK));
         assertEquals("[2]", state.trades.get(1).getAsJsonObject().get("hidden_for").toString());
         String notices = state.mypage.getAsJsonArray("notifications").toString();
         assertTrue(notices.contains("rejected your trade: Not my size") && notices.contains("accepted your trade"));
+    }
+
+    @Test
+    public void blockingTheRequesterFromTheTradeDetailKeepsThemApart() throws Exception {
+        State state = stub.server.state;
+        // Joon asks for Mina's mug with his sneakers, as his confirm screen sends it
+        signIn(stub, 2);
+        post("/api/trade/requestTrade", "account_seq", "2", "target_account_seq", "1", "my_product_seqs[]", "3", "target_my_product_seqs[]", "2");
+
+        // Mina opens the request from her received list and blocks Joon there
+        signIn(stub, 1);
+        TradeStatusActivity status = Robolectric.buildActivity(TradeStatusActivity.class).setup().get();
+        ((TabLayout) status.findViewById(R.id.Tl_Status)).getTabAt(1).select();
+        RecyclerView received = page(status, 1).findViewById(R.id.recycler);
+        assertTrue(await(() -> received.getAdapter().getItemCount() == 1));
+        TradeApplyConfirmActivity detail = openStatusRow(status, received, 0);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ImgBlacklist).getVisibility());
+        answer(detail, R.id.ImgBlacklist, new Intent().putExtra("requestCode", 100));
+        assertTrue(await(detail::isFinishing));
+        boolean stored = false;
+        for (com.google.gson.JsonElement b : state.blocks)
+            stored |= b.getAsJsonObject().get("account_seq").getAsInt() == 1 && b.getAsJsonObject().get("target_account_seq").getAsInt() == 2;
+        assertTrue(stored);
+        // opened again, the detail knows he is blocked
+        TradeApplyConfirmActivity again = openStatusRow(status, received, 0);
+        click(again.findViewById(R.id.ImgBlacklist));
+        assertEquals(again.getString(R.string.app_blacklist_already), ShadowToast.getTextOfLatestToast());
+
+        // Joon's trade tab still lists Mina (she offers her mug), but asking her is refused
+        signIn(stub, 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TradeMainFragment tab = tradeTab(main);
+        ((TabLayout) tab.getView().findViewById(R.id.Tl_Tablayout)).getTabAt(1).select();
+        RecyclerView users = page(tab, 1).findViewById(R.id.RvTrade);
+        assertTrue(await(() -> users.getAdapter().getItemCount() == 1));
+        click(row(users, 0));
+        assertEquals(main.getString(R.string.string_black_list_error_message), next(main, ErrorMessage.class).getStringExtra("message"));
+    }
+
+    @Test
+    public void theTabRecommendsWhatOthersOfferLikeTheProductLookedAt() throws Exception {
+        State state = stub.server.state;
+        // a floor rug for the living room, offered by Joon; Sleepy offers a desk lamp; Mina offers her mug
+        JsonObject rug = new JsonObject();
+        rug.addProperty("seq", 90);
+        rug.addProperty("category_seq", 3);
+        rug.addProperty("name", "Floor rug");
+        rug.addProperty("price", 40000);
+        rug.addProperty("product_grade", "베이스");
+        state.products.add(rug);
+        own(903, 2, 90);
+        own(904, 3, 4);
+
+        signIn(stub, 1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TradeMainFragment tab = tradeTab(controller.get());
+        RecyclerView market = page(tab, 0).findViewById(R.id.RvTrade);
+        assertTrue(await(() -> market.getAdapter().getItemCount() == 4));
+        // the market's rows carry each product's grade, the newest offer first
+        ProductItem first = (ProductItem) ((TradeListAdapter) market.getAdapter()).getCurrentList().get(0);
+        assertEquals("Desk lamp", first.product.getName());
+        assertEquals("베이스", first.product.getProductGrade());
+        assertEquals("프리미엄", ((ProductItem) ((TradeListAdapter) market.getAdapter()).getCurrentList().get(2)).product.getProductGrade());
+
+        // she looks at the rug and comes back: the lamp is recommended, not her own mug
+        click(row(market, 1));
+        assertEquals(90, next(controller.get(), TradePdUserActivity.class).getIntExtra("product_seq", 0));
+        controller.pause().resume();
+        assertTrue(await(() -> recommended(market) != null));
+        assertEquals(1, recommended(market).recommendData.size());
+        assertEquals("Desk lamp", recommended(market).recommendData.get(0).getName());
+    }
+
+    private static RecommendItem recommended(RecyclerView market) {
+        for (Object item : ((TradeListAdapter) market.getAdapter()).getCurrentList())
+            if (item instanceof RecommendItem) return (RecommendItem) item;
+        return null;
+    }
+
+    /** An owned product offered for trade, as registering stores it. */
+    private void own(int myProductSeq, int account, int productSeq) {
+        JsonObject owned = new JsonObject();
+        owned.addProperty("my_product_seq", myProductSeq);
+        owned.addProperty("account_seq", account);
+        owned.addProperty("product_seq", productSeq);
+        owned.addProperty("box_type", 1);
+        owned.addProperty("expired_at", "2027-06-16");
+        stub.server.state.myProducts.add(owned);
+        JsonObject offer = new JsonObject();
+        offer.addProperty("my_product_seq", myProductSeq);
+        offer.addProperty("comment", "");
+        offer.addProperty("reged_at", "2026-12-16 1" + (myProductSeq - 900) + ":00:00");
+        stub.server.state.tradeOffers.add(offer);
+    }
+
+    /** A form post to the stub server, as the app's calls send it. */
+    private static void post(String path, String... fields) throws java.io.IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        new OkHttpClient().newCall(new okhttp3.Request.Builder().url(System.getProperty("zenmelor.server") + path).post(form.build()).build()).execute().close();
     }
 
     private JsonObject offer(int myProductSeq) {

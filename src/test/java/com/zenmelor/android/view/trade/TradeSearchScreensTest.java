@@ -45,9 +45,9 @@ public class TradeSearchScreensTest {
     public void startedAfterTheSplash() {
         // the splash screen loads the box frames (screens restart the app without them)
         GlobalApplication.getInstance().frameAnimation.addFrame(new ColorDrawable(), 1);
-        // what the splash screen stores from api/product/getAllCategory
+        // what the splash screen stores from api/product/getAllCategory (the stub's seeded categories)
         RuntimeEnvironment.getApplication().getSharedPreferences("category", Context.MODE_PRIVATE).edit()
-                .putString("category", "[{\"seq\":0,\"title\":\"All\"},{\"seq\":1,\"title\":\"Digital\"},"
+                .putString("category", "[{\"seq\":1,\"title\":\"Digital\"},"
                         + "{\"seq\":2,\"title\":\"Fashion\"},{\"seq\":3,\"title\":\"Living\"}]").commit();
     }
 
@@ -118,10 +118,11 @@ public class TradeSearchScreensTest {
         TradeMainFilter screen = Robolectric.buildActivity(TradeMainFilter.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // the first category ("All") is not offered
+        // every category is offered, Digital first (the "All" entry before them is not)
         assertEquals(3, screen.categoryAdapter.getItemCount());
         assertEquals(5, screen.binding.SbPd.getMaxSelected());
         RecyclerView grid = screen.binding.recyclerFilter;
+        assertEquals("Digital", ((CheckBox) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Cb_Filter)).getText().toString());
         CheckBox fashion = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.Cb_Filter);
         assertTrue(fashion.isChecked());
         ((CheckBox) grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.Cb_Filter)).setChecked(true);
