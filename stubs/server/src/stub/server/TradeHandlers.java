@@ -140,7 +140,7 @@ final class TradeHandlers {
         o.addProperty("delivery_gauge", num(p, "gauge"));
         o.addProperty("remain_date", ChronoUnit.DAYS.between(LocalDate.parse(str(state.inventoryRules, "today").substring(0, 10)),
                 LocalDate.parse(str(mine, "expired_at").substring(0, 10))));
-        // a product's period is renewed by its first trade only: one that came by a trade keeps its date
+        // 1: trading it renews its period; taken to hold for a product's first trade only (one that came by a trade keeps its date)
         o.addProperty("is_refresh_on_trade", traded(num(mine, "my_product_seq")) ? 0 : 1);
         JsonObject offer = offer(num(mine, "my_product_seq"));
         if (offer != null) o.addProperty("comment", str(offer, "comment"));
