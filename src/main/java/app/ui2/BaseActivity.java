@@ -14,6 +14,7 @@ import androidx.core.view.WindowCompat;
 
 import com.bumptech.glide.Glide;
 import com.zenmelor.android.base.GlobalApplication;
+import com.zenmelor.android.view.splash.SplashActivity;
 
 public class BaseActivity extends AppCompatActivity {
     public AppHelper dialogHelper = new AppHelper(this);
@@ -76,7 +77,7 @@ public class BaseActivity extends AppCompatActivity {
         // Base 액티비티 실행 재개
         super.onResume();
         GlobalApplication app = GlobalApplication.getInstance();
-        boolean isSplash = getClass().getName().equals("com.zenmelor.android.view.splash.SplashActivity");
+        boolean isSplash = this instanceof SplashActivity;
 
         // Any activity other than SplashActivity restarts the whole app when the shared frame
         // animation holds no frames.

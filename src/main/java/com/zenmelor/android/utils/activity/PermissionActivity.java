@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import app.ui2.BaseActivity;
 
 import com.zenmelor.android.R;
+import com.zenmelor.android.view.splash.SplashActivity;
 
 import java.util.ArrayList;
 
@@ -146,7 +147,7 @@ public class PermissionActivity extends BaseActivity {
 
         // The SplashActivity target is not started here. The intent only carries the echoed
         // "requestCode" as result data.
-        Intent resultIntent = new Intent().setClassName(PermissionActivity.this, "com.zenmelor.android.view.splash.SplashActivity").putExtra("requestCode", getIntent().getIntExtra("requestCode", 0));
+        Intent resultIntent = new Intent(PermissionActivity.this, SplashActivity.class).putExtra("requestCode", getIntent().getIntExtra("requestCode", 0));
 
         if (requestCode == 1000) { // 권한 요청
             setResult(Activity.RESULT_OK, resultIntent);

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 
 import com.zenmelor.android.databinding.DialogErrorBinding;
+import com.zenmelor.android.view.main.MainActivity;
 
 /**
  * Dialog-style activity. When isBlackUser is set, confirming opens MainActivity and sets no
@@ -32,8 +33,7 @@ public class ErrorMessage extends Activity implements View.OnClickListener {
         if(view == binding.TxtConfirm ||
                 (view == binding.ClBackground && closeAvailable)){
             if(this.getIntent().getBooleanExtra("isBlackUser",false)){
-                // By name, so this common screen builds before the main screen does.
-                startActivity(new Intent().setClassName(this, "com.zenmelor.android.view.main.MainActivity"));
+                startActivity(new Intent(this, MainActivity.class));
             }else{
                 // The result is set before closing, because it must be in place before finish().
                 setResult(Activity.RESULT_OK,this.getIntent());
