@@ -218,11 +218,6 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
         }
     }
 
-    /** Static entry point so SwitchObserver can reach the private onLoadingObserved. */
-    public static void handleLoadingState(PremiumActivity activity, Boolean isLoading) {
-        activity.onLoadingObserved(isLoading);
-    }
-
     private void onLoadingObserved(Boolean isLoading) {
         if (isLoading != null)
             dm.setLoading(isLoading);

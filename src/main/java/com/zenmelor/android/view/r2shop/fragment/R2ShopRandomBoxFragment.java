@@ -500,11 +500,6 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
         setSearchArr();
     }
 
-    /** Static entry point for newsroom's ObserverDispatcher: the same step as the loading observer below. */
-    public static void setLoadingState(R2ShopRandomBoxFragment fragment, Boolean loading) {
-        if (loading != null) fragment.dm.setLoading(loading);
-    }
-
     private void observableData() {
         viewModel.getLoading().observe(getViewLifecycleOwner(), loading -> {
             if (loading != null) {
