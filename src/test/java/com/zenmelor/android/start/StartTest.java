@@ -30,6 +30,7 @@ import com.zenmelor.android.view.main.drawer.couponBox.CouponBoxActivity;
 import com.zenmelor.android.view.main.drawer.deliveryTracking.DeliveryTrackingActivity;
 import com.zenmelor.android.view.main.drawer.pointHistory.PointHistoryActivity;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.main.drawer.serviceCenter.ServiceCenterActivity;
 import com.zenmelor.android.view.main.qr.QrActivity;
 import com.zenmelor.android.view.trade.status.TradeStatusActivity;
@@ -92,6 +93,7 @@ public class StartTest {
         PopupDialogFragment popup = (PopupDialogFragment) main.getSupportFragmentManager().findFragmentByTag("popup dialog");
         long open = StreamSupport.stream(state.shop.getAsJsonArray("popups").spliterator(), false).filter(p -> p.getAsJsonObject().get("available").getAsInt() == 1).count();
         assertEquals(open, popup.popupAdapter.getItemCount());
+        SettingScreensTest.showTheirWords(popup.binding.getRoot(), R.id.Txt_confirm, R.id.TxtDoNotShow);
         popup.binding.TxtConfirm.performClick();
         AppRunner.settle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("popup dialog"));

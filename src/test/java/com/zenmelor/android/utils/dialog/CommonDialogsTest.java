@@ -28,6 +28,7 @@ public class CommonDialogsTest {
         ErrorMessage screen = Robolectric.buildActivity(ErrorMessage.class, sent).setup().get();
         assertEquals("Server", screen.binding.TxtTitle.getText().toString());
         assertEquals("Try again later", screen.binding.TxtMessage.getText().toString());
+        assertEquals(screen.getString(com.zenmelor.android.R.string.confirm), screen.binding.TxtConfirm.getText().toString());
 
         screen.binding.TxtConfirm.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

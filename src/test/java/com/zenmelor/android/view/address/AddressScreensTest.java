@@ -1,6 +1,7 @@
 package com.zenmelor.android.view.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 
 
 import com.google.gson.JsonObject;
@@ -24,6 +26,8 @@ import com.zenmelor.android.view.address.adapter.AdapterAddress;
 import com.zenmelor.android.view.address.setting.AddressSettingActivity;
 import com.zenmelor.android.view.address.webview.AddressWebView;
 import com.zenmelor.android.view.address.webview.PostcodeJsInterface;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.policy.PolicyActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -84,6 +88,11 @@ public class AddressScreensTest {
         assertEquals(1, adapter.getSelectData(0).getIsDefault());
         assertEquals("회사", adapter.getSelectData(1).getTitle());
         assertEquals("Saved addresses: 2. The default one is used for delivery.", text(list, R.id.Txt_datacnt));
+        // a row chosen from names its buttons and marks the default
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.Rv_address);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        SettingScreensTest.showTheirWords(rows.getChildAt(0), R.id.Txt_Base, R.id.Txt_Choice, R.id.Txt_Revise);
 
         // the add button, with its word, opens the form, whose search opens the postcode page
         assertEquals("Add address", text(list, R.id.Txt_AddressAdd));
@@ -91,6 +100,17 @@ public class AddressScreensTest {
         Intent add = shadowOf(list).getNextStartedActivity();
         assertEquals(1, add.getIntExtra("type", 0));
         AddressSettingActivity form = Robolectric.buildActivity(AddressSettingActivity.class, add).setup().get();
+        SettingScreensTest.showTheirWords(form.getWindow().getDecorView(), R.id.textview2, R.id.textview3, R.id.textview4, R.id.Txt_Search,
+                R.id.Txt_code_before, R.id.Cb_military, R.id.Cb_base, R.id.checkTerms, R.id.Txt_terms_detail1, R.id.TxtAddressSetting);
+        for (int id : new int[] {R.id.Edt_title, R.id.Edt_name, R.id.Edt_zipcode, R.id.Edt_address_detail, R.id.Edt_number1, R.id.Edt_number2, R.id.Edt_number3})
+            assertFalse(android.text.TextUtils.isEmpty(((android.widget.TextView) form.findViewById(id)).getHint()));
+        // the terms' link opens the privacy policy; the recipient takes a name of 25 letters, the other fields 16
+        click(form, R.id.Txt_terms_detail1);
+        Intent policy = shadowOf(form).getNextStartedActivity();
+        assertEquals(PolicyActivity.class.getName(), policy.getComponent().getClassName());
+        assertEquals(1, policy.getIntExtra("type", 0));
+        ((android.widget.TextView) form.findViewById(R.id.Edt_name)).setText("Maximilianawilhelmina");
+        assertEquals("Maximilianawilhelmina", text(form, R.id.Edt_name));
         click(form, R.id.Txt_Search);
         Intent search = shadowOf(form).getNextStartedActivity();
         AddressWebView postcode = Robolectric.buildActivity(AddressWebView.class, search).setup().get();
@@ -107,7 +127,9 @@ public class AddressScreensTest {
         // a title in Latin letters is refused before anything is sent
         fill(form, "Gym", "Mina", "Room 2", "010", "3456", "7890");
         click(form, R.id.TxtAddressSetting);
-        assertEquals(ErrorMessage.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        Intent refused = shadowOf(form).getNextStartedActivity();
+        assertEquals(ErrorMessage.class.getName(), refused.getComponent().getClassName());
+        assertEquals("Use up to 16 characters; address names take Korean letters only.", refused.getStringExtra("message"));
         assertEquals(2, state.addresses.size());
         fill(form, "체육관", "Mina", "Room 2", "010", "3456", "7890");
         click(form, R.id.TxtAddressSetting);

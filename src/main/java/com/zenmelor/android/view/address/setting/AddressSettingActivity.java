@@ -271,7 +271,7 @@ public class AddressSettingActivity extends BaseActivity {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(editText.getId() == R.id.EdtName){
+                if(editText.getId() == R.id.Edt_name){
                     if  (editText.getText().toString().length() > 25 ){
                         dm.showToast(getString(R.string.morethanMessage));
                         editText.clearFocus();
@@ -380,7 +380,7 @@ public class AddressSettingActivity extends BaseActivity {
                 for(EditText editText : phoneEdits){
                     editText.setEnabled(true);
                 }
-            }else if(v.getId() == R.id.TxtTermsDetail1){
+            }else if(v.getId() == R.id.Txt_terms_detail1){
                 Intent intent = new Intent(getApplicationContext(), PolicyActivity.class);
                 intent.putExtra("type",1);
                 startActivity(intent);

@@ -32,6 +32,8 @@ public class ImageViewerTest {
 
         assertEquals(Arrays.asList("https://cdn.example/a.jpg", "https://cdn.example/b.jpg"), viewer.imageUrls);
         assertEquals(1, viewer.binding.VpImageViewr.getCurrentItem());
+        // the back button shows a picture to tap
+        assertTrue(viewer.binding.ImgBtnBack.getDrawable() != null);
         viewer.binding.ImgBtnBack.performClick();
         assertTrue(viewer.isFinishing());
     }

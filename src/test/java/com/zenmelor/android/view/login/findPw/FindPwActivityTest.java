@@ -5,14 +5,18 @@ import static com.zenmelor.android.view.login.LoginTestSupport.click;
 import static com.zenmelor.android.view.login.LoginTestSupport.text;
 import static com.zenmelor.android.view.login.LoginTestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.view.login.LoginTestSupport;
+import com.zenmelor.android.view.login.signup.SignUpTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -38,6 +42,10 @@ public class FindPwActivityTest {
     public void theSearchFindsTheAccountAndMailsIt() throws InterruptedException {
         FindPwActivity screen = Robolectric.buildActivity(FindPwActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(screen);
+        SignUpTest.showsItsWords(screen, R.id.img_back, new int[]{R.id.emailEdt}, R.id.textView1, R.id.txtCelebrate_multi, R.id.textView3,
+                R.id.textView4, R.id.btn_send, R.id.TxtSendResult);
+        assertTrue(((ImageView) screen.findViewById(R.id.img_search)).getDrawable() != null);
+        assertFalse(screen.findViewById(R.id.ClAccountExist).isShown() || screen.findViewById(R.id.ClAccountNull).isShown());
         type(screen, R.id.emailEdt, "joon");
         click(screen.findViewById(R.id.img_search));
         assertEquals(screen.getString(R.string.invalid_email), shadow.getNextStartedActivity().getStringExtra("message"));

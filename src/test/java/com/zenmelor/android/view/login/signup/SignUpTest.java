@@ -12,8 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -28,6 +31,7 @@ import com.zenmelor.android.view.login.signup.integrate.IntegrateAgreeActivity;
 import com.zenmelor.android.view.login.signup.join.JoinActivity;
 import com.zenmelor.android.view.login.signup.join.SignUpAgree;
 import com.zenmelor.android.view.login.signup.join.SnsJoinActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -56,10 +60,19 @@ public class SignUpTest {
         ((CheckBox) screen.findViewById(id)).setChecked(true);
     }
 
+    /** Each step says what it asks: its title, boxes and buttons show their words, its fields their hints, its back button a picture. */
+    public static void showsItsWords(Activity screen, int back, int[] fields, int... words) {
+        SettingScreensTest.showTheirWords(screen.getWindow().getDecorView(), words);
+        for (int id : fields) assertFalse(TextUtils.isEmpty(((TextView) screen.findViewById(id)).getHint()));
+        assertTrue(((ImageView) screen.findViewById(back)).getDrawable() != null);
+    }
+
     @Test
     public void theTermsStepNeedsTheRequiredTermsAndPassesTheOptionalOnes() {
         SignUpAgree screen = Robolectric.buildActivity(SignUpAgree.class, new Intent().putExtra("iType", 0)).setup().get();
         ShadowActivity shadow = shadowOf(screen);
+        showsItsWords(screen, R.id.Img_Back, new int[0], R.id.textView1, R.id.txt_CelebrateMulti, R.id.CbTermsAll, R.id.CbTerms0, R.id.CbTerms1,
+                R.id.CbTerms2, R.id.CbTerms3, R.id.CbTerms4, R.id.CbTerms5, R.id.Txt_TermsDetail1, R.id.Txt_TermsDetail2, R.id.BtnNext);
         int[] boxes = {R.id.CbTerms0, R.id.CbTerms1, R.id.CbTerms2, R.id.CbTerms3, R.id.CbTerms4, R.id.CbTerms5, R.id.CbTermsAll};
         click(screen.findViewById(R.id.CbTermsAll));
         for (int id : boxes) assertTrue(((CheckBox) screen.findViewById(id)).isChecked());
@@ -88,6 +101,9 @@ public class SignUpTest {
         EmailCheckActivity screen = Robolectric.buildActivity(EmailCheckActivity.class, intent).setup().get();
         ShadowActivity shadow = shadowOf(screen);
         View confirm = screen.findViewById(R.id.confirm_button);
+        showsItsWords(screen, R.id.ImgBack, new int[]{R.id.EdtEmail, R.id.EdtCertificationCode}, R.id.textView1, R.id.txtCelebrateMulti,
+                R.id.txtPwNoti, R.id.BtnCodeConfirm, R.id.confirm_button);
+        assertFalse(screen.findViewById(R.id.EdtCertificationCode).isShown());
         type(screen, R.id.EdtEmail, "not-an-email");
         click(confirm);
         assertEquals(screen.getString(R.string.invalid_email_message), text(screen, R.id.TxtCertificationResult2));
@@ -137,6 +153,9 @@ public class SignUpTest {
         Intent intent = new Intent().putExtra("email", "form@mail.example").putExtra("term3", 1);
         JoinActivity screen = Robolectric.buildActivity(JoinActivity.class, intent).setup().get();
         View confirm = screen.findViewById(R.id.confirmButton);
+        showsItsWords(screen, R.id.ImgBack, new int[]{R.id.EdtName, R.id.EdtPw, R.id.EdtPwConfirm}, R.id.textView1, R.id.txtCelebrateMulti,
+                R.id.txtEmailCheck, R.id.confirmButton);
+        assertFalse(screen.findViewById(R.id.txtNickCheck).isShown());
         type(screen, R.id.EdtName, "Mina");
         type(screen, R.id.EdtPw, "abc123!x");
         type(screen, R.id.EdtPwConfirm, "abc123!x");
@@ -166,6 +185,8 @@ public class SignUpTest {
     public void theIntegrationNeedsTheRequiredTermsThenJoinsTheSnsKey() throws InterruptedException {
         Intent intent = new Intent().putExtra("seq", 2).putExtra("snsType", 3).putExtra("userKey", "kakao@777");
         IntegrateAgreeActivity screen = Robolectric.buildActivity(IntegrateAgreeActivity.class, intent).setup().get();
+        showsItsWords(screen, R.id.ImgBack, new int[0], R.id.textView1, R.id.textView3, R.id.CbTerms_all, R.id.CbTerms1, R.id.CbTerms2,
+                R.id.CbTerms3, R.id.CbTerms4, R.id.TxtTermsDetail1, R.id.TxtTermsDetail2, R.id.no, R.id.agree);
         click(screen.findViewById(R.id.agree));
         assertEquals(screen.getString(R.string.hv_only_select_service_item), ShadowToast.getTextOfLatestToast());
 

@@ -21,6 +21,7 @@ import com.zenmelor.android.data.model.trade.TradeHistory;
 import com.zenmelor.android.view.address.AddressScreensTest;
 import com.zenmelor.android.view.main.drawer.couponBox.CouponBoxActivity;
 import com.zenmelor.android.view.main.drawer.deliveryTracking.DeliveryTrackingActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.main.drawer.serviceCenter.ServiceCentreScreensTest;
 import com.zenmelor.android.view.main.notification.fragments.NoticeFragment;
 import com.zenmelor.android.view.main.notification.fragments.Ran2NotificationFragment;
@@ -58,6 +59,7 @@ public class NotificationScreensTest {
         AddressScreensTest.signIn(stub, 1);
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("requestCode", 110)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        SettingScreensTest.showTheirWords(screen.getWindow().getDecorView(), R.id.guide_txt);
         RecyclerView general = rows(screen, 0);
         assertTrue(await(() -> general.getAdapter().getItemCount() == 2));
         // newest first; the trade one waits on the other tab

@@ -16,6 +16,7 @@ import android.view.View;
 import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.view.login.LoginTestSupport;
+import com.zenmelor.android.view.login.signup.SignUpTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -41,6 +42,8 @@ public class SnsJoinActivityTest {
         Intent intent = new Intent().putExtra("email", "sns@mail.example").putExtra("userKey", "google@42").putExtra("snsType", 2);
         SnsJoinActivity screen = Robolectric.buildActivity(SnsJoinActivity.class, intent).setup().get();
         assertEquals("sns@mail.example", text(screen, R.id.EdtEmail));
+        SignUpTest.showsItsWords(screen, R.id.Img_Back, new int[]{R.id.EdtName}, R.id.textView8, R.id.textView9, R.id.textView10,
+                R.id.TxtEmailResult, R.id.BtnSignUp);
         View signUp = screen.findViewById(R.id.BtnSignUp);
         type(screen, R.id.EdtName, "Joon");
         click(signUp);

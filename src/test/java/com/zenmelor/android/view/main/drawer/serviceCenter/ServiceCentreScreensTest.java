@@ -3,12 +3,14 @@ package com.zenmelor.android.view.main.drawer.serviceCenter;
 import static com.zenmelor.android.view.address.AddressScreensTest.await;
 import static com.zenmelor.android.view.address.AddressScreensTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListPopupWindow;
@@ -26,6 +28,7 @@ import com.zenmelor.android.utils.dialog.MessageDialog;
 import com.zenmelor.android.view.address.AddressScreensTest;
 import com.zenmelor.android.view.login.LoginTestSupport;
 import com.zenmelor.android.view.main.drawer.couponBox.CouponBoxActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.FAQActivity;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.QnA.QnADetailActivity;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.fragment.FaqFragment;
@@ -75,6 +78,8 @@ public class ServiceCentreScreensTest {
         assertEquals("Box not opening", ((TextView) first.findViewById(R.id.Txt_Title)).getText().toString());
         assertEquals("[Boxes]", ((TextView) first.findViewById(R.id.Txt_Type)).getText().toString());
         assertTrue(((TextView) list.requireView().findViewById(R.id.Txt_total)).getText().toString().contains("2"));
+        SettingScreensTest.showTheirWords(list.requireView(), R.id.Txt_Value);
+        assertFalse(TextUtils.isEmpty(((TextView) list.requireView().findViewById(R.id.Edt_search_pd)).getHint()));
 
         rows.getChildAt(1).performClick();
         Intent open = shadowOf(host).getNextStartedActivity();
@@ -82,6 +87,7 @@ public class ServiceCentreScreensTest {
         QnADetailActivity detail = Robolectric.buildActivity(QnADetailActivity.class, open).setup().get();
         assertTrue(await(() -> "It leaves tomorrow.".equals(((TextView) detail.findViewById(R.id.txt_Answer)).getText().toString())));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layAnswer).getVisibility());
+        SettingScreensTest.showTheirWords(detail.getWindow().getDecorView(), R.id.Txt_Type, R.id.txtDelete);
 
         // delete asks first; yes removes the question from the server and closes the page
         detail.findViewById(R.id.txtDelete).performClick();
@@ -122,6 +128,7 @@ public class ServiceCentreScreensTest {
     public void aQuestionIsWrittenAndListedUnanswered() throws Exception {
         AddressScreensTest.signIn(stub, 1);
         FAQActivity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
+        SettingScreensTest.showTheirWords(faq.getWindow().getDecorView(), R.id.TxtQna);
         ((TabLayout) faq.findViewById(R.id.TlStatus)).getTabAt(1).select();
         View pager = faq.findViewById(R.id.VpStatus);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -132,6 +139,13 @@ public class ServiceCentreScreensTest {
         Intent write = shadowOf(faq).getNextStartedActivity();
         QuestionActivity form = Robolectric.buildActivity(QuestionActivity.class, write).setup().get();
         assertTrue(await(() -> ReflectionHelpers.getField(form, "typeArr") != null));
+        SettingScreensTest.showTheirWords(form.getWindow().getDecorView(), R.id.TxtType, R.id.txtWordCnt, R.id.textview2, R.id.txtCamera,
+                R.id.txtGallery, R.id.CbQuestion, R.id.TxtCodeBefore, R.id.TxtQuestion);
+        assertFalse(TextUtils.isEmpty(((TextView) form.findViewById(R.id.EdtTitle)).getHint()));
+        // the add card opens the camera and gallery choice, which starts closed
+        assertFalse(form.findViewById(R.id.lay_photo).isShown());
+        click(form, R.id.cardview_add);
+        assertTrue(form.findViewById(R.id.lay_photo).isShown());
         click(form, R.id.TxtType);
         ((ListPopupWindow) ReflectionHelpers.getField(form, "typePopup")).performItemClick(1);
         assertEquals("Delivery", ((TextView) form.findViewById(R.id.TxtType)).getText().toString());
@@ -175,11 +189,19 @@ public class ServiceCentreScreensTest {
     public void eventsAreListedAndOneOpened() throws Exception {
         AddressScreensTest.signIn(stub, 1);
         ServiceCenterActivity centre = Robolectric.buildActivity(ServiceCenterActivity.class).setup().get();
+        SettingScreensTest.showTheirWords(centre.getWindow().getDecorView(), R.id.TxtFAQ, R.id.TxtEvent);
         click(centre, R.id.TxtEvent);
         EventActivity events = Robolectric.buildActivity(EventActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
         RecyclerView rows = events.findViewById(R.id.RvEvent);
         assertTrue(await(() -> rows.getAdapter().getItemCount() == 3));
         assertTrue(((TextView) events.findViewById(R.id.TxtDatacnt)).getText().toString().contains("3"));
+        // the toolbar's back button and the header's count stand above the rows, not over them
+        assertEquals(events.getString(R.string.toolbar_back), texts(events.findViewById(R.id.backBtn)).trim());
+        int[] header = new int[2], list = new int[2];
+        events.findViewById(R.id.TxtDatacnt).getLocationInWindow(header);
+        rows.getLocationInWindow(list);
+        int height = events.findViewById(R.id.TxtDatacnt).getHeight();
+        assertTrue(height > 0 && header[1] + height <= list[1]);
 
         // those ending soonest first, the ended one left out
         new EventMenuItemClickListener(events, events.findViewById(R.id.TxtOrder)).onMenuItemClick(new RoboMenuItem(R.id.menu_help3));
@@ -200,6 +222,7 @@ public class ServiceCentreScreensTest {
         assertTrue(url.startsWith(System.getProperty("zenmelor.server")));
         assertTrue(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string().contains("Winter event"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.TxtRanding).getVisibility());
+        SettingScreensTest.showTheirWords(detail.getWindow().getDecorView(), R.id.TxtRanding);
         click(detail, R.id.TxtRanding);
         assertEquals(CouponBoxActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         // an ended one, listed among all, still opens its page, without its button

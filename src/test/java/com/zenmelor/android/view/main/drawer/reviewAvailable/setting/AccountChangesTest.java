@@ -42,6 +42,7 @@ public class AccountChangesTest {
         Context app = RuntimeEnvironment.getApplication();
         ChangeNameActivity screen = Robolectric.buildActivity(ChangeNameActivity.class,
                 new Intent(app, ChangeNameActivity.class).putExtra("requestCode", 7)).setup().get();
+        SettingScreensTest.showTheirWords(screen.getWindow().getDecorView(), R.id.textview2, R.id.textview3, R.id.TxtCodeBefore, R.id.TxtConfirm);
         // a badly formed nickname is refused before anything is sent, in other words than a taken one
         ((TextView) screen.findViewById(R.id.EdtChangeName)).setText("J");
         click(screen, R.id.TxtConfirm);
@@ -71,6 +72,11 @@ public class AccountChangesTest {
         AddressScreensTest.signIn(stub, 1);
         ChangePwActivity screen = Robolectric.buildActivity(ChangePwActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangePwActivity.class).putExtra("type", 0)).setup().get();
+        SettingScreensTest.showTheirWords(screen.getWindow().getDecorView(), R.id.textview2, R.id.textview3, R.id.TxtCodeBefore, R.id.TxtChangePw);
+        // a new password of the wrong form is refused with the rule it breaks
+        fill(screen, "mina1234", "winter2026");
+        click(screen, R.id.TxtChangePw);
+        assertEquals("Use 8 to 19 characters with a letter, a number and a symbol.", shadowOf(screen).getNextStartedActivity().getStringExtra("message"));
         fill(screen, "wrong123", "Winter#2026");
         click(screen, R.id.TxtChangePw);
         assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));

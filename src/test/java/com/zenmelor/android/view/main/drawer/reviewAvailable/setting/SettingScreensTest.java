@@ -126,6 +126,7 @@ public class SettingScreensTest {
         assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
         assertEquals(2, tutorial.getIntExtra("tutorial_index", 0));
         TutorialActivity trades = Robolectric.buildActivity(TutorialActivity.class, tutorial).setup().get();
+        showTheirWords(trades.getWindow().getDecorView(), R.id.Txt_Finish, R.id.Txt_BoxPurchase);
         String url = shadowOf((WebView) trades.findViewById(R.id.Wv_Tutorial)).getLastLoadedUrl();
         assertTrue(url.startsWith(System.getProperty("zenmelor.server")));
         assertTrue(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string().contains("Trades"));
@@ -215,6 +216,7 @@ public class SettingScreensTest {
     public void accountsBlockedInTheUserSearchAreListedAndOneRemoved() throws Exception {
         signIn(1);
         BlacklistActivity list = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
+        showTheirWords(list.getWindow().getDecorView(), R.id.addBlackBtn);
         RecyclerView rows = list.findViewById(R.id.recycler);
         // blocks are chosen in the user search, each row reloaded as blocked
         click(list, R.id.addBlackBtn);
