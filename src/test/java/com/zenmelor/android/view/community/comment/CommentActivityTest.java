@@ -118,4 +118,21 @@ public class CommentActivityTest {
         assertTrue(((TextView) screen.findViewById(R.id.TxtTotal)).getText().toString().contains("1"));
         assertEquals(android.view.View.GONE, screen.findViewById(R.id.noResult).getVisibility());
     }
+
+    @Test
+    public void deletingOnesOwnCommentTakesItOffTheList() throws Exception {
+        AddressScreensTest.signIn(stub, 3);
+        screen = Robolectric.buildActivity(CommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("my_product_seq", 1)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.RvSubComment);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
+        send("Lovely set");
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 3));
+        click(item(list, 0).findViewById(R.id.ImgDel));
+        assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Intent ask = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, ask);
+        assertTrue(await(() -> stub.server.state.comments.size() == 2 && list.getAdapter().getItemCount() == 2));
+        assertEquals("Nice mugs!", contents(list, 0));
+    }
 }

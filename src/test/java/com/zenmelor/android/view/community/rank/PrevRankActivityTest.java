@@ -59,9 +59,9 @@ public class PrevRankActivityTest {
         return activity;
     }
 
-    /** The screen's own view of the id (the list's rows hold views of the same ids). */
+    /** The screen's own view of the id in its my-rank group (the list's rows hold views of the same ids). */
     private static TextView own(PrevRankActivity activity, int id) {
-        ViewGroup root = (ViewGroup) activity.findViewById(R.id.SwPrevRank).getParent();
+        ViewGroup root = activity.findViewById(R.id.linearlayout1);
         for (int i = 0; i < root.getChildCount(); i++) {
             if (root.getChildAt(i).getId() == id) return (TextView) root.getChildAt(i);
         }
