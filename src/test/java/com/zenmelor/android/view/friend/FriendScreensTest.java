@@ -75,15 +75,19 @@ public class FriendScreensTest {
         AddressScreensTest.signIn(stub, 1);
         FriendActivity friends = start(FriendActivity.class, new Intent().putExtra("requestCode", 1));
         assertEquals(View.VISIBLE, friends.findViewById(R.id.certLayout).getVisibility());
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(friends.findViewById(R.id.certLayout), R.id.textview2, R.id.TxtVerify);
         click(friends.findViewById(R.id.TxtVerify));
         Intent verify = shadowOf(friends).getNextStartedActivity();
         assertEquals(VerificationActivity.class.getName(), verify.getComponent().getClassName());
         signIn(1);
         shadowOf(friends).receiveResult(verify, Activity.RESULT_OK, null);
         assertEquals(View.VISIBLE, friends.findViewById(R.id.btnLayout).getVisibility());
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(friends.findViewById(R.id.btnLayout), R.id.goAdd, R.id.goApply);
         RecyclerView list = friends.findViewById(R.id.recycler);
         click(friends.findViewById(R.id.goAdd));
         UserSearchActivity search = start(UserSearchActivity.class, shadowOf(friends).getNextStartedActivity());
+        assertEquals(search.getString(R.string.user_search_hint), ((TextView) search.findViewById(R.id.search_edit)).getHint().toString());
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(search.getWindow().getDecorView(), R.id.no_result);
 
         // no nickname: the server's refusal is shown
         click(search.findViewById(R.id.search_iv));
@@ -115,6 +119,7 @@ public class FriendScreensTest {
         RecyclerView asked = joons.findViewById(R.id.recycler);
         assertTrue(await(() -> asked.getAdapter().getItemCount() == 1));
         assertEquals("Mina", row(asked, 0, R.id.name_tv).getText().toString());
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(item(asked, 0), R.id.confirm_btn, R.id.cancel_btn);
         click(item(asked, 0).findViewById(R.id.confirm_btn));
         assertTrue(await(() -> asked.getAdapter().getItemCount() == 0));
         assertEquals("friend", State.find(state.relations, "seq", "4").get("status").getAsString());
@@ -138,6 +143,11 @@ public class FriendScreensTest {
         assertEquals("Joon", row(list, 0, R.id.name_tv).getText().toString());
         assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")) + " added", row(list, 0, R.id.date_tv).getText().toString());
         assertEquals("Friends 1", ((TextView) friends.findViewById(R.id.dataCntTv)).getText().toString());
+        // the list stands below the buttons: the first row's date is not drawn over them
+        int[] button = new int[2], rows = new int[2];
+        friends.findViewById(R.id.goApply).getLocationInWindow(button);
+        list.getLocationInWindow(rows);
+        assertTrue(rows[1] >= button[1] + friends.findViewById(R.id.goApply).getHeight());
         click(item(list, 0).findViewById(R.id.presentBtn));
         Intent present = shadowOf(friends).getNextStartedActivity();
         assertEquals(PresentActivity.class.getName(), present.getComponent().getClassName());

@@ -144,6 +144,12 @@ public class MypageScreensTest {
         assertEquals("1", page.txtReviewValue.getText().toString());
         assertEquals(View.VISIBLE, page.imgReviewDot.getVisibility());
 
+        // each count, row and heading says what it is; the drawer's menu rows too
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(page.getRoot(), R.id.txt_clover, R.id.txt_coupon, R.id.txt_gift, R.id.txtReview, R.id.txt_gauge,
+                R.id.txt_myactivity, R.id.txt_trade, R.id.txt_delivery, R.id.txtLike, R.id.txt_community, R.id.txt_friend, R.id.txtBlacklist,
+                R.id.txt_customer, R.id.txtNotice, R.id.txtEvent, R.id.txt_faq, R.id.txt_system, R.id.txtSetting);
+        for (int menu : new int[] {R.id.LiMenu1, R.id.LiMenu2, R.id.LiMenu3, R.id.LiMenu4, R.id.LiMenu5, R.id.LiMenu6})
+            assertTrue(((TextView) ((ViewGroup) main.findViewById(menu)).getChildAt(0)).getText().length() > 0);
         View[] taps = {page.txtDelivery, page.txtCoupon, page.txtReview, page.imgGrade, page.txtClover};
         Class<?>[] opened = {DeliveryTrackingActivity.class, CouponBoxActivity.class, ReviewActivity.class, AttendanceCheckActivity.class, PointHistoryActivity.class};
         for (int i = 0; i < taps.length; i++) {
@@ -175,6 +181,8 @@ public class MypageScreensTest {
         assertEquals("+40,000", text(binding.RvPointHistory, mine - 1, R.id.Txt_Amount));
         assertEquals("-10,000", text(binding.RvPointHistory, mine - 3, R.id.Txt_Amount));
 
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(binding.getRoot(), R.id.TxtCodeBefore);
+        assertTrue(((android.widget.ImageView) binding.ImgCloverManual).getDrawable() != null);
         click(binding.ImgCloverManual);
         Intent guide = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.zenmelor.android.utils.dialog.ErrorMessage", guide.getComponent().getClassName());
@@ -200,12 +208,15 @@ public class MypageScreensTest {
         TextView noOrders = orders.findViewById(R.id.txtNo);
         await(() -> noOrders.getVisibility() == View.VISIBLE);
         assertEquals("No orders yet.", noOrders.getText().toString());
+        assertEquals(orders.getString(R.string.delivery_search_hint), ((TextView) orders.findViewById(R.id.EdtDeliveryTracking)).getHint().toString());
+        assertTrue(((android.widget.ImageView) orders.findViewById(R.id.ImgSearch)).getDrawable() != null);
 
         GaugeHistoryActivity gauge = Robolectric.buildActivity(GaugeHistoryActivity.class, new Intent()).setup().get();
         TextView noGauge = gauge.findViewById(R.id.txt_no);
         await(() -> noGauge.getVisibility() == View.VISIBLE);
         assertEquals("No gauge history yet.", noGauge.getText().toString());
         assertEquals("Buy a box to fill the gauge", ((TextView) gauge.findViewById(R.id.txt_lucky_purchase)).getText().toString());
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(gauge.getWindow().getDecorView(), R.id.Txt_code_before, R.id.txt_gauge_start, R.id.txt_gauge_end);
     }
 
     /** A notice as its row in the notice list opens it: the stored notice's page on the app's server. */
@@ -245,6 +256,9 @@ public class MypageScreensTest {
         // two days checked in: today's check-in is the third, the next reward comes on the fifth
         assertEquals("3 days", binding.txtCurrentDay.getText().toString());
         assertEquals("5 days", binding.txtNextDay.getText().toString());
+        // the check-in button and the reward cards read, and each card holds the day and reward it opens
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(binding.getRoot(), R.id.txt_attendance, R.id.txt_currentReward, R.id.txt_nextReward, R.id.txt_fullReward, R.id.txt_how_grade);
+        assertTrue(binding.txtNextDay.getParent() == binding.layNextReward && binding.imgNextDay.getParent() == binding.layNextReward);
 
         click(binding.layNextReward);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -301,6 +315,10 @@ public class MypageScreensTest {
         // silver needs 3 days: 1 more to go
         assertEquals("3 needed, 1 to go", binding.txtNextConditionDetail.getText().toString());
 
+        // each grade's card says its name and condition inside the card that opens its rewards
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(binding.getRoot(), R.id.txtGrade1, R.id.txtGrade2, R.id.txtGrade3, R.id.txtGrade4,
+                R.id.txtGrade1Condition, R.id.txtGrade2Condition, R.id.txtGrade3Condition, R.id.txtGrade4Condition, R.id.txtGradeInfoTitle);
+        assertTrue(binding.layGrade2.findViewById(R.id.txtGrade2) != null && binding.layGrade2.findViewById(R.id.txtGrade2Check) != null);
         click(binding.layGrade2);
         Intent open = shadowOf(grades).getNextStartedActivity();
         assertEquals("silver", open.getStringExtra("grade"));
@@ -320,6 +338,8 @@ public class MypageScreensTest {
         InviteFriendActivity mine = Robolectric.buildActivity(InviteFriendActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         VpInviteFriendBinding make = VpInviteFriendBinding.bind(mine.getSupportFragmentManager().getFragments().get(0).requireView());
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(make.getRoot(), R.id.TxtCodeBefore, R.id.TxtCode, R.id.Txt_create_code, R.id.Txt_copy_code, R.id.textview2, R.id.textview3);
+        assertTrue(make.textview2.getParent() == make.LiSendKakao && make.textview3.getParent() == make.LiSendSms);
         click(make.TxtCopyCode);
         assertEquals("Make your invite code first.", ShadowToast.getTextOfLatestToast());
         click(make.TxtCreateCode);
@@ -335,6 +355,8 @@ public class MypageScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         VpInviteFriendCodeBinding enter = VpInviteFriendCodeBinding.bind(theirs.getSupportFragmentManager().getFragments().get(1).requireView());
 
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(enter.getRoot(), R.id.TxtEnter, R.id.inviteBenefit1);
+        assertEquals(theirs.getString(R.string.invite_code_hint), enter.EdtCode.getHint().toString());
         enter.EdtCode.setText("NOSUCHCODE");
         click(enter.TxtEnter);
         await(() -> shadowOf(theirs).peekNextStartedActivity() != null);
@@ -375,6 +397,8 @@ public class MypageScreensTest {
         PaperCouponActivity screen = Robolectric.buildActivity(PaperCouponActivity.class, new Intent()).setup().get();
         ActivityPaperCouponBinding binding = ActivityPaperCouponBinding.bind(root(screen));
 
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(binding.getRoot(), R.id.TxtEnter, R.id.TxtCodeBefore, R.id.textview2, R.id.textview3, R.id.textview4);
+        assertEquals(screen.getString(R.string.paper_coupon_hint), binding.EdtCode.getHint().toString());
         click(binding.TxtEnter);
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
 

@@ -63,6 +63,13 @@ public class CommentActivityTest {
         assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
         assertEquals("Nice mugs!", contents(list, 0));
         assertEquals("@Joon Thanks!", contents(list, 1));
+        // the sort, the reply button and the photo choices read; the photo choices open on the first tap of the add button
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(screen.getWindow().getDecorView(),
+                R.id.TxtValue, R.id.txtCamera, R.id.txtGallery);
+        assertEquals(screen.getString(R.string.comment_reply), row(list, 0, R.id.TxtAddComment).getText().toString());
+        click(screen.findViewById(R.id.imgAdd));
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.layPhoto).getVisibility());
+        click(screen.findViewById(R.id.imgAdd));
 
         // nothing written and no picture: refused before anything is sent
         send("  ");
@@ -128,7 +135,9 @@ public class CommentActivityTest {
         assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
         send("Lovely set");
         assertTrue(await(() -> list.getAdapter().getItemCount() == 3));
-        click(item(list, 0).findViewById(R.id.ImgDel));
+        android.widget.ImageView delete = item(list, 0).findViewById(R.id.ImgDel);
+        assertTrue(delete.getDrawable() != null && delete.getVisibility() == android.view.View.VISIBLE);
+        click(delete);
         assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
         Intent ask = shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, ask);

@@ -125,8 +125,13 @@ public class CommunityTabTest {
         assertEquals(CommentActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals(1, comments.getIntExtra("my_product_seq", 0));
 
-        // a name opens its account; Sleepy is no friend yet, so its button asks for one, and then withdraws it
+        // a name opens its account's popup, which stands hidden until then and holds the account's views and its trade button
+        assertEquals(View.GONE, news.layUser.getVisibility());
+        assertTrue(news.txtName.getParent() == news.layUser && news.txtTrade.getParent() == news.layUser);
+        // Sleepy is no friend yet, so its button asks for one, and then withdraws it
         click(row(list, 1, R.id.TxtNameBox));
+        assertEquals(View.VISIBLE, news.layUser.getVisibility());
+        assertEquals(main.getString(R.string.community_trade_request), news.txtTrade.getText().toString());
         assertTrue(await(() -> news.txtName.getText().toString().equals("Sleepy")));
         assertEquals(main.getString(R.string.add_friend), news.txtState.getText().toString());
         click(news.txtState);
@@ -174,8 +179,10 @@ public class CommunityTabTest {
         assertEquals("Canvas sneakers", row(list, 1, R.id.TxtPdName).getText().toString());
         assertEquals("Mug set", row(list, 2, R.id.TxtPdName).getText().toString());
 
+        assertEquals(View.GONE, hall.layUser.getVisibility());
         click(row(list, 1, R.id.TxtNameBox));
         assertTrue(await(() -> hall.txtName.getText().toString().equals("Joon")));
+        assertTrue(hall.txtName.getParent() == hall.layUser && hall.layUser.getVisibility() == View.VISIBLE);
         assertEquals(main.getString(R.string.card_text) + " 1", hall.txtTradeCnt.getText().toString());
         assertEquals(main.getString(R.string.recent_update) + " " + seen.substring(0, 16).replace('-', '.'), hall.txtRecent.getText().toString());
         assertEquals(main.getString(R.string.state_friend), hall.txtState.getText().toString());
@@ -199,6 +206,7 @@ public class CommunityTabTest {
         assertEquals("Sleepy", row(list, 3, R.id.TxtNameBox).getText().toString());
         assertEquals("320", row(list, 0, R.id.TxtScore).getText().toString());
 
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(rank.getRoot(), R.id.Txt_LastRank, R.id.Txt_Rule);
         click(rank.TxtLastRank);
         assertEquals(RankListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(rank.TxtRule);

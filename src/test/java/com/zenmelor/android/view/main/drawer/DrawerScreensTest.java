@@ -260,6 +260,8 @@ public class DrawerScreensTest {
         TrackingDialog dialog = (TrackingDialog) screen.getSupportFragmentManager().findFragmentByTag("delivery_tracking");
         DialogDeliveryTrackingBinding tracking = dialog.binding;
         assertTrue(await(() -> tracking.TxtProduct.getText().length() > 0));
+        // each value under its label, inside the dialog's panel, and the close button named
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(tracking.ClDialog, R.id.stateTxt, R.id.textview2, R.id.nameTxt, R.id.TxtCodeBefore, R.id.addressTxt, R.id.messageTxt, R.id.TxtConfirm);
         click(tracking.TxtConfirm);
         assertTrue(await(() -> screen.getSupportFragmentManager().findFragmentByTag("delivery_tracking") == null));
         return tracking;

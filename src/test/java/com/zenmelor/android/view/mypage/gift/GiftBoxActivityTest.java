@@ -37,6 +37,8 @@ public class GiftBoxActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), GiftBoxActivity.class)).setup().get();
         assertEquals(View.VISIBLE, box.findViewById(R.id.cert_layout).getVisibility());
         assertEquals(View.GONE, box.findViewById(R.id.Vp_Status).getVisibility());
+        // the prompt holds its message and its button, which read
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(box.findViewById(R.id.cert_layout), R.id.textview2, R.id.Txt_Verify);
         AddressScreensTest.click(box, R.id.Txt_Verify);
         assertEquals(VerificationActivity.class.getName(), shadowOf(box).getNextStartedActivity().getComponent().getClassName());
 

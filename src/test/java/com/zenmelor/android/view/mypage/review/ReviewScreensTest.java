@@ -68,6 +68,9 @@ public class ReviewScreensTest {
         RecyclerView toWrite = page(reviews, 0, R.id.RvReviewWrite);
         assertTrue(await(() -> toWrite.getAdapter().getItemCount() == 1));
         assertEquals("Wireless earbuds", text(toWrite, 0, R.id.TxtName));
+        // a product to review says it was delivered, and its row says what a tap does
+        assertEquals(" Delivered", text(toWrite, 0, R.id.TxtReviewState));
+        assertEquals(reviews.getString(R.string.review_review), text(toWrite, 0, R.id.txtWrite));
 
         click(row(toWrite, 0));
         Intent open = shadowOf(reviews).getNextStartedActivity();
@@ -83,8 +86,11 @@ public class ReviewScreensTest {
         click(form.TxtQuestion);
         assertEquals(write.getString(R.string.rev_error), ShadowToast.getTextOfLatestToast());
 
-        // a photo from the gallery, after the permission screen
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(form.getRoot(), R.id.txtContent, R.id.TxtQuestion, R.id.txtCamera, R.id.txtGallery);
+        // a photo from the gallery, after the permission screen: the add button opens the camera and gallery choices
+        assertEquals(View.GONE, form.layPhoto.getVisibility());
         click(form.cardviewAdd);
+        assertEquals(View.VISIBLE, form.layPhoto.getVisibility());
         click(form.layGallery);
         Intent permission = shadowOf(write).getNextStartedActivity();
         assertEquals(PermissionActivity.class.getName(), permission.getComponent().getClassName());
@@ -135,6 +141,7 @@ public class ReviewScreensTest {
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.CvReview).getVisibility());
 
         // deleting asks first; the yes removes it and the list loads again
+        assertTrue(((android.widget.ImageView) row(rows, 0).findViewById(R.id.imgDelete)).getDrawable() != null);
         click(row(rows, 0).findViewById(R.id.imgDelete));
         Intent ask = shadowOf(writtenTab).getNextStartedActivity();
         assertEquals(MessageDialog.class.getName(), ask.getComponent().getClassName());
