@@ -483,7 +483,7 @@ final class TradeHandlers {
         return State.find(state.trades, "seq", String.valueOf(seq));
     }
 
-    /** A request (or, with trade_seq, a counter request to a received one) for offered products. */
+    /** A request (or, with trade_seq, a counter request to a received one, or a declined one of the sender's proposed again) for offered products. */
     private Reply requestTrade(Request r) {
         int me = r.num("account_seq", 0);
         int target = r.num("target_account_seq", 0);
@@ -497,10 +497,14 @@ final class TradeHandlers {
         int before = r.num("trade_seq", 0);
         if (before != 0) {
             JsonObject old = trade(before);
-            if (old == null || num(old, "to_seq") != me || num(old, "from_seq") != target || num(old, "state") != APPLIED)
+            // the sender's declined request, proposed again: a new request, the declined one kept
+            boolean again = old != null && num(old, "from_seq") == me && num(old, "to_seq") == target && num(old, "state") == REJECTED;
+            if (!again && (old == null || num(old, "to_seq") != me || num(old, "from_seq") != target || num(old, "state") != APPLIED))
                 return Reply.error(REFUSED, "This request can no longer be answered.");
-            old.addProperty("state", BARGAINED);
-            old.addProperty("updated_at", now());
+            if (!again) {
+                old.addProperty("state", BARGAINED);
+                old.addProperty("updated_at", now());
+            }
         }
         JsonObject t = new JsonObject();
         t.addProperty("seq", state.trades.size() + 1);

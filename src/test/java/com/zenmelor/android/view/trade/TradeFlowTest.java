@@ -282,6 +282,41 @@ public class TradeFlowTest {
     }
 
     @Test
+    public void aDeclinedRequestIsProposedAgain() throws Exception {
+        State state = stub.server.state;
+        // Joon asks for Mina's mug with his sneakers; she declines, as their screens send it
+        signIn(stub, 2);
+        post("/api/trade/requestTrade", "account_seq", "2", "target_account_seq", "1", "my_product_seqs[]", "3", "target_my_product_seqs[]", "2");
+        signIn(stub, 1);
+        post("/api/Trade/ctrlTrade", "account_seq", "1", "trade_seq", "1", "state", "2", "comment", "Not now");
+
+        // Joon's sent tab: the declined request's "Propose again" opens the apply screen on its products
+        signIn(stub, 2);
+        TradeStatusActivity sent = Robolectric.buildActivity(TradeStatusActivity.class).setup().get();
+        RecyclerView sentList = page(sent, 0).findViewById(R.id.recycler);
+        assertTrue(await(() -> sentList.getAdapter().getItemCount() == 1));
+        TradeApplyConfirmActivity declined = openStatusRow(sent, sentList, 0);
+        assertEquals("Propose again", text(declined, R.id.TxtBargain2));
+        answer(declined, R.id.TxtBargain2, new Intent().putExtra("requestCode", 29));
+        assertTrue(await(() -> shadowOf(declined).peekNextStartedActivity() != null));
+        TradeApplyActivity apply = Robolectric.buildActivity(TradeApplyActivity.class, next(declined, TradeApplyActivity.class)).setup().get();
+        assertTrue(await(() -> "Mina".equals(text(apply, R.id.TxtName))));
+        click(apply.findViewById(R.id.TxtBtnBargain));
+
+        // the confirm screen sends it with the declined trade's seq: a new request, the declined one kept
+        TradeApplyConfirmActivity again = Robolectric.buildActivity(TradeApplyConfirmActivity.class, next(apply, TradeApplyConfirmActivity.class)).setup().get();
+        answer(again, R.id.TxtBargain3, new Intent().putExtra("requestCode", 29));
+        assertTrue(await(() -> state.trades.size() == 2));
+        JsonObject renewed = state.trades.get(1).getAsJsonObject();
+        assertEquals(1, renewed.get("state").getAsInt());
+        assertEquals(1, renewed.get("is_retry").getAsInt());
+        assertEquals("[3]", renewed.get("from_products").toString());
+        assertEquals("[2]", renewed.get("to_products").toString());
+        assertEquals(2, state.trades.get(0).getAsJsonObject().get("state").getAsInt());
+        assertTrue(await(() -> shadowOf(again).getResultCode() == Activity.RESULT_OK));
+    }
+
+    @Test
     public void theTabRecommendsWhatOthersOfferLikeTheProductLookedAt() throws Exception {
         State state = stub.server.state;
         // a floor rug for the living room, offered by Joon; Sleepy offers a desk lamp; Mina offers her mug
