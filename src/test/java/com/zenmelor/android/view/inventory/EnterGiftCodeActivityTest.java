@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.R;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.utils.dialog.MessageDialog;
 import com.zenmelor.android.view.inventory.giftBox.endterCode.EnterGiftCodeActivity;
@@ -43,6 +44,7 @@ public class EnterGiftCodeActivityTest {
         EnterGiftCodeActivity activity = Robolectric.buildActivity(EnterGiftCodeActivity.class, start).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         EditText code = activity.findViewById(R.id.EdtCode);
+        SettingScreensTest.showTheirWords(activity.getWindow().getDecorView(), R.id.TxtCodeBefore, R.id.TxtEnter);
         JsonObject joonsProduct = State.find(stub.server.state.myProducts, "my_product_seq", "4");
 
         // an empty code sends nothing

@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.zenmelor.android.R;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.inventory.product.addProduct.DialogAddProduct;
 import com.zenmelor.android.view.inventory.product.dialog.DialogGiftCard;
 
@@ -57,6 +58,7 @@ public class ProductDialogsTest {
     @Test
     public void theAddProductTipClosesOnlyFromOutsideOrClose() {
         DialogAddProduct dialog = Robolectric.buildActivity(DialogAddProduct.class).setup().get();
+        SettingScreensTest.showTheirWords(dialog.getWindow().getDecorView(), R.id.TxtClose);
         dialog.findViewById(R.id.CvAddPdPopup).performClick();
         assertFalse(dialog.isFinishing());
         dialog.findViewById(R.id.TxtClose).performClick();

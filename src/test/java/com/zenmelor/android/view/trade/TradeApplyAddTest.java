@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.zenmelor.android.R;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.base.GlobalApplication;
 import com.zenmelor.android.data.model.trade.TradeUserProduct;
@@ -101,6 +102,7 @@ public class TradeApplyAddTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradeApplyAddActivity.class)
                 .putExtra("userSeq", 2).putExtra("selectedSeq", new ArrayList<>(Arrays.asList(901)));
         TradeApplyAddActivity screen = Robolectric.buildActivity(TradeApplyAddActivity.class, intent).setup().get();
+        SettingScreensTest.showTheirWords(screen.getWindow().getDecorView(), R.id.txtFilter, R.id.confirmBtn);
         RecyclerView list = screen.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         // the list is shown with its count: his seeded sneakers and watch, and the watch 902

@@ -28,6 +28,7 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.view.main.MainActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.trade.apply.TradeApplyActivity;
 import com.zenmelor.android.view.trade.apply.add.TradeApplyAddActivity;
 import com.zenmelor.android.view.trade.confirm.TradeApplyConfirmActivity;
@@ -109,6 +110,7 @@ public class TradeFlowTest {
         View insert = page(register, 0);
         RecyclerView mine = insert.findViewById(R.id.RvProduct);
         assertTrue(await(() -> mine.getAdapter().getItemCount() == 1));
+        SettingScreensTest.showTheirWords(insert, R.id.txtTrade);
         click(insert.findViewById(R.id.txtTrade));
         assertEquals("등록할 상품을 선택해주세요.", ShadowToast.getTextOfLatestToast());
         assertEquals(3, state.tradeOffers.size());
@@ -122,6 +124,7 @@ public class TradeFlowTest {
         View delete = page(register, 1);
         RecyclerView offered = delete.findViewById(R.id.RvProduct);
         assertTrue(await(() -> offered.getAdapter().getItemCount() == 2));
+        SettingScreensTest.showTheirWords(delete, R.id.txtTrade);
         click(row(offered, 0));
         click(delete.findViewById(R.id.txtTrade));
         assertTrue(await(() -> offer(2) == null));
@@ -156,6 +159,7 @@ public class TradeFlowTest {
         assertTrue(await(() -> "Mina".equals(text(apply, R.id.TxtName))));
         assertEquals("1", text(apply, R.id.userPdCnt));
         assertEquals("2", text(apply, R.id.myPdCntA));
+        SettingScreensTest.showTheirWords(apply.getWindow().getDecorView(), R.id.textView3, R.id.txtCelebrateMulti, R.id.textView4, R.id.myPdCntM, R.id.TxtBtnConfirm);
 
         // nothing of his own picked yet: refused; then the picker hands back his watch
         click(apply.findViewById(R.id.TxtBtnConfirm));

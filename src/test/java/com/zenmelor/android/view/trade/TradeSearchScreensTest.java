@@ -17,6 +17,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmelor.android.R;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.base.GlobalApplication;
 import com.zenmelor.android.data.model.trade.TradeApplySearchData;
 import com.zenmelor.android.data.model.trade.TradePdSearchData;
@@ -75,6 +76,7 @@ public class TradeSearchScreensTest {
         CheckBox living = grid.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.Cb_Filter);
         assertEquals("Living", living.getText().toString());
         assertTrue(living.isChecked());
+        SettingScreensTest.showTheirWords(screen.getWindow().getDecorView(), R.id.Txt_Search_btn, R.id.textview2, R.id.TxtCodeBefore);
 
         keyword.setText("mug");
         ((CheckBox) grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.Cb_Filter)).setChecked(true);
@@ -99,6 +101,7 @@ public class TradeSearchScreensTest {
         EditText keyword = screen.findViewById(R.id.EdtSearchUser);
         CheckBox noLimit = screen.findViewById(R.id.CbUserNoLimit);
         assertTrue(noLimit.isChecked());
+        SettingScreensTest.showTheirWords((View) keyword.getParent(), R.id.TxtCodeBefore, R.id.CbUserNoLimit);
         keyword.setText("Mina");
         noLimit.setChecked(false);
         ((View) keyword.getParent().getParent()).findViewById(R.id.ImgSearch).performClick();
@@ -121,6 +124,7 @@ public class TradeSearchScreensTest {
         // every category is offered, Digital first (the "All" entry before them is not)
         assertEquals(3, screen.categoryAdapter.getItemCount());
         assertEquals(5, screen.binding.SbPd.getMaxSelected());
+        SettingScreensTest.showTheirWords(screen.getWindow().getDecorView(), R.id.txtFilter, R.id.Txt_Gauge, R.id.Txt_Category, R.id.txtRefresh, R.id.Txt_Apply);
         RecyclerView grid = screen.binding.recyclerFilter;
         assertEquals("Digital", ((CheckBox) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Cb_Filter)).getText().toString());
         CheckBox fashion = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.Cb_Filter);
@@ -144,6 +148,7 @@ public class TradeSearchScreensTest {
     public void rejectingNeedsAReasonAndReturnsThePickedOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradeRejectDialog.class).putExtra("requestCode", 41);
         TradeRejectDialog screen = Robolectric.buildActivity(TradeRejectDialog.class, intent).setup().get();
+        SettingScreensTest.showTheirWords(screen.getWindow().getDecorView(), R.id.textView1, R.id.TxtMessage, R.id.TxtCancel, R.id.TxtConfirm);
 
         click(screen.binding.TxtConfirm);
         assertFalse(screen.isFinishing());
@@ -171,6 +176,7 @@ public class TradeSearchScreensTest {
         EditText keyword = screen.findViewById(R.id.searchEdt);
         assertEquals("watch", keyword.getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ImgDelete).getVisibility());
+        SettingScreensTest.showTheirWords(screen.getWindow().getDecorView(), R.id.categoryTxt, R.id.searchBtn);
         keyword.setText("sneakers");
         click(screen.findViewById(R.id.searchBtn));
 

@@ -54,6 +54,7 @@ import com.zenmelor.android.view.inventory.product.delivery.DeliveryActivity;
 import com.zenmelor.android.view.inventory.product.delivery.payment.DeliveryPayment;
 import com.zenmelor.android.view.inventory.product.dialog.DialogGiftCard;
 import com.zenmelor.android.view.main.MainActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.mypage.gift.GiftBoxActivity;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 
@@ -109,6 +110,7 @@ public class InventoryTabsTest {
         BoxOpenActivity opening = Robolectric.buildActivity(BoxOpenActivity.class, open).setup().get();
         // two boxes of the type are left, so all of them may be opened at once
         assertTrue(AddressScreensTest.await(() -> opening.binding.liOpenAllBox.getVisibility() == View.VISIBLE));
+        SettingScreensTest.showTheirWords(opening.getWindow().getDecorView(), R.id.txt_msg1, R.id.txt_msg2, R.id.Cb_open_allBox);
         tap(opening.binding.liOpenAllBox);
         tap(opening.binding.imgBoxOpen);
         assertTrue(AddressScreensTest.await(() -> shadowOf(opening).peekNextStartedActivity() != null));
@@ -138,6 +140,7 @@ public class InventoryTabsTest {
         // the result shows both in its grid; its confirm goes back through the opening screen to the tab
         BoxOpenResultActivity result = Robolectric.buildActivity(BoxOpenResultActivity.class, shown).setup().get();
         assertEquals(2, ((RecyclerView) result.findViewById(R.id.RvBoxOpenResult)).getAdapter().getItemCount());
+        SettingScreensTest.showTheirWords(result.getWindow().getDecorView(), R.id.txtCelebrate, R.id.txtMulti1, R.id.TxtOpenMore, R.id.TxtShowPdList, R.id.TxtConfirm);
         AddressScreensTest.click(result, R.id.TxtConfirm);
         assertEquals("1", shadowOf(result).getResultIntent().getStringExtra("result"));
         shadowOf(opening).receiveResult(shown, Activity.RESULT_OK, shadowOf(result).getResultIntent());
@@ -160,6 +163,7 @@ public class InventoryTabsTest {
         View clover = page(inventory, 2);
         RecyclerView refundable = clover.findViewById(R.id.Rv_Product);
         assertTrue(AddressScreensTest.await(() -> refundable.getAdapter().getItemCount() == 4));
+        SettingScreensTest.showTheirWords(clover, R.id.txtRefund, R.id.BtnSelect);
         tap(clover.findViewById(R.id.BtnSelect));
         assertEquals("환급할 상품이 없습니다.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).peekNextStartedActivity());
@@ -215,6 +219,7 @@ public class InventoryTabsTest {
         assertEquals(1, give.getIntExtra("type", 0));
         PresentCodeActivity present = Robolectric.buildActivity(PresentCodeActivity.class, give).setup().get();
         assertEquals("Desk lamp", ((TextView) present.findViewById(R.id.TxtNamePd)).getText().toString());
+        SettingScreensTest.showTheirWords(present.getWindow().getDecorView(), R.id.txtPresentEx, R.id.TxtCreateCode, R.id.TxtPresent);
         AddressScreensTest.click(present, R.id.TxtCreateCode);
         Intent sure = shadowOf(present).getNextStartedActivity();
         assertEquals(MessageDialog.class.getName(), sure.getComponent().getClassName());
@@ -237,6 +242,7 @@ public class InventoryTabsTest {
                 && box.getSupportFragmentManager().findFragmentByTag("f0").getView() != null));
         RecyclerView received = box.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.RvGiftboxReceive);
         assertTrue(AddressScreensTest.await(() -> received.getAdapter().getItemCount() == 1));
+        SettingScreensTest.showTheirWords(box.getSupportFragmentManager().findFragmentByTag("f0").getView(), R.id.TxtPresentCode, R.id.TxtPresentReceive);
         tap(row(received, 0).findViewById(R.id.ImgProduct));
         Intent detail = shadowOf(box).getNextStartedActivity();
         assertEquals(ProductDetailActivity2.class.getName(), detail.getComponent().getClassName());
@@ -312,6 +318,9 @@ public class InventoryTabsTest {
         assertEquals(DeliveryActivity.class.getName(), deliver.getComponent().getClassName());
         DeliveryActivity delivery = Robolectric.buildActivity(DeliveryActivity.class, deliver).setup().get();
         assertTrue(AddressScreensTest.await(() -> "1 Shop Street".contentEquals(((TextView) delivery.findViewById(R.id.Txt_address)).getText())));
+        SettingScreensTest.showTheirWords(delivery.getWindow().getDecorView(), R.id.totalTxt, R.id.TxtAddProduct, R.id.addressTxt1, R.id.Txt_code_before, R.id.message_txt,
+                R.id.couponManual_txt, R.id.ownClover_txt, R.id.TxtCloverUseAll, R.id.payment_txt, R.id.deliveryFee_txt, R.id.coupon_txt,
+                R.id.clover_txt, R.id.totalPrice_txt, R.id.TxtDeliveryApply);
         AddressScreensTest.click(delivery, R.id.Img_clover_manual);
         assertEquals(delivery.getString(R.string.clover_manual_t), shadowOf(delivery).getNextStartedActivity().getStringExtra("title"));
         AddressScreensTest.click(delivery, R.id.TxtCloverUseAll);
@@ -421,6 +430,7 @@ public class InventoryTabsTest {
             tap(page.findViewById(R.id.imgFilter));
             Intent filter = shadowOf(main).getNextStartedActivity();
             InventoryFilterDialog dialog = Robolectric.buildActivity(InventoryFilterDialog.class, filter).setup().get();
+            SettingScreensTest.showTheirWords(dialog.getWindow().getDecorView(), R.id.txtFilter, R.id.txtRefresh, R.id.TxtApply);
             ((CheckBox) dialog.findViewById(R.id.CbFilter2)).setChecked(false);
             ((CheckBox) dialog.findViewById(choice[0])).setChecked(true);
             AddressScreensTest.click(dialog, R.id.TxtApply);
@@ -437,6 +447,7 @@ public class InventoryTabsTest {
         tap(clover.findViewById(R.id.img_filter));
         Intent filter = shadowOf(main).getNextStartedActivity();
         RefundFilterDialog dialog = Robolectric.buildActivity(RefundFilterDialog.class, filter).setup().get();
+        SettingScreensTest.showTheirWords(dialog.getWindow().getDecorView(), R.id.txtFilter, R.id.txtRefresh, R.id.TxtApply);
         ((CheckBox) dialog.findViewById(R.id.CbFilter1)).setChecked(true);
         AddressScreensTest.click(dialog, R.id.TxtApply);
         controller.pause();
@@ -460,6 +471,7 @@ public class InventoryTabsTest {
         Intent cancel = shadowOf(main).getNextStartedActivity();
         assertEquals(RefundDialog.class.getName(), cancel.getComponent().getClassName());
         RefundDialog dialog = Robolectric.buildActivity(RefundDialog.class, cancel).setup().get();
+        SettingScreensTest.showTheirWords(dialog.getWindow().getDecorView(), R.id.txtCelebrateMulti, R.id.textView3, R.id.TxtBank, R.id.textView4, R.id.TxtCodeBefore, R.id.TxtCancel, R.id.TxtConfirm);
         int points = state.account(2).get("point_total").getAsInt();
         RefundDialogTest.fill(dialog, "Joon", 2, "99887766");
         RefundDialogTest.click(dialog, R.id.TxtConfirm);
@@ -495,6 +507,7 @@ public class InventoryTabsTest {
         Intent card = shadowOf(main).getNextStartedActivity();
         assertEquals(DialogGiftCard.class.getName(), card.getComponent().getClassName());
         DialogGiftCard dialog = Robolectric.buildActivity(DialogGiftCard.class, card).setup().get();
+        SettingScreensTest.showTheirWords(dialog.getWindow().getDecorView(), R.id.textView1, R.id.re_use, R.id.cancelButton, R.id.confirmButton);
         ((EditText) dialog.findViewById(R.id.phone_num)).setText("01012345678");
         AddressScreensTest.click(dialog, R.id.confirmButton);
         shadowOf(main).receiveResult(card, Activity.RESULT_OK, shadowOf(dialog).getResultIntent());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmelor.android.R;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.data.model.product.MyProductDetail;
 import com.zenmelor.android.view.address.AddressScreensTest;
@@ -46,6 +47,7 @@ public class AddProductActivityTest {
         RecyclerView list = add.findViewById(R.id.RvAddPd);
         // Mina's other product, the mug set, is the one left to add
         assertTrue(AddressScreensTest.await(() -> list.getAdapter().getItemCount() == 1));
+        SettingScreensTest.showTheirWords(add.getWindow().getDecorView(), R.id.txtGauge, R.id.TxtSelect);
 
         // nothing chosen: the screen closes without an answer
         AddressScreensTest.click(add, R.id.TxtSelect);
