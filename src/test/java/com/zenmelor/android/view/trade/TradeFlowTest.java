@@ -91,7 +91,8 @@ public class TradeFlowTest {
         click(page(tab, 0).findViewById(R.id.TxtValue));
         PopupMenu order = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(order).getOnMenuItemClickListener().onMenuItemClick(order.getMenu().findItem(R.id.menu_pice_asc));
-        assertTrue(await(() -> "Canvas sneakers".equals(((TextView) row(market, 0).findViewById(R.id.TxtNameBox)).getText().toString())));
+        // the list is emptied while the sorted one loads
+        assertTrue(await(() -> market.getAdapter().getItemCount() == 2 && "Canvas sneakers".equals(((TextView) row(market, 0).findViewById(R.id.TxtNameBox)).getText().toString())));
         // the filter offers every category; Fashion leaves the sneakers
         click(page(tab, 0).findViewById(R.id.img_filter));
         Intent filterIntent = next(main, TradeMainFilter.class);
