@@ -28,6 +28,7 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.view.main.MainActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.trade.apply.TradeApplyActivity;
 import com.zenmelor.android.view.trade.apply.add.TradeApplyAddActivity;
 import com.zenmelor.android.view.trade.confirm.TradeApplyConfirmActivity;
@@ -90,7 +91,8 @@ public class TradeFlowTest {
         click(page(tab, 0).findViewById(R.id.TxtValue));
         PopupMenu order = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(order).getOnMenuItemClickListener().onMenuItemClick(order.getMenu().findItem(R.id.menu_pice_asc));
-        assertTrue(await(() -> "Canvas sneakers".equals(((TextView) row(market, 0).findViewById(R.id.TxtNameBox)).getText().toString())));
+        // the list is emptied while the sorted one loads
+        assertTrue(await(() -> market.getAdapter().getItemCount() == 2 && "Canvas sneakers".equals(((TextView) row(market, 0).findViewById(R.id.TxtNameBox)).getText().toString())));
         // the filter offers every category; Fashion leaves the sneakers
         click(page(tab, 0).findViewById(R.id.img_filter));
         Intent filterIntent = next(main, TradeMainFilter.class);
@@ -109,6 +111,7 @@ public class TradeFlowTest {
         View insert = page(register, 0);
         RecyclerView mine = insert.findViewById(R.id.RvProduct);
         assertTrue(await(() -> mine.getAdapter().getItemCount() == 1));
+        SettingScreensTest.showTheirWords(insert, R.id.txtTrade);
         click(insert.findViewById(R.id.txtTrade));
         assertEquals("등록할 상품을 선택해주세요.", ShadowToast.getTextOfLatestToast());
         assertEquals(3, state.tradeOffers.size());
@@ -122,6 +125,7 @@ public class TradeFlowTest {
         View delete = page(register, 1);
         RecyclerView offered = delete.findViewById(R.id.RvProduct);
         assertTrue(await(() -> offered.getAdapter().getItemCount() == 2));
+        SettingScreensTest.showTheirWords(delete, R.id.txtTrade);
         click(row(offered, 0));
         click(delete.findViewById(R.id.txtTrade));
         assertTrue(await(() -> offer(2) == null));
@@ -156,6 +160,7 @@ public class TradeFlowTest {
         assertTrue(await(() -> "Mina".equals(text(apply, R.id.TxtName))));
         assertEquals("1", text(apply, R.id.userPdCnt));
         assertEquals("2", text(apply, R.id.myPdCntA));
+        SettingScreensTest.showTheirWords(apply.getWindow().getDecorView(), R.id.textView3, R.id.txtCelebrateMulti, R.id.textView4, R.id.myPdCntM, R.id.TxtBtnConfirm);
 
         // nothing of his own picked yet: refused; then the picker hands back his watch
         click(apply.findViewById(R.id.TxtBtnConfirm));
@@ -279,6 +284,41 @@ public class TradeFlowTest {
         assertTrue(await(() -> users.getAdapter().getItemCount() == 1));
         click(row(users, 0));
         assertEquals(main.getString(R.string.string_black_list_error_message), next(main, ErrorMessage.class).getStringExtra("message"));
+    }
+
+    @Test
+    public void aDeclinedRequestIsProposedAgain() throws Exception {
+        State state = stub.server.state;
+        // Joon asks for Mina's mug with his sneakers; she declines, as their screens send it
+        signIn(stub, 2);
+        post("/api/trade/requestTrade", "account_seq", "2", "target_account_seq", "1", "my_product_seqs[]", "3", "target_my_product_seqs[]", "2");
+        signIn(stub, 1);
+        post("/api/Trade/ctrlTrade", "account_seq", "1", "trade_seq", "1", "state", "2", "comment", "Not now");
+
+        // Joon's sent tab: the declined request's "Propose again" opens the apply screen on its products
+        signIn(stub, 2);
+        TradeStatusActivity sent = Robolectric.buildActivity(TradeStatusActivity.class).setup().get();
+        RecyclerView sentList = page(sent, 0).findViewById(R.id.recycler);
+        assertTrue(await(() -> sentList.getAdapter().getItemCount() == 1));
+        TradeApplyConfirmActivity declined = openStatusRow(sent, sentList, 0);
+        assertEquals("Propose again", text(declined, R.id.TxtBargain2));
+        answer(declined, R.id.TxtBargain2, new Intent().putExtra("requestCode", 29));
+        assertTrue(await(() -> shadowOf(declined).peekNextStartedActivity() != null));
+        TradeApplyActivity apply = Robolectric.buildActivity(TradeApplyActivity.class, next(declined, TradeApplyActivity.class)).setup().get();
+        assertTrue(await(() -> "Mina".equals(text(apply, R.id.TxtName))));
+        click(apply.findViewById(R.id.TxtBtnBargain));
+
+        // the confirm screen sends it with the declined trade's seq: a new request, the declined one kept
+        TradeApplyConfirmActivity again = Robolectric.buildActivity(TradeApplyConfirmActivity.class, next(apply, TradeApplyConfirmActivity.class)).setup().get();
+        answer(again, R.id.TxtBargain3, new Intent().putExtra("requestCode", 29));
+        assertTrue(await(() -> state.trades.size() == 2));
+        JsonObject renewed = state.trades.get(1).getAsJsonObject();
+        assertEquals(1, renewed.get("state").getAsInt());
+        assertEquals(1, renewed.get("is_retry").getAsInt());
+        assertEquals("[3]", renewed.get("from_products").toString());
+        assertEquals("[2]", renewed.get("to_products").toString());
+        assertEquals(2, state.trades.get(0).getAsJsonObject().get("state").getAsInt());
+        assertTrue(await(() -> shadowOf(again).getResultCode() == Activity.RESULT_OK));
     }
 
     @Test
