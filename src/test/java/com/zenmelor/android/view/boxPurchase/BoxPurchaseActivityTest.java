@@ -3,6 +3,7 @@ package com.zenmelor.android.view.boxPurchase;
 import static com.zenmelor.android.view.address.AddressScreensTest.await;
 import static com.zenmelor.android.view.address.AddressScreensTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.boxPurchase.webview.PurchasePayment;
 
 import org.junit.Rule;
@@ -134,5 +136,27 @@ public class BoxPurchaseActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(paid).getResultCode());
         assertEquals(50000 - 18000, stub.server.state.account(1).get("point_total").getAsInt());
         assertEquals(1, held.get("used").getAsInt());
+    }
+
+    /** The purchase names its tabs, counts, clover, coupon and payment; the event tab hides the payment group; an account whose
+     *  clover covers no event box is told so, and the clover the tab then uses, more than the empty order's total, is refused as such. */
+    @Test
+    public void theWordsShowAndCloverOverTheTotalIsRefusedAsSuch() throws Exception {
+        AddressScreensTest.signIn(stub, 2);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BoxPurchaseActivity.class).putExtra("triggerType", "Main").putExtra("type", 0);
+        BoxPurchaseActivity screen = Robolectric.buildActivity(BoxPurchaseActivity.class, open).setup().get();
+        assertTrue(await(() -> "1,200C".equals(((TextView) screen.findViewById(R.id.my_clover_txt)).getText().toString())));
+        SettingScreensTest.showTheirWords(screen.getWindow().getDecorView(), R.id.ran_btn_text, R.id.event_btn_text, R.id.luck_btn_text,
+                R.id.product_list_btn, R.id.add_five_btn, R.id.add_ten_btn, R.id.add_max_btn, R.id.clover_txt, R.id.clover_all_use_btn,
+                R.id.has_clover_txt, R.id.coupon_txt, R.id.coupon_warning_txt, R.id.pay_txt, R.id.pay_guide_txt, R.id.pay_guide_text, R.id.agree_check);
+
+        click(screen, R.id.event_btn);
+        assertFalse(screen.findViewById(R.id.pay_card).isShown());
+        assertEquals("Your clover covers 0 event boxes.", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) screen.findViewById(R.id.agree_check)).setChecked(true);
+        click(screen, R.id.pay_btn);
+        Intent refused = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ErrorMessage.class.getName(), refused.getComponent().getClassName());
+        assertEquals("You can use no more clover than the total after the coupon.", refused.getStringExtra("message"));
     }
 }
