@@ -2,6 +2,7 @@ package com.zenmelor.android.view.r2shop;
 
 import static com.zenmelor.android.view.address.AddressScreensTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.zenmelor.android.view.boxPurchase.BoxPurchaseActivity;
 import com.zenmelor.android.data.model.product.R2ShopProductData;
 import com.zenmelor.android.base.GlobalApplication;
 import com.zenmelor.android.view.login.LoginActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.main.MainActivity;
 import com.zenmelor.android.view.mypage.premium.PremiumActivity;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
@@ -128,6 +130,10 @@ public class ShopTabTest {
                 && count(home, R.id.rcy_trade) == 3 && count(home, R.id.rcy_review) == 2
                 && count(home, R.id.rcy_pmreview) == stub.server.state.shop.getAsJsonArray("premium_reviews").size()));
         assertEquals(1, ((ViewPager2) home.findViewById(R.id.viewpager_luck)).getAdapter().getItemCount());
+        // its rows, links and buy button are named
+        SettingScreensTest.showTheirWords(shop.getView(), R.id.box_purchase, R.id.txt_recent_luck, R.id.txt_category_title, R.id.txt_product_title,
+                R.id.txt_md, R.id.txt_premium_review, R.id.txt_review, R.id.txt_trade, R.id.company, R.id.companyInfo, R.id.companyIntro,
+                R.id.personalReg, R.id.useReg, R.id.copyright);
         assertEquals(stub.server.state.categories.size(), count(home, R.id.rcy_category));
         // a category (Living: the lamp and the mugs) opens its products; of the lucky and the premium box only the lamp
         tap(home, R.id.rcy_category, 2, 0);
@@ -172,6 +178,7 @@ public class ShopTabTest {
         View event = page(main, shop, 3, R.id.rcy_product, 2, 1);
         assertTrue(await(() -> "50,000C".equals(((TextView) event.findViewById(R.id.txt_clover_value)).getText().toString())));
         assertEquals("1", ((TextView) event.findViewById(R.id.txt_box_value)).getText().toString());
+        SettingScreensTest.showTheirWords(event, R.id.txt_box_title, R.id.txt_clover, R.id.txt_box_cnt);
         View premium = page(main, shop, 4, R.id.rcy_product, 4, 2);
         assertTrue(await(() -> "30".equals(((TextView) premium.findViewById(R.id.txt_gauge_value)).getText().toString())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -180,6 +187,11 @@ public class ShopTabTest {
         // below a full gauge (1,000) the premium tab buys a lucky box and tells what is left
         assertEquals(main.getString(R.string.luckyboxPurchase), ((TextView) shop.getView().findViewById(R.id.box_purchase)).getText().toString());
         assertEquals(main.getString(R.string.premium_box_purchase, 970), ((TextView) shop.getView().findViewById(R.id.txt_box_bottom)).getText().toString());
+        SettingScreensTest.showTheirWords(premium, R.id.txt_gauge_ex, R.id.txt_gauge_title, R.id.txt_gauge_total, R.id.right_edge);
+        // what is left stands in the gauge panel the other tabs close
+        ((TabLayout) shop.getView().findViewById(R.id.tab_layout)).getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shop.getView().findViewById(R.id.txt_box_bottom).isShown());
     }
 
     @Test
@@ -220,6 +232,7 @@ public class ShopTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         View shop = main.fragmentList[0].getView();
         assertEquals(View.GONE, shop.findViewById(R.id.box_purchase).getVisibility());
+        assertEquals("Log in to buy boxes", ((TextView) shop.findViewById(R.id.btn_login)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shop.findViewById(R.id.btn_login).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
