@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenmelor.android.R;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,9 @@ public class FilterSheetsTest {
         FilterBottomSheet sheet = FilterBottomSheet.newInstance(1, 5000, 0, 8, 0, 20);
         sheet.show(host.getSupportFragmentManager(), "box filter");
         ShadowLooper.idleMainLooper();
+        SettingScreensTest.showTheirWords(sheet.requireView(), R.id.tab_box, R.id.tab_price, R.id.tab_gauge, R.id.txt_allbox, R.id.txt_randombox,
+                R.id.txt_luckbox, R.id.txt_eventbox, R.id.txt_premiumbox, R.id.txt_price5, R.id.txt_price20, R.id.txt_price50, R.id.txt_price100,
+                R.id.txt_gauge5, R.id.txt_gauge10, R.id.txt_gauge15, R.id.txt_reset, R.id.txt_ok);
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         sheet.binding.txtPrice20.performClick();
@@ -102,6 +106,8 @@ public class FilterSheetsTest {
         FilterSheetFragment sheet = FilterSheetFragment.newInstance(0, boxes, 0, 8, 0, 20);
         sheet.show(host.getSupportFragmentManager(), "filter");
         ShadowLooper.idleMainLooper();
+        SettingScreensTest.showTheirWords(sheet.requireView(), R.id.tabBox, R.id.tabPrice, R.id.tabGauge, R.id.txtAllbox, R.id.txt_randombox,
+                R.id.txtLuckbox, R.id.txtEventbox, R.id.txtPremiumbox, R.id.txtPrice5, R.id.txtGauge5, R.id.txtReset, R.id.txtOk);
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         sheet.binding.txtEventbox.performClick();

@@ -21,6 +21,7 @@ import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.base.GlobalApplication;
 import com.zenmelor.android.data.model.user.UserAccount;
 import com.zenmelor.android.view.main.filter.FilterDialog;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.main.qr.QrActivity;
 
 import org.junit.Rule;
@@ -65,6 +66,8 @@ public class QrAndFilterTest {
         }
         assertTrue(black && white);
 
+        // the close button shows a picture to tap
+        assertTrue(((ImageView) screen.findViewById(R.id.close)).getDrawable() != null);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         screen.findViewById(R.id.close).performClick();
         assertTrue(screen.isFinishing());
@@ -84,6 +87,8 @@ public class QrAndFilterTest {
         screen.binding.RvFilter.layout(0, 0, 1000, 2000);
         assertEquals(rule.server.state.categories.size(), screen.binding.RvFilter.getAdapter().getItemCount());
         assertEquals("0" + screen.getString(R.string.mainFilterChoicedNum), screen.binding.TxtChoicedNum.getText().toString());
+        SettingScreensTest.showTheirWords(screen.binding.getRoot(), R.id.txt_filter, R.id.TxtApply, R.id.TxtClose);
+        assertTrue(screen.binding.ImgRefresh.getDrawable() != null);
 
         CheckBox second = screen.binding.RvFilter.getChildAt(1).findViewById(R.id.Cb_Filter);
         assertEquals("Fashion", second.getText().toString());
