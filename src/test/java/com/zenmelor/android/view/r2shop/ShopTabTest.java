@@ -233,6 +233,12 @@ public class ShopTabTest {
         View shop = main.fragmentList[0].getView();
         assertEquals(View.GONE, shop.findViewById(R.id.box_purchase).getVisibility());
         assertEquals("Log in to buy boxes", ((TextView) shop.findViewById(R.id.btn_login)).getText().toString());
+        // signed out the premium page invites to the premium box from a top sheet
+        ((TabLayout) shop.findViewById(R.id.tab_layout)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        app.filter.TopSheetDialogFragment top = (app.filter.TopSheetDialogFragment) ((R2ShopNewFragment) main.fragmentList[0]).fragmentList[4]
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof app.filter.TopSheetDialogFragment).findFirst().get();
+        SettingScreensTest.showTheirWords(top.requireView(), R.id.txt_box, R.id.txt_boxGo);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shop.findViewById(R.id.btn_login).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -18,6 +18,7 @@ import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.data.model.user.UserAccount;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.mypage.setting.GaugeHistoryActivity;
 
 import org.junit.Rule;
@@ -48,6 +49,10 @@ public class PremiumActivityTest {
         PremiumActivity screen = Robolectric.buildActivity(PremiumActivity.class,
                 new Intent(context, PremiumActivity.class).putExtra("type", "Mypage")).setup().get();
         assertEquals("30/1000", ((TextView) screen.findViewById(R.id.txtGauge)).getText().toString());
+        // its buttons and sections are named, below the toolbar
+        SettingScreensTest.showTheirWords(screen.getWindow().getDecorView(), R.id.txtGaugeList, R.id.txtBoxGet, R.id.txtLuckyPurchase,
+                R.id.txtBoxQuestion, R.id.txtBoxProduct, R.id.txtTitle1, R.id.txtTitle2, R.id.txtTitle3, R.id.txtMore);
+        assertTrue(screen.findViewById(R.id.layScroll).getTop() >= screen.findViewById(R.id.toolbar).getBottom());
         int premium = 0;
         for (JsonElement box : stub.server.state.boxes)
             if (box.getAsJsonObject().get("type").getAsInt() == 4) premium = box.getAsJsonObject().getAsJsonArray("items").size();
@@ -65,5 +70,16 @@ public class PremiumActivityTest {
         assertEquals(GaugeHistoryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         click(screen, R.id.backBtn);
         assertTrue(screen.isFinishing());
+    }
+
+    /** The box opening question, as the premium screen opens it for a full gauge: its title, cancel and open buttons. */
+    @Test
+    public void theOpeningQuestionNamesItsButtons() {
+        AddressScreensTest.signIn(stub, 1);
+        Context context = RuntimeEnvironment.getApplication();
+        PremiumOpenDialog dialog = Robolectric.buildActivity(PremiumOpenDialog.class, new Intent(context, PremiumOpenDialog.class)).setup().get();
+        SettingScreensTest.showTheirWords(dialog.getWindow().getDecorView(), R.id.TxtMessage, R.id.TxtCancel, R.id.txtOpen);
+        click(dialog, R.id.TxtCancel);
+        assertTrue(dialog.isFinishing());
     }
 }
