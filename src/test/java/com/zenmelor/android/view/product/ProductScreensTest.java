@@ -67,6 +67,7 @@ public class ProductScreensTest {
         assertEquals("Smart watch", adapter.list.get(0).getName());
         assertEquals("3" + list.getString(R.string.items), text(list, R.id.dataCnt));
         assertEquals(list.getString(R.string.randomBox), text(list, R.id.box_text));
+        assertEquals(list.getString(R.string.boxBuy), text(list, R.id.boxPurchase));
 
         click(list, R.id.sortFilter);
         PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();

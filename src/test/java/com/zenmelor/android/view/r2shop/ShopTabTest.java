@@ -140,6 +140,7 @@ public class ShopTabTest {
         R2ShopProductActivity category = Robolectric.buildActivity(R2ShopProductActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView total = category.findViewById(R.id.TxtValue);
         assertTrue(await(() -> count(category.getWindow().getDecorView(), R.id.rcyProduct) == 2 && "2".equals(total.getText().toString())));
+        SettingScreensTest.showTheirWords(category.getWindow().getDecorView(), R.id.TxtValueEx, R.id.txtRandombox);
         category.filterSelected("15000,-1", 0, 8, 0, 20);
         assertTrue(await(() -> count(category.getWindow().getDecorView(), R.id.rcyProduct) == 1 && "1".equals(total.getText().toString())));
         AddressScreensTest.click(category, R.id.ClRandombox);
@@ -208,6 +209,7 @@ public class ShopTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         BannerProductDialog dialog = (BannerProductDialog) main.getSupportFragmentManager().findFragmentByTag("banner product dialog");
         assertEquals("Winter sale", dialog.binding.txtTitle.getText().toString());
+        assertEquals(main.getString(R.string.rb_buy_random), dialog.binding.txtRandombox.getText().toString());
         assertTrue(await(() -> dialog.adapter.getItemCount() == 2 && dialog.binding.rcyProduct.findViewHolderForAdapterPosition(1) != null));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

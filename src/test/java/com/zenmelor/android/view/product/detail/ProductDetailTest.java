@@ -29,6 +29,7 @@ import com.zenmelor.android.base.GlobalApplication;
 import com.zenmelor.android.utils.activity.image.ImageViewer;
 import com.zenmelor.android.utils.dialog.MessageDialog;
 import com.zenmelor.android.view.login.LoginActivity;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.product.detail.adapter.PdDetailPremiumHolder;
 import com.zenmelor.android.view.product.detail.adapter.PdLikeAdpater;
 import com.zenmelor.android.view.product.detail.adapter.PdPmReviewHolder;
@@ -73,6 +74,12 @@ public class ProductDetailTest {
         View newest = reviews.getChildAt(0);
         assertEquals("One mug had a chip.", text(newest, R.id.Txt_Review));
         assertEquals("Joon", text(newest, R.id.Txt_Review_Name));
+        // the screen names its sections and buttons below its toolbar; another's review offers report and block as pictures to tap
+        SettingScreensTest.showTheirWords(detail.getWindow().getDecorView(), R.id.Txt_gauge, R.id.txt_detail, R.id.txt_more, R.id.txt_faq,
+                R.id.txt_law, R.id.TxtAll, R.id.txt_randombox);
+        assertTrue(detail.binding.SwDetail.getTop() >= detail.binding.include1.getRoot().getBottom());
+        assertTrue(((android.widget.ImageView) newest.findViewById(R.id.ImgReportComment)).getDrawable() != null
+                && ((android.widget.ImageView) newest.findViewById(R.id.ImgBlackComment)).getDrawable() != null);
         // the product's grade reaches the view's tracking as its tier
         assertTrue(ShadowLog.getLogsForTag("Airbridge").stream().anyMatch(log -> log.msg.contains("action=Base")));
 
@@ -123,6 +130,7 @@ public class ProductDetailTest {
         assertTrue(await(() -> liked.getItemCount() == 3));
         assertEquals("Mug set", liked.list.get(0).getTitle());
         assertEquals("3", ((TextView) likes.findViewById(R.id.Txt_Datacnt)).getText().toString());
+        SettingScreensTest.showTheirWords(likes.getWindow().getDecorView(), R.id.Txt_cnt, R.id.sort_Txt_Datacnt);
         RecyclerView likeRows = likes.findViewById(R.id.Rv_Detail);
         tap(likeRows.getChildAt(0), R.id.imgLike);
         assertTrue(await(() -> !state.productLikes.get(1).contains(5) && liked.list.get(0).getLiked() == 0));
@@ -171,6 +179,8 @@ public class ProductDetailTest {
         assertEquals("Wireless earbuds", text(row, R.id.TxtNameBox));
         assertEquals(" 89,000" + reviews.getString(R.string.won), text(row, R.id.TxtPriceBox));
         assertEquals(View.VISIBLE, row.findViewById(R.id.CvReview).getVisibility());
+        // a photo slot left empty closes with its card
+        assertFalse(row.findViewById(R.id.ImgReview2).isShown());
     }
 
     /** The older detail screen, which no screen opens now, still loads its product and reviews. */
@@ -183,6 +193,7 @@ public class ProductDetailTest {
         // the header, the reviews' header and the two reviews
         assertTrue(await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4));
         assertEquals("Mug set", text(rows.getChildAt(0), R.id.TxtNameBox));
+        SettingScreensTest.showTheirWords(rows.getChildAt(0), R.id.TxtGauge, R.id.txtDetail, R.id.txtMore, R.id.txtFaq, R.id.txtLaw);
     }
 
     private static void idle() {
