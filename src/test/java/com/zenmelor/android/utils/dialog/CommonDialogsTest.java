@@ -60,6 +60,9 @@ public class CommonDialogsTest {
     public void theShareScreenAnswersWithTheChosenWayAndEchoesItsCaller() {
         Intent intent = new Intent().putExtra("position", 4).putExtra("requestCode", 77);
         ShareDialog screen = Robolectric.buildActivity(ShareDialog.class, intent).setup().get();
+        com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest.showTheirWords(screen.binding.getRoot(),
+                com.zenmelor.android.R.id.textView1, com.zenmelor.android.R.id.TxtClose);
+        assertTrue(((android.view.ViewGroup) screen.binding.LiKakao).getChildCount() > 0 && ((android.view.ViewGroup) screen.binding.LiFacebook).getChildCount() > 0);
 
         screen.binding.LiFacebook.performClick();
         ShadowActivity shadow = shadowOf(screen);

@@ -62,6 +62,7 @@ public class BoxPurchaseActivityTest {
         ProductListDialog products = (ProductListDialog) screen.getSupportFragmentManager().findFragmentByTag("pdList dialog");
         assertEquals(2, products.boxType);
         assertTrue(await(() -> products.adapter.getItemCount() == State.find(stub.server.state.boxes, "type", "2").getAsJsonArray("items").size()));
+        assertEquals(screen.getString(R.string.close), ((TextView) products.requireView().findViewById(R.id.TxtCancel)).getText().toString());
         products.dismiss();
 
         // without the agreement the order is refused on the spot

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.goods.detail.GoodsDetailActivity;
 import com.zenmelor.android.view.wants.WantActivity;
 import com.zenmelor.android.view.wants.detail.WantsDetailActivity;
@@ -76,6 +77,8 @@ public class GoodsAndWantsTest {
         assertTrue(await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == all));
         assertEquals(stub.server.state.categories.size() + 1, categories.getAdapter().getItemCount());
         assertEquals("Total " + all + " products", ((TextView) screen.findViewById(R.id.dataCnt)).getText().toString());
+        // the sort button names the order the list starts in
+        assertEquals(screen.getString(R.string.sort_popular), ((TextView) screen.findViewById(R.id.sortText)).getText().toString());
         assertEquals("Lamp bulb", title(laidOut(screen, R.id.contentList), 0));
 
         // Digital: the earbud case alone
@@ -98,6 +101,7 @@ public class GoodsAndWantsTest {
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, open).setup().get();
         showsPage(detail.findViewById(R.id.web_view), "/api/Goods/webviewGoods/2", "Sneaker cleaner");
         assertTrue(await(() -> viewed("GOODS", "2")));
+        assertTrue(detail.findViewById(R.id.back_btn).getWidth() > 0);
         click(detail, R.id.back_btn);
         assertTrue(detail.isFinishing());
         click(screen, R.id.backBtn);
@@ -128,6 +132,9 @@ public class GoodsAndWantsTest {
         assertTrue(await(() -> stub.server.state.wantsLikes.getOrDefault(1, java.util.Set.of()).contains(2)
                 && detail.getSupportFragmentManager().findFragmentByTag("wants dialog") != null));
         assertEquals("More sneakers", ((dialog.WantsDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("wants dialog")).binding.title.getText().toString());
+        dialog.WantsDialogFragment told = (dialog.WantsDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("wants dialog");
+        SettingScreensTest.showTheirWords(told.binding.getRoot(), R.id.content, R.id.purchase_btn);
+        assertTrue(told.binding.closeBtn.getDrawable() != null && ((android.widget.ImageView) detail.findViewById(R.id.share_btn)).getDrawable() != null);
 
         // a wish link without a wish closes at once
         WantsDetailActivity none = Robolectric.buildActivity(WantsDetailActivity.class, new Intent(list, WantsDetailActivity.class)).setup().get();
