@@ -63,6 +63,9 @@ public class ProductReviewTest {
         PdReviewAdapter adapter = (PdReviewAdapter) rows.getAdapter();
         assertEquals("13", text(screen.findViewById(R.id.Txt_Datacnt)));
         assertEquals(screen.getString(R.string.review_title_all), text(screen.findViewById(R.id.TxtToolbarTitle)));
+        // the count is named and the order button names the order the list starts in
+        assertEquals("Total 13 reviews", text(screen.findViewById(R.id.Txt_cnt)) + text(screen.findViewById(R.id.Txt_Datacnt)) + text(screen.findViewById(R.id.sort_Txt_Datacnt)));
+        assertEquals(screen.getString(R.string.sort_latest_first), text(screen.findViewById(R.id.Txt_order)));
         assertEquals("Review 14", adapter.list.get(0).getContents());
         rows.scrollBy(0, 100000);
         assertTrue(await(() -> adapter.getItemCount() == 13));
