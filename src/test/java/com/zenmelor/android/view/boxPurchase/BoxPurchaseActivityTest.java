@@ -151,6 +151,10 @@ public class BoxPurchaseActivityTest {
                 R.id.product_list_btn, R.id.add_five_btn, R.id.add_ten_btn, R.id.add_max_btn, R.id.clover_txt, R.id.clover_all_use_btn,
                 R.id.has_clover_txt, R.id.coupon_txt, R.id.coupon_warning_txt, R.id.pay_txt, R.id.pay_guide_txt, R.id.pay_guide_text, R.id.agree_check);
 
+        // the clover help tells how clover is used, not of event boxes
+        click(screen, R.id.clover_manual_btn);
+        assertEquals("Using clover", shadowOf(screen).getNextStartedActivity().getStringExtra("title"));
+
         click(screen, R.id.event_btn);
         assertFalse(screen.findViewById(R.id.pay_card).isShown());
         assertEquals("Your clover covers 0 event boxes.", ShadowToast.getTextOfLatestToast());
