@@ -88,6 +88,8 @@ public class GoodsAndWantsTest {
 
         // back to all, newest first
         laidOut(screen, R.id.categoryList).findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the sort is asked once the whole list is in, so the two answers can't cross
+        assertTrue(await(() -> goods.getAdapter().getItemCount() == all));
         click(screen, R.id.sort_filter);
         PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(sort).getOnMenuItemClickListener().onMenuItemClick(sort.getMenu().findItem(R.id.sort_latest));
