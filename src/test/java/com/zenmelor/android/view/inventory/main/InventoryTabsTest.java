@@ -353,6 +353,7 @@ public class InventoryTabsTest {
         RecyclerView boxes = page.findViewById(R.id.Rv_Box);
         // newest first: the event box, then the two random boxes
         assertTrue(AddressScreensTest.await(() -> boxSeqs(boxes).equals(List.of(3, 2, 1))));
+        assertEquals("Event box", ((TextView) row(boxes, 0).findViewById(R.id.TxtBoxName)).getText().toString());
         assertEquals("Random box", ((TextView) row(boxes, 1).findViewById(R.id.TxtBoxName)).getText().toString());
 
         tap(page.findViewById(R.id.box_purchase));

@@ -58,7 +58,6 @@ public class DrawerScreensTest {
         MypageScreensTest.signIn(seq, name, points, verified);
     }
 
-    /** The page's list; the coupon box drops a list that comes before its page is made, so the first page loads it again as a pull does. */
     /** How many times the account took the coupon into its box. */
     int taken(int accountSeq, int couponSeq) {
         int n = 0;
