@@ -208,9 +208,7 @@ public class InventoryTabsTest {
         assertEquals(points + State.find(state.boxes, "type", "2").get("price").getAsInt(), state.account(1).get("point_total").getAsInt());
         assertEquals(main.getString(R.string.mybox_refund_complete), shadowOf(main).getNextStartedActivity().getStringExtra("message"));
 
-        inventory.binding.TlInventory.getTabAt(1).select();
-        RecyclerView products = page(inventory, 1).findViewById(R.id.RvProduct);
-        assertTrue(AddressScreensTest.await(() -> products.getAdapter().getItemCount() == 2));
+        RecyclerView products = products(inventory, 2);
 
         // the newest first: the desk lamp's gift button (the second row) opens the code page with its unit
         tap(row(products, 1).findViewById(R.id.txtGift));
@@ -265,9 +263,7 @@ public class InventoryTabsTest {
                 + " \"random_box_seq\": 0, \"created_at\": \"2026-06-10 10:00:00\", \"expired_at\": \"2026-12-10\", \"refund_locked\": 0}"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         InventoryMainFragment inventory = showInventory(main);
-        inventory.binding.TlInventory.getTabAt(1).select();
-        RecyclerView products = page(inventory, 1).findViewById(R.id.RvProduct);
-        assertTrue(AddressScreensTest.await(() -> products.getAdapter().getItemCount() == 3));
+        RecyclerView products = products(inventory, 3);
 
         // the oldest row, the sneakers, shows its expired unit; the badge opens the expiry list
         View sneakers = row(products, 2);
@@ -308,9 +304,7 @@ public class InventoryTabsTest {
         AddressScreensTest.signIn(stub, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         InventoryMainFragment inventory = showInventory(main);
-        inventory.binding.TlInventory.getTabAt(1).select();
-        RecyclerView products = page(inventory, 1).findViewById(R.id.RvProduct);
-        assertTrue(AddressScreensTest.await(() -> products.getAdapter().getItemCount() == 2));
+        RecyclerView products = products(inventory, 2);
 
         // the mug set's delivery (the newest, the first row) shows Mina's default address and pays the fee wholly in clover
         tap(row(products, 0).findViewById(R.id.txtDelivery));
@@ -500,9 +494,7 @@ public class InventoryTabsTest {
         State.find(state.products, "seq", "5").addProperty("is_digital_item", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         InventoryMainFragment inventory = showInventory(main);
-        inventory.binding.TlInventory.getTabAt(1).select();
-        RecyclerView products = page(inventory, 1).findViewById(R.id.RvProduct);
-        assertTrue(AddressScreensTest.await(() -> products.getAdapter().getItemCount() == 2));
+        RecyclerView products = products(inventory, 2);
 
         tap(row(products, 0).findViewById(R.id.txtDelivery));
         Intent card = shadowOf(main).getNextStartedActivity();
@@ -536,6 +528,14 @@ public class InventoryTabsTest {
         assertTrue(AddressScreensTest.await(() -> main.getSupportFragmentManager().findFragmentByTag("f3") instanceof InventoryMainFragment
                 && ((Fragment) main.getSupportFragmentManager().findFragmentByTag("f3")).getChildFragmentManager().getFragments().size() == 3));
         return (InventoryMainFragment) main.getSupportFragmentManager().findFragmentByTag("f3");
+    }
+
+    /** The products page, chosen from its tab, once its list holds that many rows. */
+    private static RecyclerView products(InventoryMainFragment inventory, int rows) throws InterruptedException {
+        inventory.binding.TlInventory.getTabAt(1).select();
+        RecyclerView products = page(inventory, 1).findViewById(R.id.RvProduct);
+        assertTrue(AddressScreensTest.await(() -> products.getAdapter().getItemCount() == rows));
+        return products;
     }
 
     private static View page(InventoryMainFragment inventory, int position) {
