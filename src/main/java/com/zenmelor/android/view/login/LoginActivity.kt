@@ -224,7 +224,7 @@ class LoginActivity : BaseActivity() {
     private fun onSnsLoginResult(it: ActivityResult) {
         if (it.resultCode == RESULT_OK && it.data != null) {
             snsUserKey = it.data!!.getStringExtra("user_key")
-            snsEmail = it.data!!.getStringExtra("user_email")
+            snsEmail = it.data!!.getStringExtra("user_email") ?: ""
 
             // The key gets a provider prefix before any request is sent, so raw key "123" from
             // Google becomes "google@123". If mTypeCode matches none of the three codes, the key

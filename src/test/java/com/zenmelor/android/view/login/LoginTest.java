@@ -19,11 +19,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.JsonObject;
 import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.utils.dialog.MessageDialog;
 import com.zenmelor.android.view.login.findPw.FindPwActivity;
+import com.zenmelor.android.view.login.signup.emailcheck.EmailCheckActivity;
+import com.zenmelor.android.view.login.signup.emailcheck.EmailCheckViewModel;
 import com.zenmelor.android.view.login.signup.integrate.IntegrateAgreeActivity;
 import com.zenmelor.android.view.login.signup.join.SignUpAgree;
 import com.zenmelor.android.view.login.signup.join.SnsJoinActivity;
@@ -161,6 +165,42 @@ public class LoginTest {
                 new Intent().putExtra("user_key", "5501").putExtra("user_email", "kakao.fan@mail.example"));
         await(again::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowAgain.getResultCode());
+    }
+
+    /**
+     * An SNS account that shares no email: after the terms the email check takes the one the user
+     * types and confirms its mailed code, and the SNS form joins the key under that email.
+     */
+    @Test
+    public void anSnsKeyWithoutEmailSignsUpThroughTheEmailCheck() throws InterruptedException {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(screen);
+        click(screen.findViewById(R.id.icKakao));
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("user_key", "5502"));
+        SignUpAgree terms = opened(shadow, SignUpAgree.class);
+        click(terms.findViewById(R.id.CbTermsAll));
+        click(terms.findViewById(R.id.BtnNext));
+        EmailCheckActivity check = opened(shadowOf(terms), EmailCheckActivity.class);
+        type(check, R.id.EdtEmail, "quiet.kakao@mail.example");
+        click(check.findViewById(R.id.confirm_button));
+        await(() -> check.findViewById(R.id.cert_layout).isShown());
+        type(check, R.id.EdtCertificationCode, new ViewModelProvider(check).get(EmailCheckViewModel.class).authEmailResult.getValue().getData().getAsString());
+        click(check.findViewById(R.id.BtnCodeConfirm));
+        click(check.findViewById(R.id.confirm_button));
+        SnsJoinActivity form = opened(shadowOf(check), SnsJoinActivity.class);
+        assertEquals("quiet.kakao@mail.example", text(form, R.id.EdtEmail));
+        type(form, R.id.EdtName, "QuietKakao");
+        click(form.findViewById(R.id.BtnSignUp));
+        await(() -> text(form, R.id.TxtCertificationResult2).equals(form.getString(R.string.nickname_certification)));
+        click(form.findViewById(R.id.BtnSignUp));
+        answer(shadowOf(check), form);
+        answer(shadowOf(terms), check);
+        answer(shadow, terms);
+        await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        JsonObject account = State.find(stub.server.state.accounts, "email", "quiet.kakao@mail.example");
+        assertEquals("kakao@5502", account.getAsJsonArray("sns").get(0).getAsJsonObject().get("key").getAsString());
+        for (int i = 3; i <= 5; i++) assertEquals(1, account.get("is_agree" + i + "_terms").getAsInt());
     }
 
     /**
