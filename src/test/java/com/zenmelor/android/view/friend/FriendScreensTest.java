@@ -161,11 +161,11 @@ public class FriendScreensTest {
                 .putExtra("presentType", -1).putExtra("requestCode", 56));
         RecyclerView boxes = screen.findViewById(R.id.Rv_All);
         TextView sort = screen.findViewById(R.id.Txt_value);
-        String random = screen.getString(R.string.random_box), event = screen.getString(R.string.event_box);
+        String product = screen.getString(R.string.product), coupon = screen.getString(R.string.coupon);
         assertTrue(await(() -> boxes.getAdapter().getItemCount() == 3));
-        assertEquals(event, row(boxes, 0, R.id.Txt_Name).getText().toString());
+        assertEquals(coupon, row(boxes, 0, R.id.Txt_Name).getText().toString());
         // by box type, the dearest first, the first to expire: each shows its menu title and lists all three boxes
-        Object[][] sorts = {{R.id.MONTH04, random}, {R.id.FEB02, event}, {R.id.WON01, random}};
+        Object[][] sorts = {{R.id.MONTH04, product}, {R.id.FEB02, coupon}, {R.id.WON01, product}};
         for (Object[] pick : sorts) {
             click(sort);
             PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -181,7 +181,7 @@ public class FriendScreensTest {
         assertEquals(View.GONE, names.getVisibility());
         click(screen.findViewById(R.id.imgDropdown));
         assertEquals(View.VISIBLE, names.getVisibility());
-        assertEquals(random, row(names, 0, R.id.txt_name).getText().toString());
+        assertEquals(screen.getString(R.string.random_box), row(names, 0, R.id.txt_name).getText().toString());
     }
 
     @Test

@@ -287,6 +287,7 @@ public class DrawerScreensTest {
         assertEquals("20 Tower Road Floor 3", binding.txtDeliveryAddress.getText().toString());
         assertEquals("Ring twice.", binding.txtDeliveryRequestValue.getText().toString());
         assertEquals(View.VISIBLE, binding.layClover.getVisibility());
+        assertEquals("Clover", binding.txtClover.getText().toString());
         assertTrue(binding.txtCloverValue.getText().toString().startsWith("-3,000"));
         assertEquals(View.GONE, binding.layPayMethod.getVisibility());
         assertEquals(View.VISIBLE, binding.TxtDeliveryCancel.getVisibility());
