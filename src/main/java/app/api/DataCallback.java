@@ -46,11 +46,13 @@ public abstract class DataCallback implements Callback<Data> {
             okhttp3.Response raw = response.raw();
             String statusCode = String.valueOf(raw.code());
 
+            String message = statusCode;
             try {
-                response.errorBody().string();
+                message = response.errorBody().string();
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            onServerError(raw.code(), message);
         }
 
         // The dialog is dismissed after every response, whatever its outcome.
