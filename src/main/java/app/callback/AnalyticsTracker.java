@@ -152,7 +152,7 @@ public final class AnalyticsTracker {
             final Bundle params = new Bundle();
             params.putInt("fba_clover_get", Clover);
             params.putString("fba_product_id", Couponseq);
-            params.putString("fba_product_category", GaugeRate);
+            params.putString("fba_product_category", CategorySeq);
             FirebaseAnalytics.getInstance(context).logEvent("cloverreturnsucc", params);
         }
         catch (final Exception e) {
@@ -269,8 +269,8 @@ public final class AnalyticsTracker {
                 }
             } else {
                 contentType = new String []{ "random_box", "event_box", "lucky_box" };
-                contentQuantity = new int[] { parseIntSafe((String)arrayList.get(6)), parseIntSafe((String)arrayList.get(7)) };
-                contentPrice = new int[] { boxPrice, parseIntSafe((String)arrayList.get(8)) };
+                contentQuantity = new int[] { parseIntSafe((String)arrayList.get(6)), parseIntSafe((String)arrayList.get(7)), parseIntSafe((String)arrayList.get(9)) };
+                contentPrice = new int[] { boxPrice, parseIntSafe((String)arrayList.get(8)), luckyBoxPrice };
                 boxType = "Random";
                 boxQuantity = 0;
                 boxPrice = 0;
@@ -484,7 +484,7 @@ public final class AnalyticsTracker {
             final Bundle params = new Bundle();
             params.putString("transaction_id", orderId);
             params.putStringArrayList("fba_product_id", couponIds);
-            params.putInt("fba_product_id", productId);
+            params.putInt("fba_product_quantity", productId);
             params.putStringArrayList("fba_product_category", categoryIds);
             params.putInt("fba_delivery_fee", deliveryfee);
             FirebaseAnalytics.getInstance(context).logEvent("deliverysucc", params);
