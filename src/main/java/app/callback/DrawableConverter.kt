@@ -21,7 +21,7 @@ class DrawableConverter {
             val bitmap = Bitmap.createBitmap(if (width <= 0) 1 else width, if (height > 0) height else 1, Bitmap.Config.ARGB_8888);
             val canvas = Canvas(bitmap);
             // This overwrites the drawable's current bounds.
-            drawable.setBounds(0, 0, width, height);
+            drawable.setBounds(0, 0, bitmap.width, bitmap.height);
             drawable.draw(canvas);
             return bitmap;
         }
