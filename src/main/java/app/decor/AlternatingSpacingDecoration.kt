@@ -14,8 +14,8 @@ class AlternatingSpacingDecoration(val context: Context) : RecyclerView.ItemDeco
         state: RecyclerView.State
     ) {
         val metrics = context.resources.displayMetrics
-        // Recomputed per item. E.g. xdpi 480 gives round(10 * 3) = 30 px.
-        val margin = Math.round(10 * (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT))
+        // Recomputed per item. E.g. densityDpi 480 gives round(10 * 3) = 30 px.
+        val margin = Math.round(10 * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT))
         val pos = parent.getChildAdapterPosition(view)
         // Even positions pad right and odd ones pad left, so positions 0 and 1 are separated by
         // two margins.
