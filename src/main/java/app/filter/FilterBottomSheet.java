@@ -43,7 +43,7 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
     /**
      * Reset and the summary treat 0..20 as the unfiltered gauge range.
      */
-    public int gaugeMax = 7;    // 게이지 최대
+    public int gaugeMax = 20;    // 게이지 최대
 
     // 외부로 넘겨줄 콜백 (Activity / Fragment 에서 구현)
     public BannerListener listener;
