@@ -173,6 +173,7 @@ public class FilterSheetFragment extends BottomSheetDialogFragment {
             } else if (id == R.id.txtSeletedBox) {
                 // Tapping the box chip clears every box selection, including the "all" state.
                 selectedBoxes.clear();
+                updateBoxStyles();
                 binding.txtSeletedBox.setVisibility(View.GONE);
                 updateSelectedBoxLabel();
                 updateSelectedFiltersVisibility();
@@ -414,6 +415,7 @@ public class FilterSheetFragment extends BottomSheetDialogFragment {
         updateSelectedFilterLabel(0);
         updateSelectedFilterLabel(1);
         updateSelectedFilterLabel(2);
+        updateSelectedBoxLabel();
 
 
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -125,5 +126,21 @@ public class FilterSheetsTest {
         again.binding.txtOk.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("|0-8|0-20", host.got.get(1));
+    }
+
+    @Test
+    public void theFilterSheetShowsTheBoxesItOpensWithAndItsChipClearsThem() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        FilterSheetFragment sheet = FilterSheetFragment.newInstance(0, new ArrayList<>(Arrays.asList(5000)), 0, 8, 0, 20);
+        sheet.show(host.getSupportFragmentManager(), "filter");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, sheet.binding.txtSeletedBox.getVisibility());
+        assertEquals("랜덤박스", sheet.binding.txtSeletedBox.getText().toString());
+        assertEquals(host.getColor(R.color.white), sheet.binding.txtRandombox.getCurrentTextColor());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        sheet.binding.txtSeletedBox.performClick();
+        assertEquals(View.GONE, sheet.binding.txtSeletedBox.getVisibility());
+        assertEquals(host.getColor(R.color.black), sheet.binding.txtRandombox.getCurrentTextColor());
     }
 }
