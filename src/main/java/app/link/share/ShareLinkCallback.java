@@ -34,15 +34,17 @@ public final class ShareLinkCallback extends ApiCallbackHandler {
     public final void onResult(Throwable throwable, Object value) {
         ValidationResult validationResult = (ValidationResult) value;
         if (validationResult != null) {
+            LinkResult linkResult;
             try {
                 // A failure while building the link result is passed on as the error and never
                 // thrown out of onResult.
-                LinkResult linkResult = SwipeRefreshCallback.buildLinkResult(linkClient.api, context, validationResult, extras);
-                resultCallback.invoke(linkResult, null);
+                linkResult = SwipeRefreshCallback.buildLinkResult(linkClient.api, context, validationResult, extras);
             }
             catch (Throwable e) {
                 resultCallback.invoke(null, e);
+                return;
             }
+            resultCallback.invoke(linkResult, null);
         }
         else {
             // Without a validation result, the incoming throwable is passed on unchanged, even if
