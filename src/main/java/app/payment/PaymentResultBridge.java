@@ -71,6 +71,7 @@ public final class PaymentResultBridge {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			p.dm.openErrorActivity(p.getString(R.string.error_title_are_you_mobile), e.toString());
 		} finally {
 			p.finish();
 		}
