@@ -105,7 +105,7 @@ public class PopupDialogFragment
         @Override
         public final void onViewClick(View view)
         {
-            if( view.getId() == R.id.Txt_confirm )
+            if( view.getId() == R.id.TxtDoNotShow )
             {
                 // Stores today's date as a yyyy-MM-dd string, formatted in the default locale,
                 // under "popup_date" in "UserPref".
@@ -119,7 +119,7 @@ public class PopupDialogFragment
 
                 PopupDialogFragment.this.dismiss();
             }
-            else if( view.getId() == R.id.TxtDoNotShow )
+            else if( view.getId() == R.id.Txt_confirm )
             {
                 // This path only dismisses and stores nothing.
                 PopupDialogFragment.this.dismiss();

@@ -88,13 +88,13 @@ public class StartTest {
         assertTrue(shop.contains(state.shop.getAsJsonObject("news_banner").get("top_txt").getAsString()));
         assertTrue(shop.contains(State.find(state.products, "seq", "2").get("name").getAsString()));
 
-        // the day's popups over it, until confirmed for the day
+        // the day's popups over it, until put off for the day
         MainActivity main = (MainActivity) screens.get(3);
         PopupDialogFragment popup = (PopupDialogFragment) main.getSupportFragmentManager().findFragmentByTag("popup dialog");
         long open = StreamSupport.stream(state.shop.getAsJsonArray("popups").spliterator(), false).filter(p -> p.getAsJsonObject().get("available").getAsInt() == 1).count();
         assertEquals(open, popup.popupAdapter.getItemCount());
         SettingScreensTest.showTheirWords(popup.binding.getRoot(), R.id.Txt_confirm, R.id.TxtDoNotShow);
-        popup.binding.TxtConfirm.performClick();
+        popup.binding.TxtDoNotShow.performClick();
         AppRunner.settle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("popup dialog"));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()), app.getSharedPreferences("UserPref", Context.MODE_PRIVATE).getString("popup_date", ""));
