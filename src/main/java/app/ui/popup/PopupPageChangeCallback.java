@@ -33,9 +33,9 @@ public final class PopupPageChangeCallback
         // child is missing, getChildAt returns null and this throws.
         View pageView = view.getChildAt( 0 );
 
-        // Measuring at exactly the current width and height keeps the measured size equal to the
-        // laid-out size.
-        int heightSpec = View.MeasureSpec.makeMeasureSpec( pageView.getHeight(), View.MeasureSpec.EXACTLY );
+        // Measuring at exactly the current width with an unbounded height gives the height the
+        // page content needs.
+        int heightSpec = View.MeasureSpec.makeMeasureSpec( 0, View.MeasureSpec.UNSPECIFIED );
         int widthSpec = View.MeasureSpec.makeMeasureSpec( pageView.getWidth(), View.MeasureSpec.EXACTLY );
         pageView.measure( widthSpec, heightSpec );
 
