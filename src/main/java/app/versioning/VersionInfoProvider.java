@@ -2,6 +2,7 @@ package app.versioning;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import com.google.firebase.platforminfo.UserAgentPublisher;
@@ -42,7 +43,7 @@ public final class VersionInfoProvider implements UserAgentPublisher {
   public final String getUserAgent() {
     Set<LibraryVersion> libraries;
     synchronized (registry.versions) {
-      libraries = Collections.unmodifiableSet(registry.versions);
+      libraries = Collections.unmodifiableSet(new LinkedHashSet<>(registry.versions));
     }
     // With nothing registered, the fixed string is returned alone, with no trailing space.
     if (libraries.isEmpty()) {
@@ -50,7 +51,7 @@ public final class VersionInfoProvider implements UserAgentPublisher {
     }
     Set<LibraryVersion> registered;
     synchronized (registry.versions) {
-      registered = Collections.unmodifiableSet(registry.versions);
+      registered = libraries;
     }
     return userAgent + ' ' + joinVersions(registered);
   }
