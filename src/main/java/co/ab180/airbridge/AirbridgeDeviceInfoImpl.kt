@@ -7,6 +7,7 @@ import co.ab180.airbridge.internal.identity.alias.DeviceAliasManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Read-only device and attribution values are exposed both as suspend functions and as callback
@@ -22,7 +23,7 @@ internal class AirbridgeDeviceInfoImpl(
 
     @get:JvmSynthetic
     override val airbridgeGeneratedUUID: String
-        get() = advertisingIdProvider.getDatabasePath()
+        get() = runBlocking { advertisingIdProvider.loadString() }
 
     /** Asynchronous using coroutine **/
 
