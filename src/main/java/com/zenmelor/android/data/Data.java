@@ -26,9 +26,9 @@ public class Data implements Serializable
     private int nextPage = 0;
 
     /**
-     * Built once per instance and shared by all the decode helpers below.
+     * Built once and shared by all the decode helpers below.
      */
-    private final Gson gson = new Gson();
+    private static final Gson gson = new Gson();
 
     public JsonElement getData() {
         return data;
