@@ -1,17 +1,22 @@
 package com.zenmelor.android.data.model.product;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenmelor.android.data.model.user.UserCoupon;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every field is filled from the JSON key named in its annotation. Serializable, so the coupon and
- * address types must stay serializable too.
+ * Every field is filled from the JSON key named in its annotation. Serializable, so the coupon type
+ * must stay serializable too; the address is written as its JSON text.
  */
 public class DeliveryData implements Serializable {
   /**
@@ -23,6 +28,23 @@ public class DeliveryData implements Serializable {
 
   @SerializedName("address_info")
   private JsonObject address;
+
+  private static final ObjectStreamField[] serialPersistentFields = {
+      new ObjectStreamField("couponList", List.class),
+      new ObjectStreamField("point", int.class),
+      new ObjectStreamField("groupAble", int.class)
+  };
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    out.defaultWriteObject();
+    out.writeObject(address == null ? null : address.toString());
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    String json = (String) in.readObject();
+    address = json == null ? null : new JsonParser().parse(json).getAsJsonObject();
+  }
   @SerializedName("point")
   private int point;
   /**
