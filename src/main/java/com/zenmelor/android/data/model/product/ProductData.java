@@ -163,7 +163,7 @@ public class ProductData implements Serializable {
     }
 
     public String getUseImageUrl() {
-        return s3ImageUrl;
+        return useImageUrl != null ? useImageUrl : s3ImageUrl;
     }
 
     public void setUseImageUrl(String useImageUrl) {
