@@ -223,10 +223,10 @@ public class UserAccount implements Serializable {
                 ", typeChanged=" + typeChanged +
                 ", isNew=" + isNew +
                 ", phoneNum='" + phoneNum + '\'' +
-                ", accessKey='" + accessKey + '\'' +
-                ", secretKey='" + secretKey + '\'' +
-                ", accessToken='" + accessToken + '\'' +
-                ", refreshToken='" + refreshToken + '\'' +
+                ", accessKey='***'" +
+                ", secretKey='***'" +
+                ", accessToken='***'" +
+                ", refreshToken='***'" +
                 '}';
     }
 }
