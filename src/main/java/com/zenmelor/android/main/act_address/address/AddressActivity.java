@@ -238,7 +238,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
         if(!Bo_mLoading){
             showLoading(AddressActivity.this);
         }else{
-            Bo_mLoading = true;
+            Bo_mLoading = false;
         }
 
         new Thread(){
@@ -255,6 +255,12 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
         @Override
         public void onFailure(@NotNull Call call, @NotNull IOException e) {
             debugLog("배송지 목록 조회 에러", e.getMessage());
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Sw_mAddress.setRefreshing(false);
+                }
+            });
             stopLoading();
         }
         @Override
@@ -304,6 +310,12 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setAddressData();
+                    }
+                });
             } finally {
                 // The loading indicator is stopped after every response, whether parsing succeeds
                 // or throws.
@@ -344,7 +356,12 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
                 // The list is reloaded after every delete response, whether the server accepted
                 // the delete or returned an error.
                 Bo_mRemoveable = true;
-                refreshData();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshData();
+                    }
+                });
             }
         }
     };
