@@ -480,6 +480,7 @@ public class AddressSettingActivity extends BaseActivity implements View.OnClick
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("배송지 추가 요청 에러",e.getMessage());
+            Bo_mClickable = true;
             stopLoading();
         }
 
@@ -513,6 +514,7 @@ public class AddressSettingActivity extends BaseActivity implements View.OnClick
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("배송지 수정 요청 에러",e.getMessage());
+            Bo_mClickable = true;
             stopLoading();
         }
 
