@@ -54,6 +54,9 @@ public class Fragment_Community extends BaseFragment {
 
     private boolean Bo_mIsRefreshing_news = false;
 
+    public Fragment_Community(){
+    }
+
     public Fragment_Community(Context cx){
         mContext = cx;
     }
@@ -61,6 +64,7 @@ public class Fragment_Community extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_community, container, false);
+        if(mContext == null) mContext = getActivity();
         init();
         return mView;
     }
@@ -358,7 +362,15 @@ public class Fragment_Community extends BaseFragment {
         public void onFailure(Call call, IOException e) {
             debugLog("내 랭킹 데이터 요청 에러", e.getMessage());
 
-            stopLoading();
+            if(getActivity() != null)
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setRankData();
+                    }
+                });
+            else
+                stopLoading();
         }
 
         @Override
