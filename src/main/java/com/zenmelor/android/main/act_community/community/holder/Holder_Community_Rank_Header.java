@@ -1,5 +1,6 @@
 package com.zenmelor.android.main.act_community.community.holder;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -145,8 +146,8 @@ public class Holder_Community_Rank_Header extends RecyclerView.ViewHolder implem
     }
 
     /**
-     * The target Sunday is fixed once here. Each tick only re-reads today, so I_mSunday does not
-     * move while this holder lives.
+     * The target Sunday is set here and recomputed on each tick together with today, so I_mSunday
+     * follows the current week while this holder lives.
      */
     private void getRemainTime() 
     {
@@ -156,8 +157,9 @@ public class Holder_Community_Rank_Header extends RecyclerView.ViewHolder implem
         Calendar  _C_SUNDAY = Calendar.getInstance();
         Calendar  _C_midnight = Calendar.getInstance();
 
-        // The week used depends on the locale's first day of the week. With Sunday first,
-        // Wednesday the 10th sets the 7th, and +7 below gives the 14th.
+        // The week is taken as starting on Sunday. Wednesday the 10th sets the 7th, and +7 below
+        // gives the 14th.
+        _C_SUNDAY.setFirstDayOfWeek(Calendar.SUNDAY);
         _C_SUNDAY.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         _C_SUNDAY.add(Calendar.DATE, 7);
         
@@ -181,6 +183,10 @@ public class Holder_Community_Rank_Header extends RecyclerView.ViewHolder implem
                 /* 오늘날짜 구하기 */
                 long nowTime = System.currentTimeMillis();
                 I_mToday = Integer.parseInt(_day_formatter.format(nowTime));
+                _C_SUNDAY.setTimeInMillis(nowTime);
+                _C_SUNDAY.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+                _C_SUNDAY.add(Calendar.DATE, 7);
+                I_mSunday = Integer.parseInt(_day_formatter.format(_C_SUNDAY.getTime()));
                 
                 // Sunday's day number not being larger than today means Sunday falls in the next
                 // month.
@@ -192,7 +198,7 @@ public class Holder_Community_Rank_Header extends RecyclerView.ViewHolder implem
                 else
                 {
                     /* 달의 최대 날짜 구하기 */
-                    int _IDay = _C_midnight.getMaximum(Calendar.DATE);
+                    int _IDay = _C_midnight.getActualMaximum(Calendar.DATE);
                     /* (일요일 날짜 + 달의 최대 날짜) - 오늘 날짜 = 일요일까지 남은 날 */
                     I_mDiff_day = (I_mSunday + _IDay) - I_mToday;
                 }
@@ -227,8 +233,9 @@ public class Holder_Community_Rank_Header extends RecyclerView.ViewHolder implem
                 St_mRemain = St_mRemain_day + St_mRemain_time;
 
                 // When the fragment has no activity, this tick's text update is skipped.
-                if(Fr_mCommunity.getActivity() != null)
-                Fr_mCommunity.getActivity().runOnUiThread(new Runnable() {
+                Activity _activity = Fr_mCommunity.getActivity();
+                if(_activity != null)
+                _activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Txt_mTime.setText(St_mRemain);
@@ -309,8 +316,8 @@ public class Holder_Community_Rank_Header extends RecyclerView.ViewHolder implem
                  * 이전 등수와 새로 불러온 등수가 같지 않을경우 (자신의 등수가 변하였다는 의미)
                  * */
                 int _iPrev_rank = mUserPref.getPrevius_rank();
-                // Fallback when the rank is missing or not a number. It is compared and then saved
-                // like a real rank.
+                // Fallback when the rank is missing or not a number. It is compared but not saved
+                // as the previous rank.
                 int _iTempRank = 9999999;
                 /* 중간에 , 자르기 */
                 try{
@@ -362,7 +369,7 @@ public class Holder_Community_Rank_Header extends RecyclerView.ViewHolder implem
                 }
 
                 /* 현재 순위 셋팅 */
-                mUserPref.setPrevius_rank(_iTempRank);
+                if (_iTempRank != 9999999) mUserPref.setPrevius_rank(_iTempRank);
             }
             catch (Exception e) {
                 e.printStackTrace();
