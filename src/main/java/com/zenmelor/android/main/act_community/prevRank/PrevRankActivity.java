@@ -169,6 +169,12 @@ public class PrevRankActivity extends BaseActivity implements View.OnClickListen
         public void onFailure(Call call, IOException e) {
             debugLog("지난 랭킹전 데이터 요청 에러", e.getMessage());
             stopLoading();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Sw_mPrevRank.setRefreshing(false);
+                }
+            });
         }
 
         @Override
