@@ -74,6 +74,7 @@ public class SubCommentActivity extends BaseActivity implements View.OnClickList
      */
     private File[] Fi_mImgFile = null;
     private Uri _mPhotoUri = null;
+    private File Fi_mPhotoFile = null;
     private LinearLayoutManager Li_mManager = null;
     private Resources mRes = null;
     private Intent mPermissionIntent = null;
@@ -399,6 +400,7 @@ public class SubCommentActivity extends BaseActivity implements View.OnClickList
                         // only the reference is dropped.
                         if (Fi_mImgFile[0].getParent().equals(getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString())) { //앱내부 사진폴더에 저장된 파일이면 삭제
                             Fi_mImgFile[0].delete();
+                            Fi_mImgFile[0] = null;
                         } else { //외부 파일이면 객체만 삭제
                             Fi_mImgFile[0] = null;
                         }
@@ -411,6 +413,7 @@ public class SubCommentActivity extends BaseActivity implements View.OnClickList
                     if (Fi_mImgFile[1] != null) {
                         if (Fi_mImgFile[1].getParent().equals(getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString())) { //앱내부 사진폴더에 저장된 파일이면 삭제
                             Fi_mImgFile[1].delete();
+                            Fi_mImgFile[1] = null;
                         } else { //외부 파일이면 객체만 삭제
                             Fi_mImgFile[1] = null;
                         }
@@ -458,6 +461,7 @@ public class SubCommentActivity extends BaseActivity implements View.OnClickList
                     // The authority must match the FileProvider declared as package name +
                     // ".provider". Otherwise getUriForFile throws.
                     _mPhotoUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
+                    Fi_mPhotoFile = file;
                     I_takePic.putExtra(MediaStore.EXTRA_OUTPUT, _mPhotoUri);
                     startActivityForResult(I_takePic, PICK_FROM_CAMERA); // 카메라 촬영 시작
                 }
@@ -495,11 +499,11 @@ public class SubCommentActivity extends BaseActivity implements View.OnClickList
                 if (!Bo_mImg1_exist) {
                     Bo_mImg1_exist = true;
                     Img_mComment_1.setImageURI(_mPhotoUri);
-                    Fi_mImgFile[0] = new File(_mPhotoUri.getPath());
+                    Fi_mImgFile[0] = Fi_mPhotoFile;
                 } else {
                     Bo_mImg2_exist = true;
                     Img_mComment_2.setImageURI(_mPhotoUri);
-                    Fi_mImgFile[1] = new File(_mPhotoUri.getPath());
+                    Fi_mImgFile[1] = Fi_mPhotoFile;
                 }
                 break;
         }
@@ -541,6 +545,7 @@ public class SubCommentActivity extends BaseActivity implements View.OnClickList
                 // only forget gallery files.
                 if (Fi_mImgFile[i].getParent().equals(getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString())) { //앱내부 사진파일에 저장된 파일이면 삭제
                     Fi_mImgFile[i].delete();
+                    Fi_mImgFile[i] = null;
                 } else { //외부 파일이면 객체만 삭제
                     Fi_mImgFile[i] = null;
                 }
@@ -640,6 +645,12 @@ public class SubCommentActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("축하댓글 데이터 요청 에러", e.getMessage());
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Sw_mSubComment.setRefreshing(false);
+                }
+            });
             Bo_mIsAdding = false;
             Bo_mIsRefreshing = false;
             stopLoading();
@@ -694,6 +705,12 @@ public class SubCommentActivity extends BaseActivity implements View.OnClickList
                 e.printStackTrace();
             } finally {
                 // Flags and the spinner are reset even when the JSON cannot be parsed.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Sw_mSubComment.setRefreshing(false);
+                    }
+                });
                 Bo_mIsAdding = false;
                 Bo_mIsRefreshing = false;
                 stopLoading();
