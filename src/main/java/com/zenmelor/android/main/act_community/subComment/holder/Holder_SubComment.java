@@ -499,6 +499,12 @@ public class Holder_SubComment extends RecyclerView.ViewHolder implements View.O
                 Txt_mSubComment.setText(St_mCommentData[1]);
                 Txt_mSubUpdateTime.setText(St_mCommentData[4]);
                 Txt_mSubLike.setText(St_mCommentData[11]);
+
+                if(St_mCommentData[5].equals(Api_Token)) {
+                    Img_mReport_subComment.setVisibility(View.GONE);
+                } else {
+                    Img_mReport_subComment.setVisibility(View.VISIBLE);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -621,9 +627,11 @@ public class Holder_SubComment extends RecyclerView.ViewHolder implements View.O
                     mErrorIntent.putExtra("message", errormessage);
 
                     mContext.startActivity(mErrorIntent);
+                    Bo_mIsLike = !Bo_mIsLike;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Bo_mIsLike = !Bo_mIsLike;
             } finally {
                 // Runs on every response path, including parse errors, so the like button never
                 // stays locked and the loading indicator is closed.
