@@ -151,6 +151,12 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         public void onFailure(Call call, IOException e) {
             debugLog("\uc0c1\ud488 \uc0c1\uc138\uc815\ubcf4 \ub370\uc774\ud130 \uc694\uccad \uc5d0\ub7ec", e.getMessage());
             stopLoading();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Sw_mDetail.setRefreshing(false);
+                }
+            });
         }
 
         @Override
@@ -171,7 +177,6 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                     // 상품 상세정보 요청 성공시 실행
                     JSONObject productDetail = jsonObj.getJSONObject("data");
 
-                    for (int i = 0; i < productDetail.length(); i++) {
                         Vt_mProductDetail.add(CheckNull(productDetail.getString("seq")));
                         Vt_mProductDetail.add(CheckNull(productDetail.getString("name")));
                         Vt_mProductDetail.add(CheckNull(productDetail.getString("brand")));
@@ -188,7 +193,6 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                         // The last entry is the raw comments JSONArray rather than a String, which
                         // is why the vector holds Object.
                         Vt_mProductDetail.add(productDetail.getJSONArray("comments"));
-                    }
 
                     // Adapter updates must happen on the main thread.
                     runOnUiThread(new Runnable() {
@@ -203,6 +207,12 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Sw_mDetail.setRefreshing(false);
+                    }
+                });
             }finally {
                 // Runs for success, a server error code and parse failures alike. onFailure stops
                 // loading on its own.
