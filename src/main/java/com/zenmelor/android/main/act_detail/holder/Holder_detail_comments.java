@@ -123,8 +123,8 @@ public class Holder_detail_comments extends RecyclerView.ViewHolder implements V
                 } else if (v == Tb_mLike) {
 
                     // This flag lives on the adapter, so all rows share it and only one like
-                    // request runs at a time. It is set back to true in the finally block of
-                    // onResponse.
+                    // request runs at a time. It is set back to true when the request ends or
+                    // when the login screen is opened instead.
                     if (Ad_mDetail_comments.isBo_mLike_clickable()) {
                         Ad_mDetail_comments.setBo_mLike_clickable(false);
 
@@ -133,6 +133,7 @@ public class Holder_detail_comments extends RecyclerView.ViewHolder implements V
                             // Undo the flip the tap just made, so a user who is not logged in
                             // never sees the comment as liked.
                             Tb_mLike.setChecked(false);
+                            Ad_mDetail_comments.setBo_mLike_clickable(true);
 
                             mContext.startActivity(mLogInIntent);
 
@@ -254,6 +255,15 @@ public class Holder_detail_comments extends RecyclerView.ViewHolder implements V
         }
     }
 
+    private void restoreLikeToggle() {
+        mDetailActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Tb_mLike.setChecked("1".equals(St_mCommentData[11]));
+            }
+        });
+    }
+
     private void requestCommentLike(String param) {
 
         mDetailActivity.showLoading(mContext);
@@ -276,7 +286,9 @@ public class Holder_detail_comments extends RecyclerView.ViewHolder implements V
     private final Callback commentLike_callback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            Log.e("상품 좋아요 설정 요청 에러", e.getMessage());
+            Log.e("상품 좋아요 설정 요청 에러", String.valueOf(e.getMessage()));
+            Ad_mDetail_comments.setBo_mLike_clickable(true);
+            restoreLikeToggle();
             mDetailActivity.stopLoading();
         }
 
@@ -305,6 +317,7 @@ public class Holder_detail_comments extends RecyclerView.ViewHolder implements V
                         }
                     });
                 } else {
+                    restoreLikeToggle();
                     mErrorIntent.putExtra("title", mContext.getResources().getString(R.string.notice));
                     mErrorIntent.putExtra("message", St_errorMessage);
                     mContext.startActivity(mErrorIntent);
