@@ -3,6 +3,7 @@ package com.zenmelor.android.main.act_detail.holder;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.view.View;
@@ -290,6 +291,10 @@ public class Holder_detail_main extends RecyclerView.ViewHolder implements View.
         Arr_mGaugeView.add(Img_g18);
         Arr_mGaugeView.add(Img_g19);
         Arr_mGaugeView.add(Img_g20);
+
+        // 각 게이지의 기본 이미지 보관.
+        for (ImageView v : Arr_mGaugeView)
+            v.setTag(v.getDrawable());
     }
 
     @Override
@@ -456,9 +461,13 @@ public class Holder_detail_main extends RecyclerView.ViewHolder implements View.
             // a parse failure skips the rest of this block through the catch.
             gaugeNum = Integer.parseInt((String)Vt_mProductDetail.get(9));
 
+            for(int i=Math.max(gaugeNum, 0); i<Arr_mGaugeView.size(); i++)
+                Arr_mGaugeView.get(i).setImageDrawable((Drawable) Arr_mGaugeView.get(i).getTag());
+
             // Zero hides the number circle; positive values fill the first gaugeNum views and move
             // the circle onto the last one.
             if(gaugeNum > 0){
+                Fr_mGauge_num.setVisibility(View.VISIBLE);
 
                 for(int i=1; i<=gaugeNum; i++){
                     // Gauge drawables are looked up by name, ic_gauge_1 to ic_gauge_n, so each
@@ -602,13 +611,14 @@ public class Holder_detail_main extends RecyclerView.ViewHolder implements View.
                     @Override
                     public void onGlobalLayout() {
 
-                        // originalWidth is read before the circle is scaled and is also used for
-                        // the offset. With a 60 px circle and a 20 px last gauge, margin is 30 -
+                        // originalWidth is read before the circle is scaled; the offset uses the
+                        // scaled width. With a 60 px circle and a 20 px last gauge, margin is 30 -
                         // 10 = 20, so the circle sits 20 px left of that gauge, centred over it.
                         Fr_mGauge.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                         // 게이지 숫자 framelayout 원래 크기 구하기.
                         int originalWidth = Fr_mGauge_num.getWidth();
+                        int circleWidth = originalWidth;
 
                         if(!Bo_mSizeSetting) {
 
@@ -616,6 +626,7 @@ public class Holder_detail_main extends RecyclerView.ViewHolder implements View.
                             ViewGroup.LayoutParams lp = Fr_mGauge_num.getLayoutParams();
                             lp.width = (int) (originalWidth * D_mValue);
                             lp.height = (int) (originalWidth * D_mValue);
+                            circleWidth = lp.width;
                             Fr_mGauge_num.requestLayout();
 
                             // The outer listener checks this flag before this inner listener sets
@@ -624,7 +635,7 @@ public class Holder_detail_main extends RecyclerView.ViewHolder implements View.
                         }
 
                         // 프레임 이미지와 insert_img의 차이 구하기.
-                        int margin = (originalWidth / 2) - (_img_mLastGauge.getWidth() / 2);
+                        int margin = (circleWidth / 2) - (_img_mLastGauge.getWidth() / 2);
                         // 위치 적용.
                         Fr_mGauge_num.setX(_img_mLastGauge.getX()-margin);
                     }
