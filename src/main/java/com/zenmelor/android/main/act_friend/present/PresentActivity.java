@@ -184,6 +184,8 @@ public class PresentActivity extends BaseActivity implements View.OnClickListene
 			{}
 		});
 		
+		Vp_mPresent.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(Tl_mPresent));
+		
 		// Only boxes are loaded at start because tab 0 is shown first. Products load when their
 		// tab is first selected.
 		requestAllMyBoxsCanGift();
