@@ -158,6 +158,7 @@ public class Holder_User_Search extends RecyclerView.ViewHolder implements View.
                         mMessageIntent.putExtra("message", mContext.getResources().getString(R.string.R2u_Friend_05_04));
                         mMessageIntent.putExtra("confirm", mContext.getResources().getString(R.string.R2u_Friend_05_05));
                         mUser_searchActivity.startActivityForResult(mMessageIntent, REQUEST_IDENTIFICATION_CODE);
+                        mMessageIntent.removeExtra("confirm");
                     }
                 }
             } else if (v == Img_mUtility2) {
@@ -172,9 +173,9 @@ public class Holder_User_Search extends RecyclerView.ViewHolder implements View.
                 mTradeIntent.putExtra("type", 0);
                 mTradeIntent.putExtra("user_seq", St_mSearch[0]);
                 mContext.startActivity(mTradeIntent);
-            }else if (v == Img_mProfile) {
+            }else if (v == Img_mProfile && !St_mSearch[2].equals("")) {
                 ArrayList<String> Arr_mImgUrl = new ArrayList<>();
-                // The viewer gets a one-item list. For an empty field 2, this is the bare host.
+                // The viewer gets a one-item list. An empty field 2 opens no viewer.
                 Arr_mImgUrl.add("https://api.app.example" + St_mSearch[2]);
                 mImgViewerIntent.putStringArrayListExtra("Arr_mImgUrl", Arr_mImgUrl);
                 mContext.startActivity(mImgViewerIntent);
