@@ -201,6 +201,8 @@ public class User_SearchActivity extends BaseActivity implements View.OnClickLis
                 // load is running.
                 if (D_mScrollOffset == 0 && !Bo_mIsAdding) {
                     refreshData();
+                } else {
+                    Sw_mSearch.setRefreshing(false);
                 }
             }
         });
@@ -223,7 +225,7 @@ public class User_SearchActivity extends BaseActivity implements View.OnClickLis
                 // Both the back button and system back return RESULT_OK to the caller.
                 setResult(Activity.RESULT_OK);
                 finish();
-            } else if (view == Img_mSearch) {
+            } else if (view == Img_mSearch && !Bo_mIsAdding) {
                 St_mKeyWord = Edt_mSearch.getText().toString();
                 refreshData();
             }
@@ -278,7 +280,7 @@ public class User_SearchActivity extends BaseActivity implements View.OnClickLis
         Vt_mSearch.clear();
         Sw_mSearch.setRefreshing(false);
         Bo_mIsAdding = false;
-        // The Done key is accepted again only after a search result has been applied.
+        // The Done key is accepted again once a search result has been applied or the search failed.
         Bo_mIsSearching = false;
 
         // 데이터의 총 개수를 표기함.
@@ -323,6 +325,17 @@ public class User_SearchActivity extends BaseActivity implements View.OnClickLis
     private void loadingStop() {
         Bo_mLoading = false;
         stopLoading();
+    }
+
+    private void searchFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Sw_mSearch.setRefreshing(false);
+                Bo_mIsAdding = false;
+                Bo_mIsSearching = false;
+            }
+        });
     }
 
 
@@ -391,6 +404,7 @@ public class User_SearchActivity extends BaseActivity implements View.OnClickLis
         public void onFailure(Call call, final IOException e) {
             debugLog("회원 검색 요청 에러", e.getMessage());
             Bo_mRefresh = false;
+            searchFailed();
             loadingStop();
         }
 
@@ -437,10 +451,12 @@ public class User_SearchActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     showDialog(getResources().getString(R.string.notice), errormessage);
                     Bo_mRefresh = false;
+                    searchFailed();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 Bo_mRefresh = false;
+                searchFailed();
             } finally {
                 loadingStop();
             }
