@@ -135,6 +135,7 @@ public class Fragment_Inventory extends BaseFragment {
      * While true, load-more for boxes is ignored and refreshBox() returns early.
      */
     private boolean Bo_mBoxRefreshing = false;        // 상자 새로고침 여부
+    private volatile int I_mProductGeneration = 0;    // 상품보관함 새로고침 세대
     /**
      * The four able flags are cleared through their setters before an action starts. They are
      * re-armed on dialog cancel, on failure and in the callback's finally, to block repeated
@@ -364,6 +365,7 @@ public class Fragment_Inventory extends BaseFragment {
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("박스 데이터 요청 에러", e.getMessage());
+            Bo_mBoxRefreshing = false;
             stopLoading(); // 로딩 끝
         }
 
@@ -473,9 +475,30 @@ public class Fragment_Inventory extends BaseFragment {
     // 내 상품보관함 리스트 요청
     private void requestAllMyProducts(){
         loadingStart(); // 로딩 시작
+        final int I_generation = I_mProductGeneration;
+        final Callback productCallback = new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if(I_generation == I_mProductGeneration){
+                    allMyProducts_callback.onFailure(call, e);
+                }else{
+                    stopLoading(); // 로딩 끝
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if(I_generation == I_mProductGeneration){
+                    allMyProducts_callback.onResponse(call, response);
+                }else{
+                    response.close();
+                    stopLoading(); // 로딩 끝
+                }
+            }
+        };
         new Thread(){
             public void run(){
-                mServerApi.requestGetAllMyProducts(getMemberSeq(), St_mPageNum_product, allMyProducts_callback); // 서버 요청하며 콜백 인터페이스를 전달함
+                mServerApi.requestGetAllMyProducts(getMemberSeq(), St_mPageNum_product, productCallback); // 서버 요청하며 콜백 인터페이스를 전달함
             }
         }.start();
     }
@@ -1151,6 +1174,9 @@ public class Fragment_Inventory extends BaseFragment {
                 // why refreshBox() posts its scroll through runOnUiThread.
                 Bo_mBoxRefundable = true;   // 가능으로 변경
                 refreshBox();               // 리스트 갱신
+                if(Bo_mLoading){ // 리스트 요청이 시작되지 않은 경우
+                    loadingStop(); // 로딩 끝
+                }
             }
         }
     };
@@ -1513,6 +1539,7 @@ public class Fragment_Inventory extends BaseFragment {
         // detail data that is cleared next.
         Ad_mInventory_vp.clearMore();      // 하위 아이템 선택처리 모두 해제
 
+        I_mProductGeneration++;     // 이전 요청 응답 무시
         Vt_mProduct.clear();        // 상품보관함 데이터 지우기
         Vt_mProduct_detail.clear(); // 상품보관함 상세 데이터 지우기
         St_mPageNum_product = "1";  // 현재 페이지 데이터 1로 초기화
