@@ -153,10 +153,12 @@ public class BoxOpenActivity extends BaseActivity implements View.OnClickListene
 				@Override
 				public void onAnimationFinished() {
 					//애니메이션이 완전히 끝나면 여기가 실행된다.
-					Bo_mAnimFinished=true;
+					synchronized (BoxOpenActivity.this){
+						Bo_mAnimFinished=true;
 
-					if(Bo_mDataReceived)
-						showResultPage();
+						if(Bo_mDataReceived)
+							showResultPage();
+					}
 
 				}
 				@Override
@@ -206,6 +208,7 @@ public class BoxOpenActivity extends BaseActivity implements View.OnClickListene
 							Anim_mBox_open.start();
 
 						}else{
+							Arr_mProducts.clear();
 							requestOpenBox();
 						}
 
@@ -410,6 +413,8 @@ public class BoxOpenActivity extends BaseActivity implements View.OnClickListene
 		@Override
 		public void onFailure(Call call, IOException e) {
 			debugLog("박스 오픈 요청 에러",e.getMessage());
+			setViewVisible(true);	//화면 요소 다시 보이게 처리
+			mUserPref.setBo_mBoxOpenClickable(true);
 		}
 
 		@Override
@@ -464,10 +469,12 @@ public class BoxOpenActivity extends BaseActivity implements View.OnClickListene
 
 					//열기가 성공적이라도 해당 상자 타입의 애니메이션이 없을 경우 대비.
 					if(mUserPref.getAnim_mBoxOpen().getNumberOfFrames()!=0){
-						Bo_mDataReceived=true;
-						//애니메이션이 끝났을 경우.
-						if(Bo_mAnimFinished)
-							showResultPage();
+						synchronized (BoxOpenActivity.this){
+							Bo_mDataReceived=true;
+							//애니메이션이 끝났을 경우.
+							if(Bo_mAnimFinished)
+								showResultPage();
+						}
 					}else{
 						showResultPage();
 					}
