@@ -401,16 +401,17 @@ public class BoxOpenResultActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Glide's submit().get() blocks until the bitmap loads and may not run on the main thread, so
-     * the load runs on its own thread. The calling thread then waits in join. If the load fails,
-     * B_mFacebook keeps its previous value, which is null on the first share.
+     * the load runs on its own thread, and the share dialog is shown on the main thread once it
+     * finishes. If the load fails, nothing is shared.
      */
     private void facebookLink(final int position) {
         final String[] _St_shareData = Arr_mProducts.get(position);
         Runnable R_facebook = new Runnable() {
             @Override
             public void run() {
+                final Bitmap B_loaded;
                 try {
-                    B_mFacebook = Glide.with(BoxOpenResultActivity.this)
+                    B_loaded = Glide.with(BoxOpenResultActivity.this)
                             .asBitmap()
                             .load("https://api.boxshop.example" + _St_shareData[6])
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -418,25 +419,26 @@ public class BoxOpenResultActivity extends BaseActivity implements View.OnClickL
                             .get();
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
+                if (B_loaded == null) return;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        B_mFacebook = B_loaded;
+                        SharePhoto photo = new SharePhoto.Builder().setBitmap(B_mFacebook).build();
+                        SharePhotoContent content = new SharePhotoContent.Builder()
+                                .addPhoto(photo)
+                                .setShareHashtag(new ShareHashtag.Builder().setHashtag("#" + mRes.getString(R.string.hash_tag)).build())
+                                .build();
+                        new ShareDialog(BoxOpenResultActivity.this).show(content);
+                    }
+                });
             }
         };
 
         Thread T_fackbook = new Thread(R_facebook);
         T_fackbook.start();
-
-        try {
-            // join orders the worker's write to B_mFacebook before the read below. Without it the
-            // photo could be built before the bitmap exists.
-            T_fackbook.join();
-        } catch(InterruptedException ie) { ie.printStackTrace(); }
-
-        SharePhoto photo = new SharePhoto.Builder().setBitmap(B_mFacebook).build();
-        SharePhotoContent content = new SharePhotoContent.Builder()
-                .addPhoto(photo)
-                .setShareHashtag(new ShareHashtag.Builder().setHashtag("#" + mRes.getString(R.string.hash_tag)).build())
-                .build();
-        new ShareDialog(this).show(content);
     }
 
     @Override
