@@ -313,8 +313,8 @@ public class PresentCodeActivity extends BaseActivity implements View.OnClickLis
 
                 // Cleared before the confirm dialog opens, so while the dialog or the request is
                 // pending, further taps on the create button match no branch and do nothing. It is
-                // set back to true when the dialog is not confirmed, when the server returns a
-                // non-zero errorcode, or when the response can't be parsed.
+                // set back to true when the dialog is not confirmed, when the request fails, when
+                // the server returns a non-zero errorcode, or when the response can't be parsed.
                 Bo_mCreatable = false;
 
                 // Verification is read from UserPref on every tap, so a user who verifies and
@@ -483,6 +483,7 @@ public class PresentCodeActivity extends BaseActivity implements View.OnClickLis
         public void onFailure(Call call, IOException e) {
 
             debugLog("박스/상품 선물코드 생성 요청 에러",  e.getMessage());
+            Bo_mCreatable = true;
             stopLoading();
 
         }
