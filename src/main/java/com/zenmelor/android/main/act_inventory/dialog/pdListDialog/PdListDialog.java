@@ -177,6 +177,7 @@ public class PdListDialog extends Activity implements View.OnClickListener
       public void onFailure(Call call,IOException e)
       {
         Log.e("박스 획득 가능 상품 목록 요청 에러",e.getMessage());
+        Bo_mIsAdding=false;
         stopLoading();
       }
   
@@ -230,6 +231,7 @@ public class PdListDialog extends Activity implements View.OnClickListener
           {
             mErrorIntent.putExtra("title",getResources().getString(R.string.notice));
             mErrorIntent.putExtra("message",St_errorMessage);
+            Bo_mIsAdding=false;
             startActivity(mErrorIntent);
           }
         }
