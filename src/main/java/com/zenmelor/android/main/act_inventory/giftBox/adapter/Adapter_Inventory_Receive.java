@@ -60,11 +60,18 @@ public class Adapter_Inventory_Receive extends RecyclerView.Adapter<RecyclerView
     public void setReceiveData (Vector<String[]> Vt_receive) {
         int I_index = 0;
 
+        // A flag is kept only while its row still holds the same gift, so a page appended to the
+        // list keeps the choices and a reload with other items clears them.
+        for(int i = 0; i < Vt_mChoice.size(); i++) {
+            if(i >= Vt_mReceive.size() || i >= Vt_receive.size() || !Vt_mReceive.get(i)[0].equals(Vt_receive.get(i)[0])) {
+                Vt_mChoice.set(i, false);
+            }
+        } // for end
+
         Vt_mReceive.clear();
         Vt_mReceive.addAll(Vt_receive);
 
-        // Vt_mChoice only grows, and flags are kept by position across reloads. For example, 3
-        // flags and 5 new items adds 2 false flags.
+        // Vt_mChoice only grows. For example, 3 flags and 5 new items adds 2 false flags.
         I_index = Vt_mChoice.size();
         for(int i = I_index; i < Vt_mReceive.size(); i++) {
             Vt_mChoice.add(false);
