@@ -280,7 +280,7 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Fills the first I_mGauge slots and blanks the rest, then moves the badge over the last
-     * filled slot. Vt_mGauge.get(I_mGauge - 1) needs I_mGauge between 1 and 20.
+     * filled slot, or over the first slot when no slot is filled. I_mGauge must not exceed 20.
      */
     private void setGauge() {
         String st_temp = Integer.toString(I_mGauge);
@@ -333,7 +333,7 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
                     }
                 }
 
-                ImageView _img_mLastGauge = Vt_mGauge.get(I_mGauge -1);
+                ImageView _img_mLastGauge = Vt_mGauge.get(Math.max(I_mGauge, 1) -1);
                 Fr_mGauge.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -364,7 +364,7 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
 
         // This repositions the badge on every setGauge call, including calls after Bo_mSizeSetting
         // is true, when no resize happens.
-        ImageView _Img_mLastGauge = Vt_mGauge.get(I_mGauge -1);
+        ImageView _Img_mLastGauge = Vt_mGauge.get(Math.max(I_mGauge, 1) -1);
         Fr_mGauge.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -439,6 +439,14 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("내 보관함 상품 목록 요청 에러", e.getMessage());
+            stopLoading();
+            Bo_mIsAdding = false;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Sw_mAddPd.setRefreshing(false);
+                }
+            });
         }
 
         @Override
