@@ -170,13 +170,20 @@ public class DeliveryActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Runs on the OkHttp callback thread, so the fields it fills are written off the UI thread.
-     * Only setDeliveryData, posted from the finally block, touches views. Coupons are kept in a
+     * Only setDeliveryData, posted from the finally block or onFailure, touches views. Coupons are kept in a
      * Vector because of this cross-thread use.
      */
     private final Callback getUserDeliverySummary_callback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("배송신청 기본정보 조회 에러", e.getMessage());
+
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    setDeliveryData();
+                }
+            });
         }
 
         @Override
@@ -235,8 +242,8 @@ public class DeliveryActivity extends BaseActivity implements View.OnClickListen
             } finally {
                 // The finally block always shows the screen, even when parsing stops partway.
                 // Fields parsed before the exception keep their values and the rest stay at
-                // defaults. onFailure never reaches this, so the popups stay null and the
-                // groupable and clover fields keep their initial zeros.
+                // defaults. onFailure shows the screen the same way, with every field at its
+                // default.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
