@@ -161,6 +161,7 @@ public class Holder_Inventory_Product_More_Item extends RecyclerView.ViewHolder 
                             mMessageIntent.putExtra("title", mRes.getString(R.string.R2u_IV_01_01));
                             mMessageIntent.putExtra("message", mRes.getString(R.string.R2u_IV_01_02));
                             mMessageIntent.putExtra("confirm", mRes.getString(R.string.R2u_Friend_05_05));
+                            mMessageIntent.removeExtra("cancel");
 
                             Fr_mInventory.startActivityForResult(mMessageIntent, REQUEST_IDENTIFICATION_CODE);
                             Fr_mInventory.setBo_mDeliverable(true);       // 다시 선택할 수 있도록 true로 변환
@@ -188,6 +189,8 @@ public class Holder_Inventory_Product_More_Item extends RecyclerView.ViewHolder 
                 St_clover_payback[2] = St_mProduct_more[20];
                 // 클로버 환급 여부
                 mMessageIntent.putExtra("title", mRes.getString(R.string.R2u_Inventory_07_22));
+                mMessageIntent.removeExtra("confirm");
+                mMessageIntent.removeExtra("cancel");
                 // Emoticon items (field 15 "1") take the amount from field 13, others from field
                 // 14. The same value goes into the array and the message.
                 if (St_mProduct_more[15].equals("1")) {    // 이모티콘 상품이면
