@@ -227,7 +227,14 @@ public class MarketRegisterActivity extends BaseActivity implements View.OnClick
         @Override
         public void onResponse(Call call, Response response) throws IOException {
 
-            String str_result = response.body().string();
+            String str_result;
+            try {
+                str_result = response.body().string();
+            } catch (IOException e) {
+                Bo_mRegisterable = true;
+                stopLoading();
+                throw e;
+            }
 
             debugLog("마켓 등록 요청 서버 응답 body", str_result);
 
