@@ -61,7 +61,7 @@ public class FindPwActivity extends BaseActivity implements View.OnClickListener
     /**
      * Bo_result selects which panel setViewVisible shows. The two flags below block a second
      * request while one is still in flight; each is cleared when its request starts and set again
-     * in the response handler.
+     * in the request callback.
      */
     private boolean Bo_result = false;
     private boolean Bo_mSearchable = true;
@@ -164,6 +164,7 @@ public class FindPwActivity extends BaseActivity implements View.OnClickListener
         @Override
         public void onFailure(@NotNull Call call, @NotNull IOException e) {
             debugLog("키워드로 아이디 검색에러", e.getMessage());
+            Bo_mSearchable = true;
             stopLoading();
         }
 
@@ -224,6 +225,7 @@ public class FindPwActivity extends BaseActivity implements View.OnClickListener
         @Override
         public void onFailure(@NotNull Call call, @NotNull IOException e) {
             debugLog("이메일로 임시 비밀번호 요청에러", e.getMessage());
+            Bo_mSendable = true;
             stopLoading();
         }
 
