@@ -479,6 +479,7 @@ public class SignUpActivity_2 extends BaseActivity implements View.OnClickListen
         @Override
         public void onFailure(Call call, IOException e) { // 통신 오류
             debugLog("닉네임 중복확인 에러", e.getMessage());
+            showDialog(mRes.getString(R.string.notice), e.getMessage());
         }
 
         @Override
@@ -581,7 +582,10 @@ public class SignUpActivity_2 extends BaseActivity implements View.OnClickListen
         @Override
         public void onFailure(Call call, IOException e) { // 통신 오류
             debugLog("회원가입 인증메일 에러" , e.getMessage());
+            Bo_mSendable = true;
+            Bo_mIsCertificated = false;
             stopLoading();
+            showDialog(mRes.getString(R.string.notice), e.getMessage());
         }
 
         @Override
@@ -624,6 +628,7 @@ public class SignUpActivity_2 extends BaseActivity implements View.OnClickListen
         @Override
         public void onFailure(Call call, IOException e) { // 통신 오류
             debugLog("회원가입 에러",e.getMessage());
+            Bo_mSignUpable = true;
             stopLoading();
         }
 
@@ -675,19 +680,20 @@ public class SignUpActivity_2 extends BaseActivity implements View.OnClickListen
                 JSONObject head = new JSONObject(body);
                 final String _errorCode = head.getString("errorcode");
                 final String _errorMessage = head.getString("errormessage");
-                JSONObject data = head.getJSONObject("data");
-
-                St_mLogIn_info[0] = CheckNull(data.getString("seq"));
-                St_mLogIn_info[1] = CheckNull(data.getString("name"));
-                St_mLogIn_info[2] = CheckNull(data.getString("email"));
-                St_mLogIn_info[3] = CheckNull(data.getString("join_type"));
-                St_mLogIn_info[4] = CheckNull(data.getString("point_total"));
-                St_mLogIn_info[5] = CheckNull(data.getString("profile_image_url"));
-                St_mLogIn_info[6] = CheckNull(data.getString("is_verified"));
-                St_mLogIn_info[7] = CheckNull(data.getString("need_pass_exchange")); // 비밀번호 재설정 필요여부
 
                 //정상 수행
                 if (_errorCode.equals("0")) {
+                    JSONObject data = head.getJSONObject("data");
+
+                    St_mLogIn_info[0] = CheckNull(data.getString("seq"));
+                    St_mLogIn_info[1] = CheckNull(data.getString("name"));
+                    St_mLogIn_info[2] = CheckNull(data.getString("email"));
+                    St_mLogIn_info[3] = CheckNull(data.getString("join_type"));
+                    St_mLogIn_info[4] = CheckNull(data.getString("point_total"));
+                    St_mLogIn_info[5] = CheckNull(data.getString("profile_image_url"));
+                    St_mLogIn_info[6] = CheckNull(data.getString("is_verified"));
+                    St_mLogIn_info[7] = CheckNull(data.getString("need_pass_exchange")); // 비밀번호 재설정 필요여부
+
                     if(St_mLogIn_info[7].equals("1") && St_mType.equals("2")) { // 재설정 필요 그리고 휴면계정 비밀번호 찾기인 경우
                         mUserPref.setIs_change_pw(St_mLogIn_info[7]);
                     }
