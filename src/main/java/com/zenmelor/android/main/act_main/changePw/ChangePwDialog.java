@@ -169,7 +169,7 @@ public class ChangePwDialog extends Activity implements View.OnClickListener {
     private final Callback setPassword_callback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            Log.e("회원 비밀번호 변경 에러", e.getMessage());
+            Log.e("회원 비밀번호 변경 에러", String.valueOf(e.getMessage()));
             Bo_mClickable = true;
             stopLoading();
         }
