@@ -56,11 +56,12 @@ public class CouponBoxActivity extends BaseActivity implements View.OnClickListe
     private String St_mDataCnt_obtainable = "0";
     private String St_mDataCnt_couponBox = "0";
     /**
-     * Read by the request thread and read again by the callback. The callback files the page into
-     * whichever list this value names when the response arrives, so change it only together with a
-     * new request.
+     * Captured when a list request is sent. Its response is filed into the list this value named
+     * at that time.
      */
     private String St_mType = "0"; // 리스트 종류 0 : 획득 가능 쿠폰 목록, 1 : 쿠폰 상자
+    private volatile int I_mListRequestId = 0;
+    private volatile String St_mListRequestType = "0";
     private String St_mTake_seq = "";
 
     /**
@@ -201,16 +202,35 @@ public class CouponBoxActivity extends BaseActivity implements View.OnClickListe
 
 
     /**
-     * Loads the next page of whichever list St_mType names at the time the thread runs.
+     * Loads the next page of whichever list St_mType names at the time of the call.
      */
     public void requestGetAllRecvableCoupon() { // 획득 가능 쿠폰 목록 얻기
         showLoading(this);
+        final String type = St_mType;
+        final int requestId = ++I_mListRequestId;
+        St_mListRequestType = type;
+        final Callback listCallback = new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                allRecvableCoupon.onFailure(call, e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (requestId != I_mListRequestId) { // 이후 요청으로 대체된 응답
+                    response.close();
+                    stopLoading();
+                    return;
+                }
+                allRecvableCoupon.onResponse(call, response);
+            }
+        };
         new Thread() {
             public void run() {
-                if(St_mType.equals("0")) { // 획득 가능 쿠폰 요청
-                    mServerApi.requestGetAllRecvableCoupon(getMemberSeq(), St_mType, St_mNextPage_obtainable, allRecvableCoupon);
+                if(type.equals("0")) { // 획득 가능 쿠폰 요청
+                    mServerApi.requestGetAllRecvableCoupon(getMemberSeq(), type, St_mNextPage_obtainable, listCallback);
                 }  else{ // 쿠폰 상자 데이터 요청
-                    mServerApi.requestGetAllRecvableCoupon(getMemberSeq(), St_mType, St_mNextPage_couponBox, allRecvableCoupon);
+                    mServerApi.requestGetAllRecvableCoupon(getMemberSeq(), type, St_mNextPage_couponBox, listCallback);
                 }
             }
         }.start();
@@ -232,7 +252,8 @@ public class CouponBoxActivity extends BaseActivity implements View.OnClickListe
                 final String errormessage = json_result.getString("errormessage");
                 if(errorcode.equals("0")){
 
-                    if(St_mType.equals("0")) { // 획득 가능 쿠폰 요청
+                    final String type = St_mListRequestType;
+                    if(type.equals("0")) { // 획득 가능 쿠폰 요청
                         St_mNextPage_obtainable = json_result.getString("nextpage");
                         St_mDataCnt_obtainable = json_result.getString("datacnt");
 
@@ -264,7 +285,7 @@ public class CouponBoxActivity extends BaseActivity implements View.OnClickListe
                         S_data[12] = CheckNull(json.getString("account_coupon_seq"));
 
 
-                       if(St_mType.equals("0")){
+                       if(type.equals("0")){
                             Vt_mObtainable.add(S_data);
                        }else{
                             Vt_mCouponBox.add(S_data);
@@ -274,7 +295,7 @@ public class CouponBoxActivity extends BaseActivity implements View.OnClickListe
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if(St_mType.equals("0")){
+                            if(type.equals("0")){
                                 setObtainableData();
                             }else{
                                 setCouponBoxData();
