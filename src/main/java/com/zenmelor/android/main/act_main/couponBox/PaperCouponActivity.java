@@ -169,7 +169,15 @@ public class PaperCouponActivity extends BaseActivity implements View.OnClickLis
         public void onResponse(Call call, Response response) throws IOException {
             // The body stream can be read only once, so it is kept as a string for logging and
             // parsing.
-            String body = response.body().string();
+            String body;
+            try {
+                body = response.body().string();
+            } catch (IOException e) {
+                debugLog("지류쿠폰 등록 요청 에러", e.getMessage());
+                Bo_mEnterable = true;
+                stopLoading();
+                return;
+            }
             debugLog("지류쿠폰 등록 요청 서버 응답 body", body);
 
             try {
