@@ -123,6 +123,7 @@ public class Holder_CouponBox_Obtainable extends RecyclerView.ViewHolder impleme
                 Glide.with(mContext).load(R.drawable.ic_coupon_bg_left_01).into(this.Img_mCoupon_bg_left);
                 Glide.with(mContext).load(R.drawable.ic_coupon_bg_right_01).into(this.Img_mCoupon_bg_right);
                 this.Txt_mD_day.setBackground(ContextCompat.getDrawable(mContext, R.drawable.radius_all_border_all_coloraccent));
+                Glide.with(mContext).clear(this.Img_mState);
                 if (Locale.getDefault().getLanguage().equals("ko") == true) {
                     this.Img_mState.setImageResource(R.drawable.ic_coupon_icon_02);
                 } else {
