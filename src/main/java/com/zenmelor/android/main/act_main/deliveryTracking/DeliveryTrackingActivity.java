@@ -191,8 +191,10 @@ public class DeliveryTrackingActivity extends BaseActivity implements View.OnCli
                 finish();
             }
             else if(v == Img_mSearch) {
-                St_mKeyword = Edt_mDelivery_tracking.getText().toString();
-                refreshData();
+                if(!Bo_mIsAdding) {
+                    St_mKeyword = Edt_mDelivery_tracking.getText().toString();
+                    refreshData();
+                }
             }
         }
     }
@@ -283,6 +285,13 @@ public class DeliveryTrackingActivity extends BaseActivity implements View.OnCli
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("배송현황 조회 요청 에러", e.getMessage());
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Bo_mIsAdding = false;
+                    Sw_mDelivery_tracking.setRefreshing(false);
+                }
+            });
             stopLoading();
         }
 
@@ -352,7 +361,8 @@ public class DeliveryTrackingActivity extends BaseActivity implements View.OnCli
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("배송취소 요청 에러", e.getMessage());
-            // On a network failure the cancel lock is not touched here.
+            // On a network failure the cancel lock is released here as well.
+            Bo_mCancelable = true;
             stopLoading();
         }
 
