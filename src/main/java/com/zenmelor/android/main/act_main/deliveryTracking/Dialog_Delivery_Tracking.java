@@ -199,8 +199,10 @@ public class Dialog_Delivery_Tracking extends Activity implements View.OnClickLi
                 // gives start 8 and end 16.
                 int endIndex = St_waybillFull.length() + startIndex;
 
-                spannableString.setSpan(clickableSpan2, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new UnderlineSpan(), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (startIndex >= 0) {
+                    spannableString.setSpan(clickableSpan2, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new UnderlineSpan(), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
 
                 Txt_mState.setText(spannableString);
                 // Without LinkMovementMethod the TextView never passes taps on to the
@@ -250,7 +252,7 @@ public class Dialog_Delivery_Tracking extends Activity implements View.OnClickLi
         //----- 실패
         @Override
         public void onFailure(Call call, final IOException e) {
-            Log.e("배송현황 상세보기 요청 에러",e.getMessage());
+            Log.e("배송현황 상세보기 요청 에러", String.valueOf(e.getMessage()), e);
             stopLoading();
         }
         //----- 성공
