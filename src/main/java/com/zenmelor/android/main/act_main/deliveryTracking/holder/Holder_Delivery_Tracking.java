@@ -188,6 +188,7 @@ public class Holder_Delivery_Tracking extends RecyclerView.ViewHolder implements
             } else {                                                                                        // 상품이미지 없으면
                 // Clearing the image keeps a recycled holder from showing the previous row's
                 // image.
+                Glide.with(mContext).clear(Img_mProduct);
                 Img_mProduct.setImageBitmap(null);
             }
 
