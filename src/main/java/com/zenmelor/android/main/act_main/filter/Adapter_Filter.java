@@ -85,6 +85,7 @@ public class Adapter_Filter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             }
         }
+        I_mChoiceNum    = getFilterList().size();                   // 선택된 갯수 동기화
         notifyDataSetChanged();                                     // 레이아웃 갱신
     }
 
