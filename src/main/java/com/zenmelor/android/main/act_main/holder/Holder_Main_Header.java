@@ -140,6 +140,28 @@ public class Holder_Main_Header extends RecyclerView.ViewHolder implements View.
         Vp_mSmallPager.setAdapter(Ad_mSmallBannerPager);
 
         // 타이머 작동
+        scheduleBannerTimer();
+        // 화면에서 떨어지면 타이머를 멈추고, 다시 붙으면 새로 시작
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (Ti_mMain == null) {
+                    Ti_mMain = new Timer();
+                    scheduleBannerTimer();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (Ti_mMain != null) {
+                    Ti_mMain.cancel();
+                    Ti_mMain = null;
+                }
+            }
+        });
+    }
+
+    private void scheduleBannerTimer() {
         Ti_mMain.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
