@@ -146,7 +146,9 @@ public class Adapter_InviteFriend extends PagerAdapter implements View.OnClickLi
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     if(actionId == EditorInfo.IME_ACTION_DONE && mUserPref.isSingleClick()){
                         String St_code = Edt_mCode.getText().toString();
-                        if(St_code.length() > 0) {
+                        if(St_code.length() > 0 && mInviteFriendActivity.isBo_mClickable()
+                                && mUserPref.getIs_verified()!=null && mUserPref.getIs_verified().equals("1")) {
+                            mInviteFriendActivity.setBo_mClickable(false);
                             Message msg = Hd_mInvietFriend.obtainMessage();
                             msg.what = INVITE_FRIEND_HANDLER_CODE;
                             msg.arg1 = 1;
@@ -225,10 +227,10 @@ public class Adapter_InviteFriend extends PagerAdapter implements View.OnClickLi
             {
                 if(Bo_mCode_created)
                 {
-                    Uri smsUri = Uri.parse("tel:");
-                    Intent intent = new Intent(Intent.ACTION_VIEW, smsUri);
+                    Uri smsUri = Uri.parse("smsto:");
+                    Intent intent = new Intent(Intent.ACTION_SENDTO);
                     intent.putExtra("sms_body", mRes.getString(R.string.R2u_Setting_10_19_01) + St_mCode);
-                    intent.setType("vnd.android-dir/mms-sms");
+                    intent.setData(smsUri);
                     mContext.startActivity(intent);
                 }else{
                     Toast.makeText(mContext, mRes.getString(R.string.R2u_Setting_10_17), Toast.LENGTH_SHORT).show();
