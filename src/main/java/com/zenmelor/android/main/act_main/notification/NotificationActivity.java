@@ -278,6 +278,12 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
         public void onFailure(Call call, IOException e) {
             debugLog("알림 목록 조회", e.getMessage());
 
+            if (St_mType.equals("0")) {
+                Ad_mNotification_vp.setBo_mIsAdding_random(false);
+            } else {
+                Ad_mNotification_vp.setBo_mIsAdding_trade(false);
+            }
+
             stopLoading();
         }
 
