@@ -275,11 +275,18 @@ public class Holder_Notification extends RecyclerView.ViewHolder implements View
         }.start();
     }
 
+    private void showTradeError(String St_message){
+        mErrorIntent.putExtra("title", mContext.getResources().getString(R.string.notice));
+        mErrorIntent.putExtra("message", St_message);
+        mContext.startActivity(mErrorIntent);
+    }
+
     //진행중인 트레이드 상세 내역 조회 callback
     private final Callback requestTrade_callback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            Log.e("트레이드 상세 조회 에러", e.getMessage());
+            Log.e("트레이드 상세 조회 에러", String.valueOf(e.getMessage()));
+            showTradeError(e.getMessage());
         }
 
         @Override
@@ -288,8 +295,8 @@ public class Holder_Notification extends RecyclerView.ViewHolder implements View
             try {
                 JSONObject json_NU = new JSONObject(st_response);
 
-                // getString throws if either key is missing. The catch below then only prints the
-                // error, and nothing opens.
+                // getString throws if either key is missing. The catch below then prints the
+                // error and shows the ErrorMessage screen.
                 String trade_errorcode = json_NU.getString("errorcode");
                 String trade_errormessage = json_NU.getString("errormessage");
 
@@ -316,6 +323,7 @@ public class Holder_Notification extends RecyclerView.ViewHolder implements View
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                showTradeError(e.getMessage());
             }
         }
     };
