@@ -186,6 +186,15 @@ public class PointHistoryActivity extends BaseActivity implements View.OnClickLi
         Sw_mPoint_history.setRefreshing(false);
     }
 
+    private void stopRefreshing(){
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Sw_mPoint_history.setRefreshing(false);
+            }
+        });
+    }
+
     //나의 포인트 + 포인트 내역 조회
     private void requestGetAllUserPointHistory() {
         // The loading indicator is shown before the thread starts and is stopped in onFailure or
@@ -204,6 +213,7 @@ public class PointHistoryActivity extends BaseActivity implements View.OnClickLi
         public void onFailure(Call call, IOException e) {
             debugLog("포인트 내역 데이터 요청 에러", e.getMessage());
             Bo_mIsAdding = false;
+            stopRefreshing();
             stopLoading();
         }
 
@@ -248,10 +258,12 @@ public class PointHistoryActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     showDialog(getResources().getString(R.string.notice), ph_errormessage);
                     Bo_mIsAdding = false;
+                    stopRefreshing();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 Bo_mIsAdding = false;
+                stopRefreshing();
             } finally {
                 stopLoading();
             }
