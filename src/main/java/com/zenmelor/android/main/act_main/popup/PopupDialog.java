@@ -140,7 +140,10 @@ public class PopupDialog extends Activity implements View.OnClickListener {
         @Override
         public void onFailure(final Call call, IOException e) {
             // HTTP error happened
-            Log.e("팝업 데이터 요청 에러", e.getMessage());
+            Log.e("팝업 데이터 요청 에러", String.valueOf(e.getMessage()));
+
+            finish();
+            overridePendingTransition(0, 0);
         }
 
         @Override
