@@ -164,14 +164,24 @@ public class ReviewAvailableAcitivity extends BaseActivity implements View.OnCli
         Sw_mReviewAvailable.setRefreshing(false);
     }
 
+    private void stopRefreshing() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Sw_mReviewAvailable.setRefreshing(false);
+            }
+        });
+    }
+
     // 판매완료
     private final Callback orderComplete_callback = new Callback() {
-        // A network failure only hides the loading view. The list and any running refresh spinner
-        // stay as they were.
+        // A network failure hides the loading view and ends any running refresh spinner. The list
+        // stays as it was.
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("작성 가능한 후기 데이터 요청 에러",e.getMessage());
             stopLoading();
+            stopRefreshing();
         }
 
         // OkHttp calls this on a background thread, so the list update is posted with
@@ -233,6 +243,7 @@ public class ReviewAvailableAcitivity extends BaseActivity implements View.OnCli
                 // Runs after success, a server error code or a parse error alike, so the loading
                 // view is hidden once any response arrives.
                 stopLoading();
+                stopRefreshing();
             }
         }
     };
