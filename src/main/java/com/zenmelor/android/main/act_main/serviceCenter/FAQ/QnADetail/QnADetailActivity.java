@@ -280,6 +280,7 @@ public class QnADetailActivity extends BaseActivity implements View.OnClickListe
 
             } catch (Exception e) {
                 e.printStackTrace();
+                showDialog(getResources().getString(R.string.notice), "Could not load this inquiry.");
             } finally {
                 // Runs on success, on an error code and on a parse failure. onFailure stops
                 // loading separately.
