@@ -240,9 +240,8 @@ public class QuestionActivity                               extends BaseActivity
                     // as it is.
                     if (Fi_mImgFile[0].getParent().equals(getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString())) {
                         Fi_mImgFile[0].delete();
-                    } else {
-                        Fi_mImgFile[0] = null;
                     }
+                    Fi_mImgFile[0] = null;
                 }
             } else if ( v == Img_mAttachment1 ) {
                 Img_mAttachment1.setImageBitmap(null);
@@ -250,9 +249,8 @@ public class QuestionActivity                               extends BaseActivity
                 if ( Fi_mImgFile[1] != null ) {
                     if (Fi_mImgFile[1].getParent().equals(getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString())) {
                         Fi_mImgFile[1].delete();
-                    } else {
-                        Fi_mImgFile[1] = null;
                     }
+                    Fi_mImgFile[1] = null;
                 }
             } else if ( v == Img_mAttachment2 ) {
                 Img_mAttachment2.setImageBitmap(null);
@@ -260,9 +258,8 @@ public class QuestionActivity                               extends BaseActivity
                 if ( Fi_mImgFile[2] != null ) {
                     if (Fi_mImgFile[2].getParent().equals(getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString())) {
                         Fi_mImgFile[2].delete();
-                    } else {
-                        Fi_mImgFile[2] = null;
                     }
+                    Fi_mImgFile[2] = null;
                 }
             } else if ( v == Img_mAttachment3 ) {
                 Img_mAttachment3.setImageBitmap(null);
@@ -270,9 +267,8 @@ public class QuestionActivity                               extends BaseActivity
                 if ( Fi_mImgFile[3] != null ) {
                     if (Fi_mImgFile[3].getParent().equals(getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString())) {
                         Fi_mImgFile[3].delete();
-                    } else {
-                        Fi_mImgFile[3] = null;
                     }
+                    Fi_mImgFile[3] = null;
                 }
             } else if ( v == Img_mAttachment4 ) {
                 Img_mAttachment4.setImageBitmap(null);
@@ -280,9 +276,8 @@ public class QuestionActivity                               extends BaseActivity
                 if ( Fi_mImgFile[4] != null ) {
                     if (Fi_mImgFile[4].getParent().equals(getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString())) {
                         Fi_mImgFile[4].delete();
-                    } else {
-                        Fi_mImgFile[4] = null;
                     }
+                    Fi_mImgFile[4] = null;
                 }
             }
         }
