@@ -89,7 +89,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
 
     /**
      * Guards against overlapping page loads. It is set before a scroll-triggered request and
-     * cleared only in setEventData.
+     * cleared when the request ends.
      */
     private boolean Bo_mIsAdding = false;
 
@@ -242,19 +242,19 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
                         if (item.getItemId() == R.id.event_menu0){
                             // Picking the order already in use does nothing. A new order resets to
                             // page 1 and reloads.
-                            if(!St_mOrder.equals("0")){
+                            if(!St_mOrder.equals("0") && !Bo_mIsAdding){
                                 St_mOrder = "0";
                                 Txt_mOrder.setText(getResources().getString(R.string.R2u_Customer_06_01));
                                 refreshEventData();
                             }
                         }else if (item.getItemId() == R.id.event_menu1){
-                            if(!St_mOrder.equals("1")){
+                            if(!St_mOrder.equals("1") && !Bo_mIsAdding){
                                 St_mOrder = "1";
                                 Txt_mOrder.setText(getResources().getString(R.string.R2u_Customer_06_02));
                                 refreshEventData();
                             }
                         }else if (item.getItemId() == R.id.event_menu2){
-                            if(!St_mOrder.equals("2")){
+                            if(!St_mOrder.equals("2") && !Bo_mIsAdding){
                                 St_mOrder = "2";
                                 Txt_mOrder.setText(getResources().getString(R.string.R2u_Customer_06_03));
                                 refreshEventData();
@@ -309,6 +309,16 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
         Txt_mDataCnt.setText(spanText);
     }
 
+    private void endEventLoading(){
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Bo_mIsAdding = false;
+                Sw_mEvent.setRefreshing(false);
+            }
+        });
+    }
+
 
 
 
@@ -338,6 +348,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("이벤트 목록 요청 에러",e.getMessage());
+            endEventLoading();
             stopLoading();
         }
 
@@ -409,6 +420,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener 
                     });
 
                 } else {
+                    endEventLoading();
                     showDialog(getResources().getString(R.string.notice), errormessage);
                 }
             } catch (Exception je) {
