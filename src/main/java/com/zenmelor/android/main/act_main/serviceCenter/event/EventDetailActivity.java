@@ -153,7 +153,7 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
         Ws_mEventDetail.setCacheMode(WebSettings.LOAD_NO_CACHE);
         Ws_mEventDetail.setDomStorageEnabled(true);
         Ws_mEventDetail.setDatabaseEnabled(true);
-        Ws_mEventDetail.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        Ws_mEventDetail.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         Wv_mEventDetail.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -254,9 +254,12 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
                 Txt_mRanding.setVisibility(View.VISIBLE);
                 // Kept so onClick can pick the target screen later.
                 St_mRanding_type = St_mEventDetail[9];
-                // event_btn_type must be a color string Color.parseColor accepts, such as
-                // "#FF5500"; otherwise it throws on the UI thread.
-                Txt_mRanding.setBackgroundColor(Color.parseColor(St_mEventDetail[10]));
+                // An empty event_btn_type keeps the default background. Any other value must be a
+                // color string Color.parseColor accepts, such as "#FF5500"; otherwise it throws on
+                // the UI thread.
+                if(!St_mEventDetail[10].isEmpty()){
+                    Txt_mRanding.setBackgroundColor(Color.parseColor(St_mEventDetail[10]));
+                }
 
             }else{
                 /**
