@@ -110,6 +110,7 @@ public class Holder_Event extends RecyclerView.ViewHolder implements View.OnClic
             }
             else {
 
+                Glide.with(mContext).clear(Img_mEvent);
                 Img_mEvent.setImageBitmap(null);
             }
 
