@@ -290,6 +290,19 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
         Txt_mDataCnt.setText(spannable);
     }
 
+    //요청 실패 시 상태 복구
+    private void resetRequestState () {
+
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+
+                Sw_mNotice.setRefreshing(false);
+                Bo_mIsAdding = false;
+            }
+        });
+    }
+
     //콜백
     private final Callback allProduct_callback = new Callback() {
 
@@ -298,6 +311,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
 
             //오류 메시지
             debugLog("공지사항 목록 요청 에러", e.getMessage());
+            resetRequestState();
             stopLoading();
         }
 
@@ -348,9 +362,9 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                     //클릭 이벤트 발생했을 때
                     if (Bo_mIsClick) {
 
-                        if (Vt_mNotice.size() == 0) {
+                        Bo_mIsClick = false;
 
-                            Bo_mIsClick = false;
+                        if (Vt_mNotice.size() == 0) {
 
                             showToast(getResources().getString(R.string.R2u_Customer_05_04));
                         }
@@ -368,12 +382,16 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                 }
                 else {
 
+                    resetRequestState();
+
                     showDialog(getResources().getString(R.string.notice), st_errorMessage);
                 }
             }
             catch (Exception e) {
 
                 e.printStackTrace();
+
+                resetRequestState();
             }
             finally {
 
