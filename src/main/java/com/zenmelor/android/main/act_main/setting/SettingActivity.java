@@ -167,6 +167,25 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
             debugLog("토글 설정 확인 에러", e.getMessage());
 
+            if (!Bo_mIsToggleSettinged) {
+
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        // The server state is unknown, so the server-backed switches stay
+                        // disabled while the local auto-login switch works again.
+                        Swi_mPdList_setting.setEnabled(false);
+                        Swi_mTrade_notification.setEnabled(false);
+                        Swi_mBox_pd_notification.setEnabled(false);
+                        Swi_mSystem_notification.setEnabled(false);
+                        Swi_mCustomer_notification.setEnabled(false);
+                        Swi_mEvent_notification.setEnabled(false);
+                        Bo_mIsToggleSettinged = true;
+                    }
+                });
+            }
+
             stopLoading();
         }
 
@@ -294,7 +313,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     };
 
     /**
-     * Stays false until setToggle has applied the server state. While it is false,
+     * Stays false until setToggle has applied the server state, or the first load has failed and
+     * the server-backed switches are disabled. While it is false,
      * onCheckedChanged ignores every switch change, so the setChecked calls in setToggle and
      * setBaseData send no request and write no preference.
      */
