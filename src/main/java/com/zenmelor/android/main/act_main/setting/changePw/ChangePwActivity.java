@@ -248,6 +248,7 @@ public class ChangePwActivity extends BaseActivity implements View.OnClickListen
         public void onFailure(Call call, IOException e) {
             debugLog("회원 비밀번호 변경 에러", e.getMessage());
 
+            Bo_mChangeable = true;
             stopLoading();
         }
 
