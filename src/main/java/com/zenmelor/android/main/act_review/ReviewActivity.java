@@ -89,6 +89,7 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
     private File[]                  Fi_mImgFile = null;
     private Vector<String[]>       Vt_mReview = null;
     private Uri                     mPhotoUri = null;
+    private File                    mPhotoFile = null;
     private String[]               St_mReview = null;
     /**
      * St_mNextPageNum starts at "1" and becomes "0" after the last page. St_mInclude_2nd stays
@@ -379,6 +380,7 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
                     if (Fi_mImgFile[0].getParent().equals(getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString()))
                     {
                         Fi_mImgFile[0].delete();
+                        Fi_mImgFile[0] = null;
                     }
                     else
                     {
@@ -522,14 +524,14 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
                     if (mPhotoUri != null)
                     {
                         Img_mReview_1.setImageURI(mPhotoUri);
-                        Fi_mImgFile[0] = new File(mPhotoUri.getPath());
+                        Fi_mImgFile[0] = mPhotoFile;
                     }
                 }
                 else if(!Bo_mImg2_exist)
                 {
                     Bo_mImg2_exist = true;
                     Img_mReview_2.setImageURI(mPhotoUri);
-                    Fi_mImgFile[1] = new File(mPhotoUri.getPath());
+                    Fi_mImgFile[1] = mPhotoFile;
                 }
             }
             break;
@@ -601,6 +603,7 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
 
                 if (photoFile != null)
                 {
+                    mPhotoFile = photoFile;
                     // The authority must equal the FileProvider authority declared for this
                     // package, or getUriForFile throws. The camera writes its photo to this URI.
                     mPhotoUri = FileProvider.getUriForFile(
@@ -653,7 +656,7 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
     private void setRv_mReview()
     {
         // Only the successful list response reaches here. This is where the upload and paging
-        // guards are released.
+        // guards are released after a successful load.
         Ad_mReview.setVt_mReview(Vt_mReview);
 
         Bo_mIsUploading = false;
@@ -670,6 +673,20 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
         ss.setSpan(new ForegroundColorSpan(mRes.getColor(R.color.colorAccent)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         Txt_mReview_num.setText(ss);
+    }
+
+    private void releaseListGuards()
+    {
+        Bo_mIsUploading = false;
+        Bo_mIsAdding = false;
+        runOnUiThread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                Sw_mReview.setRefreshing(false);
+            }
+        });
     }
 
     private void refreshAllData()
@@ -737,6 +754,7 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
         public void onFailure(Call call, IOException e) {
             debugLog("상품 후기 목록 데이터 요청 에러",e.getMessage());
             Bo_mIsLoading = false;
+            releaseListGuards();
             stopLoading();
         }
 
@@ -814,6 +832,7 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
                 }
                 else
                 {
+                    releaseListGuards();
                     showDialog(getResources().getString(R.string.notice), l_errormessage);
                 }
             }
@@ -852,6 +871,7 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
         public void onFailure(Call call, IOException e) {
             debugLog("상품 후기 입력 요청 에러",e.getMessage());
             Bo_mIsLoading = false;
+            Bo_mIsUploading = false;
             stopLoading();
         }
 
