@@ -78,6 +78,12 @@ public class Holder_Review extends RecyclerView.ViewHolder implements View.OnCli
      */
     private boolean Bo_mIsLike = false;
 
+    /**
+     * Row data and position that the pending like request was sent for.
+     */
+    private String [] St_mLikeReview = null;
+    private int I_mLikePosition = 0;
+
     private void init(View itemView){
         Img_mReview_profile = itemView.findViewById(R.id.Img_review_profile);
         Img_mReview = itemView.findViewById(R.id.Img_review);
@@ -137,15 +143,13 @@ public class Holder_Review extends RecyclerView.ViewHolder implements View.OnCli
                         Ad_mReview.setBo_mLike_clickable(true);
                         mContext.startActivity(mLogInIntent);
                     }else{
-                        // The local flag flips right away, but the icon and count change only
-                        // after the server answers.
+                        // The local flag, the icon and the count change only after the server
+                        // answers.
                         if (Bo_mIsLike){
                             /* like --> unLike */
-                            Bo_mIsLike = false;
                             requestReviewLike("unlikeComment");
                         }else{
                             /* unLike --> Like */
-                            Bo_mIsLike = true;
                             requestReviewLike("likeComment");
                         }
                     }
@@ -245,11 +249,13 @@ public class Holder_Review extends RecyclerView.ViewHolder implements View.OnCli
             I_LIKE++;
             St_result = Integer.toString(I_LIKE);
             Img_mReview_like.setImageResource(R.drawable.ic_like);
+            Bo_mIsLike = true;
         }else{
             /* Like --> down */
             I_LIKE--;
             St_result = Integer.toString(I_LIKE);
             Img_mReview_like.setImageResource(R.drawable.ic_unlike);
+            Bo_mIsLike = false;
         }
 
         Txt_mReview_like.setText(St_result);
@@ -259,6 +265,8 @@ public class Holder_Review extends RecyclerView.ViewHolder implements View.OnCli
         상품 좋아요 설정 요청
      */
     private void requestReviewLike(final String ST_IS_LIKE){
+        St_mLikeReview = St_mReview;
+        I_mLikePosition = I_mPosition;
         new Thread(){
             @Override
             public void run() {
@@ -293,8 +301,10 @@ public class Holder_Review extends RecyclerView.ViewHolder implements View.OnCli
                     mReviewActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            setLike(ST_LIKE_RESULT);
-                            Ad_mReview.setLike(ST_LIKE_RESULT,I_mPosition);
+                            if (St_mReview == St_mLikeReview){
+                                setLike(ST_LIKE_RESULT);
+                            }
+                            Ad_mReview.setLike(ST_LIKE_RESULT,I_mLikePosition);
                         }
                     });
                 }else{
