@@ -254,7 +254,7 @@ public class SplashActivity extends BaseActivity {
         mUserPref.setOS_VERSION(St_mOSVersion);
 
         try{
-            // versionName is later compared as a plain string with the server's version_least.
+            // versionName is later compared part by part with the server's version_least.
             PackageInfo PI_mInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             St_mAppVersion = PI_mInfo.versionName;
 
@@ -272,6 +272,7 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("앱정보 데이터 요청 에러", e.getMessage());
+            showDialog(getResources().getString(R.string.notice), CheckNull(e.getMessage()));
         }
 
         @Override
@@ -292,8 +293,8 @@ public class SplashActivity extends BaseActivity {
                 // the chain here.
                 if(St_mErrorCode.equals("0")){
                     JO_mChild = JO_mParent.getJSONObject("data");
-                    // getString throws when a key is missing. The catch below then ends the chain
-                    // with no navigation.
+                    // getString throws when a key is missing. The catch below then shows a notice
+                    // and ends the chain.
                     final String St_mData_service_blocked = CheckNull(JO_mChild.getString("service_blocked"));
                     final String St_mData_version_latest = CheckNull(JO_mChild.getString("version_latest"));
                     final String St_mData_version_least = CheckNull(JO_mChild.getString("version_least"));
@@ -307,10 +308,9 @@ public class SplashActivity extends BaseActivity {
                     }
                     else{
                         /* 서비스 잠검 아닐 때 */
-                            if(!mUserPref.getApp_version_now().equals(St_mData_version_least)){
-                                // Any mismatch with version_least forces the update notice.
-                                // Because the strings must be exactly equal, an installed version
-                                // newer than version_least also triggers it.
+                            if(isVersionBelow(mUserPref.getApp_version_now(), St_mData_version_least)){
+                                // An installed version below version_least forces the update
+                                // notice.
                                 mErrorIntent.putExtra("title", getResources().getString(R.string.notice));
                                 mErrorIntent.putExtra("message", getResources().getString(R.string.R2u_Login_01_10));
                                 startActivityForResult(mErrorIntent,VERSION_UPDATE_CODE);
@@ -331,9 +331,27 @@ public class SplashActivity extends BaseActivity {
             }
             catch(Exception e){
                 e.printStackTrace();
+                showDialog(getResources().getString(R.string.notice), CheckNull(e.getMessage()));
             }
         }
     };
+
+    private boolean isVersionBelow(String now, String least){
+        String[] A = now.split("\\.");
+        String[] B = least.split("\\.");
+        for(int i = 0; i < Math.max(A.length, B.length); i++){
+            long a = versionPart(A, i);
+            long b = versionPart(B, i);
+            if(a != b) return a < b;
+        }
+        return false;
+    }
+
+    private long versionPart(String[] parts, int i){
+        if(i >= parts.length) return 0;
+        String digits = parts[i].trim().replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
+    }
 
     //---------------------------------------------------------------------------------------------------------------- requestAllCategory
     final private Callback allCategory_callback = new Callback() {
