@@ -66,6 +66,12 @@ public class  Fragment_Trade extends BaseFragment implements View.OnClickListene
     private boolean Bo_mIsFirst_pd = true;
     private boolean Bo_mIsFirst_user = true;
 
+    /* Raised on each refresh of a list, so responses to requests sent before it are dropped. */
+    private int I_mGen_pd = 0, I_mGen_user = 0;
+
+    public Fragment_Trade() {
+    }
+
     public Fragment_Trade(Context context) {
         mContext = context;
     }
@@ -74,6 +80,9 @@ public class  Fragment_Trade extends BaseFragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_trade, container, false);
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         init();
         return mView;
     }
@@ -274,14 +283,44 @@ public class  Fragment_Trade extends BaseFragment implements View.OnClickListene
         if (I_mType == 0) {
             // The page is reset to "1" and the old rows are cleared before the request, so the new
             // results are not appended to the previous list.
-            St_mPageNum_Pd = "1";
-            Vt_mTrade_Pd.clear();
+            synchronized (Vt_mTrade_Pd) {
+                I_mGen_pd++;
+                St_mPageNum_Pd = "1";
+                Vt_mTrade_Pd.clear();
+            }
             requestAllTradeProduct();
         } else {
-            St_mPageNum_User = "1";
-            Vt_mTrade_User.clear();
+            synchronized (Vt_mTrade_User) {
+                I_mGen_user++;
+                St_mPageNum_User = "1";
+                Vt_mTrade_User.clear();
+            }
             requestAllTradeUser();
         }
+    }
+
+    /* Passes a response on only if its list was not refreshed after the request was sent. */
+    private Callback dropIfRefreshed(final Callback callback, final Vector<String[]> list, final int type, final int gen) {
+        return new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onFailure(call, e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                // The body is buffered first, so a refresh on the UI thread never waits on the network.
+                response.peekBody(Long.MAX_VALUE);
+                synchronized (list) {
+                    if (gen != (type == 0 ? I_mGen_pd : I_mGen_user)) {
+                        response.close();
+                        stopLoading();
+                        return;
+                    }
+                    callback.onResponse(call, response);
+                }
+            }
+        };
     }
 
     /**
@@ -364,6 +403,7 @@ public class  Fragment_Trade extends BaseFragment implements View.OnClickListene
 
         // The network call runs off the UI thread. Fields are read when the thread runs, not when
         // it is started, so changes made in between are sent.
+        final int gen = I_mGen_pd;
         new Thread() {
             @Override
             public void run() {
@@ -372,7 +412,7 @@ public class  Fragment_Trade extends BaseFragment implements View.OnClickListene
                 if (isLoggedIn()) {
                     seq = getMemberSeq();
                 }
-                mServerApi.requestAllTradeProduct(St_mPageNum_Pd, Arr_mFilter, Integer.toString(I_mOrder_pd), seq, Integer.toString(I_mMin_pd), Integer.toString(I_mMax_pd), St_mKeyword_pd, allTradeProduct_callback);
+                mServerApi.requestAllTradeProduct(St_mPageNum_Pd, Arr_mFilter, Integer.toString(I_mOrder_pd), seq, Integer.toString(I_mMin_pd), Integer.toString(I_mMax_pd), St_mKeyword_pd, dropIfRefreshed(allTradeProduct_callback, Vt_mTrade_Pd, 0, gen));
             }
         }.start();
     }
@@ -385,6 +425,7 @@ public class  Fragment_Trade extends BaseFragment implements View.OnClickListene
             showLoading(mContext);
         }
 
+        final int gen = I_mGen_user;
         new Thread() {
             @Override
             public void run() {
@@ -394,7 +435,7 @@ public class  Fragment_Trade extends BaseFragment implements View.OnClickListene
                     seq = getMemberSeq();
                 }
 
-                mServerApi.requestAllTradeUser(St_mPageNum_User, Integer.toString(I_mOrder_user), seq, Integer.toString(I_mMin_user), Integer.toString(I_mMax_user), St_mKeyword_user, Bo_mNoLimit, allTradeUser_callback);
+                mServerApi.requestAllTradeUser(St_mPageNum_User, Integer.toString(I_mOrder_user), seq, Integer.toString(I_mMin_user), Integer.toString(I_mMax_user), St_mKeyword_user, Bo_mNoLimit, dropIfRefreshed(allTradeUser_callback, Vt_mTrade_User, 1, gen));
             }
         }.start();
     }
