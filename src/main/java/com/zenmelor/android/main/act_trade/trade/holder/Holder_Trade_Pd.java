@@ -72,6 +72,7 @@ public class Holder_Trade_Pd extends RecyclerView.ViewHolder implements View.OnC
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(Img_mProduct);
             } else {
+                Glide.with(mContext).clear(Img_mProduct);
                 Img_mProduct.setImageBitmap(null);
             }
 
