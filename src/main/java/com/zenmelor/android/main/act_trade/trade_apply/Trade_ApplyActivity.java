@@ -230,7 +230,8 @@ public class Trade_ApplyActivity extends BaseActivity implements View.OnClickLis
                         // this list.
                         if (!St_mNextPage_user.equals("0")) {
                             // The flag blocks a second request while one page is in flight. It is
-                            // cleared only in setUserRvData after the page reaches the adapter.
+                            // cleared in setUserRvData after the page reaches the adapter, or when
+                            // the request fails.
                             if (!Bo_mIsAdding_user) {
                                 Bo_mIsAdding_user = true;
                                 requestGetAllUserProducts();
@@ -560,6 +561,7 @@ public class Trade_ApplyActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("등록회원 보관함 목록 요청 에러", e.getMessage());
+            Bo_mIsAdding_user = false;
             stopLoading();
         }
 
@@ -632,9 +634,11 @@ public class Trade_ApplyActivity extends BaseActivity implements View.OnClickLis
 
 
                 } else { // 에러코드가 0이 아닌경우, dialog를 띄움
+                    Bo_mIsAdding_user = false;
                     showDialog(getResources().getString(R.string.notice), St_errormessage);
                 }
             } catch (Exception e) {
+                Bo_mIsAdding_user = false;
                 e.printStackTrace();
             } finally {
                 // Loading stops here whether parsing succeeds, throws, or the errorcode is not
@@ -672,6 +676,7 @@ public class Trade_ApplyActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("자신의 보관함 목록 요청 에러", e.getMessage());
+            Bo_mIsAdding_mine = false;
             stopLoading();
         }
 
