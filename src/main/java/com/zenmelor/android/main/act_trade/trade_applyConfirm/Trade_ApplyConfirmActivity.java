@@ -136,7 +136,7 @@ public class Trade_ApplyConfirmActivity extends BaseActivity implements View.OnC
     /**
      * This flag lets only one confirm dialog or request be open at a time. It is set false when a
      * button opens something. It is set true again on a non-OK dialog result, on a server error
-     * code or parse error, and always after the blacklist response.
+     * code, parse error or network failure, and always after the blacklist response.
      */
     private boolean Bo_mBtn_clickable = true;
 
@@ -787,6 +787,7 @@ public class Trade_ApplyConfirmActivity extends BaseActivity implements View.OnC
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("트레이드 신청/흥정 에러", e.getMessage());
+            Bo_mBtn_clickable = true;
             stopLoading();
         }
 
@@ -839,6 +840,7 @@ public class Trade_ApplyConfirmActivity extends BaseActivity implements View.OnC
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("트레이드 거절/수락/취소 에러", e.getMessage());
+            Bo_mBtn_clickable = true;
             stopLoading();
         }
 
@@ -902,6 +904,7 @@ public class Trade_ApplyConfirmActivity extends BaseActivity implements View.OnC
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("트레이드 현황에서 삭제 에러", e.getMessage());
+            Bo_mBtn_clickable = true;
             stopLoading();
         }
 
@@ -947,6 +950,7 @@ public class Trade_ApplyConfirmActivity extends BaseActivity implements View.OnC
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("블랙리스트 추가 에러", e.getMessage());
+            Bo_mBtn_clickable = true;
             stopLoading();
         }
 
