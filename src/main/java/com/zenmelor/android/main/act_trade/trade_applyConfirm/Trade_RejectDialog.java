@@ -153,4 +153,10 @@ public class Trade_RejectDialog extends Activity implements View.OnClickListener
         finish();
         overridePendingTransition(0, 0);
     }
+
+    @Override
+    protected void onDestroy() {
+        Lpw_mReject.dismiss();
+        super.onDestroy();
+    }
 }
