@@ -84,6 +84,7 @@ public class Holder_ApplyConfirm_Mine extends RecyclerView.ViewHolder {
         }
         else{
             // Clears the image so a reused holder doesn't keep the previous row's thumbnail.
+            Glide.with(mContext).clear(Img_mApply);
             Img_mApply.setImageBitmap(null);
         }
 
