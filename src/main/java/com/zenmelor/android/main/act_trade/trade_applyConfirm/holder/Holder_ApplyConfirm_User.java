@@ -83,6 +83,7 @@ public class Holder_ApplyConfirm_User extends RecyclerView.ViewHolder {
         }
         else{
             // Reset so a recycled holder doesn't keep showing the previous row's thumbnail.
+            Glide.with(mContext).clear(Img_mApply);
             Img_mApply.setImageBitmap(null);
         }
 
