@@ -88,7 +88,7 @@ public class Trade_PdUserActivity extends BaseActivity implements View.OnClickLi
      */
     private boolean Bo_mIsFirst                                 = true; // 상품정보 한번만 등록하기 위한 플래그
     /**
-     * Set before a paging request and cleared in setTrade_PdUser. While it is true, neither scroll
+     * Set before a paging request and cleared in setTrade_PdUser or clearAddingState. While it is true, neither scroll
      * paging nor pull-to-refresh starts another request.
      */
     private boolean Bo_mIsAdding                                = false;// 추가중
@@ -288,9 +288,21 @@ public class Trade_PdUserActivity extends BaseActivity implements View.OnClickLi
         // 이후로 추가작업은 메인쓰레드에서 실행되는 관계로 해당 부분에서 플래그 처리
         Bo_mIsAdding   = false;
 
-        // The refresh spinner is turned off only here, after new rows reach the adapter.
+        // The refresh spinner is turned off here, after new rows reach the adapter, or in clearAddingState.
         if(Sw_mPdUser.isRefreshing())
             Sw_mPdUser.setRefreshing(false);
+    }
+
+    // 요청 실패 시 추가중 플래그와 새로고침 표시 해제
+    private void clearAddingState(){
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Bo_mIsAdding   = false;
+                if(Sw_mPdUser.isRefreshing())
+                    Sw_mPdUser.setRefreshing(false);
+            }
+        });
     }
 
     // 전체 새로고침
@@ -373,6 +385,7 @@ public class Trade_PdUserActivity extends BaseActivity implements View.OnClickLi
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("\uc0c1\ud488 \ub4f1\ub85d \uace0\uac1d \uc694\uccad \uc5d0\ub7ec", e.getMessage());
+            clearAddingState();
             stopLoading();
         }
 
@@ -470,10 +483,12 @@ public class Trade_PdUserActivity extends BaseActivity implements View.OnClickLi
                     // Any error code other than "0" shows the server message and leaves the
                     // existing rows untouched.
                     showDialog(getResources().getString(R.string.notice), _mErrorMessage);
+                    clearAddingState();
                 }
             }
             catch (Exception e){
                 e.printStackTrace();
+                clearAddingState();
             }
             finally {
                 stopLoading();
