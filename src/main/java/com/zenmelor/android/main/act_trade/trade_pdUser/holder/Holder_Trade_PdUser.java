@@ -117,6 +117,7 @@ public class Holder_Trade_PdUser extends RecyclerView.ViewHolder implements View
             }else{
                 // Clearing the bitmap keeps a recycled holder from showing the previous row's
                 // photo.
+                Glide.with(mContext).clear(Img_mProfile);
                 Img_mProfile.setImageBitmap(null);
             }
 
