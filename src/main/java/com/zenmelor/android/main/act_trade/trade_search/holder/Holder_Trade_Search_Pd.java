@@ -52,13 +52,15 @@ public class Holder_Trade_Search_Pd extends RecyclerView.ViewHolder {
             St_mCategory = Vt_category.get(position);
             Cb_mSearch_Pd.setText(St_mCategory[1]);
 
-            // Only ever checks the box. When no seq matches, the box keeps its previous state.
+            // Checks the box when a seq matches and clears it otherwise.
+            boolean checked = false;
             for (int i = 0; i < Arr_seq.size(); i++) {
                 if (Arr_seq.get(i).equals(St_mCategory[0])) {
-                    Cb_mSearch_Pd.setChecked(true);
+                    checked = true;
                     break;
                 }
             }
+            Cb_mSearch_Pd.setChecked(checked);
         }catch (Exception e){
             e.printStackTrace();
         }
