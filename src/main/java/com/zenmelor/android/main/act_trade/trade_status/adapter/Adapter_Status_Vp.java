@@ -112,7 +112,7 @@ public class Adapter_Status_Vp extends PagerAdapter {
                             int I_value = menu_item.getItemId();
                             // Choosing the type that is already selected sends nothing, so the
                             // list is not reloaded without a change.
-                            if(I_value != I_mLastType_proceed) {
+                            if(I_value != new int[]{R.id.trade_status_proceed_0, R.id.trade_status_proceed_1, R.id.trade_status_proceed_2, R.id.trade_status_proceed_3, R.id.trade_status_proceed_4}[I_mLastType_proceed]) {
                                 if (I_value == R.id.trade_status_proceed_0) {
                                     I_mLastType_proceed = 0;
                                     Txt_mValue_proceed.setText(mContext.getResources().getString(R.string.R2u_Trade_06_06));
@@ -228,7 +228,7 @@ public class Adapter_Status_Vp extends PagerAdapter {
                         @Override
                         public boolean onMenuItemClick(MenuItem menu_item) {
                             int I_value = menu_item.getItemId();
-                            if(I_value != I_mLastType_done) {
+                            if(I_value != new int[]{R.id.t_status_done_0, R.id.t_status_done_1, R.id.t_status_done_2, R.id.t_status_done_3}[I_mLastType_done]) {
                                 if (I_value == R.id.t_status_done_0) {
                                     I_mLastType_done = 0;
                                     Txt_mValue_done.setText(mContext.getResources().getString(R.string.R2u_Trade_06_06));
