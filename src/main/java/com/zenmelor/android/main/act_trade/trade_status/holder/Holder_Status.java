@@ -127,8 +127,8 @@ public class Holder_Status extends RecyclerView.ViewHolder implements View.OnCli
             else
             {
                 Img_mStatus.setVisibility(View.VISIBLE);
-                // Codes other than 2, 3, 5 and 6 set no image, so the icon last bound to this
-                // holder stays.
+                // Codes other than 2, 3, 5 and 6 set no image, so the icon is cleared first.
+                Img_mStatus.setImageDrawable(null);
                 if (St_mLocale.equals("ko"))
                 {
                     if (St_mStatus[7].equals("2"))
@@ -258,7 +258,7 @@ public class Holder_Status extends RecyclerView.ViewHolder implements View.OnCli
         @Override
         public void onFailure(Call call, IOException e)
         {
-            Log.e("트레이드 상세 조회 에러", e.getMessage());
+            Log.e("트레이드 상세 조회 에러", String.valueOf(e.getMessage()));
         }
 
         @Override
