@@ -268,11 +268,18 @@ public class BaseActivity extends AppCompatActivity
 
     public void stopLoading()
     {
-        if(mLoadingDialog != null)
+        BaseActivity.this.runOnUiThread(new Runnable()
         {
-            mLoadingDialog.dismiss();
-            mLoadingDialog = null;
-        }
+            @Override
+            public void run()
+            {
+                if(mLoadingDialog != null)
+                {
+                    mLoadingDialog.dismiss();
+                    mLoadingDialog = null;
+                }
+            }
+        });
     }
 
     @Override
