@@ -114,6 +114,7 @@ public class FCMService extends FirebaseMessagingService {
                     if (res.getErrorCode() != 0) {
                         errorIntent.putExtra("title", getString(R.string.login_failed));
                         errorIntent.putExtra("message", res.getErrorMessage());
+                        errorIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(errorIntent);
                     }
                 } else {
@@ -126,7 +127,7 @@ public class FCMService extends FirebaseMessagingService {
 
         @Override
         public final void onFailure(@NonNull Call<Data> call, Throwable t) {
-            Log.e("회원 기기 fcm 토큰 변경 에러", t.getMessage());
+            Log.e("회원 기기 fcm 토큰 변경 에러", String.valueOf(t.getMessage()));
         }
     };
 
@@ -171,7 +172,7 @@ public class FCMService extends FirebaseMessagingService {
 
         @Override
         public final void onFailure(@NonNull Call<Data> call, Throwable t) {
-            Log.e("회원 기기 fcm 토큰 변경 에러", t.getMessage());
+            Log.e("회원 기기 fcm 토큰 변경 에러", String.valueOf(t.getMessage()));
         }
     };
 

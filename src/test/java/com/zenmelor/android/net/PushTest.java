@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.start.AppRunner;
 import com.zenmelor.android.start.StartTest;
 import com.zenmelor.android.utils.activity.LinkActivity;
+import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.view.address.AddressScreensTest;
 import com.zenmelor.android.view.main.MainActivity;
 import com.zenmelor.android.view.main.drawer.pointHistory.PointHistoryActivity;
@@ -57,5 +60,17 @@ public class PushTest {
         assertEquals(51000, app.getSharedPreferences("user_account", Context.MODE_PRIVATE).getInt("pointTotal", 0));
         // the tracker got the message's arrival and its click
         assertTrue(AddressScreensTest.await(() -> stub.server.state.trackerEvents.stream().filter(e -> "77".equals(e.str("message_seq"))).count() == 2));
+    }
+
+    @Test
+    public void aNewTokenRefusedByTheServerOpensTheErrorScreen() throws Exception {
+        // signed in on the device, while the server holds no session for the account
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_account", Context.MODE_PRIVATE).edit().putInt("seq", 1).commit();
+        FCMService service = Robolectric.buildService(FCMService.class).create().get();
+        service.onNewToken("token-2");
+        assertTrue(AddressScreensTest.await(() -> shadowOf(service).peekNextStartedActivity() != null));
+        Intent error = shadowOf(service).getNextStartedActivity();
+        assertEquals(ErrorMessage.class.getName(), error.getComponent().getClassName());
+        assertEquals(service.getString(R.string.login_failed), error.getStringExtra("title"));
     }
 }
