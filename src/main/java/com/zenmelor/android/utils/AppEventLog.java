@@ -255,13 +255,13 @@ public class AppEventLog {
                 St_content_type = "random_box";
                 I_price = 5000;
             } else {
-                // The event box price is the sum of the already negated amounts. For example 3000
-                // paid, 1000 clover and 1000 coupon gives -5000, whereas a random box price stays
-                // at positive 5000.
+                // The event box price is the sum of the amounts before negation. For example 3000
+                // paid, 1000 clover and 1000 coupon gives 5000, positive like the random box
+                // price.
                 St_content_type = "event_box";
 
                 // 이벤트 박스일 시엔 구매금액 + 클로버 금액 + 쿠폰 금액의 총액이 곧 단가다.
-                I_price = I_revenue + I_clover + I_coupon;
+                I_price = StringToInt(St_refund_data[5]) + StringToInt(St_refund_data[6]) + StringToInt(St_refund_data[7]);
             }
 
             // ============================================================================================================================
