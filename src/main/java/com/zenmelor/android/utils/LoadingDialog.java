@@ -32,9 +32,12 @@ public class LoadingDialog extends Dialog {
         anim.setOneShot(false);
         anim.start();
     }
-    // 로딩 중에는 뒤로가기 키를 무시
+    // 뒤로가기가 허용되지 않은 경우 로딩 중에는 뒤로가기 키를 무시
     @Override
     public void onBackPressed(){
+        if (Bo_mBackAvaliable) {
+            super.onBackPressed();
+        }
     }
 
     public void setContext(Context context){
