@@ -110,11 +110,8 @@ public class PermissionActivity extends BaseActivity {
                             // 사용자가 이전에 권한요청을 거부했음
                             ActivityCompat.requestPermissions(this, new String[]{St_permissions[0]}, READ_EXTERNAL_STORAGE_CODE);
                         } else {
-                            // 처음 권한요청을 받을 때, 사용자가 '다시 물어보지 않기'를 선택했음
-                            showToast(mRes.getString(R.string.R2u_Permission_01_01));
-                            setResult(RESULT_CANCELED);
-                            finish();
-                            overridePendingTransition(0, 0);
+                            // 처음 권한요청이거나 '다시 물어보지 않기'를 선택했음 (거부 결과는 onRequestPermissionsResult에서 처리)
+                            ActivityCompat.requestPermissions(this, new String[]{St_permissions[0]}, READ_EXTERNAL_STORAGE_CODE);
                         }
                     }
                     break;
@@ -131,11 +128,8 @@ public class PermissionActivity extends BaseActivity {
                             // 사용자가 이전에 권한요청을 거부했음
                             ActivityCompat.requestPermissions(this, new String[]{St_permissions[1]}, CAMERA_PREMISSION_CODE);
                         } else {
-                            // 처음 권한요청을 받을 때, 사용자가 '다시 물어보지 않기'를 선택했음
-                            showToast(mRes.getString(R.string.R2u_Permission_01_01));
-                            setResult(RESULT_CANCELED);
-                            finish();
-                            overridePendingTransition(0, 0);
+                            // 처음 권한요청이거나 '다시 물어보지 않기'를 선택했음 (거부 결과는 onRequestPermissionsResult에서 처리)
+                            ActivityCompat.requestPermissions(this, new String[]{St_permissions[1]}, CAMERA_PREMISSION_CODE);
                         }
                     }
                     break;
