@@ -149,7 +149,7 @@ public class UserPref {
 
         float mCalc_size = screen_width;
 
-        // Widths from 320 up to 480, and exactly 720, keep factor 1. screen_width is 0 until it is
+        // Widths from 320 up to 480 keep factor 1. screen_width is 0 until it is
         // set, which gives 0.8.
         if (mCalc_size < 320) {
             // 320보다 작을 때
@@ -160,8 +160,8 @@ public class UserPref {
         } else if (mCalc_size >= 600 && mCalc_size < 720) {
             // 600 이상 720 미만
             D_CALC_POINT = 1.5;
-        } else if (mCalc_size > 720) {
-            // 720보다 클 때
+        } else if (mCalc_size >= 720) {
+            // 720 이상
             D_CALC_POINT = 1.8;
         }
 
