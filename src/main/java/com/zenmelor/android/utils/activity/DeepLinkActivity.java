@@ -47,7 +47,7 @@ public class DeepLinkActivity extends Activity {
                         // Layout is [scheme, host, seq]. seq stays "" except for the two hosts
                         // below, and becomes null if the link has no "seq" query parameter.
                         String[] paramsInfo = {scheme, host, ""};
-                        if (host.equals("schemepdinfointent") || host.equals("schemeeventdetail")) {
+                        if ("schemepdinfointent".equals(host) || "schemeeventdetail".equals(host)) {
                             paramsInfo[DEFAULT_INDEX + 2] = deeplinkUri.getQueryParameter("seq");
                         }
 

@@ -41,4 +41,14 @@ public class DeepLinkTest {
         assertEquals(2, product.getIntent().getIntExtra("seq", 0));
         assertTrue(AppRunner.texts(product.getWindow().getDecorView()).contains(State.find(stub.server.state.products, "seq", "2").get("name").getAsString()));
     }
+
+    @Test
+    public void aLinkNamingNoScreenBringsBackTheMainScreen() throws Exception {
+        AppRunner runner = new AppRunner();
+        StartTest.main(runner, stub);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zenmelor:"))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
+        List<Activity> screens = runner.follow(link);
+        assertEquals(Arrays.asList(MainActivity.class, DeepLinkActivity.class, MainActivity.class), StartTest.classes(screens));
+    }
 }
