@@ -47,15 +47,21 @@ public class ImageViewer extends BaseActivity {
         }
         ArrayList<String> newMArr_mImgUrl = new ArrayList<>();
 
-        // Drops null, empty and placeholder URLs. "position" is not adjusted for removed entries,
-        // so it indexes the filtered list.
+        // Drops null, empty and placeholder URLs. "position" is shifted down by the entries removed
+        // before it, so it indexes the filtered list.
+        int index = 0;
+        int newPosition = this.position;
         for (String o : this.imageUrls) {
             if (o != null && !(o.equals("")) && !(o.equals("https://images.example"))) {
                 newMArr_mImgUrl.add(o);
+            } else if (index < this.position) {
+                newPosition--;
             }
+            index++;
         }
 
         this.imageUrls = newMArr_mImgUrl;
+        this.position = newPosition;
 
         this.binding.VpImageViewr.setAdapter(new ImageViewerAdapter(this.imageUrls, R.layout.viewpager_item_image));
         this.binding.VpImageViewr.setCurrentItem(position, false);

@@ -37,4 +37,16 @@ public class ImageViewerTest {
         viewer.binding.ImgBtnBack.performClick();
         assertTrue(viewer.isFinishing());
     }
+
+    @Test
+    public void opensOnTheTappedImageWhenAnEmptyOneComesBefore() {
+        GlobalApplication.getInstance().boxAnimation.addFrame(new ColorDrawable(), 80);
+        Intent intent = new Intent().putStringArrayListExtra("Arr_mImgUrl", new ArrayList<>(Arrays.asList(
+                "", "https://cdn.example/a.jpg", "https://cdn.example/b.jpg", "https://cdn.example/c.jpg")))
+                .putExtra("position", 2);
+
+        ImageViewer viewer = Robolectric.buildActivity(ImageViewer.class, intent).setup().get();
+
+        assertEquals("https://cdn.example/b.jpg", viewer.imageUrls.get(viewer.binding.VpImageViewr.getCurrentItem()));
+    }
 }
