@@ -45,6 +45,6 @@ public class ImageViewerHolder extends RecyclerView.ViewHolder{
         webSettings.setDomStorageEnabled(true);
         webSettings.setDefaultTextEncodingName("UTF-8");
         webViewContent.setNetworkAvailable(true);
-        webViewContent.loadData(srcWeb1 + contentURL, "text/html","utf-8");
+        webViewContent.loadDataWithBaseURL(null, srcWeb1 + contentURL, "text/html", "utf-8", null);
     }
 }
