@@ -39,17 +39,17 @@ public abstract class RecyclerAdapter<VH extends RecyclerView.ViewHolder, T> ext
 
     @SuppressLint("NotifyDataSetChanged")
     public void refresh(List<T> list) {
-        // A null list still clears the data but skips notifyDataSetChanged.
+        // A null list still clears the data and notifies the change.
         if (this.list.size() > 0) {
             this.list.clear();
         }
         if (list != null) {
             this.list.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
     public void deleteOne(int position) {
-        this.list.remove(position);
+        this.list.remove(this.hasHeader ? position - 1 : position);
         notifyItemRemoved(position);
         if (this.hasHeader) {
             // Every row after the removal point is rebound so position-dependent views refresh.
@@ -63,12 +63,12 @@ public abstract class RecyclerAdapter<VH extends RecyclerView.ViewHolder, T> ext
             int curSize = this.list.size();
             this.list.addAll(list);
             if (this.hasHeader) {
-                notifyItemRangeInserted(curSize + 1, this.list.size() + 1);
+                notifyItemRangeInserted(curSize + 1, list.size());
                 if (curSize > 0) {
                     notifyItemRangeChanged(curSize, this.list.size() + 1);
                 }
             } else {
-                notifyItemRangeInserted(curSize, this.list.size());
+                notifyItemRangeInserted(curSize, list.size());
                 if (curSize > 0) {
                     curSize--;
                     notifyItemRangeChanged(curSize, this.list.size());
