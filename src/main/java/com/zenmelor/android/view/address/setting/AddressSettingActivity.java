@@ -275,16 +275,16 @@ public class AddressSettingActivity extends BaseActivity {
                     if  (editText.getText().toString().length() > 25 ){
                         dm.showToast(getString(R.string.morethanMessage));
                         editText.clearFocus();
-                        // setText fires this watcher again. The shortened text is under the limit,
+                        // setText fires this watcher again. The shortened text is within the limit,
                         // so the second pass does nothing.
-                        editText.setText(editText.getText().toString().substring(0, 24));
+                        editText.setText(editText.getText().toString().substring(0, 25));
                         imm.hideSoftInputFromWindow(editText.getWindowToken(),0);
                     }
                 }else{
                     if  (editText.getText().toString().length() > 16 ){
                         dm.showToast(getString(R.string.nameWrongLength));
                         editText.clearFocus();
-                        editText.setText(editText.getText().toString().substring(0, 15));
+                        editText.setText(editText.getText().toString().substring(0, 16));
                         imm.hideSoftInputFromWindow(editText.getWindowToken(),0);
                     }
                 }
