@@ -65,7 +65,9 @@ public final class ResultCallback extends DataCallback {
             productReviewViewModel.loading.setValue(false);
             break;
          case 6:
-            ((ProductListViewModel)this.viewModel).categoryData.setValue(data);
+            ProductListViewModel productListViewModel = (ProductListViewModel)this.viewModel;
+            productListViewModel.categoryData.setValue(data);
+            productListViewModel.loading.setValue(false);
             break;
          default:
             WantsViewModel wantsViewModel = (WantsViewModel)this.viewModel;
