@@ -431,7 +431,7 @@ public class BoxPurchaseActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onBelowZero(int value) {
                 if (value < 0) {
-                    binding.countEdit.setText("0");
+                    binding.useCloverEdit.setText("0");
                 }
             }
 
@@ -871,7 +871,7 @@ public class BoxPurchaseActivity extends BaseActivity implements View.OnClickLis
                 }
             } else if (requestCode == 9) {
                 //트리거 타입이 쿠폰함 일 때, 쿠폰함으로 돌아가게 / 그외 메인으로 돌아가게
-                if (triggerType.equals("Coupon")) {
+                if ("Coupon".equals(triggerType)) {
                     setResult(RESULT_OK, new Intent(BoxPurchaseActivity.this, CouponBoxActivity.class).putExtra("requestCode", BOX_PURCHASE_CODE));
                 } else {
                     setResult(RESULT_OK, new Intent(BoxPurchaseActivity.this, MainActivity.class).putExtra("requestCode", BOX_PURCHASE_CODE));

@@ -18,6 +18,7 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.main.MainActivity;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.boxPurchase.webview.PurchasePayment;
 
@@ -163,5 +164,23 @@ public class BoxPurchaseActivityTest {
         Intent refused = shadowOf(screen).getNextStartedActivity();
         assertEquals(ErrorMessage.class.getName(), refused.getComponent().getClassName());
         assertEquals("You can use no more clover than the total after the coupon.", refused.getStringExtra("message"));
+    }
+
+    /** The wants page opens the purchase with no trigger type; its paid order still ends at the main screen. */
+    @Test
+    public void aPurchaseOpenedWithoutATriggerTypeEndsAtTheMainScreen() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        BoxPurchaseActivity screen = Robolectric.buildActivity(BoxPurchaseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BoxPurchaseActivity.class)).setup().get();
+        assertTrue(await(() -> "50,000C".equals(((TextView) screen.findViewById(R.id.txt_current_clover)).getText().toString())));
+        ((CheckBox) screen.findViewById(R.id.agree_check)).setChecked(true);
+        click(screen, R.id.pay_btn);
+        Intent pay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(pay.getStringExtra("message"), PurchasePayment.class.getName(), pay.getComponent().getClassName());
+        shadowOf(screen).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("requestCode", 10));
+        Intent told = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(told, Activity.RESULT_OK, new Intent().putExtra("requestCode", 9));
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getResultIntent().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 }
