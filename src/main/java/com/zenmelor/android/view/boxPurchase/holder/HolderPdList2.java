@@ -59,6 +59,7 @@ public class HolderPdList2 extends RecyclerView.ViewHolder {
                     .diskCacheStrategy(DiskCacheStrategy.ALL).override(250, 250)
                     .into(binding.ImgProduct);
         } else {
+            glide.clear(binding.ImgProduct);
             binding.ImgProduct.setImageBitmap(null);
         }
     }
