@@ -69,6 +69,7 @@ import z2.CommentParams;
 public class CommentActivity extends BaseActivity {
     private ActivityCommunitySubcommentBinding binding;
     private Uri photoUri = null;
+    private File cameraFile = null;
     private int productSeq;
     private int deleteSeq = 0;
     private int parentCommentSeq = 0;
@@ -135,7 +136,7 @@ public class CommentActivity extends BaseActivity {
                     this.galleryLauncher.launch(intent);
                     break;
                 case CAMERA_PERMISSION_CODE:
-                    if(fileList[0] != null && fileList[1] != null){
+                    if(imageFiles[0] != null && imageFiles[1] != null){
                         return;
                     }
                     File photoFile = null;
@@ -149,6 +150,7 @@ public class CommentActivity extends BaseActivity {
                     if (photoFile != null) {
                         // The URI is kept in a field because TakePicture only reports success or
                         // failure. The callback reads the picture's location from photoUri.
+                        cameraFile = photoFile;
                         photoUri = FileProvider.getUriForFile(this,
                                 getPackageName() + ".provider",
                                 photoFile);
@@ -229,7 +231,7 @@ public class CommentActivity extends BaseActivity {
                         binding.ImgReview2.setImageURI(photoUri);
                     }
                     if(photoUri != null){
-                        imageFiles[index] = new File(photoUri.getPath());
+                        imageFiles[index] = cameraFile;
                     }
                 }
             });
@@ -672,7 +674,8 @@ public class CommentActivity extends BaseActivity {
         }
     }
     /**
-     * Deletes the file on disk, then shifts later entries down so filled slots stay at the front.
+     * Deletes the file on disk if the camera created it, then shifts later entries and previews
+     * down so filled slots stay at the front.
      * For example, [a, b] with index 0 becomes [b, null]. An out-of-range index is ignored.
      */
     private void removeImageFile(int index){
@@ -680,7 +683,9 @@ public class CommentActivity extends BaseActivity {
             return;
         }
         if(imageFiles[index] != null) {
-            imageFiles[index].delete();
+            if(imageFiles[index].equals(cameraFile)) {
+                imageFiles[index].delete();
+            }
             imageFiles[index] = null;
             // The loop stops at the first empty slot, since nothing after it needs moving.
             for(int i=index+1;i<imageFiles.length;i++){
@@ -689,6 +694,10 @@ public class CommentActivity extends BaseActivity {
                 }
                 imageFiles[i-1] = imageFiles[i];
                 imageFiles[i] = null;
+                binding.ImgReview1.setImageDrawable(binding.ImgReview2.getDrawable());
+                binding.CvReview.setVisibility(View.VISIBLE);
+                binding.CvReview2.setVisibility(View.GONE);
+                binding.ImgReview2.setImageBitmap(null);
             }
         }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -21,6 +22,9 @@ import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.view.address.AddressScreensTest;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -143,5 +147,39 @@ public class CommentActivityTest {
         shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, ask);
         assertTrue(await(() -> stub.server.state.comments.size() == 2 && list.getAdapter().getItemCount() == 2));
         assertEquals("Nice mugs!", contents(list, 0));
+    }
+
+    @Test
+    public void aPictureTakenOffTheFirstPreviewLeavesTheOtherInItsPlaceAndTakingThatOffTooSendsNone() throws Exception {
+        AddressScreensTest.signIn(stub, 3);
+        screen = Robolectric.buildActivity(CommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("my_product_seq", 1)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.RvSubComment);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
+        click(screen.findViewById(R.id.imgAdd));
+        click(screen.findViewById(R.id.layGallery));
+        Intent allow = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(allow, Activity.RESULT_OK, allow);
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        // pictures the app holds stand for the two picked; the copies to upload read the picked bytes
+        ArrayList<Uri> picked = new ArrayList<>();
+        for (int drawable : new int[] {R.drawable.heart, R.drawable.heart_red}) {
+            Uri photo = Uri.parse("android.resource://" + screen.getPackageName() + "/" + drawable);
+            shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+            picked.add(photo);
+        }
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selectedUris", picked));
+        // the rows have views of the same names, so the previews are looked up within the composer
+        android.view.View previews = screen.findViewById(R.id.layCommmentWrap);
+        assertEquals(android.view.View.VISIBLE, previews.findViewById(R.id.CvReview2).getVisibility());
+
+        // the second picture moves up into the first preview, and the second preview closes
+        click(previews.findViewById(R.id.imgDelete));
+        assertEquals(android.view.View.VISIBLE, previews.findViewById(R.id.CvReview).getVisibility());
+        assertEquals(android.view.View.GONE, previews.findViewById(R.id.CvReview2).getVisibility());
+        click(previews.findViewById(R.id.imgDelete));
+        send("No pictures after all");
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 3));
+        assertEquals("", State.find(stub.server.state.comments, "seq", "3").get("file1").getAsString());
     }
 }
