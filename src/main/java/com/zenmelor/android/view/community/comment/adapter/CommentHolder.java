@@ -155,8 +155,10 @@ public class CommentHolder extends RecyclerView.ViewHolder {
         // previous comment's picture.
         if (!AppHelper.nullToEmpty(commentData.getProfileImgUrl()).equals(""))
             glide.load(baseUrl + commentData.getProfileImgUrl()).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).override(150, 150).into(binding.ImgProfile);
-        else
+        else {
+            glide.clear(binding.ImgProfile);
             binding.ImgProfile.setImageBitmap(null);
+        }
 
         //좋아요 세팅
         if (commentData.getLiked() == 0)
