@@ -191,6 +191,7 @@ public class CommentSubHolder extends RecyclerView.ViewHolder {
                     .into(binding.ImgProfile);
         } else {
             // Clears the old image so a recycled row doesn't show the previous author's picture.
+            glide.clear(binding.ImgProfile);
             binding.ImgProfile.setImageBitmap(null);
         }
 
