@@ -73,7 +73,7 @@ public class CommunityFragment extends BaseFragment {
 
         @Override
         public void onFailure(@NonNull Call<Data> call, Throwable t) {
-            Log.e("getBannerAdback 에러", t.getMessage());
+            Log.e("getBannerAdback 에러", String.valueOf(t.getMessage()));
 
         }
     };
