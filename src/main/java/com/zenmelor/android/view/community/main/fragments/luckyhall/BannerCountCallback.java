@@ -17,7 +17,7 @@ import retrofit2.Response;
 public final class BannerCountCallback implements Callback<Data> {
     @Override
     public final void onFailure(@NonNull Call<Data> call, Throwable t) {
-        Log.e("setBannerAdCount 에러", t.getMessage());
+        Log.e("setBannerAdCount 에러", String.valueOf(t.getMessage()));
     }
 
     @Override
