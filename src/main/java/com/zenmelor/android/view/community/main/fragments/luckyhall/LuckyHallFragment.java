@@ -278,6 +278,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
         viewModel.adsData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public final void onError(int resultCode, String message) {
+                isAddingList = false;
                 dm.showErrorDialog(LuckyHallFragment.this.getString(R.string.dialog_error),message);
             }
 
@@ -296,7 +297,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
                 }
                 // Becomes 0 when the server reports no further page, which stops onLoadMore.
                 pageNum = data.getNextPage();
-                // Reset only on success.
+                // Reset here, on error and when loading ends.
                 isAddingList = false;
             }
         });
@@ -409,6 +410,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
         }
     }
     private void handleLoading(Boolean isLoading) {
+        if (!isLoading) isAddingList = false;
         dm.showLoading(isLoading);
     }
     public static void reloadList(LuckyHallFragment fragment, boolean show) {
