@@ -81,8 +81,8 @@ public class NewsroomFragment extends BaseFragment implements BannerActionListen
      */
     private int pageNum = 1;
     /**
-     * Set just before a load-more request and cleared when pageOneData delivers a page, so
-     * scrolling cannot queue a second request for the same page.
+     * Set just before a load-more request and cleared when pageOneData delivers a page or an error,
+     * or when loading ends, so scrolling cannot queue a second request for the same page.
      */
     private boolean isAddingList = false;
 
@@ -242,6 +242,7 @@ public class NewsroomFragment extends BaseFragment implements BannerActionListen
 
             @Override
             public void onError(int code, String message) {
+                isAddingList = false;
                 dialogHelper.showAlert(getString(R.string.msg_waring), message);
             }
         });
@@ -294,9 +295,14 @@ public class NewsroomFragment extends BaseFragment implements BannerActionListen
 
     /**
      * Refresh starts over from the banner, and the product list reloads through mainData. The pull
-     * spinner is hidden at once; the loading dialog shows progress instead.
+     * spinner is hidden at once; the loading dialog shows progress instead. While a load-more
+     * request is still running, the refresh is skipped.
      */
     private void handleRefresh() {
+        if (isAddingList) {
+            binding.SwAll.setRefreshing(false);
+            return;
+        }
         requestBanner();
 
         binding.SwAll.setRefreshing(false);
@@ -359,6 +365,7 @@ public class NewsroomFragment extends BaseFragment implements BannerActionListen
      */
     private void handleObservedBoolean(Boolean isLoading) {
         if (isLoading != null) {
+            if (!isLoading) isAddingList = false;
             dialogHelper.showLoading(isLoading);
         }
     }
