@@ -56,6 +56,7 @@ public class HolderCommunityRankHeader extends RecyclerView.ViewHolder {
     private ApiRequester mServerApi;
 
     private TimerTask TT_mRank = null;
+    private Timer TT_Rank = null;
     private final AppHelper dm;
     private String St_mRemain = "";
     private String St_mRemain_day = "";
@@ -115,10 +116,29 @@ public class HolderCommunityRankHeader extends RecyclerView.ViewHolder {
 
         // getRemainTime() has to run before scheduling because it creates TT_mRank. Scheduling a
         // null task makes Timer throw NullPointerException.
-        Timer TT_Rank = new Timer();
+        TT_Rank = new Timer();
         getRemainTime();
         // No initial delay, then one tick every 1000 ms on the Timer's own thread.
         TT_Rank.scheduleAtFixedRate(TT_mRank, 0, 1000);
+
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (TT_Rank == null) {
+                    TT_Rank = new Timer();
+                    getRemainTime();
+                    TT_Rank.scheduleAtFixedRate(TT_mRank, 0, 1000);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (TT_Rank != null) {
+                    TT_Rank.cancel();
+                    TT_Rank = null;
+                }
+            }
+        });
     }
 
 
@@ -143,12 +163,12 @@ public class HolderCommunityRankHeader extends RecyclerView.ViewHolder {
                 I_mToday = Integer.parseInt(day.format(date));
 
                 // A smaller Sunday day number means the Sunday falls in the next month, so
-                // getMaximum(DAY_OF_MONTH) is added to carry the count over. Example: Sunday 12,
+                // getActualMaximum(DAY_OF_MONTH) is added to carry the count over. Example: Sunday 12,
                 // today 9 gives 3.
                 if (I_mSunday > I_mToday) {
                     I_mDiff_day = I_mSunday - I_mToday;
                 } else {
-                    int M_max = month.getMaximum(Calendar.DAY_OF_MONTH);
+                    int M_max = month.getActualMaximum(Calendar.DAY_OF_MONTH);
 
                     I_mDiff_day = (I_mSunday + M_max) - I_mToday;
                 }
