@@ -1,6 +1,7 @@
 package com.zenmelor.android.view.community.rank;
 
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
@@ -11,6 +12,8 @@ import com.zenmelor.android.databinding.ActivityRankDetailBinding;
 import app.ui2.BaseActivity;
 
 import app.ui.listener.ViewClickListener;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Renders the HTML passed in the "rankcontent" extra inside a WebView.
@@ -68,7 +71,7 @@ public class RankDetailActivity extends BaseActivity {
 		// An empty string leaves the WebView blank. loadData treats the content as the page
 		// itself, not as a URL.
 		if(!content.equals(""))
-			binding.txtContent.loadData(content, "text/html; charset=utf-8", "UTF-8");
+			binding.txtContent.loadData(Base64.encodeToString(content.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
 	}
 	
 	ViewClickListener onSingleClick = new ViewClickListener() {

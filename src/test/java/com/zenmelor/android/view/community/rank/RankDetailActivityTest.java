@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.util.Base64;
 import android.webkit.WebView;
 
 import com.zenmelor.android.R;
 import com.zenmelor.android.base.GlobalApplication;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -37,7 +39,10 @@ public class RankDetailActivityTest {
     public void showsTheRulesAndBackCloses() {
         RankDetailActivity activity = open("<p>Open boxes to score.</p>");
         WebView page = activity.findViewById(R.id.txtContent);
-        assertEquals("<p>Open boxes to score.</p>", shadowOf(page).getLastLoadData().data);
+        // the page is handed over whole, as base64, so a hash or percent sign in it stays as written
+        assertEquals("base64", shadowOf(page).getLastLoadData().encoding);
+        assertEquals("<p>Open boxes to score.</p>",
+                new String(Base64.decode(shadowOf(page).getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8));
 
         // the screens' click listener ignores taps within half a second of the clock's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
