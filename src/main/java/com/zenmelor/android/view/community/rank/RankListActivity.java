@@ -41,6 +41,7 @@ public class RankListActivity extends BaseActivity {
 	 */
 	private int pageNum = 0;
 	private boolean isAddingList = false;
+	private int requestGeneration = 0;
 	
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -110,6 +111,7 @@ public class RankListActivity extends BaseActivity {
 	};
 	
 	private void requestRankListNew() {
+		final int generation = requestGeneration;
 		mServerApi.fetchPoints(10, pageNum, new DataCallback("랭킹전 리스트", dm) {
 			
 			@Override
@@ -118,10 +120,14 @@ public class RankListActivity extends BaseActivity {
 			}
 			
 			@Override
-			public void onNetworkError() {}
+			public void onNetworkError() {
+				if (generation != requestGeneration) return;
+				isAddingList = false;
+			}
 			
 			@Override
 			public void onSuccess(Gson gson, Data data) {
+				if (generation != requestGeneration) return;
 				List<RankingData> result = data.getListFromJson(RankingData.class);
 				
 				setRankData(result);
@@ -134,6 +140,7 @@ public class RankListActivity extends BaseActivity {
 	 * old rows.
 	 */
 	public void refreshData() {
+		requestGeneration++;
 		pageNum = 0;
 		
 		//게시글 내용 초기화
