@@ -210,6 +210,10 @@ public class FriendActivity extends BaseActivity {
      */
     private void handleLoadingChanged(Boolean isLoading) {
         if (isLoading != null) {
+            if (!isLoading) {
+                isAddingList = false;
+                binding.swipe.setRefreshing(false);
+            }
             dm.setLoading(isLoading);
         }
     }
@@ -247,6 +251,8 @@ public class FriendActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
+                isAddingList = false;
+                binding.swipe.setRefreshing(false);
                 dm.showAlert(getString(2131953093), message);
             }
         });
@@ -273,6 +279,7 @@ public class FriendActivity extends BaseActivity {
      */
     private void refresh(){
         adapter.list.clear();
+        adapter.notifyDataSetChanged();
         pageNum = 1;
         requestFriendList();
     }
