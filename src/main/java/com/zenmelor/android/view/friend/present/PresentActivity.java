@@ -375,6 +375,7 @@ public class PresentActivity extends BaseActivity implements PresentDataListener
      */
     @Override
     public void getRandombox(List<RandomBox> list) {
+        randomBoxArrayList.clear();
         randomBoxArrayList.addAll(list);
         boxCnt = list.size();
         dataCnt = boxCnt + pdCnt;
@@ -434,6 +435,7 @@ public class PresentActivity extends BaseActivity implements PresentDataListener
      */
     @Override
     public void getProduct(List<MyProductDetail> list) {
+        myProductDetailArrayList.clear();
         myProductDetailArrayList.addAll(list);
         pdCnt = list.size();
         dataCnt = boxCnt + pdCnt;
