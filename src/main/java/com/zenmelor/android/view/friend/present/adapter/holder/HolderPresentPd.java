@@ -91,7 +91,7 @@ public class HolderPresentPd extends RecyclerView.ViewHolder implements View.OnC
         // For example, a remaining date of 3 shows as "D-3".
         binding.TxtDateRemain.setText("D-" + productDetailData.getRemainDate());
 
-        // Only box types 1 to 4 set a badge. Any other value keeps the badge this recycled view
+        // Only box types 1 to 4 set a badge. Any other value clears the badge this recycled view
         // last showed.
         if(productDetailData.getBoxType() == 1){
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.img_today_one_m));
@@ -101,6 +101,8 @@ public class HolderPresentPd extends RecyclerView.ViewHolder implements View.OnC
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.img_hot_deal_m));
         }else if(productDetailData.getBoxType() == 4){
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.img_new_m));
+        }else{
+            binding.ImgEvent.setImageDrawable(null);
         }
 
         // Hiding viewTop for rows with the same productSeq as the row before leaves a divider only
