@@ -59,16 +59,16 @@ public class PresentBoxFragment extends BaseFragment implements RandomBoxCallbac
     private int pageNum = 1;
     private int dataCount = 0;
     /**
-     * True while a page load is pending. Only setData clears it.
+     * True while a page load is pending. setData or a failed request clears it.
      */
     private boolean isAddingList = false;
     /**
      * onResume reloads only while this is true and the user is logged in. onPause and onDestroy
-     * set it back when logged out, so the list reloads after the next login.
+     * set it back when logged out, so the list reloads after the next login; a new view sets it too.
      */
     private boolean isFirst = true;
     /**
-     * Makes observableData register its observers only once.
+     * Makes observableData register its observers only once per view.
      */
     private boolean isObserving = false;
     //타입
@@ -94,10 +94,12 @@ public class PresentBoxFragment extends BaseFragment implements RandomBoxCallbac
             }
             @Override
             public void onError(int www, String error) {
+                isAddingList = false;
+                binding.SwAll.setRefreshing(false);
                 dm.openErrorActivity(getString(R.string.error_data), error);
             }
         });
-        viewModel.getLoading().observe(this,this::handleLoading);
+        viewModel.getLoading().observe(getViewLifecycleOwner(),this::handleLoading);
         viewModel.countLiveData.observe(getViewLifecycleOwner(), PresentBoxFragment::onCountChanged);
         isObserving = true;
     }
@@ -107,6 +109,10 @@ public class PresentBoxFragment extends BaseFragment implements RandomBoxCallbac
 
     void handleLoading(Boolean result){
         if (result != null) {
+            if (!result) {
+                isAddingList = false;
+                binding.SwAll.setRefreshing(false);
+            }
             dm.showLoading(result);
         }
     }
@@ -272,19 +278,22 @@ public class PresentBoxFragment extends BaseFragment implements RandomBoxCallbac
 
     @Override
     public void onResume() {
-        // Loads only on the first resume after login. Later resumes keep the current list.
+        if(!isObserving)
+            observableData();
+        // Loads only on the first resume after login or after the view was made again. Later
+        // resumes keep the current list.
         if(dm.isLoggedIn() && isFirst){
             reloadData();
             isFirst = false;
         }
-        if(!isObserving)
-            observableData();
         super.onResume();
     }
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         //어댑터 설정
         super.onViewCreated(view, savedInstanceState);
+        isObserving = false;
+        isFirst = true;
         setView();
     }
 
