@@ -63,7 +63,7 @@ public class PresentPdFragment extends BaseFragment  implements ProductListener 
     private boolean isAddingList = false;
     /**
      * onResume reloads only while this is true and the user is logged in. It is set back on pause
-     * or destroy when logged out.
+     * or destroy when logged out, and whenever the view is destroyed.
      */
     private boolean isFirst = true;
     private boolean isObserving = false;
@@ -85,10 +85,12 @@ public class PresentPdFragment extends BaseFragment  implements ProductListener 
 
             @Override
             public void onError(int www, String error) {
+                isAddingList = false;
+                binding.SwAll.setRefreshing(false);
                 dm.openErrorActivity(getString(R.string.error_data), error);
             }
         });
-        viewModel.getLoading().observe(this,this::handleLoading);
+        viewModel.getLoading().observe(getViewLifecycleOwner(),this::handleLoading);
         viewModel.countLiveData.observe(getViewLifecycleOwner(), PresentPdFragment::onCountChanged);
         isObserving = true;
     }
@@ -98,6 +100,10 @@ public class PresentPdFragment extends BaseFragment  implements ProductListener 
 
     void handleLoading(Boolean result){
         if (result != null) {
+            if (!result) {
+                isAddingList = false;
+                binding.SwAll.setRefreshing(false);
+            }
             dm.showLoading(result);
         }
     }
@@ -214,6 +220,13 @@ public class PresentPdFragment extends BaseFragment  implements ProductListener 
     }
 
     @Override
+    public void onDestroyView() {
+        isObserving = false;
+        isFirst = true;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         if(!dm.isLoggedIn())
             isFirst = true;
@@ -229,6 +242,8 @@ public class PresentPdFragment extends BaseFragment  implements ProductListener 
 
     @Override
     public void onResume() {
+        if(!isObserving)
+            observableData();
         if(dm.isLoggedIn() && isFirst){
             refreshData();
             isFirst = false;
@@ -239,8 +254,6 @@ public class PresentPdFragment extends BaseFragment  implements ProductListener 
             }
 
         }
-        if(!isObserving)
-            observableData();
         super.onResume();
     }
 
