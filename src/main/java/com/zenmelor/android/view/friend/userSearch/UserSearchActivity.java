@@ -57,8 +57,8 @@ public class UserSearchActivity extends BaseActivity {
      */
     private int pageNum = 1;
     /**
-     * Allows only one load-more request at a time. It is set before the request and cleared only
-     * in setList.
+     * Allows only one load-more request at a time. It is set before the request and cleared in
+     * setList or when the search request fails.
      */
     private boolean isAddingList = false;
     private boolean isBlack;
@@ -167,12 +167,12 @@ public class UserSearchActivity extends BaseActivity {
         binding.recycler.addOnScrollListener(new ScrollListener() {
             @Override
             public void onLoadMore() {
-                // Later pages use the current edit text. Editing the field without searching
-                // therefore changes the keyword for the next pages.
+                // Later pages use the keyword of the last successful search, so editing the
+                // field without searching does not change the keyword for the next pages.
                 if(pageNum != 0){
                     if(!isAddingList){
                         isAddingList = true;
-                        requestSearchUser(binding.searchEdit.getText().toString());
+                        requestSearchUser(beforeKeyword);
                     }
                 }
             }
@@ -227,6 +227,7 @@ public class UserSearchActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
+                isAddingList = false;
                 dm.openErrorActivity(getString(2131953093), message);
             }
         });
@@ -266,7 +267,10 @@ public class UserSearchActivity extends BaseActivity {
         });
 
         viewModel.getLoading().observe(this, isLoading -> {
-            if(isLoading != null) dm.showLoading(isLoading);
+            if(isLoading != null) {
+                if(!isLoading) isAddingList = false;
+                dm.showLoading(isLoading);
+            }
         });
     }
 
