@@ -212,6 +212,7 @@ public class GoodsActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String errorMsg) {
+                isAddingList = false;
                 dm.showAlert(getString(R.string.alert_default_title), errorMsg);
             }
         });
