@@ -91,7 +91,7 @@ public final class ResponseHandler extends DataCallback {
                 ((FindPwViewModel) vm).loading.setValue(false);
                 break;
             }  case 3: {
-                ((PaperCouponViewModel) vm).loading.setValue(true);
+                ((PaperCouponViewModel) vm).loading.setValue(false);
                 break;
             } case 4: {
                 ((ReviewSettingViewModel) vm).loading.setValue(false);
