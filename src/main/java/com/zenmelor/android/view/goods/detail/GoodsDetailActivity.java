@@ -96,10 +96,11 @@ public class GoodsDetailActivity extends BaseActivity {
                 binding.progressBar.setVisibility(View.VISIBLE);
             }
 
-            // This overload also fires for failed subresources, not just the main page. It hides
-            // the whole WebView and leaves the progress bar showing.
+            // This overload also fires for failed subresources, not just the main page. Only a
+            // main-frame failure hides the whole WebView and leaves the progress bar showing.
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) return;
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.webView.setVisibility(View.GONE);
             }
