@@ -111,8 +111,7 @@ public class InventoryBoxHolder extends RecyclerView.ViewHolder {
     public void setBoxData(List<RandomBox> list, int position) {
         randomBox = list.get(position);
 
-        // Only types 1 to 3 set an image and name. For any other type, the recycled view keeps
-        // what it showed before.
+        // Only types 1 to 3 set an image and name. For any other type, both are cleared.
         if (randomBox.getType() == 1) {
             binding.ImgBox.setImageResource(R.mipmap.img_pay_box);
             binding.TxtBoxName.setText(mContext.getString(R.string.item2_title));
@@ -127,6 +126,9 @@ public class InventoryBoxHolder extends RecyclerView.ViewHolder {
             binding.ImgBox.setImageResource(R.mipmap.img_subscribe_box);
             binding.txtGift.setTextColor(mContext.getColor(R.color.black));
             binding.TxtBoxName.setText(mContext.getString(R.string.title_subscribe));
+        } else {
+            binding.ImgBox.setImageDrawable(null);
+            binding.TxtBoxName.setText("");
         }
         binding.TxtExplain.setText(randomBox.getBoxExplain());
         binding.TxtDateBox.setText(randomBox.getPaymentAt());
