@@ -52,7 +52,7 @@ public class HolderBoxOpenResultRv extends RecyclerView.ViewHolder {
         if(!product.getThumbnail().equals("")){
             glide.load("https://cdn.example" + product.getThumbnail())
                     .diskCacheStrategy(DiskCacheStrategy.ALL).override(300,300).into(binding.ImgProduct);}
-        else binding.ImgProduct.setImageBitmap(null);
+        else { glide.clear(binding.ImgProduct); binding.ImgProduct.setImageBitmap(null); }
         binding.TxtNameBox.setText(product.getName());
         SdkInfoReporter.setTextResource(mContext, 2131953014, new StringBuilder().append(appHelper.formatNumber(product.getPrice())), binding.TxtPriceBox);
         // Set on every bind so recycled views always show the code and price.
