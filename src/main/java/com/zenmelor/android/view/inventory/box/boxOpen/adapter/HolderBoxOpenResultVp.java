@@ -36,7 +36,7 @@ public class HolderBoxOpenResultVp extends RecyclerView.ViewHolder {
         if(!product.getThumbnail().equals("")){
             glide.load("https://cdn.example" + product.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(500,500)
                     .into(binding.ImgProduct);}
-        else binding.ImgProduct.setImageBitmap(null);
+        else { glide.clear(binding.ImgProduct); binding.ImgProduct.setImageBitmap(null); }
         binding.TxtNameBox.setText(product.getName());
         SdkInfoReporter.setTextResource(context, 2131953014, new StringBuilder().append(appHelper.formatNumber(product.getPrice())), binding.TxtPriceBox);
         binding.TxtCodeBefore.setVisibility(View.VISIBLE);
