@@ -297,12 +297,14 @@ public class InventoryCloverFragment extends BaseFragment {
                     @Override
                     public void onServerError(int errorCode, String errorMsg) {
                         dm.showMessageDialog(getString(R.string.error), errorMsg);
-                        isAddingList = true;
+                        binding.SwProduct.setRefreshing(false);
+                        isAddingList = false;
                     }
 
                     @Override
                     public void onNetworkError() {
-
+                        binding.SwProduct.setRefreshing(false);
+                        isAddingList = false;
                     }
 
                     @Override
