@@ -155,6 +155,11 @@ public class AdapterRefundProduct extends RecyclerAdapter<HolderRefundProduct, R
     public void removeItemByProductSeq(int productSeq) {
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getProductSeq() == productSeq) {
+                RefundProduct removed = list.get(i);
+                if (selectPdList.remove(removed)) {
+                    setCnt(-1);
+                    setClover(removed.getPointPaybackCurrent() * (-1));
+                }
                 list.remove(i);
                 notifyDataSetChanged();
                 break;
