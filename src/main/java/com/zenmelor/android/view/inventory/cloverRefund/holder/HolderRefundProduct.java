@@ -83,7 +83,10 @@ public class HolderRefundProduct extends RecyclerView.ViewHolder implements View
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(250, 250)
                     .into(binding.ImgProduct);
-        } else binding.ImgProduct.setImageBitmap(null);
+        } else {
+            glide.clear(binding.ImgProduct);
+            binding.ImgProduct.setImageBitmap(null);
+        }
 
         binding.TxtName.setText(product.getName());
 
