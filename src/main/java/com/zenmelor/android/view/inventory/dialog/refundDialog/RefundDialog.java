@@ -269,6 +269,7 @@ public class RefundDialog extends Activity {
         @Override
         public void onFailure() {
             Log.e("박스 취소(환불) 요청 에러", "");
+            Bo_mRefundable = true; // 환불 가능 true로 변경
         }
 
         @Override
