@@ -58,6 +58,7 @@ public class InventoryGiftFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        setView();
     }
 
     View.OnClickListener onClick = new View.OnClickListener() {
@@ -92,6 +93,7 @@ public class InventoryGiftFragment extends BaseFragment {
 
         // Array order fixes the indexes: receive at 0 and send at 1. setGiftTab and the adapter's
         // refresh methods rely on this.
+        adapter = new AdapterInventoryGift(requireActivity());
         adapter.addFragments(new Fragment[]{receiveFragment, sendFragment});
 
         binding.VpGiftBox.setAdapter(adapter);
@@ -178,12 +180,13 @@ public class InventoryGiftFragment extends BaseFragment {
                 "보낸/받은 선물 내역 삭제 요청", dm) {
             @Override
             public void onSuccess(Gson response, Data data) {
-
+                dm.showLoading(false);
+                allRefresh();
             }
 
             @Override
             public void onNetworkError() {
-
+                dm.showLoading(false);
             }
 
             @Override
