@@ -43,13 +43,17 @@ public class HolderInventorySend extends RecyclerView.ViewHolder {
             case 2:
                 binding.TxtState1.setVisibility(View.VISIBLE);
                 binding.TxtState1.setText(mContext.getString(R.string.complete_accept));
+                binding.TxtDateStatus.setVisibility(View.GONE);
                 break;
             case 3:
                 binding.TxtState1.setVisibility(View.VISIBLE);
                 binding.TxtState1.setText(mContext.getString(R.string.denied_accept));
+                binding.TxtDateStatus.setVisibility(View.GONE);
                 break;
             default:
                 binding.TxtState1.setVisibility(View.GONE);
+                binding.TxtDateStatus.setVisibility(View.VISIBLE);
+                binding.TxtDateStatus.setText(mContext.getString(R.string.mypage_gift_waiting_accept));
                 break;
         }
 
