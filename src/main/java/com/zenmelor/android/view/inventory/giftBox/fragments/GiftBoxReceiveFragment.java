@@ -380,6 +380,10 @@ public class GiftBoxReceiveFragment extends BaseFragment {
         DataCallback callback = new DataCallback("받은 선물 데이터 요청", dm) {
             @Override
             public void onSuccess(Gson gson, Data data) {
+                // A response for an order that is no longer selected is dropped.
+                if (order != orderType) {
+                    return;
+                }
                 // dataCnt is the server's total count, not the size of this page.
                 dataCnt = data.getDataCnt();
                 List<UserGift> userGiftList = gson.fromJson(data.getData(), new ReceiveGiftTypeToken().getType());
@@ -398,6 +402,9 @@ public class GiftBoxReceiveFragment extends BaseFragment {
 
             @Override
             public void onServerError(int statusCode, String msg) {
+                isAdding = false;
+                binding.SwGiftboxReceive.setRefreshing(false);
+                dm.dismissDialog();
                 // Status 2 is reported only while a user is signed in (seq not 0).
                 if (statusCode == 2) {
                     if (dm.getUserSeq() != 0) {
@@ -410,6 +417,9 @@ public class GiftBoxReceiveFragment extends BaseFragment {
 
             @Override
             public void onNetworkError() {
+                isAdding = false;
+                binding.SwGiftboxReceive.setRefreshing(false);
+                dm.dismissDialog();
             }
         };
         // every request carries the device info collected by the requester
