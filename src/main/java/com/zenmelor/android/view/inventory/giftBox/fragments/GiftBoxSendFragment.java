@@ -52,6 +52,7 @@ public class GiftBoxSendFragment extends BaseFragment {
 	private List<UserGift> sendGift = null;
 	private GiftBoxActivity activityGift;
 	private boolean isAdding = false;
+	private int requestGen = 0; // raised on each reload so answers for an older list are dropped
 	/**
 	 * pageNum 0 means there is no further page: it is taken from the server's next-page value and
 	 * stops onLoadMore. orderType ranges 0 to 4, one per sort menu item.
@@ -228,6 +229,7 @@ public class GiftBoxSendFragment extends BaseFragment {
 	 */
 	public void refreshData() {
 		pageNum = 1; // set to first page
+		requestGen++;
 		if (sendGift != null && adapter != null) {
 			// clear both recycler view and data ArrayList
 			binding.RvGiftboxSend.getRecycledViewPool().clear();
@@ -243,13 +245,20 @@ public class GiftBoxSendFragment extends BaseFragment {
 		int currentUserSeq = dm.getUserSeq();
 		int page = pageNum;
 		int order = orderType;
+		int gen = requestGen;
 		DataCallback callback = new DataCallback("보낸 선물 데이터 요청",
 				dm) {
 			@Override
-			public void onNetworkError() {}
+			public void onNetworkError() {
+				if (gen == requestGen) {
+					isAdding = false;
+					binding.SwGiftboxSend.setRefreshing(false);
+				}
+			}
 			
 			@Override
 			public void onSuccess(Gson gson, Data data) {
+				if (gen != requestGen) return; // answer for a list that was reloaded since
 				// Order matters: the list is extended before setSendData so the swipe helper's
 				// copy has the new rows, and pageNum is advanced last because setSendData uses
 				// pageNum == 1 to choose replace over append.
@@ -263,6 +272,10 @@ public class GiftBoxSendFragment extends BaseFragment {
 			
 			@Override
 			public void onServerError(int errorCode, String failMessage) {
+				if (gen == requestGen) {
+					isAdding = false;
+					binding.SwGiftboxSend.setRefreshing(false);
+				}
 				// For error code 2, the error screen opens only when the user seq is nonzero.
 				if (errorCode == 2) {
 					if (dm.getUserSeq() != 0) {
