@@ -30,8 +30,11 @@ public class AdapterInventoryVp extends FragmentStateAdapter {
         notifyDataSetChanged();
     }
     public void giftRefresh() {
-        InventoryGiftFragment fragment = (InventoryGiftFragment) fragments[2];
-        fragment.allRefresh();
+        for (Fragment page : fragments) {
+            if (page instanceof InventoryGiftFragment) {
+                ((InventoryGiftFragment) page).allRefresh();
+            }
+        }
     }
     public void boxRefresh(){
         // Index 0 holds the box page and index 1 the product page, following the order of the
