@@ -231,8 +231,8 @@ public class InventoryPdFragment extends BaseFragment {
         // isImgFilterClicked. The reload runs before super.onResume.
         if (dm.isLoggedIn()&&!isImgFilterClicked) {
             refreshData();
-            isImgFilterClicked=false;
         }
+        isImgFilterClicked=false;
 
 
         super.onResume();
@@ -606,6 +606,7 @@ public class InventoryPdFragment extends BaseFragment {
      */
     private void setDataCnt(int cnt) {
         dataCount = cnt;
+        if (binding == null) return;
 
         String allText = context.getString(R.string.inventory_product_all) + cnt + context.getString(R.string.inventory_product_cnt);
         binding.TxtTotal.setText(dm.highlightText(allText, String.valueOf(cnt), true,R.color.green_light));
@@ -668,7 +669,10 @@ public class InventoryPdFragment extends BaseFragment {
 
     private void requestAllMyProducts() {
         // No request is sent without a logged-in user seq.
-        if (dm.getUserSeq() == 0) return;
+        if (dm.getUserSeq() == 0) {
+            isAddingList = false;
+            return;
+        }
 
         dm.showLoading(true);
 
@@ -691,11 +695,14 @@ public class InventoryPdFragment extends BaseFragment {
 
             @Override
             public void onNetworkError() {
-
+                isAddingList = false;
+                if (binding != null) binding.SwProduct.setRefreshing(false);
             }
 
             @Override
             public void onServerError(int errorcode, String message) {
+                isAddingList = false;
+                if (binding != null) binding.SwProduct.setRefreshing(false);
                 dm.openErrorActivity(getString(R.string.mms_check_title),message);
 
             }
@@ -722,7 +729,7 @@ public class InventoryPdFragment extends BaseFragment {
         }
 
         // Stops the swipe spinner and reopens loading for the next page.
-        binding.SwProduct.setRefreshing(false);
+        if (binding != null) binding.SwProduct.setRefreshing(false);
 
         // 추가리스트를 받아오지 않았다는것을 다시 표기
         isAddingList = false;
