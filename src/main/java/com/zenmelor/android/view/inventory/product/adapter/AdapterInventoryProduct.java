@@ -127,5 +127,6 @@ public class AdapterInventoryProduct extends RecyclerView.Adapter<RecyclerView.V
 
     public void setListClear(){
         myProductList.clear();
+        Vt_mMore.clear();
     }
 }
