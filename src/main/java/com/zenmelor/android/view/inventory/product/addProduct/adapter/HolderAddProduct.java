@@ -104,7 +104,7 @@ public class HolderAddProduct extends RecyclerView.ViewHolder implements View.On
         // e.g. a remaining date of 3 shows "D-3".
         binding.TxtDateRemain.setText("D-" + myProductDetail.getRemainDate());
 
-        // Box types 1 to 4 each pick an icon; any other value leaves ImgEvent as it was.
+        // Box types 1 to 4 each pick an icon; any other value clears ImgEvent.
         if (myProductDetail.getBoxType() == 1) {
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icon_delivery_60_60));
         } else if (myProductDetail.getBoxType() == 2) {
@@ -113,6 +113,8 @@ public class HolderAddProduct extends RecyclerView.ViewHolder implements View.On
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icon_delivery_20_60));
         } else if (myProductDetail.getBoxType() == 4) {
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icon_delivery_15_60));
+        } else {
+            binding.ImgEvent.setImageDrawable(null);
         }
 
         // isVisible marks the first row or a row with the same product as the one above; such rows
