@@ -221,6 +221,7 @@ public class DeliveryActivity extends BaseActivity {
                        if(list != null) {
                            adapter.addList(list);
                            binding.TxtUseGauge.setText(String.valueOf(getGauge()));
+                           setAddressData(viewModel.address.getValue());
                        }
                    }
             });
@@ -509,6 +510,7 @@ public class DeliveryActivity extends BaseActivity {
         int coupon = viewModel.couponDiscount.getValue() == null ? 0 : viewModel.couponDiscount.getValue();
         // Computed before clamping. Example: fee 3000, coupon 1000, clover 2500 → -500, clover cut
         // to 2000 (or the balance, if lower), price clamped to 0.
+        if(clover > availClover) { clover = availClover; }
         int payPrice = originPrice - clover - coupon;
         // A coupon covering the whole fee makes the price 0 and drops clover to 0.
         if(coupon >= originPrice) {
@@ -631,6 +633,7 @@ public class DeliveryActivity extends BaseActivity {
             int pos = msg.arg1;
             adapter.deleteDelivery(pos);
             binding.TxtUseGauge.setText(String.valueOf(getGauge()));
+            setAddressData(viewModel.address.getValue());
             return true;
         }), Glide.with(this));
         binding.RvProduct.setAdapter(adapter);
