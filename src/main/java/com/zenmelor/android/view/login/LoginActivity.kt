@@ -95,9 +95,9 @@ class LoginActivity : BaseActivity() {
 
                 val text: String = s.toString()
                 if (text.contains(" ")) {
-                    binding.EdtEmail.setText(s.toString().trim())
+                    binding.EdtEmail.setText(s.toString().replace(" ", ""))
                     // setText moves the cursor, so the selection is put back at the end of the
-                    // trimmed text.
+                    // text without spaces.
                     binding.EdtEmail.text!!.let { Selection.setSelection(it, it.length) }
                 }
 

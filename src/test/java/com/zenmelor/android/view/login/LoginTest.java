@@ -100,6 +100,16 @@ public class LoginTest {
         assertNotNull(screen.getSharedPreferences("auto_login", Context.MODE_PRIVATE).getString("auto_login", null));
     }
 
+    /** A pasted email with a space inside it: the space is taken out and the login button wakes. */
+    @Test
+    public void aSpaceInsideTheEmailIsTakenOut() {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(screen, R.id.EdtEmail, "mina@shop .example");
+        assertEquals("mina@shop.example", text(screen, R.id.EdtEmail));
+        type(screen, R.id.EdtPw, "mina1234");
+        assertTrue(screen.findViewById(R.id.btnLogin).isEnabled());
+    }
+
     @Test
     public void aDormantAccountGoesToTheEmailCheck() throws InterruptedException {
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
