@@ -64,6 +64,7 @@ public class FindPwActivity extends BaseActivity {
                 searchable = false;
                 requestFindPw(binding.emailEdt.getText().toString());
             } else if (v.getId() == R.id.btn_send && isSendOk) {
+                isSendOk = false;
                 searchable = false;
                 requestPwEmail();
             } else if (v.getId() == R.id.img_back) {
@@ -85,6 +86,9 @@ public class FindPwActivity extends BaseActivity {
     private void showLoadingState(Boolean loading) {
         if (loading != null) {
             dm.showProgress(loading);
+            if (!loading) {
+                isSendOk = true;
+            }
         }
     }
 
@@ -139,6 +143,7 @@ public class FindPwActivity extends BaseActivity {
                 intent.putExtra("requestCode", FIND_PW_CODE);
                 // The progress is hidden here before the message screen is launched.
                 dm.hideProgress();
+                isSendOk = true;
                 resultLauncher.launch(intent);
             }
 
