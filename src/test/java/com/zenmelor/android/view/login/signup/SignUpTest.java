@@ -180,6 +180,28 @@ public class SignUpTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
     }
 
+    /** A password changed after its check is checked again at the tap: a weak one is not sent. */
+    @Test
+    public void aPasswordChangedAfterItsCheckIsCheckedAgain() throws InterruptedException {
+        JoinActivity screen = Robolectric.buildActivity(JoinActivity.class, new Intent().putExtra("email", "again@mail.example")).setup().get();
+        View confirm = screen.findViewById(R.id.confirmButton);
+        type(screen, R.id.EdtName, "AgainUser");
+        type(screen, R.id.EdtPw, "abc123!x");
+        type(screen, R.id.EdtPwConfirm, "abc123!x");
+        click(confirm);
+        await(() -> text(screen, R.id.txtNickCheck).equals(screen.getString(R.string.hv_able_nick)));
+        type(screen, R.id.EdtPw, "abc");
+        type(screen, R.id.EdtPwConfirm, "abc");
+        click(confirm);
+        assertEquals(screen.getString(R.string.hv_unable_password), text(screen, R.id.txtPasswordCheck));
+
+        type(screen, R.id.EdtPw, "abc123!z");
+        type(screen, R.id.EdtPwConfirm, "abc123!z");
+        click(confirm);
+        await(screen::isFinishing);
+        assertEquals("abc123!z", State.find(stub.server.state.accounts, "email", "again@mail.example").get("password").getAsString());
+    }
+
     /** As the login screen opens it for an account whose email the SNS key shares. */
     @Test
     public void theIntegrationNeedsTheRequiredTermsThenJoinsTheSnsKey() throws InterruptedException {

@@ -126,8 +126,11 @@ public class JoinActivity extends BaseActivity {
             if (view.getId() == R.id.ImgBack) {
                 onBackPressed();
             } else if (view.getId() == R.id.confirmButton) {
-                // With all states at 1 the sign-up is sent. Otherwise every check is rerun so its
-                // message shows, and the user has to tap again.
+                // Both password checks are first rerun on the current text. With all states at 1
+                // the sign-up is sent. Otherwise every check is rerun so its message shows, and
+                // the user has to tap again.
+                passwordCheck(binding.EdtPw.getText().toString());
+                passwordCheck2(binding.EdtPw.getText().toString(), binding.EdtPwConfirm.getText().toString());
                 if(nick_state == 1 && passwd_state == 1 && passwd2_state == 1){
                     // The term3, term4 and term5 extras default to 0 when absent.
                     requestSignUp(binding.EdtEmail.getText().toString(), binding.EdtName.getText().toString(), binding.EdtPw.getText().toString(), getIntent().getIntExtra("term3", 0), getIntent().getIntExtra("term4", 0), getIntent().getIntExtra("term5", 0));
