@@ -44,6 +44,8 @@ public class SnsJoinActivity extends BaseActivity {
      * 1 after the server accepted the current nickname, 0 otherwise. Signup proceeds only at 1.
      */
     private int nickState;
+    private String requestedName;
+    private String acceptedName;
 
     ViewClickListener clickListener = new ViewClickListener() {
         @Override
@@ -55,7 +57,7 @@ public class SnsJoinActivity extends BaseActivity {
              else if (view.getId() == R.id.BtnSignUp) {
                 // Before a passed check, this button runs the check instead of finishing, so a
                 // further tap is needed after success.
-                if (nickState == 1) {
+                if (nickState == 1 && binding.EdtName.getText().toString().trim().equals(acceptedName)) {
                     JsonHttpClient.counter =1;
                     Intent intent = new Intent();
                     // Email and terms flags are passed through from the launching intent. Missing
@@ -177,6 +179,7 @@ public class SnsJoinActivity extends BaseActivity {
             public void onSuccess(Data data) {
                 // Success marks the nickname accepted and turns the signup button on.
                 nickState = 1;
+                acceptedName = requestedName;
                 binding.TxtCertificationResult2.setText(getString(R.string.nickname_certification));
                 binding.TxtCertificationResult2.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.buttonBack));
                 if (nickState == 1) {
@@ -209,6 +212,7 @@ public class SnsJoinActivity extends BaseActivity {
         // nickname is still sent.
         HashMap map = params.toMap();
         map.put("name", nickname);
+        requestedName = nickname;
         String url = getString(2131953091);
         // Loading is shown both through the dialog helper and the view model's flag.
         baseViewModel.loading.setValue(Boolean.TRUE);

@@ -61,4 +61,19 @@ public class SnsJoinActivityTest {
         assertEquals("SnsUser", result.getStringExtra("name"));
         assertEquals("sns@mail.example", result.getStringExtra("email"));
     }
+
+    /** A name changed after it passed is checked again before it goes back. */
+    @Test
+    public void aNameChangedAfterItsCheckIsCheckedAgain() throws InterruptedException {
+        Intent intent = new Intent().putExtra("email", "sns2@mail.example").putExtra("userKey", "google@43").putExtra("snsType", 2);
+        SnsJoinActivity screen = Robolectric.buildActivity(SnsJoinActivity.class, intent).setup().get();
+        View signUp = screen.findViewById(R.id.BtnSignUp);
+        type(screen, R.id.EdtName, "SnsFree");
+        click(signUp);
+        await(() -> text(screen, R.id.TxtCertificationResult2).equals(screen.getString(R.string.nickname_certification)));
+        type(screen, R.id.EdtName, "Joon");
+        click(signUp);
+        await(() -> text(screen, R.id.TxtCertificationResult2).equals(screen.getString(R.string.nickname_overlap)));
+        assertFalse(screen.isFinishing());
+    }
 }
