@@ -43,6 +43,8 @@ public class FacebookAuth extends AppCompatActivity implements FacebookCallback 
 
 
     public final void onError(FacebookException facebookException) {
+        finish();
+        overridePendingTransition(defaultCode, defaultCode);
     }
 
     @Override

@@ -54,4 +54,15 @@ public class SnsAuthTest {
         assertTrue(screen.isFinishing());
         assertNull(shadowOf(screen).getResultIntent());
     }
+
+    /** The SDK's login screen comes back without its answer, which the SDK reports as an error: the screen closes without an account. */
+    @Test
+    public void aFailedFacebookSignInClosesTheScreenWithoutAnAccount() {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
+        FacebookAuth screen = Robolectric.buildActivity(FacebookAuth.class).setup().get();
+        ShadowActivity.IntentForResult login = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(login.intent, Activity.RESULT_OK, null);
+        assertTrue(screen.isFinishing());
+        assertNull(shadowOf(screen).getResultIntent());
+    }
 }
