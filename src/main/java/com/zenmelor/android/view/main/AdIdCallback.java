@@ -36,6 +36,6 @@ public final class AdIdCallback implements Callback<Data>
   @Override
   public final void onFailure(@NonNull Call<Data> call, Throwable t)
   {
-    Log.e("회원 기기 fcm 토큰 변경 에러", t.getMessage());
+    Log.e("회원 기기 fcm 토큰 변경 에러", String.valueOf(t.getMessage()));
   }
 }
