@@ -763,6 +763,7 @@ public class MainActivity
   {
     if (this.isReceiverRegistered)
     {
+      unregisterReceiver(this.receiver);
       this.isReceiverRegistered = false;
     }
   }
