@@ -179,7 +179,9 @@ public class AdapterMainProduct extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void setOrderText(String OrderState) {
-        headerHolder.setOrderText(OrderState);
+        if(headerHolder != null){
+            headerHolder.setOrderText(OrderState);
+        }
     }
 
     public void timerCancel() {
