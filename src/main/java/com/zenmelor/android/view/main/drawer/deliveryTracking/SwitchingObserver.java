@@ -46,8 +46,10 @@ public final class SwitchingObserver extends DataObserver {
                     // state text. In "Shipped via ABC 123", the span runs from index 12 to 19.
                     int startIndex = input.indexOf(trackingIdentifier);
                     int endIndex = startIndex + trackingIdentifier.length();
-                    spannableString.setSpan(copyTrackingId, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(new UnderlineSpan(), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    if (startIndex >= 0) {
+                        spannableString.setSpan(copyTrackingId, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new UnderlineSpan(), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }
 
                     trackingDialog.binding.TxtState.setText(spannableString);
                     // LinkMovementMethod is what lets the ClickableSpan receive taps. The
