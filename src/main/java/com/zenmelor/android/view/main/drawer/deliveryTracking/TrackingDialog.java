@@ -67,7 +67,7 @@ public class TrackingDialog extends LoadingDialogFragment implements View.OnClic
             views[i].setOnClickListener(this);
         }
         // The detail response arrives through loadingState and fills orderDetail and the views.
-        viewModel.loadingState.observe(requireActivity(), new SwitchingObserver(this, 0));
+        viewModel.loadingState.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 0));
 
         HashMap map = params.getBaseParams();
         map.put("account_seq", params.accountInfo.getUserSeq()); map.put("order_seq", orderSeq);
