@@ -217,6 +217,22 @@ public class DrawerScreensTest {
     }
 
     @Test
+    public void aPaidOrderFoundByASearchOffersToCancelTheOrderInTheRowThatShowedADonation() throws Exception {
+        signIn(1, "Mina", 50000, 1);
+        DeliveryTrackingActivity screen = Robolectric.buildActivity(DeliveryTrackingActivity.class, new Intent()).setup().get();
+        ActivityDeliveryTrackingBinding binding = ActivityDeliveryTrackingBinding.bind(MypageScreensTest.root(screen));
+        RecyclerView rows = binding.RvDeliveryTracking;
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 3));
+        assertEquals("Cancel request", text(rows, 0, R.id.TxtDeliveryCancel));
+
+        binding.EdtDeliveryTracking.setText("watch");
+        click(binding.ImgSearch);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 1));
+        assertEquals("Smart watch", text(rows, 0, R.id.TxtName));
+        assertEquals("Cancel order", text(rows, 0, R.id.TxtDeliveryCancel));
+    }
+
+    @Test
     public void theTrackingDialogShowsTheOrdersCarrierAddressAndProductsAndADeliveredOneOffersItsReview() throws Exception {
         signIn(1, "Mina", 50000, 1);
         sendMugSetAndLamp();

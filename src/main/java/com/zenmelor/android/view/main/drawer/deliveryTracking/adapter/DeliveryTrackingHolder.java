@@ -54,6 +54,8 @@ public class DeliveryTrackingHolder extends RecyclerView.ViewHolder {
 
     private DeliverySubAdapter adapter;
 
+    private CharSequence cancelText;
+
     private final AppHelper dialogHelper;
 
     //기능별 클릭
@@ -164,6 +166,7 @@ public class DeliveryTrackingHolder extends RecyclerView.ViewHolder {
         // productData for the bound order.
         productData = new ArrayList<>();
         adapter = new DeliverySubAdapter(glide);
+        cancelText = binding.TxtDeliveryCancel.getText();
 
         binding.RvOrderMore.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         // Decorations accumulate, so this is added once here rather than on each bind.
@@ -197,6 +200,7 @@ public class DeliveryTrackingHolder extends RecyclerView.ViewHolder {
             binding.TxtState.setTextColor(ContextCompat.getColor(mContext, R.color.gray240));
 
             binding.TxtDeliveryCancel.setVisibility(View.VISIBLE);
+            binding.TxtDeliveryCancel.setText(cancelText);
             binding.TxtDeliveryReview.setVisibility(View.GONE);
 
         } else if (orderHistoryData.getState() == 4) {
@@ -205,6 +209,7 @@ public class DeliveryTrackingHolder extends RecyclerView.ViewHolder {
             binding.TxtState.setTextColor(ContextCompat.getColor(mContext, R.color.gray240));
 
             binding.TxtDeliveryCancel.setVisibility(View.VISIBLE);
+            binding.TxtDeliveryCancel.setText(cancelText);
             binding.TxtDeliveryReview.setVisibility(View.GONE);
 
         } else if (orderHistoryData.getState() == 10) {
