@@ -201,6 +201,24 @@ public class MypageScreensTest {
     }
 
     @Test
+    public void aPullOnPointHistoryThatTheServerRefusesStopsItsSpinner() throws Exception {
+        signIn(99, "Nobody", 0);
+        PointHistoryActivity screen = Robolectric.buildActivity(PointHistoryActivity.class, new Intent()).setup().get();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        shadowOf(screen).getNextStartedActivity();
+
+        // a pull shows the spinner and calls the screen's refresh listener
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = ActivityPointHistoryBinding.bind(root(screen)).SwPointHistory;
+        pull.setRefreshing(true);
+        java.lang.reflect.Field listener = pull.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("No account has this number.", shadowOf(screen).getNextStartedActivity().getStringExtra("message"));
+        assertTrue(!pull.isRefreshing());
+    }
+
+    @Test
     public void anAccountWithoutOrdersOrGaugeMovementsIsToldSo() throws Exception {
         AddressScreensTest.signIn(rule, 2);
         signIn(2, "Joon", 1200);

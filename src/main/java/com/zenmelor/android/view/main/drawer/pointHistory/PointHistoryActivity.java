@@ -104,6 +104,7 @@ public class PointHistoryActivity extends BaseActivity {
             @Override
             public void onError(int error, String result) {
                 isAddingList = false;
+                binding.SwPointHistory.setRefreshing(false);
                 dm.openErrorActivity(getString(R.string.server_error), result);
             }
 
