@@ -240,7 +240,7 @@ public class DeliveryDetailActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString(FirebaseAnalytics.Param.TRANSACTION_ID, String.valueOf(purchaseSeq));
                     bundle.putStringArrayList("fba_product_id", productSeqs);
-                    bundle.putInt("fba_product_id", mCnt);
+                    bundle.putInt("fba_product_quantity", mCnt);
                     bundle.putStringArrayList("fba_product_category", categorySeqs);
                     bundle.putInt("fba_delivery_fee", isPay * (-1));
 
