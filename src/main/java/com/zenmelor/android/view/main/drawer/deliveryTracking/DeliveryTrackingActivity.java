@@ -331,7 +331,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
                     Bundle bundle = new Bundle();
                     bundle.putString("transaction_id", String.valueOf(purchaseSeq));
                     bundle.putStringArrayList("fba_product_id", productSeq);
-                    bundle.putInt("fba_product_id", productCnt);
+                    bundle.putInt("fba_product_quantity", productCnt);
                     bundle.putStringArrayList("fba_product_category", productCategory);
                     // The fee is logged as a negative amount for a cancellation, e.g. price 3000
                     // is logged as -3000.
