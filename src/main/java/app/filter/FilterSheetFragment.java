@@ -42,7 +42,7 @@ public class FilterSheetFragment extends BottomSheetDialogFragment {
      * Price fields are step indices 0..8 into the slider labels and formatPrice(), not amounts in
      * won.
      */
-    public int priceMin = 0, priceMax = 8, gaugeMin = 0, gaugeMax = 7; // Default price and gauge values
+    public int priceMin = 0, priceMax = 8, gaugeMin = 0, gaugeMax = 20; // Default price and gauge values
     public int type;
     public View selectedGaugeView;
     public View selectedPriceView;
