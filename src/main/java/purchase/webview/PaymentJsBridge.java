@@ -47,6 +47,7 @@ public final class PaymentJsBridge {
             payment.finish();
         } catch (Exception e) {
             e.printStackTrace();
+            payment.dm.openErrorActivity(payment.getString(R.string.txt_error), e.toString());
             payment.finish();
         }
         return null;
