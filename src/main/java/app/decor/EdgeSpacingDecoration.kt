@@ -44,9 +44,9 @@ class EdgeSpacingDecoration(
             em = innerMarginDp
         }
         val metrics = context.resources.displayMetrics
-        // Scales by xdpi over the default density of 160, e.g. 8 dp at xdpi 320 gives 16 px.
-        startMargin = Math.round(sm * (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).toDouble()
-        endMargin = Math.round(em * (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).toDouble()
-        innerMargin = Math.round(innerMarginDp * (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).toDouble()
+        // Scales by densityDpi over the default density of 160, e.g. 8 dp at densityDpi 320 gives 16 px.
+        startMargin = Math.round(sm * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toDouble()
+        endMargin = Math.round(em * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toDouble()
+        innerMargin = Math.round(innerMarginDp * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toDouble()
     }
 }
