@@ -76,9 +76,9 @@ open class RetrofitHelper : Callback<Any> {
         @JvmStatic
         fun dpToPx(context: Context, dp: Int): Int {
             val resources = context.resources
-            // Scales by horizontal dpi over 160 and rounds. For example, 10 dp at 320 xdpi gives
+            // Scales by densityDpi over 160 and rounds. For example, 10 dp at densityDpi 320 gives
             // 20 px.
-            return Math.round(dp * (resources.displayMetrics.xdpi / 160))
+            return Math.round(dp * (resources.displayMetrics.densityDpi.toFloat() / 160))
         }
     }
 
