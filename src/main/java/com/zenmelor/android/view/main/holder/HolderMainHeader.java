@@ -140,7 +140,7 @@ public class HolderMainHeader extends RecyclerView.ViewHolder {
                         if (dp < 320) x = 0.8;
                         else if (dp >= 480 && dp < 600) x = 1.2;
                         else if (dp >= 600 && dp < 720) x = 1.5;
-                        else if (dp > 720) x = 1.8;
+                        else if (dp >= 720) x = 1.8;
                         else x = 1;
                         // For example, a 200 px tall pager on a 500 dp wide screen becomes 240 px.
                         int h = (int)(px * x);
