@@ -5,6 +5,7 @@ import app.api.ApiRequester;
 
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -149,6 +150,7 @@ public class HolderCommunityRankHeader extends RecyclerView.ViewHolder {
         Calendar month = Calendar.getInstance();
 
         // Day of month of the Sunday that ends the ranking week
+        today.setFirstDayOfWeek(Calendar.SUNDAY);
         today.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         today.add(Calendar.DATE, 7);
 
@@ -161,6 +163,10 @@ public class HolderCommunityRankHeader extends RecyclerView.ViewHolder {
             public void run() {
                 Long date = System.currentTimeMillis();
                 I_mToday = Integer.parseInt(day.format(date));
+                today.setTimeInMillis(date);
+                today.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+                today.add(Calendar.DATE, 7);
+                I_mSunday = Integer.parseInt(day.format(today.getTime()));
 
                 // A smaller Sunday day number means the Sunday falls in the next month, so
                 // getActualMaximum(DAY_OF_MONTH) is added to carry the count over. Example: Sunday 12,
@@ -200,8 +206,9 @@ public class HolderCommunityRankHeader extends RecyclerView.ViewHolder {
 
                 // getActivity() is null once the fragment is detached. Those ticks compute the
                 // text but post nothing.
-                if (fragment.getActivity() != null){
-                    fragment.getActivity().runOnUiThread(() -> binding.TxtTime.setText(St_mRemain));
+                Activity activity = fragment.getActivity();
+                if (activity != null){
+                    activity.runOnUiThread(() -> binding.TxtTime.setText(St_mRemain));
                 }
             }
         };
