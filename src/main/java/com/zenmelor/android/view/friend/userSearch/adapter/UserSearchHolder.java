@@ -67,11 +67,12 @@ public class UserSearchHolder extends RecyclerView.ViewHolder {
     public void setData(RelationData relation){
         data = relation;
         // The profile path is appended to the CDN base and loaded at 150×150. The viewer opens the
-        // same single URL.
+        // same single URL, and does not open for an empty path.
         glide.load("https://cdn.example" + relation.getProfileImgUrl()).circleCrop().override(150, 150).into(binding.profileIv);
         binding.profileIv.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View view) {
+                if (relation.getProfileImgUrl() == null || relation.getProfileImgUrl().isEmpty()) return;
                 ArrayList<String> arrImgUrl = new ArrayList<>();
                 arrImgUrl.add("https://cdn.example" + relation.getProfileImgUrl());
                 Intent i = new Intent(context, ImageViewer.class);
