@@ -111,6 +111,7 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
     private int targetSeq = 0;
     private int commentSeq = 0;
     private Uri photoUri;
+    private File cameraFile;
     private ProductDetail productDetail;
 
     ViewClickListener onClick = new ViewClickListener() {   //클릭
@@ -247,7 +248,7 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
                         binding.ImgReview2
                 };
                 imgReviews[fileInputIndex].setImageURI(photoUri);
-                imageFiles[fileInputIndex] = new File(photoUri.getPath());
+                imageFiles[fileInputIndex] = cameraFile;
             }
         }
     });
@@ -292,6 +293,7 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
                     ex.printStackTrace();
                 }
                 if (photoFile != null) {
+                    cameraFile = photoFile;
                     photoUri = FileProvider.getUriForFile(ProductDetailActivity.this,
                             getPackageName() + ".provider",
                             photoFile);
