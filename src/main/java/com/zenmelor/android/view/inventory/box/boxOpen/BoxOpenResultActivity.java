@@ -443,6 +443,7 @@ public class BoxOpenResultActivity extends BaseActivity {
         MyProduct product = mProducts.get(position);
 
         Runnable task = () -> {
+            Bitmap bitmap;
             try {
                 RequestBuilder<Bitmap> builder = Glide.with(this)
                         .asBitmap()
@@ -451,39 +452,37 @@ public class BoxOpenResultActivity extends BaseActivity {
                 // 현재 스레드에서 비트맵 로딩 완료까지 대기
                 FutureTarget<Bitmap> future = builder.submit();
                 // Blocks the worker thread until the image load finishes.
-                facebookBitmap = (Bitmap) future.get();
+                bitmap = (Bitmap) future.get();
             } catch (ExecutionException e) {
                 e.printStackTrace();
+                return;
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                return;
             }
+
+            // The share is built on the main thread once the bitmap has loaded; a failed load
+            // shares nothing.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                facebookBitmap = bitmap;
+                SharePhoto photo = new SharePhoto.Builder()
+                        .setBitmap(facebookBitmap)
+                        .build();
+
+
+                SharePhotoContent content = new SharePhotoContent.Builder()
+                        .addPhoto(photo)
+                        .setShareHashtag(new ShareHashtag.Builder()
+                                .setHashtag("#" + getString(R.string.share_hashtag_01))
+                                .build())
+                        .build();
+
+                com.facebook.share.widget.ShareDialog shareDialog = new com.facebook.share.widget.ShareDialog(this);
+                shareDialog.show(content);
+            });
         };
         Thread thread = new Thread(task);
         thread.start();
-        // join() makes the calling thread wait, so facebookBitmap is assigned before the photo is
-        // built.
-        try {
-            thread.join();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-
-        // If the load failed or was interrupted, facebookBitmap keeps its previous value, which is
-        // null on the first share.
-        SharePhoto photo = new SharePhoto.Builder()
-                .setBitmap(facebookBitmap)
-                .build();
-
-
-        SharePhotoContent content = new SharePhotoContent.Builder()
-                .addPhoto(photo)
-                .setShareHashtag(new ShareHashtag.Builder()
-                        .setHashtag("#" + getString(R.string.share_hashtag_01))
-                        .build())
-                .build();
-
-        com.facebook.share.widget.ShareDialog shareDialog = new com.facebook.share.widget.ShareDialog(this);
-        shareDialog.show(content);
     }
 
 
