@@ -182,6 +182,7 @@ public class WantsDetailActivity extends BaseActivity {
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) return;
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.webView.setVisibility(View.GONE);
             }
