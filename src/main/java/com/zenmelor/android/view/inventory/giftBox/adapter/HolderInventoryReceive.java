@@ -50,7 +50,7 @@ public class HolderInventoryReceive extends RecyclerView.ViewHolder implements V
         binding.ImgProduct.setOnClickListener(onSingleClick);
 
         binding.getRoot().setOnClickListener(this);
-        // Set once when the holder is created, so every row shows the same status text.
+        // Set once when the holder is created; setReceiveData shows it only while the gift waits.
         binding.TxtDateStatus.setText(mContext.getString(R.string.mypage_gift_waiting_accept));
     }
 
@@ -146,16 +146,19 @@ public class HolderInventoryReceive extends RecyclerView.ViewHolder implements V
         switch (giftData.getRecvState()) {
             case 1: //수락대기
                 binding.TxtState1.setVisibility(View.GONE);
+                binding.TxtDateStatus.setVisibility(View.VISIBLE);
                 break;
 
             case 2: //수락완료
                 binding.TxtState1.setVisibility(View.VISIBLE);
                 binding.TxtState1.setText(mContext.getString(R.string.complete_accept));
+                binding.TxtDateStatus.setVisibility(View.GONE);
                 break;
 
             case 3: //수락거절
                 binding.TxtState1.setVisibility(View.VISIBLE);
                 binding.TxtState1.setText(mContext.getString(R.string.denied_accept));
+                binding.TxtDateStatus.setVisibility(View.GONE);
                 break;
         }
 
