@@ -278,6 +278,7 @@ public class DeliveryTrackingHolder extends RecyclerView.ViewHolder {
                     .override(200, 200)
                     .into(binding.ImgProduct);
         } else {
+            glide.clear(binding.ImgProduct);
             binding.ImgProduct.setImageBitmap(null);
         }
         binding.TxtName.setText(orderHistoryData.getName());
