@@ -83,6 +83,7 @@ public class HolderEvent extends RecyclerView.ViewHolder{
                 binding.dim.setVisibility(View.GONE);
             }
         }else{
+            glide.clear(binding.ImgEvent);
             binding.ImgEvent.setImageBitmap(null);
         }
 
