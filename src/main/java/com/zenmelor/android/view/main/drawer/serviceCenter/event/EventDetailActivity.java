@@ -187,7 +187,8 @@ public class EventDetailActivity extends BaseActivity{
                 // 사용 가능 여부
                 binding.TxtRanding.setVisibility(View.VISIBLE);
                 randingType = data.getEventRandingType();
-                binding.TxtRanding.setBackgroundColor(Color.parseColor(data.getEventBtnType()));
+                if (!dm.nullToEmpty(data.getEventBtnType()).isEmpty())
+                    binding.TxtRanding.setBackgroundColor(Color.parseColor(data.getEventBtnType()));
             } else binding.TxtRanding.setVisibility(View.GONE);
         }else{
             binding.TxtRanding.setVisibility(View.GONE);
