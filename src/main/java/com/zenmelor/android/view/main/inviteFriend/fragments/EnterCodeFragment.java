@@ -152,12 +152,14 @@ public class EnterCodeFragment extends BaseFragment {
         binding.EdtCode.setOnEditorActionListener(new EditorActionListener() {
             @Override
             public boolean onAction(TextView textView, int actionId) {
-                // Done on the keyboard submits like the button, but without the verification check
-                // or the clickAble guard. Empty input is ignored silently.
+                // Done on the keyboard submits like the button, for a verified user and behind the
+                // clickAble guard. Empty input is ignored silently.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     String verificationCode = binding.EdtCode.getText().toString();
-                    if (verificationCode.length() > 0)
+                    if (verificationCode.length() > 0 && clickAble && dm.isVerified()) {
+                        clickAble = false;
                         requestInsertInvCode(verificationCode);
+                    }
                     return true;
                 }
                 return false;
