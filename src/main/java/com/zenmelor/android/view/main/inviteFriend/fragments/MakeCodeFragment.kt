@@ -86,12 +86,9 @@ class MakeCodeFragment : BaseFragment() {
                 }
             } else if (view.id == R.id.Li_send_sms) {
                 if (isCodeCreated) {
-                    val uri: Uri = Uri.parse("tel:")
-                    val intent = Intent(Intent.ACTION_VIEW, uri)
+                    val uri: Uri = Uri.parse("smsto:")
+                    val intent = Intent(Intent.ACTION_SENDTO, uri)
                     intent.putExtra("sms_body", getString(R.string.content_invite_friend) + mCode)
-                    // Setting the type clears the "tel:" data URI, so the intent is matched by
-                    // this MIME type alone, which is why IntentReset is suppressed.
-                    intent.type = "vnd.android-dir/mms-sms"
                     startActivity(intent)
                 } else {
                     Toast.makeText(context, getString(R.string.msg_make_code), Toast.LENGTH_SHORT).show()
