@@ -71,6 +71,7 @@ public class ReviewAvailableActivity extends BaseActivity {
         viewModel.resultData.observe(this, new DataObserver() {
             @Override
             public void onError(int error, String result) {
+                binding.SwReviewAvailable.setRefreshing(false);
                 dm.openErrorActivity(getString(R.string.server_error), result);
             }
 
