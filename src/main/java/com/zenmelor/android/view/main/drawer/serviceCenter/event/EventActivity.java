@@ -39,6 +39,7 @@ public class EventActivity extends BaseActivity {
     private AdapterEvent adapter = null;
     private PopupMenu popupMenu = null;
     private boolean isAddingList = false;
+    private RequestObserver listRequest = null;
 
     private int pageNum = 1;
     private int dataCnt = 0;
@@ -112,7 +113,11 @@ public class EventActivity extends BaseActivity {
         viewModel.getLoading().observe(this, this::notifyBoolean);
 
         viewModel.listData.observe(this, new DataObserver() {
-            @Override public void onError(int code, String msg) { dm.openErrorActivity(getString(R.string.error_observer), msg);}
+            @Override public void onError(int code, String msg) {
+                isAddingList = false;
+                binding.SwEvent.setRefreshing(false);
+                dm.openErrorActivity(getString(R.string.error_observer), msg);
+            }
             @Override public void onSuccess(Data data) {
                 dataCnt = data.getDataCnt();
                 setEventData(data.getListFromJson(EventData.class));
@@ -146,8 +151,9 @@ public class EventActivity extends BaseActivity {
         map.put("select_type", this.orderNum);
         String url = getString(R.string.URL_EVENT_GET_ALL);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver observer = new NewsroomRefreshCallback(viewModel, 2).request(url, map);
-        viewModel.disposables.add(observer);
+        if (listRequest != null) listRequest.dispose();
+        listRequest = new NewsroomRefreshCallback(viewModel, 2).request(url, map);
+        viewModel.disposables.add(listRequest);
     }
 
     private void setEventData(List<EventData> list) {
