@@ -75,6 +75,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
      * until setDTData clears it.
      */
     private boolean isAdding = false;
+    private RequestObserver orderListRequest = null;
     private List<OrderHistory> orderList = null;
     /**
      * Registered as a field initializer because the Activity Result API requires registration
@@ -369,9 +370,10 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
         map.put("keyword", searchWord);
         String url = getString(2131952897);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver observer = new LuckyHallLoadCallback(viewModel, 5).request(url, map);
+        if (orderListRequest != null) orderListRequest.dispose();
+        orderListRequest = new LuckyHallLoadCallback(viewModel, 5).request(url, map);
         // Kept in the view model's disposables so onDestroy can clear it.
-        viewModel.disposables.add(observer);
+        viewModel.disposables.add(orderListRequest);
     }
 
     private void setDTData(List<OrderHistory> orders) {
