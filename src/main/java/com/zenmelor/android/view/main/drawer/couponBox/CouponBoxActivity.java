@@ -51,6 +51,7 @@ public class CouponBoxActivity extends BaseActivity implements CouponBoxCallback
      */
     private int mType, nextPageOb = 1, nextPageCou = 1;
     private boolean isObtainable = true;
+    private RequestObserver listRequest = null;
     private CouponParams params;
     private AccountRequest marketing_params;
     private final int MARKETING_CODE = 1234;   //동의/거부 요청 코드
@@ -363,8 +364,9 @@ public class CouponBoxActivity extends BaseActivity implements CouponBoxCallback
         // Loading is shown before the request. Every observer goes into disposables so it is
         // disposed in onDestroy.
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver observer = new NewsroomRefreshCallback(viewModel, 1).request(apiName, map);
-        viewModel.disposables.add(observer);
+        if (listRequest != null) listRequest.dispose();
+        listRequest = new NewsroomRefreshCallback(viewModel, 1).request(apiName, map);
+        viewModel.disposables.add(listRequest);
     }
 
     public void requestTakeCoupon(int coupon_seq) {
