@@ -88,6 +88,7 @@ public class FindPwActivity extends BaseActivity {
             dm.showProgress(loading);
             if (!loading) {
                 isSendOk = true;
+                searchable = true;
             }
         }
     }
