@@ -201,6 +201,10 @@ public class TradePdUserActivity extends BaseActivity {
         viewModel.getLoading().observe(this, b -> {
             if (b != null)
                 dm.showLoading(b);
+            // A page request that ends without rows (error code or network failure) lets paging
+            // and pull-to-refresh run again.
+            if (Boolean.FALSE.equals(b))
+                isAdding = false;
         });
     }
 
