@@ -118,7 +118,9 @@ class SplashActivity:BaseActivity() {
         override fun onServerError(code: Int, errorMessage: String) {
             dm.showError(getString(R.string.alert_title), errorMessage)
         }
-        override fun onNetworkError() {  }
+        override fun onNetworkError() {
+            dm.showError(getString(R.string.alert_title), getString(R.string.err_network))
+        }
         override fun onSuccess(gson: Gson, data: Data) {
             val appData = data.getDataFromJson(AppInfo::class.java)
             // A blocked service shows the error screen and stores no app info. Confirming it
