@@ -84,6 +84,7 @@ public class HolderTradePd extends RecyclerView.ViewHolder {
             // The thumbnail path is appended to the fixed image host and loaded at 350x350.
             glide.load("https://images.shop.example" + this.mTradePd.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(350, 350).into(binding.ImgProduct);
         } else {
+            glide.clear(binding.ImgProduct);
             binding.ImgProduct.setImageBitmap(null);
         }
         binding.TxtNameBox.setText(this.mTradePd.getName());
