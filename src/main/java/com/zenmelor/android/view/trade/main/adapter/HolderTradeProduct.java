@@ -65,6 +65,7 @@ public class HolderTradeProduct extends RecyclerView.ViewHolder {
         if (!mTradePd.getThumbnail().equals("")) {
             glide.load("https://images.shop.example" + this.mTradePd.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(350, 350).into(binding.ImgProduct);
         } else {
+            glide.clear(binding.ImgProduct);
             binding.ImgProduct.setImageBitmap(null);
         }
         binding.TxtNameBox.setText(this.mTradePd.getName());
