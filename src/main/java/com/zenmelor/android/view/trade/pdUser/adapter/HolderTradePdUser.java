@@ -67,6 +67,7 @@ public class HolderTradePdUser extends RecyclerView.ViewHolder {
         if (!mPdUser.getProfileImgUrl().equals("")) {
             glide.load("https://cdn.example" + mPdUser.getProfileImgUrl()).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).override(150, 150).into(binding.ImgProfile);
         } else {
+            glide.clear(binding.ImgProfile);
             binding.ImgProfile.setImageBitmap(null);
         }
         String cnt = mPdUser.getPrd_cnt() + mContext.getString(R.string.trade_pd_name);
