@@ -112,4 +112,10 @@ public class TradeRejectDialog extends TouchDismissActivity {
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        reasonPopup.dismiss();
+        super.onDestroy();
+    }
 }
