@@ -39,11 +39,13 @@ public class HolderTradeSearchPd extends RecyclerView.ViewHolder {
         Category item = data.get(position);
         binding.CbFilter.setText(item.getTitle());
 
+        boolean checked = false;
         for (int i=0; i<filterSeq.size(); i++){
             if (filterSeq.get(i) == item.getSeq()) {
-                binding.CbFilter.setChecked(true);
+                checked = true;
                 break;
             }
         }
+        binding.CbFilter.setChecked(checked);
     }
 }
