@@ -64,7 +64,7 @@ public class HolderStatus extends RecyclerView.ViewHolder {
         history = list.get(position);
 
         binding.TxtTime.setText(dataManager.getTimeAgo(history.getCreatedAt()));
-        // For type 1 only states 2, 3 and 5 set a label. Any other state keeps the label the
+        // For type 1 only states 2, 3 and 5 set a label. Any other state clears the label the
         // recycled row already had.
         if (type == 1) {
             if (history.getState() == 2) {
@@ -76,6 +76,8 @@ public class HolderStatus extends RecyclerView.ViewHolder {
             } else if (history.getState() == 5) {
                 binding.txtStatus.setText(R.string.status_send);
                 binding.txtStatus.setTextColor(ContextCompat.getColor(mContext, R.color.protea_60));
+            } else {
+                binding.txtStatus.setText(null);
             }
         }
 
