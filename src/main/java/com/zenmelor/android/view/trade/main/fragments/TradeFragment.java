@@ -135,6 +135,8 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
      * server's next page, and 0 stops onLoadMore.
      */
     private int pageNum = 1;
+    /** Raised by each first-page product request, so answers to the requests sent before it are dropped. */
+    private int productGeneration = 0;
     /**
      * Set by onLoadMore so scroll events don't start overlapping page requests; cleared when a
      * page response or a list error arrives.
@@ -654,6 +656,8 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
         int userSeq = dm.getUserSeq();
         // The keyword is read when the request is sent; later edits go into the next request.
         String keyword = binding.searchEdit.getText().toString();
+        if (pageNum == 1) productGeneration++;
+        final int generation = productGeneration;
 
         DataCallback callback = new DataCallback("상품목록", dm) {
 
@@ -662,6 +666,7 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
 
                     @Override
                     public void onSuccess(Gson gson, Data response) {
+                        if (generation != productGeneration) return;
                         List<TradeMainProductData> liveShopList = response.getListFromJson(response.getData(), TradeMainProductData.class);
 
                         if(liveShopList == null) {
