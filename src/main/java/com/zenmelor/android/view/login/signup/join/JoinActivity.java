@@ -42,6 +42,7 @@ public class JoinActivity extends BaseActivity {
      * Each state is 1 when its last check passed and 0 otherwise, and all start at 0.
      */
     private int nick_state, passwd_state, passwd2_state;
+    private String requestedName, acceptedName;
 
     private void init(){
         binding.ImgBack.setOnClickListener(onClick);
@@ -131,7 +132,7 @@ public class JoinActivity extends BaseActivity {
                 // the user has to tap again.
                 passwordCheck(binding.EdtPw.getText().toString());
                 passwordCheck2(binding.EdtPw.getText().toString(), binding.EdtPwConfirm.getText().toString());
-                if(nick_state == 1 && passwd_state == 1 && passwd2_state == 1){
+                if(nick_state == 1 && passwd_state == 1 && passwd2_state == 1 && binding.EdtName.getText().toString().equals(acceptedName)){
                     // The term3, term4 and term5 extras default to 0 when absent.
                     requestSignUp(binding.EdtEmail.getText().toString(), binding.EdtName.getText().toString(), binding.EdtPw.getText().toString(), getIntent().getIntExtra("term3", 0), getIntent().getIntExtra("term4", 0), getIntent().getIntExtra("term5", 0));
                 }else{
@@ -189,6 +190,7 @@ public class JoinActivity extends BaseActivity {
                 // A success reply marks the nickname usable. Any error, whatever its code, marks
                 // it unusable.
                 nick_state = 1;
+                acceptedName = requestedName;
                 binding.txtNickCheck.setText(getString(R.string.hv_able_nick));
                 binding.txtNickCheck.setTextColor(ContextCompat.getColor(getApplicationContext(),R.color.textColor));
             }
@@ -206,6 +208,7 @@ public class JoinActivity extends BaseActivity {
         BaseViewModel viewModel = this.viewModel;
         HashMap map = params.build();
         map.put("name", name);
+        requestedName = name;
         String url = getString(R.string.url_nick_name_check);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver task = new ErrorPublisher(viewModel, 2).request(url, map);
