@@ -414,6 +414,11 @@ public class TradeApplyConfirmActivity extends BaseActivity {
         if (!isDestroyed()) {
             dm.showLoading(isVisible);
         }
+        // A page request that ends without rows (network failure) lets its list page again.
+        if (Boolean.FALSE.equals(isVisible)) {
+            isAddingUserList = false;
+            isAddingMineList = false;
+        }
     }
 
     private void observableData() {
