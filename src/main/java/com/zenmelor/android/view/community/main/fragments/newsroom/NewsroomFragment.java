@@ -437,7 +437,7 @@ public class NewsroomFragment extends BaseFragment implements BannerActionListen
 
         @Override
         public void onFailure(@NonNull Call<Data> call, Throwable t) {
-            Log.e("getBannerAdback 에러", t.getMessage());
+            Log.e("getBannerAdback 에러", String.valueOf(t.getMessage()));
         }
     };
 
