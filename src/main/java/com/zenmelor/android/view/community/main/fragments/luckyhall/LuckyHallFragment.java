@@ -435,7 +435,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
     private final Callback<Data> getBannerAdback = new Callback<Data>() {
         @Override
         public final void onFailure(@NonNull Call<Data> call, Throwable t) {
-            Log.e("getBannerAdback 에러", t.getMessage());
+            Log.e("getBannerAdback 에러", String.valueOf(t.getMessage()));
         }
         @Override
         public final void onResponse(@NonNull Call<Data> call, Response<Data> response) {
