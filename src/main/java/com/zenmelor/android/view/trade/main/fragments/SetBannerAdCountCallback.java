@@ -30,6 +30,6 @@ public final class SetBannerAdCountCallback implements Callback<Data> {
 
         @Override
         public void onFailure(@NonNull Call<Data> call, Throwable t) {
-            Log.e("setBannerAdCount 에러", t.getMessage());
+            Log.e("setBannerAdCount 에러", String.valueOf(t.getMessage()));
         }
     }
