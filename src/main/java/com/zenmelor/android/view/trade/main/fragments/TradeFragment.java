@@ -854,7 +854,7 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
 
         @Override
         public void onFailure(@NonNull Call<Data> call, Throwable t) {
-            Log.e("getBannerAdback 에러", t.getMessage());
+            Log.e("getBannerAdback 에러", String.valueOf(t.getMessage()));
         }
     };
 
@@ -903,7 +903,7 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
 
         @Override
         public void onFailure(@NonNull Call<Data> call, Throwable t) {
-            Log.e("getTradeProduct 에러", t.getMessage());
+            Log.e("getTradeProduct 에러", String.valueOf(t.getMessage()));
         }
     };
 
