@@ -175,6 +175,8 @@ public class PaperCouponActivity extends BaseActivity {
     private void handleLoadingState(Boolean isLoading) {
         // Null loading values are ignored.
         if (isLoading != null) dm.showLoading(isLoading);
+        // A request that ends without an answer (network failure) reopens input too.
+        if (Boolean.FALSE.equals(isLoading)) isEnterAble = true;
     }
 
     private void requestTakeCodeCoupon(String paperCouponCode) {
