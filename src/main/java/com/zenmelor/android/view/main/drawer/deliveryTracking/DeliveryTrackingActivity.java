@@ -212,6 +212,11 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
         if (isLoading != null) {
             dm.setLoading(isLoading);
         }
+        // A request that ends without an answer (network failure) reopens paging and refresh too.
+        if (Boolean.FALSE.equals(isLoading)) {
+            isAdding = false;
+            binding.SwDeliveryTracking.setRefreshing(false);
+        }
     }
 
     private void observableData() {
