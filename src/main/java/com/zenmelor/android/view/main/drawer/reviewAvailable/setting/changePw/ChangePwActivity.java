@@ -176,6 +176,8 @@ public class ChangePwActivity extends BaseActivity implements View.OnClickListen
         if (value != null) {
             dm.showProgress(value);
         }
+        // A request that ends without an answer (network failure) reopens submission too.
+        if (Boolean.FALSE.equals(value)) changeable = true;
     }
 
     private void observableData() {
