@@ -135,6 +135,8 @@ public class ChangePasswordDialog extends LoadingDialogFragment
         super.onViewCreated(view, savedInstanceState);
         binding.TxtConfirm.setOnClickListener(submitListener);
         viewModel.getLoading().observe(this, new BoxPurchaseObserver(this, 5));
+        // A request that ends without an answer (network failure) reopens submission too.
+        viewModel.getLoading().observe(this, isLoading -> { if (Boolean.FALSE.equals(isLoading)) canSubmit = true; });
         // Replies on resultData go to ResultCallback, which restores canSubmit.
         viewModel.resultData.observe(this, new ResultCallback(this));
     }
