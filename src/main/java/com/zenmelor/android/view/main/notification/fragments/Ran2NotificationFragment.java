@@ -76,6 +76,8 @@ public class Ran2NotificationFragment extends BaseFragment implements Notificati
         if (status != null) {
             dm.setLoading(status);
         }
+        // A request that ends without an answer (network failure) reopens paging too.
+        if (Boolean.FALSE.equals(status)) isAddingList = false;
     }
 
     public static Ran2NotificationFragment newInstance() {
