@@ -82,6 +82,8 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
         if (status != null) {
             dm.setLoading(status);
         }
+        // A request that ends without an answer (network failure) reopens paging too.
+        if (Boolean.FALSE.equals(status)) isAddingList = false;
     }
 
     public static TradeNotificationFragment newInstance() {
