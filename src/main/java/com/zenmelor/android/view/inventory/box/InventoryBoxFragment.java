@@ -456,6 +456,11 @@ public class InventoryBoxFragment extends BaseFragment {
         if (flag != null) {
             dm.showLoading(flag);
         }
+        // A list request that ends without rows (network failure) lets paging and refresh work again.
+        if (Boolean.FALSE.equals(flag)) {
+            binding.SwBox.setRefreshing(false);
+            isAddingList = false;
+        }
     }
 
     /**
