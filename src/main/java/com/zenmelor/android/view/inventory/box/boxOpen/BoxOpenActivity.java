@@ -309,7 +309,12 @@ public class BoxOpenActivity extends BaseActivity
 
         // Api
         viewModel.getCountLiveData().observe(this, new CountObserver(this, 2));
-        viewModel.loadingLiveData().observe(this, loading -> dm.showLoading(loading));
+        viewModel.loadingLiveData().observe(this, loading -> {
+            dm.showLoading(loading);
+            // An open sent without animation that ends without an answer (network failure) lets
+            // the box, the back button and the back key work again.
+            if (Boolean.FALSE.equals(loading) && !isBoxOpening) isReady = true;
+        });
 
         Map<String, Object> params = requestBuilder.getBaseParams();
         params.put("account_seq", requestBuilder.settings.getAccountSeq());
