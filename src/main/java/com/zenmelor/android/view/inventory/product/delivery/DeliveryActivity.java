@@ -350,6 +350,11 @@ public class DeliveryActivity extends BaseActivity {
             }
         });
 
+        // A summary request that ends without an answer (network failure) leaves the screen at its
+        // defaults with its buttons working.
+        viewModel.getLoading().observe(this, isLoading -> {
+            if (Boolean.FALSE.equals(isLoading)) setOnclick();
+        });
         viewModel.couponList.observe(this, this::handleCouponList);
         viewModel.address.observe(this, this::handleAddressChange);
         viewModel.couponDiscount.observe(this, this::handlePriceChange);
