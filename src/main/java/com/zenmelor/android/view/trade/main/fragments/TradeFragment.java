@@ -137,6 +137,8 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
     private int pageNum = 1;
     /** Raised by each first-page product request, so answers to the requests sent before it are dropped. */
     private int productGeneration = 0;
+    /** The user list request in flight; a first-page request drops its answer. */
+    private RequestObserver userRequest;
     /**
      * Set by onLoadMore so scroll events don't start overlapping page requests; cleared when a
      * page response or a list error arrives.
@@ -777,7 +779,9 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
         map.put("keyword", keyword);
 
         viewModel.loading.setValue(Boolean.TRUE);
+        if (pageNum == 1 && userRequest != null) userRequest.dispose();
         RequestObserver observer = new SendEmailRequestBuilder(viewModel, 8).build(apiName, map);
+        userRequest = observer;
         viewModel.disposables.add(observer);
     }
 
