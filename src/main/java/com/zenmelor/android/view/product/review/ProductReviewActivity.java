@@ -421,6 +421,8 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
         if (isLoading != null) {
             dm.setLoading(isLoading);
         }
+        // A page request that ends without an answer (network failure) lets paging and refresh work again.
+        if (Boolean.FALSE.equals(isLoading)) isAddingList = false;
     }
 
     private PopupMenu.OnMenuItemClickListener popupListener() {
