@@ -369,6 +369,8 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
         if(e != null) {
             dm.setLoading(e);
         }
+        // A page request that ends without an answer (network failure) lets paging work again.
+        if (Boolean.FALSE.equals(e)) isAddingList = false;
     }
 
     /**
@@ -681,6 +683,7 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
             if (imageFiles[i] != null && imageFiles[i].exists()) {
                 if (Objects.equals(imageFiles[i].getParent(), (getExternalFilesDir(Environment.DIRECTORY_PICTURES)).toString())) {
                     imageFiles[i].delete();
+                    imageFiles[i] = null;
                 } else {
                     imageFiles[i] = null;
                 }
@@ -697,6 +700,7 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
         if (imageFiles[position] != null) {
             if (Objects.equals(imageFiles[position].getParent(), (getExternalFilesDir(Environment.DIRECTORY_PICTURES)).toString())) {
                 imageFiles[position].delete();
+                imageFiles[position] = null;
             } else {
                 imageFiles[position] = null;
             }
