@@ -55,6 +55,7 @@ import kotlin.jvm.internal.A_2
 class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, ProfileDialogListener {
 
     private var photoUri: Uri? = null
+    private var capturedPhotoFile: File? = null
     /**
      * Which push toggle was changed last: 0 to 4 for the notification switches, -1 for the
      * trade-inventory switch or none.
@@ -443,6 +444,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
                     }
 
                     if (photoFile != null) {
+                        capturedPhotoFile = photoFile
                         // The authority must match the FileProvider declared for this package.
                         photoUri = FileProvider.getUriForFile(
                             this,
@@ -486,7 +488,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
     private fun uploadCapturedPhoto(result: Boolean) {
         // nothing to upload when the capture was cancelled
         if (!result) return
-        requestProfileChange(0, 0, File(photoUri!!.path))
+        requestProfileChange(0, 0, capturedPhotoFile!!)
     }
 
     private fun updateMarketingFlag(flag: Boolean?) {
