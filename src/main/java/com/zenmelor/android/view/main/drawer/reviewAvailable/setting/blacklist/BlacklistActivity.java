@@ -60,6 +60,8 @@ public class BlacklistActivity extends BaseActivity {
      * clears it.
      */
     private boolean isAddingList = false;
+    /** The list request in flight; a new one (a refresh) cancels it so its page never arrives late. */
+    private RequestObserver listRequest = null;
     /**
      * Row to remove once the delete succeeds. It is held here because the delete response carries
      * only Data, not the position.
@@ -195,6 +197,8 @@ public class BlacklistActivity extends BaseActivity {
         viewModel.listData.observe(this, new DataObserver() {
             @Override
             public void onError(int code, String error) {
+                isAddingList = false;
+                binding.swipe.setRefreshing(false);
                 dm.openErrorActivity(getString(R.string.error_serverError), error);
             }
 
@@ -232,8 +236,9 @@ public class BlacklistActivity extends BaseActivity {
         // Loading is shown before the request starts. The subscription joins the view model's
         // disposables so onDestroy cancels it.
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver request = new LoadingResultHandler(viewModel, 9).request(url, map);
-        viewModel.disposables.add(request);
+        if (listRequest != null) listRequest.dispose();
+        listRequest = new LoadingResultHandler(viewModel, 9).request(url, map);
+        viewModel.disposables.add(listRequest);
     }
 
     private void requestDeleteBlack(int targetSeq) {
