@@ -139,7 +139,7 @@ public class ChangePwActivity extends BaseActivity implements View.OnClickListen
      * Toggles between masked and plain text for one field and swaps the eye icon to match.
      */
     private void eyeAction (EditText editText, ImageView imageView) {
-        if (changePwConfirm) {
+        if ((editText.getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_NORMAL) {
             imageView.setImageResource(R.drawable.ico_eye);
             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
