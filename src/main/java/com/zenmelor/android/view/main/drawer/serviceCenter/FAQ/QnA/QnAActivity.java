@@ -149,6 +149,7 @@ public class QnAActivity extends BaseActivity {
             @Override
             public void onError(int serialNum, String error) {
                 isAddingList = false;
+                binding.SwQnA.setRefreshing(false);
                 dm.showAlertDialog(getString(2131953093), error);
             }
 
