@@ -62,6 +62,7 @@ public class QnaFragment extends BaseFragment {
     private int pageNum = 1;
     private int mType = 0;
     private int dataCnt = 0;
+    private String searchKeyword = "";
     private InputMethodManager inputMethodManager;
     /** ViewModel */
     private QnaViewModel viewModel;
@@ -133,6 +134,7 @@ public class QnaFragment extends BaseFragment {
             @Override
             public void onError(int errorCode, String msg) {
                 isAddingList = false;
+                binding.SwQnA.setRefreshing(false);
                 dm.openErrorActivity(getString(R.string.default_error_2), msg);
             }
 
@@ -171,12 +173,12 @@ public class QnaFragment extends BaseFragment {
     private void requestGetAllUserQna() {
         BaseViewModel viewModel = this.viewModel;
         DeviceInfo params = this.params;
-        String keyword = binding.EdtSearchPd.getText().toString();
+        if (pageNum == 1) searchKeyword = binding.EdtSearchPd.getText().toString();
         HashMap map = params.getParams();
         map.put("account_seq", params.accountSeq.getUserSeq());
         map.put("pagenum", pageNum);
         map.put("select_type", mType);
-        map.put("keyword", keyword);
+        map.put("keyword", searchKeyword);
         String url = getString(2131953138);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new LoaderPublisher(viewModel, 4).request(url, map);
