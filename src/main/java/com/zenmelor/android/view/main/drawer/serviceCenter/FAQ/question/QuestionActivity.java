@@ -85,6 +85,8 @@ public class QuestionActivity extends BaseActivity {
     private final int READ_EXTERNAL_STORAGE_CODE = 1001;
     private boolean clickable = true;
     private Uri photoUri;
+    private File cameraPhotoFile;
+    private final List<File> cameraFiles = new ArrayList<>();
     private int fileInputIndex = -1;
 
     /**
@@ -238,6 +240,9 @@ public class QuestionActivity extends BaseActivity {
      * fileInputIndex records which slot was used.
      */
     ActivityResultLauncher<Uri> cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), isSuccess -> {
+        if (!Boolean.TRUE.equals(isSuccess) || getNullImage() == 0) {
+            return;
+        }
         int index = 0;
 
         if (imageFiles[0] == null) {
@@ -268,7 +273,8 @@ public class QuestionActivity extends BaseActivity {
         }
 
         if (photoUri != null) {
-            imageFiles[index] = new File(photoUri.getPath());
+            imageFiles[index] = cameraPhotoFile;
+            cameraFiles.add(cameraPhotoFile);
         }
     });
 
@@ -306,6 +312,7 @@ public class QuestionActivity extends BaseActivity {
 
                     if (photoFile != null) {
                         this.photoUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", photoFile);
+                        this.cameraPhotoFile = photoFile;
 
                         cameraLauncher.launch(this.photoUri);
                     }
@@ -419,21 +426,30 @@ public class QuestionActivity extends BaseActivity {
     };
 
     /**
-     * Deletes the file at index from disk and shifts each following non-null entry one slot left,
-     * so filled slots stay packed at the front. For example, removing index 1 from [a, b, c, null,
+     * Deletes the file at index from disk if it was taken by the camera here, and shifts each
+     * following non-null entry and its preview one slot left, so filled slots stay packed at the
+     * front. For example, removing index 1 from [a, b, c, null,
      * null] gives [a, c, null, null, null]. An out-of-range index or an already empty slot does
      * nothing.
      */
     private void removeImageFile(int index) {
+        ImageView[] img = {binding.ImgReview1, binding.ImgReview2, binding.ImgReview3, binding.ImgReview4, binding.ImgReview5};
+        CardView[] cardview = {binding.CvReview, binding.CvReview2, binding.CvReview3, binding.CvReview4, binding.CvReview5};
         if (index >= 0 && index < this.imageFiles.length) {
             if (this.imageFiles[index] != null) {
-                this.imageFiles[index].delete();
+                if (this.cameraFiles.remove(this.imageFiles[index])) {
+                    this.imageFiles[index].delete();
+                }
                 this.imageFiles[index] = null;
 
                 for (int i = index + 1; i < this.imageFiles.length; i++) {
                     if (this.imageFiles[i] != null) {
                         this.imageFiles[i - 1] = this.imageFiles[i];
                         this.imageFiles[i] = null;
+                        img[i - 1].setImageDrawable(img[i].getDrawable());
+                        cardview[i - 1].setVisibility(View.VISIBLE);
+                        img[i].setImageBitmap(null);
+                        cardview[i].setVisibility(View.GONE);
                     } else {
                         break;
                     }
