@@ -264,7 +264,7 @@ public class EventDetailActivity extends BaseActivity{
                         final Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                         marketIntent.setData(Uri.parse("market://details?id=" + intent.getPackage()));
                         context.startActivity(marketIntent); // 마켓 열기
-                        return false;
+                        return true;
                     }
                 } catch (Exception e) {
                     if (intent != null) {
@@ -280,13 +280,13 @@ public class EventDetailActivity extends BaseActivity{
                         }
                     }
                     e.printStackTrace();
-                    return false;
+                    return true;
                 }
             }
 
             // 그 외 링크는 웹뷰에서 처리
             view.loadUrl(url);
-            return false;
+            return true;
         }
     }
 
