@@ -74,8 +74,8 @@ public class AdapterFilter extends RecyclerView.Adapter<HolderFilter> {
     }
 
     public void refreshData(){
-        // isRefresh stays true while rows rebind, so unchecking boxes through setChecked does not
-        // toggle newSelectedList. The holder at the last position clears it.
+        // isRefresh stays true until a row rebinds, so unchecking boxes through setChecked does not
+        // toggle newSelectedList. The first bound holder clears it.
         isRefresh = true;
         filterSelectedList.clear();
         newSelectedList.clear();
@@ -87,12 +87,14 @@ public class AdapterFilter extends RecyclerView.Adapter<HolderFilter> {
     }
 
     /**
-     * The caller's list object itself becomes the checked state. choiceNum is recorded here, but
-     * no count message is sent.
+     * The caller's list object itself becomes the checked state, and its seqs start the selection
+     * that getFilterList returns, since binding no longer reports them.
      */
     public void setCheckList(ArrayList<Integer> filterSelectedList) {
         this.filterSelectedList = filterSelectedList;
+        newSelectedList.addAll(filterSelectedList);
         choiceNum = filterSelectedList.size();
+        HandleMessage(choiceNum);
         notifyDataSetChanged();
     }
 

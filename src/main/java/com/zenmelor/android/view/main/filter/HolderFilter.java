@@ -42,8 +42,8 @@ public class HolderFilter extends RecyclerView.ViewHolder implements CompoundBut
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // setChecked during binding also fires this listener when the state changes. seq is
-        // assigned before setChecked, so such a toggle is reported for the item being bound.
+        // The listener is detached while binding, so setChecked during binding does not
+        // reach here and only user toggles are reported for the bound item.
         if (!adapter.isRefresh())
             adapter.setChoiceData(seq);
     }
@@ -54,10 +54,11 @@ public class HolderFilter extends RecyclerView.ViewHolder implements CompoundBut
         seq = category.getSeq();
 
         checkBox.setText(category.getTitle());
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(checkList.contains(seq));
+        checkBox.setOnCheckedChangeListener(this);
 
-        // Binding the last position ends the refresh begun by refreshData.
-        if (cList.size() == position + 1)
-            adapter.setIsRefresh(false);
+        // Binding a row ends the refresh begun by refreshData.
+        adapter.setIsRefresh(false);
     }
 }
