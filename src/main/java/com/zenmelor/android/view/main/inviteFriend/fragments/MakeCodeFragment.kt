@@ -116,8 +116,8 @@ class MakeCodeFragment : BaseFragment() {
     }
 
     private fun observeData() {
-        // The observer is bound to the activity's lifecycle, not the fragment view's.
-        viewModel.makeCodeResult.observe(requireActivity(), object : DataObserver() {
+        // The observer is bound to the fragment view's lifecycle.
+        viewModel.makeCodeResult.observe(viewLifecycleOwner, object : DataObserver() {
             override fun onError(what: Int, msgError: String) {
                 dm.showDialog(getString(R.string.notice), msgError)
             }
@@ -172,7 +172,7 @@ class MakeCodeFragment : BaseFragment() {
                 serverCallbackArgs
             ) { linkResult: LinkResult?, error: Throwable? ->
                 if (error != null) {
-                    error.localizedMessage
+                    dm.showDialog(getString(R.string.notice), error.localizedMessage ?: error.toString())
                 } else if (linkResult != null) {
                     startActivity(linkResult.intent)
                 }
