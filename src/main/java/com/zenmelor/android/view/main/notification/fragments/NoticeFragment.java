@@ -70,7 +70,7 @@ public class NoticeFragment extends BaseFragment {
     private void observeData() {
         viewModel.loadingLiveData().observe(getViewLifecycleOwner(), this::showLoading);
 
-        viewModel.dataLiveData.observe(requireActivity(), new DataObserver() {
+        viewModel.dataLiveData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onError(int code, String errorMsg) {
                 dm.showMessage(getString(R.string.msg_failure), errorMsg);
