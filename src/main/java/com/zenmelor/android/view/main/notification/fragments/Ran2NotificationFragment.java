@@ -76,8 +76,12 @@ public class Ran2NotificationFragment extends BaseFragment implements Notificati
         if (status != null) {
             dm.setLoading(status);
         }
-        // A request that ends without an answer (network failure) reopens paging too.
-        if (Boolean.FALSE.equals(status)) isAddingList = false;
+        // A request that ends, even without an answer (network failure), reopens paging and stops
+        // the pull-to-refresh spinner.
+        if (Boolean.FALSE.equals(status)) {
+            isAddingList = false;
+            binding.SwNotification.setRefreshing(false);
+        }
     }
 
     public static Ran2NotificationFragment newInstance() {
@@ -127,9 +131,6 @@ public class Ran2NotificationFragment extends BaseFragment implements Notificati
     public void refreshData() {
         pageNum = 1;
         binding.RvNotification.getRecycledViewPool().clear();
-        // The list is emptied together with the pageNum reset, because addList appends page 1 into
-        // it while the adapter is replaced.
-        clearList();
         requestNotificationList();
     }
 
@@ -146,10 +147,11 @@ public class Ran2NotificationFragment extends BaseFragment implements Notificati
     }
 
     public void addList(List<Notification> data) {
+        // For page 1 the list is cleared here, when the adapter is refreshed, so both the list and
+        // the adapter hold exactly this data.
+        if (pageNum == 1) clearList();
         list.addAll(data);
 
-        // refreshData has already cleared the list, so for page 1 both the list and the adapter
-        // hold exactly this data.
         if (pageNum == 1) adapter.refresh(data);
         else adapter.addList(data);
 
