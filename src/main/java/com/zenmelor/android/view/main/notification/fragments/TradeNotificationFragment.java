@@ -82,8 +82,12 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
         if (status != null) {
             dm.setLoading(status);
         }
-        // A request that ends without an answer (network failure) reopens paging too.
-        if (Boolean.FALSE.equals(status)) isAddingList = false;
+        // A request that ends, even without an answer (network failure), reopens paging and stops
+        // the pull-to-refresh spinner.
+        if (Boolean.FALSE.equals(status)) {
+            isAddingList = false;
+            binding.SwNotification.setRefreshing(false);
+        }
     }
 
     public static TradeNotificationFragment newInstance() {
@@ -158,10 +162,11 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
     }
 
     public void addList(List<Notification> data) {
+        // For page 1 the list is cleared here, when the adapter is refreshed, so the list and the
+        // adapter hold the same rows.
+        if (pageNum == 1) clearList();
         list.addAll(data);
 
-        // For page 1 the list was already cleared in refreshData, so the list and the adapter hold
-        // the same rows.
         if (pageNum == 1) adapter.refresh(data);
         else adapter.addList(data);
 
@@ -171,10 +176,12 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
     //MARK: - Refresh
     public void refreshData() {
         pageNum = 1;
+        // A pending load-more is cancelled so its page can't arrive as page 1.
+        if (isAddingList) {
+            viewModel.clearDisposables();
+            isAddingList = false;
+        }
         binding.RvNotification.getRecycledViewPool().clear();
-        // The list is emptied together with the pageNum reset so list positions keep matching
-        // adapter positions.
-        clearList();
         requestNotificationList();
     }
 
