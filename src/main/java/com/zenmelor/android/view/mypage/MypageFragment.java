@@ -162,7 +162,7 @@ public class MypageFragment extends BaseFragment {
     }
 
     /**
-     * Pull-to-refresh reloads both; the spinner is turned off in setUi.
+     * Pull-to-refresh reloads both; the spinner is turned off when the info request succeeds or fails.
      */
     private void onRefreshRequested() {
         requestMyInfo();
@@ -200,6 +200,7 @@ public class MypageFragment extends BaseFragment {
         viewModel.infoData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onError(int errorCode, String code) {
+                binding.refreshLayout.setRefreshing(false);
                 dm.openErrorActivity(getString(R.string.error_message_001), code);
             }
 
@@ -449,8 +450,8 @@ public class MypageFragment extends BaseFragment {
         Drawable drawable = AppCompatResources.getDrawable(context, tier.getDrawableRes());
         binding.imgGrade.setImageDrawable(drawable);
 
-        // This is the only place the refresh indicator is turned off, so it runs only after info
-        // loads successfully.
+        // The refresh indicator is turned off here after info loads successfully, and in the info
+        // error handler on failure.
         binding.refreshLayout.setRefreshing(false);
     }
 
