@@ -74,6 +74,7 @@ public class AttendanceRewardDialogFragment extends DialogFragment {
     public static String appendSubjectParticle(String word) {
         if (word == null || word.isEmpty()) return "";
         char lastChar = word.charAt(word.length() - 1);
+        if (lastChar < 0xAC00 || lastChar > 0xD7A3) return word + "이(가)";
         int unicode = lastChar - 0xAC00;
         boolean hasJongseong = (unicode % 28) != 0;
         return hasJongseong ? word + "이" : word + "가";
