@@ -1,6 +1,6 @@
 package com.zenmelor.android.view.mypage.attendance.adapter;
 
-import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,10 +13,12 @@ import app.rewards.RewardState;
 public class HolderAttendanceDay extends RecyclerView.ViewHolder {
 
     private final ItemCalendarDayBinding binding;
+    private final Drawable defaultBackground;
 
     public HolderAttendanceDay(@NonNull ItemCalendarDayBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
+        this.defaultBackground = binding.getRoot().getBackground();
     }
 
     /**
@@ -28,9 +30,10 @@ public class HolderAttendanceDay extends RecyclerView.ViewHolder {
         if (item.count == 0) {
             binding.txtDay.setText("");
             binding.imgCheck.setVisibility(View.INVISIBLE);
-            binding.getRoot().setBackgroundColor(Color.TRANSPARENT);
+            binding.getRoot().setBackground(null);
         } else {
             binding.txtDay.setText(String.valueOf(item.count));
+            binding.getRoot().setBackground(defaultBackground);
             if (item.claimed) {
                 binding.imgCheck.setVisibility(View.VISIBLE);
             } else {
