@@ -435,7 +435,7 @@ public class DeliveryDetailActivity extends BaseActivity {
         public void onSingleClick(@NonNull View v) {
             int id = v.getId();
             // Requires orderDetail2 to have been set by setUi.
-            if (id == R.id.layBottom) {
+            if (id == R.id.layBottom && orderDetail2 != null) {
                 if (orderDetail2.getState() == 4 || orderDetail2.getState() == 3) {
                     // Payment method "4" opens RefundDialog to collect a refund account. Other
                     // methods only ask for confirmation. Both tag the result with 64 so
