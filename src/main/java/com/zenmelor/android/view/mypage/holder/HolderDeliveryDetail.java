@@ -57,6 +57,7 @@ public class HolderDeliveryDetail extends RecyclerView.ViewHolder {
                     .into(binding.ImgProduct)
             ;
         }else{
+            glide.clear(binding.ImgProduct);
             binding.ImgProduct.setImageBitmap(null);
         }
 
