@@ -132,6 +132,7 @@ public class HolderReviewEnd extends RecyclerView.ViewHolder {
                 binding.FrReviewNumOfImg.setVisibility(View.VISIBLE);
                 binding.txtPhotoCnt.setText("+" + (imageList.size()-1));
             }else{
+                binding.viewReview.setVisibility(View.GONE);
                 binding.FrReviewNumOfImg.setVisibility(View.GONE);
             }
 
