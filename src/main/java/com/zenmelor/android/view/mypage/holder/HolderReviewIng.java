@@ -33,6 +33,7 @@ public class HolderReviewIng extends RecyclerView.ViewHolder {
     private final RequestManager glide;
 
     private ReviewIngData reviewData;
+    private final CharSequence defaultReviewState;
 
 
     /**
@@ -42,6 +43,7 @@ public class HolderReviewIng extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.mContext=context;
         this.binding=binding;
+        this.defaultReviewState = binding.TxtReviewState.getText();
         this.dialogHelper = ((BaseActivity)mContext).dm;
         this.glide = glide;
     }
@@ -53,10 +55,12 @@ public class HolderReviewIng extends RecyclerView.ViewHolder {
         binding.TxtPrice.setText(mContext.getString(R.string.price) + dialogHelper.formatNumber(reviewData.getPrice()) + "원");
         binding.TxtCnt.setText(mContext.getString(R.string.dataCnt) + dialogHelper.formatNumber(reviewData.getPrdCnt()) + "개");
 
-        // Only state 100 sets the text. For any other state, TxtReviewState keeps whatever the
-        // layout or an earlier bind left there.
+        // Only state 100 sets the text. For any other state, TxtReviewState goes back to the
+        // text the layout had when the holder was created.
         if (reviewData.getState() == 100) {
             binding.TxtReviewState.setText(mContext.getString(R.string.reviewState));
+        } else {
+            binding.TxtReviewState.setText(defaultReviewState);
         }
 
         glide //글라이드 이미지
