@@ -66,6 +66,7 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
     private var isMarketingSet = false
     private var isProductOpenSet = false
     private var photoUri: Uri? = null
+    private var photoPath: String? = null
 
     private fun init() {
         binding.include1.TxtToolbarTitle.text = getString(R.string.my_infom)
@@ -127,7 +128,7 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
         if (it.id == R.id.backBtn) {
             finish()
 
-        } else if (it.id == R.id.ImgProfile) {
+        } else if (it.id == R.id.ImgProfile || it.id == binding.imgProfileAdd.id) {
             profileDialog.show(supportFragmentManager, "profile dialog")
         } else if (it.id == R.id.Txt_name) {
             val intent = Intent(this@MyInformActivity, ChangeNameActivity::class.java)
@@ -283,6 +284,7 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
                 if (photoFile != null) {
                     // FileProvider throws if this authority is not declared for the app. photoUri
                     // must be stored before launch because handlePhotoTaken reads it.
+                    photoPath = photoFile.absolutePath
                     photoUri = FileProvider.getUriForFile(
                         this,
                         packageName + ".provider",
@@ -297,8 +299,9 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
         ActivityResultContracts.TakePicture()
     ) { handlePhotoTaken(it) }
     private fun handlePhotoTaken(b: Boolean?) {
-        // Uses the uri kept from launch time; the boolean result is not consulted.
-        requestProfileChange(0, 0, File(photoUri!!.path))
+        // Uses the file path kept from launch time; nothing is sent unless a photo was taken.
+        if (b != true) return
+        requestProfileChange(0, 0, File(photoPath!!))
 
     }
 
@@ -601,5 +604,10 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        if (ProfileDialog.listener === this) ProfileDialog.listener = null
+        super.onDestroy()
     }
 }
