@@ -51,7 +51,7 @@ public class NoticeActivity extends BaseActivity {
             public void onLoadMore() {
                 // A page number of 0, taken from the server's next page, stops further loading;
                 // this also skips loading while a refresh is running.
-                if (!binding.SwDetail.isRefreshing() && pageNum != 0) {
+                if (!binding.SwDetail.isRefreshing() && !isRequesting && pageNum != 0) {
                     requestAllNotice();
                 }
             }
@@ -76,6 +76,8 @@ public class NoticeActivity extends BaseActivity {
     private void handleLoading(Boolean isLoading) {
         if (isLoading != null) {
             dm.setLoading(isLoading);
+            // A failed request posts no data, only loading false, so the flag is cleared here.
+            if (!isLoading) isRequesting=false;
         }
     }
 
@@ -83,6 +85,7 @@ public class NoticeActivity extends BaseActivity {
      * The page to request next; 1 means the response replaces the list.
      */
     int pageNum=1;
+    private boolean isRequesting;
     private void observeData() {
         // Observe loading state
         viewModel.getLoading().observe(this, this::handleLoading);
@@ -122,6 +125,7 @@ public class NoticeActivity extends BaseActivity {
     private void requestAllNotice(){
         HashMap map = params.buildDeviceInfo();
         map.put("pagenum", pageNum);
+        isRequesting=true;
         String url = getString(2131953094);
         // handleLoading ignores null values, so only explicit true or false changes the loading
         // state.
