@@ -96,6 +96,7 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
 
     private boolean isLoading = false;
     private boolean isFirstLoad = true;
+    private boolean isObserving = false;
 
     private final int INVENTORY_BOX_OPEN_CODE = 41;
     private String prevType = "";
@@ -246,6 +247,8 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
     }
 
     private void observableData() {
+        if (isObserving) return;
+        isObserving = true;
 
         viewModel.getLoading().observe(this, this::onLoadingObserved);
 
@@ -290,6 +293,7 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
         dm.setLoading(true);
         // The first request fetches 6 items as a preview. Requests after "more" fetch 10.
         int size = isFirstLoad ? 6 : 10;
+        final int requestPage = pageNum;
 
         mServerApi.searchProducts(pageNum, size, null, areaType, orderType, dm.getUserSeq(), searchArrs , new DataCallback("상품리스트", dm) {
             @Override
@@ -308,6 +312,12 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
 
             @Override
             public void onSuccess(Gson gson, Data data) {
+                if (requestPage != pageNum) {
+                    // A refresh reset the page while this one was loading, so load page 1 instead.
+                    isLoading = false;
+                    requestProduct();
+                    return;
+                }
                 List<R2ShopProductData> getData = data.getListFromJson(data.getData(), R2ShopProductData.class);
                 if (getData != null && !getData.isEmpty()) {
                     // Page 1 replaces the list and later pages append. An empty or null page
@@ -399,11 +409,13 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
 
         // Two columns.
         binding.rcyProduct.setLayoutManager(new GridLayoutManager(PremiumActivity.this, 2));
-        binding.rcyProduct.addItemDecoration(new IncludeEdgeGridDecoration(
-                dm.dpToPx(9),
-                dm.dpToPx(24),
-                false
-        ));
+        if (binding.rcyProduct.getItemDecorationCount() == 0) {
+            binding.rcyProduct.addItemDecoration(new IncludeEdgeGridDecoration(
+                    dm.dpToPx(9),
+                    dm.dpToPx(24),
+                    false
+            ));
+        }
         binding.rcyProduct.setAdapter(pdAdapter);
 
     }
