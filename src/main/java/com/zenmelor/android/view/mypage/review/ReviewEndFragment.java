@@ -115,8 +115,8 @@ public class ReviewEndFragment extends BaseFragment {
                 // Loading is also skipped during a pull refresh or while a page request is
                 // pending.
                 if(pageNum==0||binding.SwReviewWrited.isRefreshing()||isAddingList)return;
-                // Cleared only in setData, which runs only on success. After a server or network
-                // error this stays true, and load-more is blocked until a later request succeeds.
+                // Cleared in setData on success and on a network error. After a server error
+                // this stays true, and load-more is blocked until a later request succeeds.
                 isAddingList = true;
                 requestReviewEnd();
             }
@@ -138,6 +138,8 @@ public class ReviewEndFragment extends BaseFragment {
             @Override
             public void onNetworkError() {
                 Log.d("리뷰작성end : ", "실패");
+                binding.SwReviewWrited.setRefreshing(false);
+                isAddingList = false;
             }
 
             @Override
@@ -173,6 +175,7 @@ public class ReviewEndFragment extends BaseFragment {
         DataCallback callback = new DataCallback("리뷰삭제",dm) {
             @Override
             public void onServerError(int errorCode, String msg) {
+                dm.openErrorActivity(getString(R.string.review_txt_title), msg);
                 Log.d("리뷰삭제 : ", "에러");
             }
 
