@@ -90,8 +90,7 @@ public class ReviewIngFragment extends BaseFragment {
                 // 0 from the server means no next page. Also skipped during a pull refresh or
                 // while a request is pending.
                 if(pageNum==0|| binding.SwReviewWrite.isRefreshing()||isAddingList)return;
-                // Reset only in setData on success. A failed request leaves load-more blocked
-                // until a later success.
+                // Reset in setData on success, or in the error callbacks on failure.
                 isAddingList = true;
                 requestReviewIng();
             }
@@ -107,11 +106,15 @@ public class ReviewIngFragment extends BaseFragment {
             @Override
             public void onServerError(int errorCode, String msg) {
                 dm.openErrorActivity(getString(R.string.review_txt_title), msg);
+                binding.SwReviewWrite.setRefreshing(false);
+                isAddingList = false;
                 Log.d("리뷰작성ing : ", "에러");
             }
 
             @Override
             public void onNetworkError() {
+                binding.SwReviewWrite.setRefreshing(false);
+                isAddingList = false;
                 Log.d("리뷰작성ing : ", "실패");
             }
 
