@@ -59,20 +59,26 @@ public class NewSettingActivity extends BaseActivity {
     }
 
     /**
-     * Compares versions by dropping the dots and parsing what is left as an integer. For example,
-     * "2.2.2" becomes 222 and "2.3.0" becomes 230, which returns false. It returns true when the
-     * current version is equal or greater.
+     * Compares versions part by part as integers, treating a missing part as 0. For example,
+     * "2.2.2" against "2.3.0" returns false. It returns true when the current version is equal
+     * or greater, or when no latest version is stored.
      */
     private boolean isNewVersion(String currentV, String serverV) {
 
-        int currentVersionDigit = Integer.parseInt(currentV.replaceAll("\\.", ""));
-        int serverVersionDigit = Integer.parseInt(serverV.replaceAll("\\.", ""));
-
-        if (currentVersionDigit == serverVersionDigit || currentVersionDigit > serverVersionDigit) {
+        if (serverV.isEmpty()) {
             return true;
-        } else {
-            return false;
         }
+        String[] currentParts = currentV.split("\\.");
+        String[] serverParts = serverV.split("\\.");
+
+        for (int i = 0; i < Math.max(currentParts.length, serverParts.length); i++) {
+            int currentVersionDigit = i < currentParts.length ? Integer.parseInt(currentParts[i]) : 0;
+            int serverVersionDigit = i < serverParts.length ? Integer.parseInt(serverParts[i]) : 0;
+            if (currentVersionDigit != serverVersionDigit) {
+                return currentVersionDigit > serverVersionDigit;
+            }
+        }
+        return true;
     }
 
     private void setOnClick() {
