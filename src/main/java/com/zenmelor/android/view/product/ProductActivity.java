@@ -184,6 +184,7 @@ public class ProductActivity extends BaseActivity {
         viewModel.dataResult.observe(this, new DataObserver() {
             @Override
             public void onError(int statusCode, String message) {
+                isAddingList = false;
                 dm.openErrorActivity(getString(R.string.errorGetDataMessage), message);
             }
 
@@ -254,11 +255,11 @@ public class ProductActivity extends BaseActivity {
             popup.setOnMenuItemClickListener((MenuItem item) -> {
                 int selected = -1;
                 if (item.getItemId() == R.id.random) {
-                    selected = 0;
-                } else if (item.getItemId() == R.id.oneChoice) {
                     selected = 1;
-                } else if (item.getItemId() == R.id.fixed) {
+                } else if (item.getItemId() == R.id.oneChoice) {
                     selected = 2;
+                } else if (item.getItemId() == R.id.fixed) {
+                    selected = 3;
                 }
 
                // Choosing the current value again does not reload.
