@@ -116,7 +116,7 @@ public class ProductDetailActivity2 extends BaseActivity
         View buyProduct = binding.ClRandombox;
         View ImgLike = binding.ImgLike;
 
-        mainActivity = new MainActivity();
+        mainActivity = null;
         helper = new ApiRequester(this);
 
         // All these views share one listener that branches on view id. A view added here needs a
