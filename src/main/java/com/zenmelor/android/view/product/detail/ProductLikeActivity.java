@@ -47,8 +47,8 @@ public class ProductLikeActivity extends BaseActivity implements ProductLikeList
 
     private RequestManager glide;
     /**
-     * Blocks page loads and swipe refresh while a list request is pending. It is reset only in the
-     * list success handler.
+     * Blocks page loads and swipe refresh while a list request is pending. It is reset in the list
+     * success and error handlers.
      */
     private boolean isAddingList = false; // 중복 로직 방지
 
@@ -121,8 +121,8 @@ public class ProductLikeActivity extends BaseActivity implements ProductLikeList
         // 아래로 당겨서 새로고침
         if (!isAddingList) {
             refreshData();
-            binding.SwDetail.setRefreshing(false);
         }
+        binding.SwDetail.setRefreshing(false);
     }
 
     private void observableData() {
@@ -186,6 +186,7 @@ public class ProductLikeActivity extends BaseActivity implements ProductLikeList
             }
             @Override
             public void onError(int sc, String err) {
+                isAddingList = false;
                 dm.openErrorActivity(getString(R.string.delete_question), err);
             }
         });
