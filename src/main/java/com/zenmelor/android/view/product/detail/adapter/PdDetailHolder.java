@@ -144,6 +144,9 @@ public class PdDetailHolder extends RecyclerView.ViewHolder {
                     // The viewer receives only the non-empty review images, in file order.
                     intent.putStringArrayListExtra("Arr_mImgUrl", reviewImageUrls);
                 } else if (v.getId() == R.id.ImgReviewProfile) {
+                    if (commentData.getProfileImgUrl() == null || commentData.getProfileImgUrl().equals("")) {
+                        return;
+                    }
                     ArrayList<String> reviewProfile = new ArrayList<>();
                     reviewProfile.add(baseUrl + commentData.getProfileImgUrl());
                     intent.putStringArrayListExtra("Arr_mImgUrl", reviewProfile);
