@@ -86,6 +86,7 @@ public class PdDetailPremiumHolder extends RecyclerView.ViewHolder{
         }
 
         if(reviewImageUrls.size() > 0) {
+            binding.cardView.setVisibility(View.VISIBLE);
             glide.load(reviewImageUrls.get(0)).diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200).into(binding.ImgReview);
         } else binding.cardView.setVisibility(View.GONE);
 
