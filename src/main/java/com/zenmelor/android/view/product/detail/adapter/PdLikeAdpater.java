@@ -42,15 +42,18 @@ public class PdLikeAdpater extends RecyclerAdapter<PdLikeHolder, ProductLikeData
         // insert from index 10.
         int position = this.list.size();
         this.list.addAll(list);
-        notifyItemRangeInserted(position, this.list.size());
-        if(position > 0) notifyItemRangeChanged(position, this.list.size());
+        notifyItemRangeInserted(position, list.size());
+        if(position > 0) notifyItemRangeChanged(position, list.size());
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public void pdRefresh(List<ProductLikeData> list) {
         // The list is cleared before the null check, so pdRefresh(null) leaves it empty.
         if(this.list.size() > 0) this.list.clear();
-        if(list == null) return;
+        if(list == null) {
+            notifyDataSetChanged();
+            return;
+        }
 
         this.list.addAll(list);
         // Contents are replaced wholesale, so every row is redrawn.
