@@ -109,6 +109,8 @@ public class PdPmReviewHolder extends RecyclerView.ViewHolder {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(60, 60)
                     .into(binding.imgProduct);
+        } else {
+            glide.clear(binding.imgProduct);
         }
 
         binding.TxtNameBox.setText(commentData.getProductNm());
@@ -259,9 +261,9 @@ public class PdPmReviewHolder extends RecyclerView.ViewHolder {
     @SuppressLint("NonConstantResourceId")
     private void likeChanged(boolean isChecked) {
         if (isChecked) {
-            binding.ImgReviewLike.setImageResource(R.drawable.ic_baseline_thumb_up_off_alt);
-        } else {
             binding.ImgReviewLike.setImageResource(R.drawable.ic_baseline_thumb_up_24);
+        } else {
+            binding.ImgReviewLike.setImageResource(R.drawable.ic_baseline_thumb_up_off_alt);
         }
     }
 }
