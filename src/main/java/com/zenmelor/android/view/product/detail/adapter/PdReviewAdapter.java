@@ -57,13 +57,13 @@ public class PdReviewAdapter extends RecyclerAdapter<RecyclerView.ViewHolder, Co
 
     @SuppressLint("NotifyDataSetChanged")
     public void revRefresh(List<CommentData> arrayList, boolean isLoggedIn) {
-        // The old rows are dropped even when arrayList is null. Only a non-null list triggers the
-        // full refresh.
+        // The old rows are dropped even when arrayList is null. Either way a full refresh
+        // follows.
         if (this.list.size() > 0) this.list.clear();
         if (arrayList != null) {
             this.list.addAll(arrayList);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void revAdd(List<CommentData> arrayList) {
@@ -74,7 +74,7 @@ public class PdReviewAdapter extends RecyclerAdapter<RecyclerView.ViewHolder, Co
             list.addAll(arrayList);
             notifyItemRangeInserted(startPoint, arrayList.size());
             if (startPoint > 0)
-                notifyItemRangeChanged(startPoint, list.size());
+                notifyItemRangeChanged(startPoint, arrayList.size());
         }
     }
 
