@@ -84,6 +84,9 @@ public class PdReviewHolder extends RecyclerView.ViewHolder {
                 if (view.getId() == R.id.ImgReview) {
                     intent.putStringArrayListExtra("Arr_mImgUrl", reviewImageUrls);
                 } else if(view.getId() == R.id.ImgReviewProfile){
+                    if (commentData.getProfileImgUrl() == null || commentData.getProfileImgUrl().equals("")) {
+                        return;
+                    }
                     ArrayList<String> profileImageUrls = new ArrayList<>();
                     // Prefixed with baseUrl the same way as in setBinding.
                     profileImageUrls.add(baseUrl + commentData.getProfileImgUrl());
