@@ -157,9 +157,9 @@ public class ProductDetailAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
         if(newData != null) {
             int prevIndex = list.size();
             list.addAll(newData);
-            notifyItemRangeInserted(prevIndex+VIEW_REV_HEADER, list.size()+VIEW_REV_HEADER);
+            notifyItemRangeInserted(prevIndex+VIEW_REV_HEADER, list.size()-prevIndex);
             if(prevIndex > 0) {
-                notifyItemRangeChanged(prevIndex, list.size()+VIEW_REV_HEADER);
+                notifyItemRangeChanged(prevIndex+VIEW_REV_HEADER, list.size()-prevIndex);
             }
         }
     }
