@@ -93,8 +93,8 @@ public class ProductDetailAdapter2 extends RecyclerAdapter<RecyclerView.ViewHold
             }else{
                 list.addAll(newData);
             }
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void insertReview(CommentData data) {
@@ -106,8 +106,8 @@ public class ProductDetailAdapter2 extends RecyclerAdapter<RecyclerView.ViewHold
     public void insertReview2(CommentData data) {
         // Appends at the end, unlike insertReview, which puts the review at the top.
         list.add(list.size(),data);
-        notifyItemInserted(list.size());
-        notifyItemChanged(list.size());
+        notifyItemInserted(list.size() - 1);
+        notifyItemChanged(list.size() - 1);
     }
 
     public void deleteRev(int revSeq) {
@@ -138,9 +138,9 @@ public class ProductDetailAdapter2 extends RecyclerAdapter<RecyclerView.ViewHold
         if(newData != null) {
             int prevIndex = list.size();
             list.addAll(newData);
-            notifyItemRangeInserted(prevIndex, list.size());
+            notifyItemRangeInserted(prevIndex, newData.size());
             if(prevIndex > 0) {
-                notifyItemRangeChanged(prevIndex, list.size());
+                notifyItemRangeChanged(prevIndex, newData.size());
             }
         }
     }
