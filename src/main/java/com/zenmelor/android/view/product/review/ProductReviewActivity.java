@@ -462,11 +462,11 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
     // 상단 스와이프 후 새로고침
     private void onSwipeRefresh() {
         // Skipped while a page is being appended, so two list requests do not run at once. The
-        // indicator is hidden as soon as the request is sent, not when it returns.
+        // indicator is hidden right away, whether or not a request is sent.
         if (!isAddingList) {
             refresh();
-            binding.SwDetail.setRefreshing(false);
         }
+        binding.SwDetail.setRefreshing(false);
     }
 
     private void refresh() {
@@ -544,6 +544,7 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
         intent.putExtra("title", getString(2131953093));
         intent.putExtra("message", getString(2131952542));
         intent.putExtra("revSeq", revSeq);
+        deletePos = position;
         delReviewLauncher.launch(intent);
     }
 
