@@ -83,6 +83,7 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 	private Handler delayHandler = new Handler();
 
 	private AutoScrollTimer pagerTimer;
+	private ViewPager2.OnPageChangeCallback topBannerCallback;
 	private ApiRequester mServerApi;
 	private TrackerDataParams trackerDataParams;
 
@@ -355,7 +356,7 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 		});
 
 		// 배너 데이터 처리
-		viewModel.bannerData.observe(requireActivity(), new DataObserver()
+		viewModel.bannerData.observe(getViewLifecycleOwner(), new DataObserver()
 		{
 			@Override
 			public void onSuccess(Data data)
@@ -419,7 +420,16 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 
 		binding.indicator.setPageSize(topList.size());
 		binding.indicator.notifyDataChanged();
-		binding.topBanner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback()
+		if (topBannerCallback != null)
+		{
+			binding.topBanner.unregisterOnPageChangeCallback(topBannerCallback);
+			topBannerCallback = null;
+		}
+		if (topList.isEmpty())
+		{
+			return;
+		}
+		topBannerCallback = new ViewPager2.OnPageChangeCallback()
 		{
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
@@ -436,7 +446,8 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 				super.onPageSelected(position);
 				binding.indicator.onPageSelected(position % topList.size());
 			}
-		});
+		};
+		binding.topBanner.registerOnPageChangeCallback(topBannerCallback);
 	}
 
 	private void requestBanner()
@@ -722,7 +733,11 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 		{
 			if (result.getResultCode() == Activity.RESULT_OK)
 			{
-				getEvent().goInventory(0);
+				InventoryNavigator navigator = getEvent();
+				if (navigator != null)
+				{
+					navigator.goInventory(0);
+				}
 			}
 		}
 	}
