@@ -215,12 +215,12 @@ public class R2ShopProductActivity extends BaseActivity implements MainBannerCal
     }
 
     /**
-     * When every entry is a known code, the tap resets to all four boxes and reloads. The sheet
-     * opens only if some entry falls outside the four codes.
+     * With all four box codes selected the icon is the down arrow, so the tap opens the sheet.
+     * Otherwise it is the clear icon and the tap resets to all four boxes and reloads.
      */
     private void clearBoxFilter() {
         String[] arrBoxId = boxStartValues.split(",");
-        if (!containsAllBoxValues(arrBoxId)) {
+        if (arrBoxId.length == 4 && containsAllBoxValues(arrBoxId)) {
             FilterSheetFragment bottomSheet = FilterSheetFragment.newInstance(0, parseBoxStartValues(), priceStartValue, priceEndValue, gaugeStartValue, gaugeEndValue);
             bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
         } else {
@@ -320,7 +320,8 @@ public class R2ShopProductActivity extends BaseActivity implements MainBannerCal
                 if (pdAdapter.getItemCount() - 1 == lastItemBottomPosition) {
                     // pageNum == 0 means the last response reported no further page, so reaching
                     // the bottom sends no request.
-                    if (pageNum != 0) {
+                    if (pageNum != 0 && !isAddingList) {
+                        isAddingList = true;
                         requestProduct();
                     }
                 }
@@ -339,14 +340,17 @@ public class R2ShopProductActivity extends BaseActivity implements MainBannerCal
 
             @Override
             public void onServerError(int statusCode, String msg) {
+                isAddingList = false;
             }
 
             @Override
             public void onNetworkError() {
+                isAddingList = false;
             }
 
             @Override
             public void onSuccess(Gson gson, Data data) {
+                isAddingList = false;
 
                 List<R2ShopProductData> productList = data.getListFromJson(data.getData(), R2ShopProductData.class);
                 if (productList == null || productList.isEmpty()) {
