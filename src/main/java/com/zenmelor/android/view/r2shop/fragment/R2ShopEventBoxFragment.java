@@ -121,6 +121,7 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
     private SearchArr gaugeSearchArr;
 
     private boolean isLoading = false;
+    private int productRequestId = 0;
     private final List<R2ShopProductData> allProducts = new ArrayList<>();
 
     private ProductApi params;
@@ -424,6 +425,8 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
     public void refresh() {
         // Going back to page 1 makes the next success clear allProducts instead of appending to
         // it.
+        productRequestId++;
+        isLoading = false;
         pageNum = 1;
         requestProduct();
         requestBoxInfo();
@@ -497,16 +500,18 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
      */
     private void requestProduct(){
         // isLoading blocks overlapping page requests. It is set before the call and cleared in
-        // every callback, so a refresh that arrives while a page is loading starts no new product
-        // request.
+        // every callback. A refresh supersedes any page still loading, and that page's response
+        // is then ignored.
         if (isLoading) {return;}
         isLoading = true;
+        final int requestId = productRequestId;
 
         dm.showLoading(true);
 
         mServerApi.searchProducts(pageNum, 20, categoryAdapter.getSelectedCategory(), areaType, orderType, dm.getUserSeq(), searchArrs, new DataCallback("상품리스트", dm) {
             @Override
             public void onSuccess(Gson gson, Data data) {
+                if (requestId != productRequestId) {return;}
                 List<R2ShopProductData> lists = data.getListFromJson(data.getData(), R2ShopProductData.class);
                 // A first page replaces the accumulated list. The catalog view is tracked once per
                 // reload, not once per page.
@@ -530,6 +535,7 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
 
             @Override
             public void onNetworkError() {
+                if (requestId != productRequestId) {return;}
                 Log.d("getproductlist : ", "실패");
                 isLoading = false;
                 dm.dismissDialog();
@@ -537,6 +543,7 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
 
             @Override
             public void onServerError(int statusCode, String message) {
+                if (requestId != productRequestId) {return;}
                 Log.d("getproductlist : ", "에러");
                 isLoading = false;
                 dm.dismissDialog();
