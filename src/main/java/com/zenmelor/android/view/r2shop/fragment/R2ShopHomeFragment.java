@@ -215,7 +215,8 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
                 int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
                 // The section and subSection pairs used here and below (2,0 md; 0,3 trade; 3,0
                 // review; 1,0 main) must match the branches in requestProduct's onSuccess.
-                if ((totalItemCount-1 == lastVisibleItem) && mdPageNum != 0) {
+                if ((totalItemCount-1 == lastVisibleItem) && mdPageNum != 0 && !isLoading) {
+                    isLoading = Boolean.TRUE;
                     requestProduct(mdPageNum, 2, 0);
                 }
 
@@ -282,7 +283,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
         // The ViewModel's loading flag drives the shared loading indicator. A null value is
         // ignored in onDmFlagChanged.
         viewModel.getLoading().observe(getViewLifecycleOwner(), s -> onDmFlagChanged((Boolean)s));
-        viewModel.bannerData.observe(requireActivity(), new DataObserver() {
+        viewModel.bannerData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onSuccess(Data data) {
                 List<BannerData> response = data.getListFromJson(BannerData.class);
@@ -490,6 +491,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
                         }
                     }
                     mdPageNum = data.getNextPage();
+                    isLoading = Boolean.FALSE;
 
                 } else if (subSection == 3) {
                     List<R2ShopProductData> list = data.getListFromJson(data.getData(), R2ShopProductData.class);
@@ -534,10 +536,12 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
             }
             @Override
             public void onServerError(int code, String message) {
+                if (section == 2) isLoading = Boolean.FALSE;
                 dm.hideLoading(); // 실패 시에도 로딩 다이얼로그 끄기
             }
             @Override
             public void onNetworkError() {
+                if (section == 2) isLoading = Boolean.FALSE;
                 dm.hideLoading(); // 네트워크 오류 시에도 로딩 다이얼로그 끄기
             }
         });
