@@ -118,6 +118,11 @@ public class R2ShopLuckyBoxFragment extends BaseFragment implements MainBannerCa
      * call requestProduct.
      */
     private boolean isLoading = false;
+    /**
+     * Incremented by refresh. A response carrying an older value belongs to an earlier request
+     * and is ignored.
+     */
+    private int requestGeneration = 0;
 
     /**
      * Holds every page loaded so far. It is cleared only when a page 1 response arrives, and the
@@ -222,8 +227,8 @@ public class R2ShopLuckyBoxFragment extends BaseFragment implements MainBannerCa
     public void onResume() {
         super.onResume();
         // Runs on every resume, including the first one right after init has already requested
-        // page 1. The isLoading guard drops that second product request if the first is still
-        // pending.
+        // page 1. If the first request is still pending, its response is ignored in favour of
+        // this one.
         refresh();
         binding.getRoot().requestLayout();
     }
@@ -513,6 +518,7 @@ public class R2ShopLuckyBoxFragment extends BaseFragment implements MainBannerCa
 
         isLoading = true;  // 요청 시작
         dm.showProgress(true);
+        final int generation = requestGeneration;
 
         // Always asks for 20 items per page. The current category, order and search criteria are
         // read at send time.
@@ -523,19 +529,23 @@ public class R2ShopLuckyBoxFragment extends BaseFragment implements MainBannerCa
                         Log.d("getproductlist : ", "에러");
                         // Clearing the flag lets the next idle scroll retry the same page, because
                         // pageNum is unchanged.
-                        isLoading = false;  // 요청 완료
+                        if (generation == requestGeneration) isLoading = false;  // 요청 완료
                         dm.hideProgress();
                     }
 
                     @Override
                     public void onNetworkError() {
                         Log.d("getproductlist : ", "실패");
-                        isLoading = false;  // 요청 완료
+                        if (generation == requestGeneration) isLoading = false;  // 요청 완료
                         dm.hideProgress();
                     }
 
                     @Override
                     public void onSuccess(Gson gson, Data data) {
+                        if (generation != requestGeneration) {
+                            dm.hideProgress();
+                            return;
+                        }
                         List<R2ShopProductData> products = data.getListFromJson(data.getData(), R2ShopProductData.class);
                         // Page 1 replaces the accumulated list, and the catalog analytics are
                         // logged only for the first page.
@@ -563,9 +573,11 @@ public class R2ShopLuckyBoxFragment extends BaseFragment implements MainBannerCa
 
     @Override
     public void refresh() {
-        // Restarts paging from page 1. If a request is still running, requestProduct returns
-        // without sending.
+        // Restarts paging from page 1. A request still running is superseded and its response
+        // is ignored.
         pageNum = 1;
+        requestGeneration++;
+        isLoading = false;
         requestProduct();
         requestBoxInfo();
     }
