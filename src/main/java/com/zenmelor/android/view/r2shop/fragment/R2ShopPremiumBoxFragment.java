@@ -103,6 +103,7 @@ public class R2ShopPremiumBoxFragment extends BaseFragment implements FilterList
     private int gaugeStartValue = 0;
     private int gaugeEndValue = 20;
     private boolean isLoading = false;
+    private int productRequestId = 0;
     private String pdGrade;
     private String brandSeq;
     private int pdSeq;
@@ -549,11 +550,12 @@ public class R2ShopPremiumBoxFragment extends BaseFragment implements FilterList
     private void requestProduct() {
         // Drops any call made while a request is still in flight. This covers init() and
         // onResume() both calling refresh(), and repeated idle scroll events. Every callback path
-        // below clears the flag again.
+        // of the current request below clears the flag again; superseded requests are ignored.
         if (isLoading) {
             return;
         }
         isLoading = true;
+        final int requestId = productRequestId;
 
         // Every callback path dismisses this loading dialog.
         dm.showLoading(true);
@@ -566,6 +568,9 @@ public class R2ShopPremiumBoxFragment extends BaseFragment implements FilterList
                 new DataCallback("상품리스트", dm) {
                     @Override
                     public void onSuccess(Gson gson, Data data) {
+                        if (requestId != productRequestId) {
+                            return;
+                        }
                         List<R2ShopProductData> productList = data.getListFromJson(data.getData(), R2ShopProductData.class);
                         // Page 1 means a fresh search, so earlier pages are discarded and the
                         // catalog view is tracked once per search rather than once per page.
@@ -602,6 +607,9 @@ public class R2ShopPremiumBoxFragment extends BaseFragment implements FilterList
                     @Override
                     public void onServerError(int resultCode, String message) {
                         Log.d("getproductlist : ", "에러");
+                        if (requestId != productRequestId) {
+                            return;
+                        }
                         isLoading = false;
                         dm.dismissDialog();
                     }
@@ -609,6 +617,9 @@ public class R2ShopPremiumBoxFragment extends BaseFragment implements FilterList
                     @Override
                     public void onNetworkError() {
                         Log.d("getproductlist : ", "실패");
+                        if (requestId != productRequestId) {
+                            return;
+                        }
                         isLoading = false;
                         dm.dismissDialog();
                     }
@@ -839,6 +850,9 @@ public class R2ShopPremiumBoxFragment extends BaseFragment implements FilterList
             searchArrs.add(gaugeSearchArr);
         }
 
+        // A new search supersedes any product request still in flight.
+        productRequestId++;
+        isLoading = false;
         refresh();
 
     }
