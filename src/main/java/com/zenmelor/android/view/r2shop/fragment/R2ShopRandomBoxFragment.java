@@ -114,6 +114,7 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
      */
     private final List<R2ShopProductData> allProducts = new ArrayList<>();
     private boolean isLoading = false;
+    private int requestGeneration = 0;
 
     @Nullable
     @Override
@@ -373,15 +374,17 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
 
     private void requestProduct() {
         // Blocks overlapping requests, so repeated idle scroll events at the bottom cannot fetch
-        // the same page twice. Every callback path clears the flag again.
+        // the same page twice. Every callback path of the current request clears the flag again.
         if (isLoading) return;
         isLoading = true;
+        final int generation = ++requestGeneration;
         dm.setLoading(true);
         // Page size is fixed at 20. The filters are read from searchArrs as they are when the call
         // is made.
         mServerApi.searchProducts(pageNum, 20, categoryAdapter.getSelectedCategory(), areaType, orderType, dm.getUserSeq(), searchArrs, new DataCallback("상품리스트", dm) {
             @Override
             public void onSuccess(Gson gson, Data getData) {
+                if (generation != requestGeneration) return;
                 List<R2ShopProductData> productDataList = getData.getListFromJson(getData.getData(), R2ShopProductData.class);
                 // A page-1 response replaces the list instead of appending, so a refresh never
                 // shows stale items ahead of new ones. The catalog analytics event is sent only
@@ -406,6 +409,7 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
 
             @Override
             public void onServerError(int status, String msg) {
+                if (generation != requestGeneration) return;
                 Log.d("getproductlist : ", "에러");
                 isLoading = false;
                 dm.hideLoading();
@@ -413,6 +417,7 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
 
             @Override
             public void onNetworkError() {
+                if (generation != requestGeneration) return;
                 Log.d("getproductlist : ", "실패");
                 isLoading = false;
                 dm.hideLoading();
@@ -455,6 +460,7 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
     @Override
     public void refresh() {
         pageNum = 1;
+        isLoading = false;
         requestProduct();
         requestBoxInfo();
     }
