@@ -96,6 +96,8 @@ public class MainBannerProductHolder extends RecyclerView.ViewHolder {
             binding.price.setText("럭키박스");
         } else if (productData.getInBoxType().contains("4")) {
             binding.price.setText("프리미엄박스");
+        } else {
+            binding.price.setText("");
         }
 
         // Only the value 1 counts as liked; any other value shows the white icon.
