@@ -35,8 +35,9 @@ public class MainLuckHolder extends RecyclerView.ViewHolder {
     public void setBanner(NewsRoomBanner data) {
         bannerData = data;
 
-       // Null text is skipped, so setText never receives null.
+       // Null text clears the view, so setText never receives null.
        if (bannerData.getTxt() != null) binding.txtWinning.setText(bannerData.getTxt());
+       else binding.txtWinning.setText("");
 
        // The product image is decoded at 200 by 200 pixels.
        glide.load("https://cdn.example" + bannerData.getProductImg())
