@@ -46,6 +46,7 @@ public class MainReviewHolder extends RecyclerView.ViewHolder {
 
         // 첫 번째 이미지 로드
         if (reviewData.getFile1() != null && !reviewData.getFile1().isEmpty()) {
+            binding.image1.setVisibility(View.VISIBLE);
             glide.load("https://cdn.example" + reviewData.getFile1())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
@@ -91,6 +92,11 @@ public class MainReviewHolder extends RecyclerView.ViewHolder {
                 // Replaces the two-photo shape a recycled card may still carry on image1.
                 binding.image1.setShapeAppearanceModel(shapeAppearanceModel);
             }
+        } else {
+            glide.clear(binding.image1);
+            glide.clear(binding.image2);
+            binding.image1.setVisibility(View.GONE);
+            binding.image2.setVisibility(View.GONE);
         }
 
         // 프로필 이미지
