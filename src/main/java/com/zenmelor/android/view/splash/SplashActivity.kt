@@ -45,6 +45,10 @@ class SplashActivity:BaseActivity() {
     private val VERSION_UPDATE_CODE = 992               // 최신버전 업데이트 필요
     private val AUTO_LOGIN_ERROR_CODE = 994             // 자동 로그인 에러 발생
 
+    companion object {
+        @Volatile private var boxFramesLoading = false
+    }
+
     // 확인 2 : 서버 통신
     private lateinit var mServerApi :ApiRequester       // 서버 Api 객체
     private lateinit var  oauthDataParams : OauthDataParams
@@ -250,7 +254,8 @@ class SplashActivity:BaseActivity() {
         // worker thread. They are loaded only once per process, while the shared animation is
         // still empty.
         val thread = Thread { loadBoxFrames() }  // f9. 박스열기 프레임 표시
-        if (GlobalApplication.getInstance().boxAnimation.numberOfFrames == 0) { // 프레임이 없을 때만 로딩
+        if (GlobalApplication.getInstance().boxAnimation.numberOfFrames == 0 && !boxFramesLoading) { // 프레임이 없을 때만 로딩
+            boxFramesLoading = true
             thread.start()
         }
         // These lateinit fields must be set before any request below, including
@@ -316,6 +321,8 @@ class SplashActivity:BaseActivity() {
             }
         } catch (e : Exception) {
             e.printStackTrace()
+        } finally {
+            boxFramesLoading = false
         }
     }
 
@@ -434,9 +441,9 @@ class SplashActivity:BaseActivity() {
 
                 // 1이면 차단된 유저임
                 if (lgoinResult.isBlocked.toInt() == 1) {
-                    val pref =  getSharedPreferences("UserPref", Context.MODE_PRIVATE)
+                    val pref =  getSharedPreferences("auto_login", Context.MODE_PRIVATE)
                     val editor = pref.edit()
-                    editor.putString("auto_login", "0")
+                    editor.putString("auto_login", "")
                     editor.apply()
                 }
 
