@@ -318,7 +318,7 @@ public class TradeApplyActivity extends BaseActivity {
         }
 
         int userPdSeq = 0; // 상대방 상품 seq
-        if (type == 0) { // 직접신청
+        if (type == 0 && userSeqList.size() != 0) { // 직접신청
             // A direct request sends only the first counterpart seq as pdSeq.
             userPdSeq = userSeqList.get(0);
         }
