@@ -19,6 +19,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -249,7 +250,9 @@ public class TradeApplyAddActivity extends BaseActivity {
 
             @Override
             public void onNetworkError() {
-
+                isAddingList = false;
+                binding.swipe.setRefreshing(false);
+                Toast.makeText(TradeApplyAddActivity.this, R.string.common_data_error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
