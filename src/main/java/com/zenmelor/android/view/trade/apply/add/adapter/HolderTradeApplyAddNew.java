@@ -98,6 +98,8 @@ public class HolderTradeApplyAddNew extends RecyclerView.ViewHolder implements V
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icon_day_reward));
         else if (product.getBoxType() == 4)
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_rewarddrop21));
+        else
+            binding.ImgEvent.setImageDrawable(null);
 
         // viewTop is hidden on the first row and on rows that continue the previous row's
         // productSeq. It appears only where productSeq changes.
