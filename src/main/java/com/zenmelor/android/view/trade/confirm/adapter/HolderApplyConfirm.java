@@ -66,8 +66,7 @@ public class HolderApplyConfirm extends RecyclerView.ViewHolder {
         else
             binding.TxtTradeLimit.setVisibility(View.GONE);
 
-        // Box types 1 to 4 each choose a drawable. Any other value leaves ImgEvent as it was,
-        // including an image from an earlier bind of this view.
+        // Box types 1 to 4 each choose a drawable. Any other value clears ImgEvent.
         if(data.getBoxType() == 1) {
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, 2131231249));
         }else if(data.getBoxType() == 2) {
@@ -76,6 +75,8 @@ public class HolderApplyConfirm extends RecyclerView.ViewHolder {
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, 2131231161));
         }else if(data.getBoxType() == 4){
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, 2131231214));
+        }else {
+            binding.ImgEvent.setImageDrawable(null);
         }
     }
 }
