@@ -77,9 +77,11 @@ public class HolderTradeUser extends RecyclerView.ViewHolder {
 
         binding.TxtNameBox.setText(userTrade.getName());
         binding.TxtRegCount.setText(userTrade.getRegCount());
-        // When the time is null, the view keeps whatever text it already had.
+        // When the time is null, the text is cleared.
         if(userTrade.getLastRegedAt() != null) {
             binding.TxtLastRegedAt.setText(displayHelper.getTimeAgo(userTrade.getLastRegedAt()));
+        } else {
+            binding.TxtLastRegedAt.setText("");
         }
 
         // There is no empty check here. The profile path is always appended to the image host.
