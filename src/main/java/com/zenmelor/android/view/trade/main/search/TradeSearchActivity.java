@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -63,6 +64,13 @@ public class TradeSearchActivity extends BaseActivity {
         // Only the fragment for the starting tab gets the earlier search data; the other one
         // starts without arguments.
         fragments[type].setArguments(bundle);
+        // After recreation the pager keeps its restored pages (tagged "f" + position), so use those.
+        for(int i=0;i<fragments.length;i++){
+            Fragment restored=getSupportFragmentManager().findFragmentByTag("f"+i);
+            if(restored instanceof TradeSearchBaseFragment){
+                fragments[i]=(TradeSearchBaseFragment)restored;
+            }
+        }
         AdapterTradeSearchVp adapterTradeSearchVp=new AdapterTradeSearchVp(this);
         adapterTradeSearchVp.addFragments(fragments);
 
