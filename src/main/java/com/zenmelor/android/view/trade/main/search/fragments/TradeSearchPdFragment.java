@@ -119,7 +119,7 @@ public class TradeSearchPdFragment extends TradeSearchBaseFragment {
         setSearchEdit();
         setSeekBar();
         binding.ImgSearch.setOnClickListener(v -> {
-            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+            inputMethodManager.hideSoftInputFromWindow(binding.EdtSearchPd.getWindowToken(), 0);
             viewModel.pdSearchData.setValue(pdSearchData);
         });
 
