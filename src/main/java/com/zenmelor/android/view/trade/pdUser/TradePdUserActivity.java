@@ -194,6 +194,7 @@ public class TradePdUserActivity extends BaseActivity {
             @Override
             public void onError(int resultCode, String resultMsg) {
                 // 실패한 경우의 처리
+                isAdding = false;
                 dm.openErrorActivity(getString(R.string.error_message_title), resultMsg);
             }
         });
