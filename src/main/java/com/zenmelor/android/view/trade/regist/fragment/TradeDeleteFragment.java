@@ -291,7 +291,8 @@ public class TradeDeleteFragment extends BaseFragment {
 
             @Override
             public void onNetworkError() {
-
+                productList.clear();
+                dm.showMessage(getString(R.string.str_error_comment));
             }
         };
         TradeApi tradeApi = mServerApi.services.getSettingsApi();
