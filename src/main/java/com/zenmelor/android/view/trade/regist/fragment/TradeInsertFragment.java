@@ -194,7 +194,8 @@ public class TradeInsertFragment extends BaseFragment {
 
             @Override
             public void onNetworkError() {
-
+                productList.clear();
+                dm.showMessage(getString(R.string.error));
             }
         };
         TradeApi tradeApi = mServerApi.services.getSettingsApi();
