@@ -79,6 +79,7 @@ public class HolderTradeDelete extends RecyclerView.ViewHolder implements View.O
                     .override(250, 250)
                     .into(binding.ImgProduct);
         } else {
+            glide.clear(binding.ImgProduct);
             binding.ImgProduct.setImageBitmap(null);
         }
 
@@ -94,8 +95,7 @@ public class HolderTradeDelete extends RecyclerView.ViewHolder implements View.O
 
         binding.TxtDateRemain.setText("D-" + pdData.getRemainDate());
 
-        // Only box types 1 to 4 set an icon. Any other value leaves whatever ImgEvent already
-        // shows.
+        // Only box types 1 to 4 set an icon. Any other value clears ImgEvent.
         if(pdData.getBoxType() == 1) {
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icon_c_moin));
         } else if(pdData.getBoxType() == 2) {
@@ -104,6 +104,8 @@ public class HolderTradeDelete extends RecyclerView.ViewHolder implements View.O
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icon_c_r2u));
         } else if(pdData.getBoxType() == 4) {
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icon_c_wish));
+        } else {
+            binding.ImgEvent.setImageDrawable(null);
         }
 
         // The top divider is hidden on the first row only.
