@@ -60,6 +60,8 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 	private final int TRADE_STATUS_CODE = 24;
 	private boolean isDeleteAble = true;
 	private boolean isAddingList = false;
+	/** The list request in flight; a refresh drops its answer. */
+	private RequestObserver listRequest;
 	private TradeParams params;
 
 
@@ -189,6 +191,9 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 	}
 
 	public void refreshData() {
+		// A page request still in flight is dropped, so its late answer can't change the new list.
+		if (listRequest != null) listRequest.dispose();
+		isAddingList = false;
 		// Resetting to page 1 makes the next response replace the list instead of appending to it.
 		mPageNum = 1;
 		binding.recycler.getRecycledViewPool().clear();
@@ -226,6 +231,7 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 		String url = context.getString(R.string.api_trade_history_list);
 		viewModel.loading.setValue(Boolean.TRUE);
 		RequestObserver observer = new TradeListRequest(viewModel, 0).request(url, map);
+		listRequest = observer;
 		viewModel.disposables.add(observer);
 	}
 
@@ -266,6 +272,8 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 
 			@Override
 			public void onError(int code, String msg) {
+				binding.swipe.setRefreshing(false);
+				isAddingList = false;
 				dm.showErrorDialog(getString(R.string.fail), msg);
 			}
 		});
