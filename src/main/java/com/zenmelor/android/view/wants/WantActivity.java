@@ -45,7 +45,7 @@ public class WantActivity extends BaseActivity {
     private int pageNum = 1;
     /**
      * Set while a scroll-triggered page request is in flight, so scrolling cannot fire a second
-     * request for the same page. Only a successful response clears it.
+     * request for the same page. Any response, successful or failed, clears it.
      */
     private boolean isAddingList = false;
     private WantActivityParams params;
@@ -107,6 +107,7 @@ public class WantActivity extends BaseActivity {
         viewModel.listData.observe(this, new DataObserver() {
             @Override
             public void onError(int productStatus, String serverError) {
+                isAddingList = false;
                 dm.openErrorActivity(getString(R.string.error_serverError), serverError);
             }
 
