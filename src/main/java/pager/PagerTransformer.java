@@ -11,6 +11,7 @@ public class PagerTransformer implements ScrollingPagerIndicator.IndicatorListen
     private RecyclerView recyclerView;
     private ScrollingPagerIndicator indicator;
     private RecyclerView.AdapterDataObserver dataObserver;
+    private RecyclerView.Adapter<?> observedAdapter;
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
@@ -33,8 +34,19 @@ public class PagerTransformer implements ScrollingPagerIndicator.IndicatorListen
                 public void onChanged() {
                     indicator.setDotCount(adapter.getItemCount());
                 }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    onChanged();
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    onChanged();
+                }
             };
             adapter.registerAdapterDataObserver(dataObserver);
+            observedAdapter = adapter;
         }
         recyclerView.addOnScrollListener(scrollListener);
     }
@@ -42,8 +54,9 @@ public class PagerTransformer implements ScrollingPagerIndicator.IndicatorListen
     @Override
     public void detachFromPager() {
         if (recyclerView == null) return;
-        if (dataObserver != null && recyclerView.getAdapter() != null)
-            recyclerView.getAdapter().unregisterAdapterDataObserver(dataObserver);
+        if (dataObserver != null && observedAdapter != null)
+            observedAdapter.unregisterAdapterDataObserver(dataObserver);
+        observedAdapter = null;
         recyclerView.removeOnScrollListener(scrollListener);
         recyclerView = null;
     }
