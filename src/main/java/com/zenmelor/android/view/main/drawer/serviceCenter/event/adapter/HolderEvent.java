@@ -55,7 +55,7 @@ public class HolderEvent extends RecyclerView.ViewHolder{
     public void setEventData(List<EventData> list, int position){
         eventData = list.get(position);
 
-        // An empty image URL clears the picture and skips the availability styling below.
+        // An empty image URL clears the picture and any earlier styling, and skips the availability styling below.
         if(!eventData.getImageUrl().equals("")) {
             glide.load("https://cdn.example" + eventData.getImageUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -85,6 +85,9 @@ public class HolderEvent extends RecyclerView.ViewHolder{
         }else{
             glide.clear(binding.ImgEvent);
             binding.ImgEvent.setImageBitmap(null);
+            binding.TxtDate.setVisibility(View.VISIBLE);
+            binding.ImgEvent.setColorFilter(null);
+            binding.dim.setVisibility(View.GONE);
         }
 
         // The period text is set even while hidden, so it is in place when a later bind shows it.
