@@ -361,14 +361,20 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
     }
 
     /**
-     * Returns true when the current version is the same as or ahead of the latest one. Dots are
-     * dropped before the compare, so "2.2.2" against "2.3.0" compares 222 with 230 and returns
-     * false.
+     * Returns true when the current version is the same as or ahead of the latest one, or when no
+     * latest version is stored. Parts are compared as integers, a missing part as 0, so "2.2.2"
+     * against "2.3.0" returns false.
      */
     private fun isNewVersion(currentVersion: String, latestVersion: String): Boolean {
-        val currentVersionInt = Integer.parseInt(currentVersion.replace("\\.".toRegex(), ""))
-        val latestVersionInt = Integer.parseInt(latestVersion.replace("\\.".toRegex(), ""))
-        return currentVersionInt == latestVersionInt || currentVersionInt > latestVersionInt
+        if (latestVersion.isEmpty()) return true
+        val current = currentVersion.split(".").map { Integer.parseInt(it) }
+        val latest = latestVersion.split(".").map { Integer.parseInt(it) }
+        for (i in 0 until maxOf(current.size, latest.size)) {
+            val c = current.getOrElse(i) { 0 }
+            val l = latest.getOrElse(i) { 0 }
+            if (c != l) return c > l
+        }
+        return true
     }
 
     private fun handleChildResult(result: ActivityResult?) {
