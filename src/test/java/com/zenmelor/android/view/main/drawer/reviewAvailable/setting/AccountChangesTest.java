@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.InputType;
 import android.widget.TextView;
 
 import com.zenmelor.android.R;
@@ -115,6 +116,19 @@ public class AccountChangesTest {
         assertEquals("Spring#2027", stub.server.state.account(2).get("password").getAsString());
         assertEquals(0, stub.server.state.account(2).get("need_pass_exchange").getAsInt());
         assertEquals(0, main.getSharedPreferences("user_account", Context.MODE_PRIVATE).getInt("needPassExchange", 1));
+    }
+
+    @Test
+    public void eachEyeShowsItsOwnPassword() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        ChangePwActivity screen = Robolectric.buildActivity(ChangePwActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangePwActivity.class).putExtra("type", 0)).setup().get();
+        fill(screen, "mina1234", "Winter#2026");
+        click(screen, R.id.ImgNowPw);
+        click(screen, R.id.ImgChangePw);
+        for (int id : new int[] {R.id.EdtNowPw, R.id.EdtChangePw})
+            assertEquals(InputType.TYPE_TEXT_VARIATION_NORMAL, ((TextView) screen.findViewById(id)).getInputType() & InputType.TYPE_MASK_VARIATION);
+        assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, ((TextView) screen.findViewById(R.id.EdtChangePwConfirm)).getInputType() & InputType.TYPE_MASK_VARIATION);
     }
 
     private static void fill(Activity screen, String now, String next) {
