@@ -12,12 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.zenmelor.android.R;
@@ -48,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The account settings as the main screen opens them, my page's settings with its push switches and my information, the gauge history, the blacklist and the withdrawal. */
 @RunWith(RobolectricTestRunner.class)
@@ -254,6 +257,35 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void aRefreshWhileTheNextPageLoadsShowsTheFirstPageOnce() throws Exception {
+        signIn(1);
+        for (int i = 0; i < 21; i++) {
+            JsonObject other = stub.server.state.account(2).deepCopy();
+            other.addProperty("seq", 100 + i);
+            other.addProperty("name", "Blocked " + i);
+            stub.server.state.accounts.add(other);
+            JsonObject block = new JsonObject();
+            block.addProperty("account_seq", 1);
+            block.addProperty("target_account_seq", 100 + i);
+            stub.server.state.blocks.add(block);
+        }
+        BlacklistActivity list = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 20));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 400);
+        // the list's end asks for page 2, and a pull refresh goes out before it answers
+        rows.scrollBy(0, 100000);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(list.findViewById(R.id.swipe), "mListener")).onRefresh();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(20, rows.getAdapter().getItemCount());
+        assertEquals("Blocked 0", row(rows, 0, R.id.name_tv).getText().toString());
+    }
+
+    @Test
     public void withdrawalClosesTheAccountAndItsLoginIsRefused() throws Exception {
         signIn(1);
         SettingActivity settings = settings();
@@ -298,4 +330,5 @@ public class SettingScreensTest {
         LoginTestSupport.await(() -> login.findViewById(R.id.txtEmailPwError).getVisibility() == View.VISIBLE);
         assertFalse(login.isFinishing());
     }
+
 }
