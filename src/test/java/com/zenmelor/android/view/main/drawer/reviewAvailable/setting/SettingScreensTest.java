@@ -331,4 +331,20 @@ public class SettingScreensTest {
         assertFalse(login.isFinishing());
     }
 
+    private static void storeLatestVersion(String version) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_info", Context.MODE_PRIVATE).edit()
+                .putString("versionLatest", version).commit();
+    }
+
+    @Test
+    public void aLatestVersionWithFewerPartsIsStillNewer() throws Exception {
+        signIn(1);
+        storeLatestVersion("3.0");
+        NewSettingActivity mine = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
+        assertEquals(mine.getString(R.string.setting_version_update), ((TextView) mine.findViewById(R.id.txtVersionState)).getText().toString());
+        SettingActivity account = settings();
+        assertEquals(account.getString(R.string.version_update), ((TextView) account.findViewById(R.id.TxtVersionState)).getText().toString());
+        assertEquals(View.VISIBLE, account.findViewById(R.id.TxtUpdate).getVisibility());
+    }
+
 }
