@@ -347,4 +347,14 @@ public class SettingScreensTest {
         assertEquals(View.VISIBLE, account.findViewById(R.id.TxtUpdate).getVisibility());
     }
 
+    @Test
+    public void theSettingsOpenWithNoLatestVersionStored() throws Exception {
+        signIn(1);
+        storeLatestVersion("");
+        NewSettingActivity mine = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
+        assertEquals(mine.getString(R.string.setting_version_latest), ((TextView) mine.findViewById(R.id.txtVersionState)).getText().toString());
+        SettingActivity account = settings();
+        assertEquals(account.getString(R.string.version_latest), ((TextView) account.findViewById(R.id.TxtVersionState)).getText().toString());
+        assertEquals(View.GONE, account.findViewById(R.id.TxtUpdate).getVisibility());
+    }
 }
