@@ -233,6 +233,23 @@ public class ServiceCentreScreensTest {
         assertTrue(events.isFinishing());
     }
 
+    @Test
+    public void theRowOfAnEndedEventReusedForOneWithoutAPictureShowsItRunning() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        State.find(stub.server.state.events, "seq", "2").addProperty("image_url", "/event/autumn.png");
+        EventActivity events = Robolectric.buildActivity(EventActivity.class).setup().get();
+        RecyclerView rows = events.findViewById(R.id.RvEvent);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 3));
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.dim).getVisibility());
+        adapter.bindViewHolder(holder, 2);
+        assertEquals("2026.12.01 ~ 2026.12.31", ((TextView) holder.itemView.findViewById(R.id.Txt_Date)).getText().toString());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.Txt_Date).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.dim).getVisibility());
+    }
+
     public static class Host extends app.ui2.BaseActivity {
     }
 
