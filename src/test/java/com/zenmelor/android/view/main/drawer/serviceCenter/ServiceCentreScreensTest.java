@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
@@ -39,6 +40,8 @@ import com.zenmelor.android.view.main.drawer.serviceCenter.event.EventDetailActi
 import com.zenmelor.android.view.main.drawer.serviceCenter.event.EventMenuItemClickListener;
 import com.zenmelor.android.view.mypage.notice.NoticeActivity;
 
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -248,6 +251,27 @@ public class ServiceCentreScreensTest {
         assertEquals("2026.12.01 ~ 2026.12.31", ((TextView) holder.itemView.findViewById(R.id.Txt_Date)).getText().toString());
         assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.Txt_Date).getVisibility());
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.dim).getVisibility());
+    }
+
+    @Test
+    public void theFirstOfTwoPicturesDeletedLeavesTheSecondInTheFirstCard() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        QuestionActivity form = Robolectric.buildActivity(QuestionActivity.class).setup().get();
+        click(form, R.id.cardview_add);
+        click(form, R.id.lay_gallery);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, null);
+        Intent gallery = shadowOf(form).getNextStartedActivity();
+        ArrayList<Uri> picked = new ArrayList<>();
+        for (int art : new int[] {R.drawable.heart, R.drawable.ico_eye}) {
+            Uri photo = Uri.parse("android.resource://" + form.getPackageName() + "/" + art);
+            shadowOf(form.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+            picked.add(photo);
+        }
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selectedUris", picked));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.CvReview2).getVisibility());
+        click(form, R.id.imgDelete);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.CvReview).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.CvReview2).getVisibility());
     }
 
     public static class Host extends app.ui2.BaseActivity {
