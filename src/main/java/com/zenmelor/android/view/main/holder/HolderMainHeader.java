@@ -41,6 +41,7 @@ public class HolderMainHeader extends RecyclerView.ViewHolder {
     private List<BannerData> bannerList = null;
     private List<BannerData> bigBannerList = null;
     private List<BannerData> smallBannerList = null;
+    private ViewPager2.OnPageChangeCallback smallPageCallback = null;
     private final Handler mainHandler;
     //timer
     private Timer timer;
@@ -174,6 +175,10 @@ public class HolderMainHeader extends RecyclerView.ViewHolder {
         bigBannerAd.setBigBannerIndicator(binding.mainBigViewpager, binding.bigPagerInclude.nowPage, binding.bigPagerInclude.totalPage);
         smallBannerAd.setBannerData(smallBannerList);
         //banner slide indicator 표시
+        if (smallPageCallback != null) {
+            binding.mainSmallViewpager.unregisterOnPageChangeCallback(smallPageCallback);
+            smallPageCallback = null;
+        }
         if(smallBannerList.size()>1){
             binding.indicator.setCheckedColor(mContext.getColor(R.color.black));
             binding.indicator.setNormalColor(mContext.getColor(R.color.mc6));
@@ -183,7 +188,7 @@ public class HolderMainHeader extends RecyclerView.ViewHolder {
             binding.indicator.setIndicatorStyle(0);
             binding.indicator.setPageSize(smallBannerList.size());
             binding.indicator.notifyDataChanged();
-            binding.mainSmallViewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback(){
+            smallPageCallback = new ViewPager2.OnPageChangeCallback(){
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -197,7 +202,8 @@ public class HolderMainHeader extends RecyclerView.ViewHolder {
                     super.onPageSelected(position);
                     binding.indicator.onPageSelected(position%smallBannerList.size());
                 }
-            });
+            };
+            binding.mainSmallViewpager.registerOnPageChangeCallback(smallPageCallback);
         }
         // Restarts the 3 s wait, so fresh data is not turned away from page 0 straight after it is
         // shown.
