@@ -121,11 +121,12 @@ public class EnterCodeFragment extends BaseFragment {
     }
 
     private void observeData() {
-        // The owner is the activity, so this observer lives as long as the activity rather than
-        // this fragment's view.
-        viewModel.enterCodeResult.observe(requireActivity(), new DataObserver() {
+        // The owner is this fragment's view, so this observer is removed with the view.
+        viewModel.enterCodeResult.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onSuccess(Data data) {
+                // A result replayed without a pending request is ignored.
+                if (clickAble) return;
                 // The server's total replaces the stored point total.
                 int point = data.getDataFromJson(InviteData.class).getPointAfterVisitor();
                 dm.saveTotalPoint(point);
@@ -138,6 +139,7 @@ public class EnterCodeFragment extends BaseFragment {
 
             @Override
             public void onError(int errorCode, String error) {
+                if (clickAble) return;
                 dm.openErrorActivity(
                         getString(R.string.waring),
                         error
