@@ -130,6 +130,11 @@ public class Ran2NotificationFragment extends BaseFragment implements Notificati
     //MARK: - Refresh
     public void refreshData() {
         pageNum = 1;
+        // A pending load-more is cancelled so its page can't arrive as page 1.
+        if (isAddingList) {
+            viewModel.clearDisposables();
+            isAddingList = false;
+        }
         binding.RvNotification.getRecycledViewPool().clear();
         requestNotificationList();
     }
