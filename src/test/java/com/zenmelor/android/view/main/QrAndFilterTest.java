@@ -103,4 +103,35 @@ public class QrAndFilterTest {
         assertEquals(Arrays.asList(2), result.getIntegerArrayListExtra("filter_list"));
         assertEquals(7, result.getIntExtra("requestCode", 0));
     }
+
+    @Test
+    public void aTickAfterTheResetCountsWhileTheLastCategoryIsOffScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("category", Context.MODE_PRIVATE).edit()
+                .putString("category", rule.server.state.categories.toString()).commit();
+        Intent intent = new Intent(context, FilterDialog.class).putExtra("type", 1)
+                .putIntegerArrayListExtra("filter_list", new ArrayList<>());
+        FilterDialog screen = Robolectric.buildActivity(FilterDialog.class, intent).setup().get();
+        // a short list shows the first row of two only; the third category is not bound
+        layOutOneRow(screen.binding.RvFilter);
+        assertEquals(null, screen.binding.RvFilter.findViewHolderForAdapterPosition(2));
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        screen.binding.ImgRefresh.performClick();
+        layOutOneRow(screen.binding.RvFilter);
+        CheckBox second = screen.binding.RvFilter.getChildAt(1).findViewById(R.id.Cb_Filter);
+        second.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1" + screen.getString(R.string.mainFilterChoicedNum), screen.binding.TxtChoicedNum.getText().toString());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        screen.binding.TxtApply.performClick();
+        assertEquals(Arrays.asList(2), shadowOf(screen).getResultIntent().getIntegerArrayListExtra("filter_list"));
+    }
+
+    static void layOutOneRow(android.view.View list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1);
+    }
 }
