@@ -129,6 +129,29 @@ public class QrAndFilterTest {
         assertEquals(Arrays.asList(2), shadowOf(screen).getResultIntent().getIntegerArrayListExtra("filter_list"));
     }
 
+
+    @Test
+    public void aCategoryTickedBeforeStaysChosenBesideANewTick() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("category", Context.MODE_PRIVATE).edit()
+                .putString("category", rule.server.state.categories.toString()).commit();
+        Intent intent = new Intent(context, FilterDialog.class).putExtra("type", 1)
+                .putIntegerArrayListExtra("filter_list", new ArrayList<>(Arrays.asList(1)));
+        FilterDialog screen = Robolectric.buildActivity(FilterDialog.class, intent).setup().get();
+        screen.binding.RvFilter.measure(0, 0);
+        screen.binding.RvFilter.layout(0, 0, 1000, 2000);
+        ShadowLooper.idleMainLooper();
+        assertTrue(((CheckBox) screen.binding.RvFilter.getChildAt(0).findViewById(R.id.Cb_Filter)).isChecked());
+        assertEquals("1" + screen.getString(R.string.mainFilterChoicedNum), screen.binding.TxtChoicedNum.getText().toString());
+
+        screen.binding.RvFilter.getChildAt(1).findViewById(R.id.Cb_Filter).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2" + screen.getString(R.string.mainFilterChoicedNum), screen.binding.TxtChoicedNum.getText().toString());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        screen.binding.TxtApply.performClick();
+        assertEquals(Arrays.asList(1, 2), shadowOf(screen).getResultIntent().getIntegerArrayListExtra("filter_list"));
+    }
+
     static void layOutOneRow(android.view.View list) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1, android.view.View.MeasureSpec.EXACTLY));
