@@ -119,4 +119,24 @@ public class NotificationScreensTest {
         assertEquals(NoticeDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(host.getString(R.string.notice_page_url) + 2, open.getStringExtra("url"));
     }
+
+    @Test
+    public void aPullThatTheServerRefusesStopsTheSpinner() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("requestCode", 110)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView general = rows(screen, 0);
+        assertTrue(await(() -> general.getAdapter().getItemCount() == 2));
+
+        // the account is gone from the server (withdrawn elsewhere), so the reload is refused
+        stub.server.state.accounts.remove(stub.server.state.account(1));
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = screen.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.SwNotification);
+        pull.setRefreshing(true);
+        java.lang.reflect.Field listener = pull.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        assertEquals("No account has this number.", shadowOf(screen).getNextStartedActivity().getStringExtra("message"));
+        assertTrue(!pull.isRefreshing());
+    }
 }
