@@ -441,4 +441,27 @@ public class MypageScreensTest {
         assertEquals("This coupon is in your coupon box already.", shadowOf(again).getNextStartedActivity().getStringExtra("message"));
         assertEquals(1, count("account_coupons", 1));
     }
+
+    @Test
+    public void aPullOnMyPageThatTheServerRefusesStopsItsSpinner() throws Exception {
+        signIn(1, "Mina", 50000);
+        rule.server.state.sessions.add(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.BnvMain)).setSelectedItemId(R.id.menu_mypage);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FragmentMypageBinding page = FragmentMypageBinding.bind(main.getSupportFragmentManager().findFragmentByTag("f4").requireView());
+        await(() -> page.TxtName.getText().length() > 0);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+
+        // the account is gone from the server (withdrawn elsewhere), so the reload is refused
+        rule.server.state.accounts.remove(rule.server.state.account(1));
+        page.refreshLayout.setRefreshing(true);
+        java.lang.reflect.Field listener = page.refreshLayout.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(page.refreshLayout)).onRefresh();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("No account has this number.", shadowOf(main).getNextStartedActivity().getStringExtra("message"));
+        assertTrue(!page.refreshLayout.isRefreshing());
+    }
 }
