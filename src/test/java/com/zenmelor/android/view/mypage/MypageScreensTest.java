@@ -464,4 +464,31 @@ public class MypageScreensTest {
         assertEquals("No account has this number.", shadowOf(main).getNextStartedActivity().getStringExtra("message"));
         assertTrue(!page.refreshLayout.isRefreshing());
     }
+
+    @Test
+    public void anEnteredInviteCodeIsNotAnnouncedAgainWhenTheScreenIsRecreated() throws Exception {
+        signIn(1, "Mina", 50000);
+        InviteFriendActivity mine = Robolectric.buildActivity(InviteFriendActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        VpInviteFriendBinding make = VpInviteFriendBinding.bind(mine.getSupportFragmentManager().getFragments().get(0).requireView());
+        click(make.TxtCreateCode);
+        await(() -> make.TxtCode.getText().toString().startsWith("INV"));
+
+        signIn(2, "Joon", 1200);
+        org.robolectric.android.controller.ActivityController<InviteFriendActivity> theirs = Robolectric.buildActivity(InviteFriendActivity.class, new Intent()).setup();
+        ActivityInviteFriendBinding.bind(root(theirs.get())).TlInviteFriend.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        VpInviteFriendCodeBinding enter = VpInviteFriendCodeBinding.bind(theirs.get().getSupportFragmentManager().getFragments().get(1).requireView());
+        enter.EdtCode.setText(make.TxtCode.getText().toString());
+        click(enter.TxtEnter);
+        await(() -> shadowOf(theirs.get()).peekNextStartedActivity() != null);
+        assertEquals("Code entered. You and your friend each got clover.", shadowOf(theirs.get()).getNextStartedActivity().getStringExtra("message"));
+
+        // turning the phone makes the screen anew; the code's answer is not shown a second time
+        theirs.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment page : theirs.get().getSupportFragmentManager().getFragments())
+            if (page instanceof com.zenmelor.android.view.main.inviteFriend.fragments.EnterCodeFragment) assertTrue(page.getView() != null);
+        assertEquals(null, shadowOf(theirs.get()).getNextStartedActivity());
+    }
 }
