@@ -23,6 +23,8 @@ public class AdapterBannerPager extends RecyclerView.Adapter<HolderMainBanner> {
 
     private final RequestManager glide;
 
+    private ViewPager2.OnPageChangeCallback pageCallback = null;
+
     public AdapterBannerPager(RequestManager glide) {
         this.glide = glide;
         this.bannerList = new ArrayList<>();
@@ -83,17 +85,18 @@ public class AdapterBannerPager extends RecyclerView.Adapter<HolderMainBanner> {
             pageMaxCntIndi.setText("0");
         }
 
-        // The shown number is 1-based: page index 4 with 3 banners displays 2.
-        bigBannerVP.registerOnPageChangeCallback(
-                new ViewPager2.OnPageChangeCallback() {
+        // The shown number is 1-based: page index 4 with 3 banners displays 2. The callback of an
+        // earlier call is removed first, so one callback drives the counter.
+        if (pageCallback != null) bigBannerVP.unregisterOnPageChangeCallback(pageCallback);
+        pageCallback = new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int position) {
                         super.onPageSelected(position);
                         String str = String.valueOf(getRealPosition(position) + 1);
                         pageCntIndi.setText(str);
                     }
-                }
-        );
+                };
+        bigBannerVP.registerOnPageChangeCallback(pageCallback);
 
         bigBannerVP.setAdapter(this);
     }
