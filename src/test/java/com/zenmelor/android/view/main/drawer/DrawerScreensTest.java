@@ -340,4 +340,17 @@ public class DrawerScreensTest {
         assertEquals(11, write.getIntExtra("productMySeq", 0));
         assertEquals(500, write.getIntExtra("pointGiven", 0));
     }
+
+    /** An order that is not the account's: the server's refusal is shown, and the bottom button then opens nothing. */
+    @Test
+    public void theBottomButtonOfADetailTheServerRefusedOpensNothing() throws Exception {
+        signIn(2, "Joon", 1200, 1);
+        DeliveryDetailActivity screen = Robolectric.buildActivity(DeliveryDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeliveryDetailActivity.class).putExtra("orderSeq", 1)).setup().get();
+        assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        assertEquals("No order of yours has this number.", shadowOf(screen).getNextStartedActivity().getStringExtra("message"));
+
+        click(ActivityDeliveryDetailBinding.bind(MypageScreensTest.root(screen)).layBottom);
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
 }
