@@ -18,6 +18,7 @@ import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.data.model.user.UserAccount;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
 import com.zenmelor.android.view.address.AddressScreensTest;
+import com.zenmelor.android.view.mypage.MypageScreensTest;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.mypage.setting.GaugeHistoryActivity;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui2.AppHelper;
 
@@ -81,5 +83,26 @@ public class PremiumActivityTest {
         SettingScreensTest.showTheirWords(dialog.getWindow().getDecorView(), R.id.TxtMessage, R.id.TxtCancel, R.id.txtOpen);
         click(dialog, R.id.TxtCancel);
         assertTrue(dialog.isFinishing());
+    }
+
+    /** A heart on a premium product is liked on the server and told once, though the screen set itself up again when it resumed. */
+    @Test
+    public void aLikedProductIsToldOnce() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        Context context = RuntimeEnvironment.getApplication();
+        UserAccount account = new UserAccount();
+        account.setSeq(1);
+        new AppHelper(context).saveUserAccount(account);
+        PremiumActivity screen = Robolectric.buildActivity(PremiumActivity.class,
+                new Intent(context, PremiumActivity.class).putExtra("type", "Mypage")).setup().get();
+        RecyclerView products = screen.findViewById(R.id.rcyProduct);
+        assertTrue(await(() -> products.getAdapter().getItemCount() > 0));
+        MypageScreensTest.layout(products);
+        java.util.Set<Integer> likes = new java.util.HashSet<>(stub.server.state.productLikes.getOrDefault(1, new java.util.HashSet<>()));
+
+        MypageScreensTest.click(products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgLike));
+        assertTrue(await(() -> ShadowToast.shownToastCount() > 0));
+        assertTrue(!likes.equals(stub.server.state.productLikes.get(1)));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }
