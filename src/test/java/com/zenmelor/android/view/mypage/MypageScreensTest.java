@@ -491,4 +491,17 @@ public class MypageScreensTest {
             if (page instanceof com.zenmelor.android.view.main.inviteFriend.fragments.EnterCodeFragment) assertTrue(page.getView() != null);
         assertEquals(null, shadowOf(theirs.get()).getNextStartedActivity());
     }
+
+    /** My information as my page's profile picture opens it: an account without a picture taps the add icon and is offered the pictures. */
+    @Test
+    public void theAddIconOfAnAccountWithoutAPictureOffersThePictures() throws Exception {
+        AddressScreensTest.signIn(rule, 1);
+        signIn(1, "Mina", 50000);
+        com.zenmelor.android.view.mypage.myinform.MyInformActivity screen = Robolectric.buildActivity(
+                com.zenmelor.android.view.mypage.myinform.MyInformActivity.class, new Intent()).setup().get();
+        View add = screen.findViewById(R.id.imgProfileAdd);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        click(add);
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("profile dialog") != null);
+    }
 }
