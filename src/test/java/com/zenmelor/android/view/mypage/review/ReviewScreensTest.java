@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.zenmelor.android.R;
@@ -149,4 +150,29 @@ public class ReviewScreensTest {
         assertTrue(await(() -> stub.server.state.reviews.size() == before));
         assertTrue(await(() -> rows.getAdapter().getItemCount() == written(1)));
     }
+
+    /** A pull on the list: the spinner shows and the fragment's refresh listener runs. */
+    static SwipeRefreshLayout pull(FragmentActivity screen, int page, int id) throws Exception {
+        SwipeRefreshLayout pull = screen.getSupportFragmentManager().findFragmentByTag("f" + page).requireView().findViewById(id);
+        pull.setRefreshing(true);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        return pull;
+    }
+
+    @Test
+    public void aPullOnTheWrittenReviewsWithoutANetworkStopsItsSpinner() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        MypageScreensTest.signIn(1, "Mina", 50000);
+        ReviewActivity reviews = Robolectric.buildActivity(ReviewActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        RecyclerView rows = page(reviews, 1, R.id.RvReviewWrited);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 1));
+
+        stub.server.stop();
+        SwipeRefreshLayout spinner = pull(reviews, 1, R.id.SwReviewWrited);
+        assertTrue(await(() -> !spinner.isRefreshing()));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
 }
