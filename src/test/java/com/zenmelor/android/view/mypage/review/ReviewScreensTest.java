@@ -175,4 +175,18 @@ public class ReviewScreensTest {
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aPullOnTheReviewsToWriteThatTheServerRefusesStopsItsSpinner() throws Exception {
+        AddressScreensTest.signIn(stub, 99);
+        MypageScreensTest.signIn(99, "Nobody", 0);
+        ReviewActivity reviews = Robolectric.buildActivity(ReviewActivity.class, new Intent()).setup().get();
+        page(reviews, 0, R.id.RvReviewWrite);
+        assertTrue(await(() -> shadowOf(reviews).peekNextStartedActivity() != null));
+        shadowOf(reviews).getNextStartedActivity();
+
+        SwipeRefreshLayout spinner = pull(reviews, 0, R.id.SwReviewWrite);
+        assertTrue(await(() -> shadowOf(reviews).peekNextStartedActivity() != null));
+        assertEquals("No account has this number.", shadowOf(reviews).getNextStartedActivity().getStringExtra("message"));
+        assertTrue(!spinner.isRefreshing());
+    }
 }
