@@ -504,4 +504,33 @@ public class MypageScreensTest {
         click(add);
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("profile dialog") != null);
     }
+
+    /** Fifteen notices: the list's end reached twice before the second page comes loads that page once. */
+    @Test
+    public void theSecondPageOfNoticesIsListedOnceThoughTheEndIsReachedTwice() throws Exception {
+        AddressScreensTest.signIn(rule, 1);
+        for (int seq = 3; seq <= 15; seq++) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("seq", seq);
+            notice.addProperty("title", "Notice " + seq);
+            notice.addProperty("contents", "Notice " + seq);
+            notice.addProperty("created_at", "2026-12-11 09:00:00");
+            rule.server.state.notices.add(notice);
+        }
+        com.zenmelor.android.view.mypage.notice.NoticeActivity screen = Robolectric.buildActivity(
+                com.zenmelor.android.view.mypage.notice.NoticeActivity.class, new Intent()).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.RvNotice);
+        await(() -> rows.getAdapter().getItemCount() == 10);
+        layout(rows);
+
+        java.lang.reflect.Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        RecyclerView.OnScrollListener scroll = ((java.util.List<RecyclerView.OnScrollListener>) listeners.get(rows)).get(0);
+        scroll.onScrolled(rows, 0, 10);
+        scroll.onScrolled(rows, 0, 10);
+        await(() -> rows.getAdapter().getItemCount() >= 15);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(15, rows.getAdapter().getItemCount());
+    }
 }
