@@ -230,6 +230,9 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
     ActivityResultLauncher<Uri> cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new ActivityResultCallback<Boolean>() {
         @Override
         public void onActivityResult(Boolean takePictureResult) {
+            if (!Boolean.TRUE.equals(takePictureResult)) {
+                return;
+            }
             binding.LiReviewImgBox.setVisibility(View.VISIBLE);
             if (imageFiles[0] == null) {
                 fileInputIndex = 0;
