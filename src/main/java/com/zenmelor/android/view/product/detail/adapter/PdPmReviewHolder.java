@@ -248,8 +248,10 @@ public class PdPmReviewHolder extends RecyclerView.ViewHolder {
                 if (view.getId() == R.id.ImgReview) {
                     intent.putStringArrayListExtra("Arr_mImgUrl", reviewImageUrls);
                 } else if (view.getId() == R.id.ImgReviewProfile) {
+                    if (commentData.getProfileImgUrl() == null || commentData.getProfileImgUrl().equals("")) {
+                        return;
+                    }
                     ArrayList<String> arrayList = new ArrayList<>();
-                    // The base URL is prefixed here without the empty check used in setBinding.
                     arrayList.add(baseUrl + commentData.getProfileImgUrl());
                     intent.putStringArrayListExtra("Arr_mImgUrl", arrayList);
                 }
