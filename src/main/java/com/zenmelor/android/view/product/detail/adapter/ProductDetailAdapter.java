@@ -112,8 +112,8 @@ public class ProductDetailAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
         }
         if(newData != null) {
             list.addAll(newData);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void deleteRev(int revSeq){
