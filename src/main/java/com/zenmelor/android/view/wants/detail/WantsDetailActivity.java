@@ -100,10 +100,14 @@ public class WantsDetailActivity extends BaseActivity {
     }
 
     /**
-     * Runs on completion. getResult throws if the task failed, and a null link throws at
+     * Runs on completion. A failed task is logged and nothing is shared, and a null link throws at
      * requireNonNull instead of sharing the text "null".
      */
     private void onMakeLinkComplete(Task task) {
+        if (!task.isSuccessful()) {
+            Log.w("WantsDetailActivity", "Share link creation failed", task.getException());
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         Uri link = ((ShortDynamicLink) task.getResult()).getShortLink();
