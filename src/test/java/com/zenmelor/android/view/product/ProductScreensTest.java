@@ -101,6 +101,25 @@ public class ProductScreensTest {
         assertTrue(await(() -> adapter.getItemCount() == 3 && adapter.list.stream().anyMatch(p -> "Mug set".equals(p.getName()))));
     }
 
+    /** The random box's list switched to the one-choice box in the box filter lists and buys that box. */
+    @Test
+    public void theBoxFilterSwitchesToTheOneChoiceBoxAndItsPurchase() throws Exception {
+        ProductActivity list = Robolectric.buildActivity(ProductActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class).putExtra("type", 1)).setup().get();
+        ProductAdapter adapter = (ProductAdapter) ((RecyclerView) list.findViewById(R.id.pdList)).getAdapter();
+        assertTrue(await(() -> adapter.getItemCount() == 3 && adapter.list.stream().anyMatch(p -> "Smart watch".equals(p.getName()))));
+
+        click(list, R.id.boxFilter);
+        PopupMenu boxes = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(boxes).getOnMenuItemClickListener().onMenuItemClick(boxes.getMenu().findItem(R.id.oneChoice));
+        // the event box draws the sneakers, the lamp and the mugs
+        assertTrue(await(() -> adapter.getItemCount() == 3 && adapter.list.stream().anyMatch(p -> "Desk lamp".equals(p.getName()))));
+        assertEquals(list.getString(R.string.oneChoiceBox), text(list, R.id.box_text));
+        signIn(rule, 1);
+        click(list, R.id.boxPurchase);
+        assertEquals(1, shadowOf(list).getNextStartedActivity().getIntExtra("type", -1));
+    }
+
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
