@@ -196,6 +196,18 @@ public class ProductDetailTest {
         SettingScreensTest.showTheirWords(rows.getChildAt(0), R.id.TxtGauge, R.id.txtDetail, R.id.txtMore, R.id.txtFaq, R.id.txtLaw);
     }
 
+    /** Signed in, the random box button of a detail opened from a link, with no main screen run, closes the detail. */
+    @Test
+    public void theBoxButtonWithNoMainScreenBehindClosesTheDetail() throws Exception {
+        com.zenmelor.android.view.main.MainActivity.context = null;
+        signIn(stub, 1);
+        ProductDetailActivity2 detail = Robolectric.buildActivity(ProductDetailActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity2.class).putExtra("seq", 5)).setup().get();
+        assertTrue(await(() -> detail.productDetail != null));
+        click(detail, R.id.ClRandombox);
+        assertTrue(detail.isFinishing());
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
