@@ -382,8 +382,8 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
     private void onSwipeRefresh() {
         if (!isAddingList) {
             refresh();
-            binding.SwDetail.setRefreshing(false);
         }
+        binding.SwDetail.setRefreshing(false);
     }
 
     private void observableData() {
