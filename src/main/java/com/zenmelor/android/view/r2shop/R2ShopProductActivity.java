@@ -69,6 +69,7 @@ public class R2ShopProductActivity extends BaseActivity implements MainBannerCal
     private ArrayList<Integer> categoryArrs;
     private ArrayList<SearchArrString> searchArrs;
     private boolean isAddingList = false;
+    private int productRequestId = 0;
     private R2ShopProductAdapter pdAdapter;
     private int likePosition = 0;
     private String pdGrade;
@@ -336,20 +337,24 @@ public class R2ShopProductActivity extends BaseActivity implements MainBannerCal
      * must run before the first call.
      */
     private void requestProduct() {
+        final int requestId = ++productRequestId;
         DataCallback productListCallback = new DataCallback("상품리스트", dm) {
 
             @Override
             public void onServerError(int statusCode, String msg) {
+                if (requestId != productRequestId) return;
                 isAddingList = false;
             }
 
             @Override
             public void onNetworkError() {
+                if (requestId != productRequestId) return;
                 isAddingList = false;
             }
 
             @Override
             public void onSuccess(Gson gson, Data data) {
+                if (requestId != productRequestId) return;
                 isAddingList = false;
 
                 List<R2ShopProductData> productList = data.getListFromJson(data.getData(), R2ShopProductData.class);
