@@ -121,6 +121,9 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
     private int pmReviewPageNum = 1;
     private int likePosition = 0;
     private Boolean isLoading = Boolean.FALSE;
+    private Boolean reviewLoading = Boolean.FALSE;
+    private Boolean mainLoading = Boolean.FALSE;
+    private Boolean pmReviewLoading = Boolean.FALSE;
     private String pdGrade;
     private String brandSeq;
     private int categorySeq;
@@ -242,7 +245,8 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
                 super.onScrollStateChanged(recyclerView, newState);
                 int totalItemCount = reviewProductAdapter.getItemCount();
                 int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-                if ((totalItemCount-1 == lastVisibleItem) && reviewPageNum != 0) {
+                if ((totalItemCount-1 == lastVisibleItem) && reviewPageNum != 0 && !reviewLoading) {
+                    reviewLoading = Boolean.TRUE;
                     requestProduct(reviewPageNum, 3, 0);
                 }
 
@@ -256,7 +260,8 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
                 super.onScrollStateChanged(recyclerView, newState);
                 int totalItemCount = mainProductAdapter.getItemCount();
                 int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-                if ((totalItemCount-1 == lastVisibleItem) && mainPageNum != 0) {
+                if ((totalItemCount-1 == lastVisibleItem) && mainPageNum != 0 && !mainLoading) {
+                    mainLoading = Boolean.TRUE;
                     requestProduct(mainPageNum, 1, 0);
                 }
 
@@ -269,7 +274,8 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
                 super.onScrollStateChanged(recyclerView, newState);
                 int totalItemCount = mainReviewAdapter.getItemCount();
                 int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-                if ((totalItemCount-1 == lastVisibleItem) && pmReviewPageNum != 0) {
+                if ((totalItemCount-1 == lastVisibleItem) && pmReviewPageNum != 0 && !pmReviewLoading) {
+                    pmReviewLoading = Boolean.TRUE;
                     requestMainReview(pmReviewPageNum);
                 }
 
@@ -519,6 +525,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
                         }
                     }
                     reviewPageNum = data.getNextPage();
+                    reviewLoading = Boolean.FALSE;
                 } else if (section == 1) {
                     List<R2ShopProductData> list = data.getListFromJson(data.getData(), R2ShopProductData.class);
                     if (list != null && !list.isEmpty()) {
@@ -529,6 +536,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
                         }
                     }
                     mainPageNum = data.getNextPage();
+                    mainLoading = Boolean.FALSE;
                 }
                 // The loading indicator is hidden on success, server error and network error
                 // alike, so it never stays stuck on screen.
@@ -537,11 +545,15 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
             @Override
             public void onServerError(int code, String message) {
                 if (section == 2) isLoading = Boolean.FALSE;
+                if (section == 3) reviewLoading = Boolean.FALSE;
+                if (section == 1) mainLoading = Boolean.FALSE;
                 dm.hideLoading(); // 실패 시에도 로딩 다이얼로그 끄기
             }
             @Override
             public void onNetworkError() {
                 if (section == 2) isLoading = Boolean.FALSE;
+                if (section == 3) reviewLoading = Boolean.FALSE;
+                if (section == 1) mainLoading = Boolean.FALSE;
                 dm.hideLoading(); // 네트워크 오류 시에도 로딩 다이얼로그 끄기
             }
         });
@@ -570,14 +582,17 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
                 // On server or network error this line is never reached, so the counter keeps the
                 // same page and the next scroll to the end retries it.
                 pmReviewPageNum = data.getNextPage();
+                pmReviewLoading = Boolean.FALSE;
             }
 
             @Override
             public void onServerError(int code, String message) {
+                pmReviewLoading = Boolean.FALSE;
             }
 
             @Override
             public void onNetworkError() {
+                pmReviewLoading = Boolean.FALSE;
             }
         };
         // Device fields are read from ApiRequester's map under the keys id, os, model and version.
