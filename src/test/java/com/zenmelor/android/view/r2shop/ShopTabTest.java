@@ -34,6 +34,7 @@ import com.zenmelor.android.view.main.MainActivity;
 import com.zenmelor.android.view.mypage.premium.PremiumActivity;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
 import com.zenmelor.android.view.r2shop.adapter.R2ShopProductAdapterDiff;
+import com.zenmelor.android.view.r2shop.fragment.R2ShopRandomBoxFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -244,5 +245,19 @@ public class ShopTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shop.findViewById(R.id.btn_login).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBoxPageListsByTheLastOrderChosenWhileItsListLoads() throws Exception {
+        MainActivity main = openMain(stub);
+        R2ShopNewFragment shop = (R2ShopNewFragment) main.fragmentList[0];
+        View random = page(main, shop, 1, R.id.rcyProduct, 1, 0);
+        // newest first, then at once (its list still loading) cheapest first: the mugs, the earbuds, the watch
+        R2ShopRandomBoxFragment page = (R2ShopRandomBoxFragment) shop.fragmentList[1];
+        page.orderSelected(2);
+        page.orderSelected(1);
+        TextView sorted = random.findViewById(R.id.filterOrder);
+        assertTrue(sorted.getText() + " " + seqs(random, R.id.rcyProduct), await(() -> "Lowest price".equals(sorted.getText().toString())
+                && seqs(random, R.id.rcyProduct).equals(java.util.List.of(5, 1, 2))));
     }
 }
