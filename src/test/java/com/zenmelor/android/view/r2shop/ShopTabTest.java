@@ -260,4 +260,26 @@ public class ShopTabTest {
         assertTrue(sorted.getText() + " " + seqs(random, R.id.rcyProduct), await(() -> "Lowest price".equals(sorted.getText().toString())
                 && seqs(random, R.id.rcyProduct).equals(java.util.List.of(5, 1, 2))));
     }
+
+    /** A category's product list (Living: the lamp and the mugs), opened as the home's category row opens it. */
+    private R2ShopProductActivity living() throws Exception {
+        openMain(stub);
+        R2ShopProductActivity category = Robolectric.buildActivity(R2ShopProductActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), R2ShopProductActivity.class).putExtra("categorySeq", 3)).setup().get();
+        assertTrue(await(() -> count(category.getWindow().getDecorView(), R.id.rcyProduct) == 2));
+        return category;
+    }
+
+    @Test
+    public void aCategoryListsTheLastBoxFilterChosenWhileItsListLoads() throws Exception {
+        R2ShopProductActivity category = living();
+        // every box, then at once (its list still loading) the lucky and the premium box: only the lamp
+        category.filterSelected("5000,15000,30000,-1", 0, 8, 0, 20);
+        category.filterSelected("15000,-1", 0, 8, 0, 20);
+        TextView total = category.findViewById(R.id.TxtValue);
+        assertTrue(await(() -> count(category.getWindow().getDecorView(), R.id.rcyProduct) == 1 && "1".equals(total.getText().toString())));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, count(category.getWindow().getDecorView(), R.id.rcyProduct));
+    }
 }
