@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import app.filter.FilterSheetFragment;
 import app.filter.OrderSheetFragment;
 
 /** The shop tab of the main screen: its banners, its home page with a category's product list, the four box pages and the buy button of each. */
@@ -281,5 +282,14 @@ public class ShopTabTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, count(category.getWindow().getDecorView(), R.id.rcyProduct));
+    }
+
+    @Test
+    public void theBoxFiltersArrowOpensTheFilterSheet() throws Exception {
+        R2ShopProductActivity category = living();
+        // no box filter chosen: the arrow beside the box filter opens the sheet to choose one
+        AddressScreensTest.click(category, R.id.clearFilterBox);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(category.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FilterSheetFragment));
     }
 }
