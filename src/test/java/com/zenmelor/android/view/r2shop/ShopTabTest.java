@@ -292,4 +292,28 @@ public class ShopTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(category.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FilterSheetFragment));
     }
+
+    @Test
+    public void topBannersPutUpLaterTurnAfterAPullToRefresh() throws Exception {
+        // no top banner at first
+        com.google.gson.JsonArray banners = stub.server.state.shop.getAsJsonArray("banners");
+        com.google.gson.JsonArray tops = new com.google.gson.JsonArray();
+        for (int i = banners.size() - 1; i >= 0; i--)
+            if (banners.get(i).getAsJsonObject().get("type").getAsInt() == 0) tops.add(banners.remove(i));
+        MainActivity main = openMain(stub);
+        R2ShopNewFragment shop = (R2ShopNewFragment) main.fragmentList[0];
+        assertTrue(await(() -> shop.fragmentList[0].getView() != null
+                && count(shop.fragmentList[0].getView(), R.id.rcy_main_product) == stub.server.state.products.size()));
+        // put up meanwhile: a pull shows them, and the next one can be turned to
+        tops.forEach(banners::add);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = shop.getView().findViewById(R.id.swipe);
+        java.lang.reflect.Field listener = pull.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        ViewPager2 top = shop.getView().findViewById(R.id.top_banner);
+        assertTrue(await(() -> ((RecyclerAdapter<?, ?>) top.getAdapter()).list.size() == tops.size()));
+        top.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, top.getCurrentItem());
+    }
 }
