@@ -507,6 +507,10 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
         if (loading != null) {
             dm.showLoading(loading);
         }
+        // A user page request that fails on the network sets no result, only loading false.
+        if (mType == 1 && Boolean.FALSE.equals(loading)) {
+            isAddingList = false;
+        }
     }
 
     /**
@@ -530,12 +534,12 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void refreshOnSwipe() {
-        // While a page load is running the swipe does nothing; otherwise the indicator is turned
-        // off right after the request is issued, without waiting for the response.
+        // While a page load is running the swipe only turns the indicator off; otherwise the
+        // indicator is turned off right after the request is issued, without waiting for the response.
         if (!isAddingList) {
             refreshData();
-            binding.SwTrade.setRefreshing(false);
         }
+        binding.SwTrade.setRefreshing(false);
     }
 
     /**
@@ -664,7 +668,10 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
         DataCallback callback = new DataCallback("상품목록", dm) {
 
                     @Override
-                    public void onNetworkError(){}
+                    public void onNetworkError(){
+                        isAddingList = false;
+                        Toast.makeText(context, getString(R.string.err_network), Toast.LENGTH_SHORT).show();
+                    }
 
                     @Override
                     public void onSuccess(Gson gson, Data response) {
@@ -743,6 +750,7 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
                     @Override
                     public void onServerError(int errorCode, String message) {
                         dm.openErrorActivity(getString(R.string.err_network),message);
+                        isAddingList = false;
                     }
                 };
 
@@ -837,6 +845,9 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
                     Data re = response.body();
 
                     List<BannersAdsData> ads = re.getListFromJson(re.getData(), BannersAdsData.class);
+                    if (ads == null) {
+                        ads = new ArrayList<>();
+                    }
 
                     // Replaces the previous ads, then redraws page 1 and everything loaded after
                     // it.
@@ -850,15 +861,18 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
 
                 } else {
                     Log.d("getBannerAdback : ", "에러");
+                    renderAll();
                 }
             } else {
                 Log.d("getBannerAdback : ", "실패");
+                renderAll();
             }
         }
 
         @Override
         public void onFailure(@NonNull Call<Data> call, Throwable t) {
             Log.e("getBannerAdback 에러", String.valueOf(t.getMessage()));
+            renderAll();
         }
     };
 
@@ -1111,7 +1125,7 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
 
     /**
      * Unknown seqs are skipped. Example: titles A for 3 and C for 9 with 5 unknown, [3, 5, 9]
-     * gives "A/C", [3, 5] gives "A/", and an empty list gives "".
+     * gives "A/C", [3, 5] gives "A", and an empty list gives "".
      */
     public String getTitlesSeparatedBySlash(ArrayList<Integer> list) {
         StringBuilder result = new StringBuilder();
@@ -1120,11 +1134,11 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
         for (int i = 0; i < list.size(); i++) {
             String title = getTitleByFilter(list.get(i));
             if (title != null) {
-                result.append(title);
                 // 마지막 제목 뒤에는 슬래시를 붙이지 않음
-                if (i < list.size() - 1) {
+                if (result.length() > 0) {
                     result.append("/");
                 }
+                result.append(title);
             }
         }
 
