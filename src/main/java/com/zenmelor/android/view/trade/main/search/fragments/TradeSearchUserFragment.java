@@ -108,7 +108,7 @@ public class TradeSearchUserFragment extends TradeSearchBaseFragment {
         setCheckBox();
         setSeekBar();
         binding.ImgSearch.setOnClickListener(v -> {
-            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
+            inputMethodManager.hideSoftInputFromWindow(binding.EdtSearchUser.getWindowToken(),0);
             viewModel.userSearchData.setValue(userSearchData);
         });
 
