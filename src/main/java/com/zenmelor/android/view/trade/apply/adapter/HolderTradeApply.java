@@ -91,8 +91,7 @@ public class HolderTradeApply extends RecyclerView.ViewHolder {
 
         binding.TxtApplyDate.setText(data.getExpiredAt());
 
-        // Only box types 1 to 4 set an icon. Any other value leaves whatever drawable the recycled
-        // view already had.
+        // Only box types 1 to 4 set an icon. Any other value clears ImgEvent.
         if (data.getBoxType() == 1) {
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.img_giftbox_silver_2));
         } else if (data.getBoxType() == 2) {
@@ -101,6 +100,8 @@ public class HolderTradeApply extends RecyclerView.ViewHolder {
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_red_box_icon));
         } else if (data.getBoxType() == 4) {
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_diamond_box_icon));
+        } else {
+            binding.ImgEvent.setImageDrawable(null);
         }
 
         // The trade-limit label is shown only when getIsRefreshOnTrade() is 0.
