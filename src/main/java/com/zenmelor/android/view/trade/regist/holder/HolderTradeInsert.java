@@ -75,6 +75,7 @@ public class HolderTradeInsert extends RecyclerView.ViewHolder implements View.O
                     .override(250, 250)
                     .into(binding.ImgProduct);
         } else {
+            glide.clear(binding.ImgProduct);
             binding.ImgProduct.setImageBitmap(null);
         }
 
@@ -88,7 +89,7 @@ public class HolderTradeInsert extends RecyclerView.ViewHolder implements View.O
 
         binding.TxtDateRemain.setText("D-" + pdData.getRemainDate());
 
-        // Box types other than 1 to 4 set no icon and keep the one already shown.
+        // Box types other than 1 to 4 clear the icon.
         if(pdData.getBoxType() == 1) {
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icon_c_moin));
         } else if(pdData.getBoxType() == 2) {
@@ -97,6 +98,8 @@ public class HolderTradeInsert extends RecyclerView.ViewHolder implements View.O
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icon_c_r2u));
         } else if(pdData.getBoxType() == 4) {
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icon_c_wish));
+        } else {
+            binding.ImgEvent.setImageDrawable(null);
         }
 
         // Only the first row hides its top divider.
