@@ -74,6 +74,7 @@ public class HolderTradeApplyAddNew extends RecyclerView.ViewHolder implements V
         if (!product.getThumbnail().equals("")) {
             glide.load("https://images.example" + product.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(250, 250).into(binding.ImgProduct);
         } else {
+            glide.clear(binding.ImgProduct);
             binding.ImgProduct.setImageBitmap(null);
         }
 
