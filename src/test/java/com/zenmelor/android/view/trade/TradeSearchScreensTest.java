@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -183,5 +184,20 @@ public class TradeSearchScreensTest {
         TradeApplySearchData after = (TradeApplySearchData) shadowOf(screen).getResultIntent().getSerializableExtra("searchData");
         assertEquals("sneakers", after.getKeyword());
         assertEquals(Arrays.asList(1), after.getCategories());
+    }
+
+    @Test
+    public void theProductSearchStillReturnsWhatIsTypedAfterTheScreenTurns() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradeSearchActivity.class).putExtra("type", 0);
+        ActivityController<TradeSearchActivity> controller = Robolectric.buildActivity(TradeSearchActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) controller.get().findViewById(R.id.EdtSearchPd)).setText("mug");
+
+        TradeSearchActivity screen = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(screen.findViewById(R.id.Txt_Search_btn));
+
+        TradePdSearchData after = (TradePdSearchData) shadowOf(screen).getResultIntent().getSerializableExtra("searchData");
+        assertEquals("mug", after.getKeyword());
     }
 }
