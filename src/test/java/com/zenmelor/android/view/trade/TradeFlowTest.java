@@ -40,6 +40,7 @@ import com.zenmelor.android.view.trade.regist.TradeRegistActivity;
 import com.zenmelor.android.view.trade.status.TradeStatusActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import okhttp3.FormBody;
@@ -353,6 +354,18 @@ public class TradeFlowTest {
         assertTrue(await(() -> recommended(market) != null));
         assertEquals(1, recommended(market).recommendData.size());
         assertEquals("Desk lamp", recommended(market).recommendData.get(0).getName());
+    }
+
+    @Test
+    public void theApplyScreenOpensWithOnlyHisOwnPick() throws Exception {
+        // Joon asks Mina with his watch picked and nothing of hers yet
+        signIn(stub, 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradeApplyActivity.class)
+                .putExtra("user_seq", 1).putIntegerArrayListExtra("arr_pdSeq_mine", new ArrayList<>(Arrays.asList(4)));
+        TradeApplyActivity apply = Robolectric.buildActivity(TradeApplyActivity.class, intent).setup().get();
+        assertTrue(await(() -> "Mina".equals(text(apply, R.id.TxtName))));
+        assertEquals("0", text(apply, R.id.userPdCnt));
+        assertEquals("1", text(apply, R.id.myPdCntS));
     }
 
     private static RecommendItem recommended(RecyclerView market) {
