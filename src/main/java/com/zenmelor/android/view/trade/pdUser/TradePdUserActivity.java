@@ -157,10 +157,10 @@ public class TradePdUserActivity extends BaseActivity {
         // Skipped while a page request is pending, so a refresh never overlaps it.
         if (!isAdding){
             refreshAllData();
-            // The spinner is hidden immediately. Loading state is shown through the view model's
-            // loading flag instead.
-            binding.SwPdUser.setRefreshing(false);
         }
+        // The spinner is hidden immediately. Loading state is shown through the view model's
+        // loading flag instead.
+        binding.SwPdUser.setRefreshing(false);
     }
 
     /**
