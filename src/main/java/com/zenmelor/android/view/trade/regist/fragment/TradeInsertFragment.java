@@ -336,6 +336,13 @@ public class TradeInsertFragment extends BaseFragment {
         });
 
         viewModel.countData.observe(getViewLifecycleOwner(), new IntegerRouterObserver(2));
+
+        // A page request that fails on the network sets no result, only loading false; paging and
+        // pull-to-refresh run again.
+        viewModel.loading.observe(getViewLifecycleOwner(), loading -> {
+            if (Boolean.FALSE.equals(loading))
+                isAddingList = false;
+        });
     }
 
     public void setProductData(List<TradeRegisterData> list, int dataCnt) {
