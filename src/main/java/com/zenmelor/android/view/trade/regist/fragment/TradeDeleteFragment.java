@@ -228,6 +228,13 @@ public class TradeDeleteFragment extends BaseFragment {
         viewModel.countData.observe(getViewLifecycleOwner(), integer -> {
         });
 
+        // A page request that fails on the network sets no result, only loading false; paging and
+        // pull-to-refresh run again.
+        viewModel.loading.observe(getViewLifecycleOwner(), loading -> {
+            if (Boolean.FALSE.equals(loading))
+                isAddingList = false;
+        });
+
     }
 
 
