@@ -246,6 +246,7 @@ public class TradeApplyAddActivity extends BaseActivity {
             @Override
             public void onServerError(int code, String msg) {
                 dm.openErrorActivity(getString(R.string.common_data_error), msg);
+                isAddingList = false;
             }
 
             @Override
