@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -53,12 +54,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import item.ProductItem;
 import item.RecommendItem;
 import stub.server.State;
+import stub.server.StubServer;
 
 /**
  * One trade through the screens: Mina offers her desk lamp and takes her mug back; Joon finds the
@@ -366,6 +369,37 @@ public class TradeFlowTest {
         assertTrue(await(() -> "Mina".equals(text(apply, R.id.TxtName))));
         assertEquals("0", text(apply, R.id.userPdCnt));
         assertEquals("1", text(apply, R.id.myPdCntS));
+    }
+
+    @Test
+    public void anUnregisterLostOnTheNetworkIsNotSentAgainWithTheNextOne() throws Exception {
+        // Joon picks his sneakers to take back, but the network is down
+        signIn(stub, 2);
+        FragmentActivity register = Robolectric.buildActivity(TradeRegistActivity.class).setup().get();
+        ((TabLayout) register.findViewById(R.id.Tl_Status)).getTabAt(1).select();
+        View delete = page(register, 1);
+        RecyclerView offered = delete.findViewById(R.id.RvProduct);
+        assertTrue(await(() -> offered.getAdapter().getItemCount() == 2));
+        assertEquals("Canvas sneakers", ((TextView) row(offered, 1).findViewById(R.id.TxtName)).getText().toString());
+        click(row(offered, 1));
+        stub.server.stop();
+        click(delete.findViewById(R.id.txtTrade));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> !loading.isShowing()));
+
+        // back online, he changes his mind: the watch instead; the sneakers stay offered
+        StubServer back = new StubServer(Integer.parseInt(System.getProperty("zenmelor.server").replaceAll(".*:", "")));
+        back.start();
+        try {
+            back.state.sessions.add(2);
+            click(row(offered, 1));
+            click(row(offered, 0));
+            click(delete.findViewById(R.id.txtTrade));
+            assertTrue(await(() -> State.find(back.state.tradeOffers, "my_product_seq", "4") == null));
+            assertNotNull(State.find(back.state.tradeOffers, "my_product_seq", "3"));
+        } finally {
+            back.stop();
+        }
     }
 
     private static RecommendItem recommended(RecyclerView market) {
