@@ -57,6 +57,7 @@ public class HolderPdList extends RecyclerView.ViewHolder {
             // pixels.
             glide.load("https://cdn.example" + product.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).override(250, 250).into(binding.ImgProduct);
         } else {
+            glide.clear(binding.ImgProduct);
             binding.ImgProduct.setImageBitmap(null);
         }
 
