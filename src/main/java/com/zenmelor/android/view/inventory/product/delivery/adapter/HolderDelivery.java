@@ -70,6 +70,7 @@ public class HolderDelivery extends RecyclerView.ViewHolder {
             RequestBuilder requestBuilder = (RequestBuilder) requestManager.load("https://images.example" + myProductDetail.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL);
             ((RequestBuilder) requestBuilder.override(200, 200)).into(binding.ImgProduct);
         } else {
+            glide.clear(binding.ImgProduct);
             binding.ImgProduct.setImageBitmap(null);
         }
         binding.TxtName.setText(myProductDetail.getName());
