@@ -101,6 +101,7 @@ public class HolderInventoryProduct extends RecyclerView.ViewHolder {
                     .into(binding.ImgProduct);
         } else {
             // Holders are recycled, so without this the previous row's image would stay visible.
+            glide.clear(binding.ImgProduct);
             binding.ImgProduct.setImageBitmap(null);
         }
         binding.TxtNameBox.setText(myProductData.getName());
