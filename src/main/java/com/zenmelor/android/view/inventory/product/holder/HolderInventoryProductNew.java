@@ -134,6 +134,7 @@ public class HolderInventoryProductNew extends RecyclerView.ViewHolder {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.ImgProduct);
 
         } else {
+            glide.clear(binding.ImgProduct);
             binding.ImgProduct.setImageBitmap(null);
 
         }
