@@ -83,6 +83,7 @@ public class HolderAddProduct extends RecyclerView.ViewHolder implements View.On
             RequestBuilder requestBuilder = (RequestBuilder) requestManager.load("https://images.example" + myProductDetail.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL);
             ((RequestBuilder) requestBuilder.override(250, 250)).into(binding.ImgProduct);
         } else {
+            glide.clear(binding.ImgProduct);
             binding.ImgProduct.setImageBitmap(null);
         }
 
