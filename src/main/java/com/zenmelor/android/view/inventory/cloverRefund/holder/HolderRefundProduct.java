@@ -99,7 +99,7 @@ public class HolderRefundProduct extends RecyclerView.ViewHolder implements View
         changeSelect(isSelect);
         binding.TxtDateRemain.setText("D-" + product.getRemainDate());
 
-        // Box types outside 1 to 4 leave ImgEvent unchanged.
+        // Box types 1 to 4 each choose a drawable. Any other value clears ImgEvent.
         if (product.getBoxType() == 1) {
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.basic));
         } else if (product.getBoxType() == 2) {
@@ -108,6 +108,8 @@ public class HolderRefundProduct extends RecyclerView.ViewHolder implements View
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.li));
         } else if (product.getBoxType() == 4) {
             binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.lu));
+        } else {
+            binding.ImgEvent.setImageDrawable(null);
         }
 
         if (isSame) {
