@@ -272,6 +272,9 @@ public class ReviewWriteActivity extends BaseActivity {
             new ActivityResultCallback<Boolean>() {
                 @Override
                 public void onActivityResult(Boolean result) {
+                    if (!Boolean.TRUE.equals(result) || imageFiles[4] != null) {
+                        return;
+                    }
                     // Slots are tried in order 0 to 4, and the photo goes to the first empty one.
                     int index = 0;
                     if (imageFiles[0] == null){
