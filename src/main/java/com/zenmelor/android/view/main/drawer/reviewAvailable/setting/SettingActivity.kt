@@ -96,6 +96,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
     override fun onDestroy() {
         // Pending requests are disposed when the screen goes away.
         viewModel.clearDisposables()
+        if (ProfileDialog.listener === this) ProfileDialog.listener = null
         super.onDestroy()
     }
 
