@@ -512,17 +512,17 @@ class SplashActivity:BaseActivity() {
     }
 
     private fun versionCheck(least: String) : Boolean {
-        // Compared as joined digits: "2.2.2" → 222, so a least of "2.3.0" → 230 > 222 demands an
-        // update.
+        // Compared part by part: "2.2.2" → 2002002, so a least of "2.3.0" → 2003000 > 2002002
+        // demands an update.
         val version = versionToInt("2.2.2")
         return versionToInt(least) > version
     }
 
     // 버전 문자열에서 점을 빼고 숫자로 변환
     private fun versionToInt(version: String) : Int {
-        // Non-numeric parts throw NumberFormatException. Comparisons hold only while every part
-        // has the same digit width, since "2.10.0" → 2100.
-        return version.replace(".", "").toInt()
+        // Three parts of up to three digits each, a missing part as 0: "3.0" → 3000000.
+        // Non-numeric parts throw NumberFormatException.
+        return (version.split(".") + listOf("0", "0")).take(3).fold(0) { n, part -> n * 1000 + part.toInt() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
