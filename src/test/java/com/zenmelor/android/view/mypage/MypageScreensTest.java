@@ -124,17 +124,23 @@ public class MypageScreensTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void myPageShowsTheAccountsCountsAndOpensItsScreens() throws Exception {
-        signIn(1, "Mina", 50000);
-        rule.server.state.sessions.add(1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+    /** The main screen's my page tab, tapped as a user does, once it shows the account. */
+    static FragmentMypageBinding openMyPage(MainActivity main) throws Exception {
         // the bottom menu drops a tap within 300 ms of the clock's start
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.BnvMain)).setSelectedItemId(R.id.menu_mypage);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FragmentMypageBinding page = FragmentMypageBinding.bind(main.getSupportFragmentManager().findFragmentByTag("f4").requireView());
         await(() -> page.TxtName.getText().length() > 0);
+        return page;
+    }
+
+    @Test
+    public void myPageShowsTheAccountsCountsAndOpensItsScreens() throws Exception {
+        signIn(1, "Mina", 50000);
+        rule.server.state.sessions.add(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        FragmentMypageBinding page = openMyPage(main);
 
         assertEquals("Mina", page.TxtName.getText().toString());
         assertEquals("50,000C", page.txtCloverValue.getText().toString());
@@ -447,11 +453,7 @@ public class MypageScreensTest {
         signIn(1, "Mina", 50000);
         rule.server.state.sessions.add(1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.BnvMain)).setSelectedItemId(R.id.menu_mypage);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        FragmentMypageBinding page = FragmentMypageBinding.bind(main.getSupportFragmentManager().findFragmentByTag("f4").requireView());
-        await(() -> page.TxtName.getText().length() > 0);
+        FragmentMypageBinding page = openMyPage(main);
         while (shadowOf(main).getNextStartedActivity() != null) { }
 
         // the account is gone from the server (withdrawn elsewhere), so the reload is refused
