@@ -25,7 +25,6 @@ import com.zenmelor.android.base.GlobalApplication;
 
 import app.tracker.TrackerDataParams;
 
-import j6.ActivityBoxopenBinding;
 
 import java.io.Serializable;
 import java.util.ArrayList;

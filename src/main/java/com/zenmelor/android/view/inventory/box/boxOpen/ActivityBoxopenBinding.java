@@ -1,4 +1,4 @@
-package j6;
+package com.zenmelor.android.view.inventory.box.boxOpen;
 
 import android.widget.CheckBox;
 import android.widget.ImageView;
