@@ -64,7 +64,7 @@ import java.util.Objects;
 
 import app.ui2.BaseActivity;
 
-import z2.CommentParams;
+import app.params.CommentParams;
 
 public class CommentActivity extends BaseActivity {
     private ActivityCommunitySubcommentBinding binding;

@@ -1,4 +1,4 @@
-package z2;
+package app.params;
 
 import android.content.Context;
 
