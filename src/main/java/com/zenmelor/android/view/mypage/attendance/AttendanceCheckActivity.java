@@ -378,9 +378,9 @@ public class AttendanceCheckActivity extends BaseActivity {
     }
 
     private void setRewardDetail(AttendanceRewardDetailData data) {
-        String str = data.getRewardsStr();
+        String rewardsText = data.getRewardsStr();
         if(currentClickedView != null) {
-            showRewardPopup(currentClickedView, str);
+            showRewardPopup(currentClickedView, rewardsText);
         }
     }
 
