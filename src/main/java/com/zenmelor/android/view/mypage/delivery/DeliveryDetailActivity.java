@@ -47,7 +47,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenmelor.android.R;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.inventory.OrderDetail2;
-import com.zenmelor.android.data.model.inventory.OrderProduct;
 import com.zenmelor.android.data.model.inventory.RefundData;
 import com.zenmelor.android.databinding.ActivityDeliveryDetailBinding;
 import com.zenmelor.android.utils.dialog.MessageDialog;
@@ -191,12 +190,12 @@ public class DeliveryDetailActivity extends BaseActivity {
                 int purchaseSeq = refund.getPurchaseSeq();
                 ArrayList<String> productSeqs = refund.getProductSeq();
 
-                int mCnt = refund.getProductCnt();
+                int productCount = refund.getProductCnt();
                 ArrayList<String> categorySeqs = refund.getCategorySeq();
 
                 // The cancel price is reported to Airbridge as the event value, and to Firebase as
                 // a negative delivery fee. For example, 3000 becomes fba_delivery_fee -3000.
-                int isPay = refund.getCancelPrice();
+                int cancelPrice = refund.getCancelPrice();
                 OrderDetail2 orderDetail = orderDetail2;
                 // Any exception here, such as a non-numeric payment method or coupon seq, skips
                 // all analytics. The alert and the reload below still run.
@@ -228,21 +227,21 @@ public class DeliveryDetailActivity extends BaseActivity {
                     sa.setTransactionId(String.valueOf(purchaseSeq));
                     sa.put("isRevenue", true);
                     sa.setProducts(productList);
-                    HashMap<String, Object> abc = new HashMap<>();
-                    abc.put("Delivery_ID", refund.getOrderSeq());
+                    HashMap<String, Object> eventAttributes = new HashMap<>();
+                    eventAttributes.put("Delivery_ID", refund.getOrderSeq());
                     // An empty coupon seq means no coupon was used, so Coupon_ID is left out.
                     if (!refund.getCouponSeq().equals("")) {
-                        abc.put("Coupon_ID", Integer.parseInt(refund.getCouponSeq()));
+                        eventAttributes.put("Coupon_ID", Integer.parseInt(refund.getCouponSeq()));
                     }
-                    abc.put("Delivery_Gauge", refund.getDeliveryGauge());
-                    Airbridge.trackEvent("DeliveryCancel", null, paymentMethodStr, Integer.valueOf(isPay), abc, sa);
+                    eventAttributes.put("Delivery_Gauge", refund.getDeliveryGauge());
+                    Airbridge.trackEvent("DeliveryCancel", null, paymentMethodStr, Integer.valueOf(cancelPrice), eventAttributes, sa);
 
                     Bundle bundle = new Bundle();
                     bundle.putString(FirebaseAnalytics.Param.TRANSACTION_ID, String.valueOf(purchaseSeq));
                     bundle.putStringArrayList("fba_product_id", productSeqs);
-                    bundle.putInt("fba_product_quantity", mCnt);
+                    bundle.putInt("fba_product_quantity", productCount);
                     bundle.putStringArrayList("fba_product_category", categorySeqs);
-                    bundle.putInt("fba_delivery_fee", isPay * (-1));
+                    bundle.putInt("fba_delivery_fee", cancelPrice * (-1));
 
                     FirebaseAnalytics.getInstance(DeliveryDetailActivity.this).logEvent("deliverycancel", bundle);
                 } catch (Exception e) {
@@ -463,9 +462,9 @@ public class DeliveryDetailActivity extends BaseActivity {
                         Intent intent = new Intent(getApplicationContext(), ReviewWriteActivity.class);
                         intent.putExtra("productSeq", orderDetail2.getProductSeq());
                         intent.putExtra("productMySeq", orderDetail2.getMyProductSeq());
-                        intent.putExtra("productImg", ((OrderProduct) orderDetail2.getProductArr().get(0)).getThumbnail());
-                        intent.putExtra("productName", ((OrderProduct) orderDetail2.getProductArr().get(0)).getName());
-                        intent.putExtra("productPrice", ((OrderProduct) orderDetail2.getProductArr().get(0)).getPrice());
+                        intent.putExtra("productImg", orderDetail2.getProductArr().get(0).getThumbnail());
+                        intent.putExtra("productName", orderDetail2.getProductArr().get(0).getName());
+                        intent.putExtra("productPrice", orderDetail2.getProductArr().get(0).getPrice());
                         intent.putExtra("productCnt", orderDetail2.getProductArr().size());
                         intent.putExtra("pointGiven", orderDetail2.getPointGiven());
                         startActivity(intent);
