@@ -9,8 +9,6 @@ import app.request.AccountRequest;
 import app.ui.listener.ViewClickListener;
 
 import app.ui2.BaseActivity;
-import app.ui2.DeviceInfo;
-import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
 
 import android.app.Activity;
@@ -123,24 +121,20 @@ public class PushSettingActivity extends BaseActivity
   }
 
   private void requestGetPushAgreeState() {
-    BaseViewModel viewModel = this.viewModel;
     HashMap map = this.params.buildSeqParams();
-    String string = getString(2131952886);
+    String url = getString(2131952886);
     viewModel.loading.setValue(Boolean.TRUE);
-    RequestObserver observer = new ErrorResultHandler(viewModel, 7).request(string, map);
+    RequestObserver observer = new ErrorResultHandler(viewModel, 7).request(url, map);
     viewModel.disposables.add(observer);
   }
 
   private void requestTogglePushState() {
-    BaseViewModel viewModel = this.viewModel;
-    DeviceInfo params = this.params;
-    int pushNo = this.pushNo;
     HashMap map = params.buildParams();
     map.put("seq", params.dm.getUserSeq());
     map.put("no", pushNo);
-    String string = getString(2131953133);
+    String url = getString(2131953133);
     viewModel.loading.setValue(Boolean.TRUE);
-    RequestObserver observer = new ErrorResultHandler(viewModel, 7).request(string, map);
+    RequestObserver observer = new ErrorResultHandler(viewModel, 7).request(url, map);
     viewModel.disposables.add(observer);
   }
 
