@@ -9,9 +9,6 @@ import app.ui.listener.ViewClickListener;
 
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
-import app.ui2.DeviceInfo;
-import app.request.ProfileRequestB;
-import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
 import app.request.ProfileRequestB;
 
@@ -94,9 +91,9 @@ public class GaugeHistoryActivity extends BaseActivity {
         }
     }
 
-    private void onLoadingChanged(Boolean aBoolean){
-        if (aBoolean != null) {
-            dm.showLoading(aBoolean);
+    private void onLoadingChanged(Boolean loading){
+        if (loading != null) {
+            dm.showLoading(loading);
         }
     }
 
@@ -144,16 +141,13 @@ public class GaugeHistoryActivity extends BaseActivity {
     }
 
     private void requestGetAllUserPointHistory() {
-        BaseViewModel viewModel = this.viewModel;
-        DeviceInfo params = this.params;
-        int pageNum = this.pageNum;
         HashMap map = params.buildParams();
         map.put("account_seq", params.dm.getUserSeq());
         map.put("pagenum", pageNum);
-        String string = getString(2131952947);
+        String url = getString(2131952947);
         // Set before the request so the loading observer shows progress at once.
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver observer = new ViewModelRequestCallback(viewModel, 1).request(string, map);
+        RequestObserver observer = new ViewModelRequestCallback(viewModel, 1).request(url, map);
         // Registered so clearDisposables in onDestroy drops the request.
         viewModel.disposables.add(observer);
     }
