@@ -83,8 +83,8 @@ public class NewSettingActivity extends BaseActivity {
 
     private void setOnClick() {
         // All of these share one listener, so a view added here also needs a branch in onClick.
-        View[] mArray = {binding.include1.backBtn, binding.txtMyinfo, binding.txtDelivery, binding.txtQr, binding.txtPush, binding.txtAgree, binding.txtPrivacy, binding.txtWithdrawal};
-        for (View v : mArray) {
+        View[] clickViews = {binding.include1.backBtn, binding.txtMyinfo, binding.txtDelivery, binding.txtQr, binding.txtPush, binding.txtAgree, binding.txtPrivacy, binding.txtWithdrawal};
+        for (View v : clickViews) {
             v.setOnClickListener(onClick);
         }
     }
