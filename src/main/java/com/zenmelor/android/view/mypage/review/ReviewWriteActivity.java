@@ -260,10 +260,10 @@ public class ReviewWriteActivity extends BaseActivity {
      */
     private void onGalleryResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
-            Intent intent1 = new Intent(getApplicationContext(), GalleryActivity.class);
-            intent1.putExtra("multiSelect", true);
-            intent1.putExtra("maxSelect", 5);
-            galleryLauncher.launch(intent1);
+            Intent galleryIntent = new Intent(getApplicationContext(), GalleryActivity.class);
+            galleryIntent.putExtra("multiSelect", true);
+            galleryIntent.putExtra("maxSelect", 5);
+            galleryLauncher.launch(galleryIntent);
         }
     }
 
@@ -401,12 +401,12 @@ public class ReviewWriteActivity extends BaseActivity {
      */
     private void onStoreRevDialogResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
-            Intent i1 = new Intent(this, MessageDialog.class);
-            i1.putExtra("title", getString(R.string.notice));
-            i1.putExtra("message", getString(R.string.rev_info2));
-            i1.putExtra("confirm", getString(R.string.confirm2));
-            i1.putExtra("cancel", getString(R.string.to_later));
-            storeRevLauncher.launch(i1);
+            Intent dialogIntent = new Intent(this, MessageDialog.class);
+            dialogIntent.putExtra("title", getString(R.string.notice));
+            dialogIntent.putExtra("message", getString(R.string.rev_info2));
+            dialogIntent.putExtra("confirm", getString(R.string.confirm2));
+            dialogIntent.putExtra("cancel", getString(R.string.to_later));
+            storeRevLauncher.launch(dialogIntent);
         }
     }
 
@@ -527,11 +527,11 @@ public class ReviewWriteActivity extends BaseActivity {
         activity.onBooleanChanged(value);
     }
 
-    private void onBooleanChanged(Boolean aBoolean) {
+    private void onBooleanChanged(Boolean loading) {
         // Null values are ignored, so only an explicit true or false changes the loading
         // indicator.
-        if (aBoolean != null) {
-            dm.showLoading(aBoolean);
+        if (loading != null) {
+            dm.showLoading(loading);
         }
     }
 
@@ -543,29 +543,29 @@ public class ReviewWriteActivity extends BaseActivity {
                 SetReviewData revData = data.getDataFromJson(SetReviewData.class);
                 // The new point total is stored from the response before any dialog is shown.
                 dm.saveTotalPoint(revData.getPoint());
-                Intent i1 = new Intent(ReviewWriteActivity.this, MessageDialog.class);
+                Intent dialogIntent = new Intent(ReviewWriteActivity.this, MessageDialog.class);
                 // Type 1 and unknown types use revLauncher with different messages. Type 2 uses
                 // firstRevLauncher, which leads to the second dialog.
                 switch (revData.getPointType()) {
                     case 1: {
-                        i1.putExtra("title", getString(R.string.point_alarm));
-                        i1.putExtra("message", getString(R.string.review_success2) + revData.getPointGiven() + getString(R.string.point_alarm1));
-                        i1.putExtra("cancel", getString(R.string.confirm));
-                        revLauncher.launch(i1);
+                        dialogIntent.putExtra("title", getString(R.string.point_alarm));
+                        dialogIntent.putExtra("message", getString(R.string.review_success2) + revData.getPointGiven() + getString(R.string.point_alarm1));
+                        dialogIntent.putExtra("cancel", getString(R.string.confirm));
+                        revLauncher.launch(dialogIntent);
                         break;
                     }
                     case 2: {
-                        i1.putExtra("title", getString(R.string.point_alarm));
-                        i1.putExtra("message", getString(R.string.point_alarm2) + revData.getPointGiven() + getString(R.string.point_alarm1));
-                        i1.putExtra("cancel", getString(R.string.confirm));
-                        firstRevLauncher.launch(i1);
+                        dialogIntent.putExtra("title", getString(R.string.point_alarm));
+                        dialogIntent.putExtra("message", getString(R.string.point_alarm2) + revData.getPointGiven() + getString(R.string.point_alarm1));
+                        dialogIntent.putExtra("cancel", getString(R.string.confirm));
+                        firstRevLauncher.launch(dialogIntent);
                         break;
                     }
                     default: {
-                        i1.putExtra("title", getString(R.string.point_alarm));
-                        i1.putExtra("message", getString(R.string.review_success));
-                        i1.putExtra("cancel", getString(R.string.confirm));
-                        revLauncher.launch(i1);
+                        dialogIntent.putExtra("title", getString(R.string.point_alarm));
+                        dialogIntent.putExtra("message", getString(R.string.review_success));
+                        dialogIntent.putExtra("cancel", getString(R.string.confirm));
+                        revLauncher.launch(dialogIntent);
                         break;
                     }
                 }
