@@ -12,6 +12,8 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,19 +46,19 @@ public class PremiumOpenDialog extends TouchDismissActivity {
         super.onCreate(savedInstanceState);
         binding = DialogPremiumPurchaseBinding.inflate(getLayoutInflater());
         // Window feature requests must come before setContentView.
-        requestWindowFeature(1);
-        getWindow().clearFlags(2);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         setContentView(binding.getRoot());
 
         serverApi = new ApiRequester(getApplicationContext());
-        String str = getString(2131952665);
-        SpannableString spannableString = new SpannableString(str);
+        String content = getString(2131952665);
+        SpannableString spannableString = new SpannableString(content);
 
         // Lengths 8 and 7 are the lengths of the searched phrases. The resource text must contain
         // both, the bold phrase first, or the offsets below go negative or out of order.
-        int startBold = str.indexOf("1,000게이지");
+        int startBold = content.indexOf("1,000게이지");
         int endBold = startBold + 8;
-        int startColored = str.indexOf("프리미엄 박스");
+        int startColored = content.indexOf("프리미엄 박스");
         int endColored = startColored + 7;
 
         spannableString.setSpan(new FontSpan(this, 2131296258), startBold, endBold, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -65,7 +67,7 @@ public class PremiumOpenDialog extends TouchDismissActivity {
         // gets one of the two fonts.
         spannableString.setSpan(new FontSpan(this, 2131296259), 0, startBold, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new FontSpan(this, 2131296259), endBold, startColored, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new FontSpan(this, 2131296259), endColored, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new FontSpan(this, 2131296259), endColored, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.TxtContent.setText(spannableString);
 
@@ -77,9 +79,9 @@ public class PremiumOpenDialog extends TouchDismissActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 41 matches the request code used when starting BoxOpenActivity, and -1 is
-        // Activity.RESULT_OK. Any other result leaves this dialog open.
-        if (requestCode != 41 || resultCode != -1)
+        // 41 matches the request code used when starting BoxOpenActivity. Any other result
+        // leaves this dialog open.
+        if (requestCode != 41 || resultCode != RESULT_OK)
             return;
         // The requestCode extra is what PremiumActivity checks before switching to the inventory.
         // Without returned data, this dialog closes with no result.
@@ -99,10 +101,9 @@ public class PremiumOpenDialog extends TouchDismissActivity {
                 return;
             }
             if (view.getId() == R.id.txtOpen) {
-                ApiRequester api = serverApi;
                 int userSeq = dm.getUserSeq();
-                InventoryRefundApi inventoryApi = api.services.getOrderApi();
-                HashMap deviceInfo = api.deviceInfo;
+                InventoryRefundApi inventoryApi = serverApi.services.getOrderApi();
+                HashMap deviceInfo = serverApi.deviceInfo;
                 inventoryApi.getCategoryBox(
                         (String) deviceInfo.get("id"),
                         (String) deviceInfo.get("os"),
@@ -126,10 +127,10 @@ public class PremiumOpenDialog extends TouchDismissActivity {
             if (response.isSuccessful()) {
                 if (response.body() != null) {
                     Data data = response.body();
-                    PremiumOpen getData = data.getDataFromJson(data.getData(), PremiumOpen.class);
+                    PremiumOpen premiumOpen = data.getDataFromJson(data.getData(), PremiumOpen.class);
                     Intent intent = new Intent(PremiumOpenDialog.this, BoxOpenActivity.class);
                     intent.putExtra("type", 4);
-                    intent.putExtra("box_seq", getData.getBoxSeq());
+                    intent.putExtra("box_seq", premiumOpen.getBoxSeq());
                     // Started for result with 41, so onActivityResult above can forward the
                     // outcome.
                     PremiumOpenDialog.this.startActivityForResult(intent, 41);
