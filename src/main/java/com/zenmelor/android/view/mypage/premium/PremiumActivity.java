@@ -139,8 +139,8 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
         String div = gauge + "/1000";
 
         String sub = String.valueOf(gauge);
-        CharSequence str = dm.getHighlightText(div, sub, false, 2131099793);
-        binding.txtGauge.setText(str);
+        CharSequence gaugeText = dm.getHighlightText(div, sub, false, 2131099793);
+        binding.txtGauge.setText(gaugeText);
 
         glide = Glide.with(PremiumActivity.this);
         mServerApi = new ApiRequester(this);
@@ -318,14 +318,14 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
                     requestProduct();
                     return;
                 }
-                List<R2ShopProductData> getData = data.getListFromJson(data.getData(), R2ShopProductData.class);
-                if (getData != null && !getData.isEmpty()) {
+                List<R2ShopProductData> products = data.getListFromJson(data.getData(), R2ShopProductData.class);
+                if (products != null && !products.isEmpty()) {
                     // Page 1 replaces the list and later pages append. An empty or null page
                     // leaves the list as it is, but pageNum still takes the server's next page.
                     if (pageNum == 1) {
-                        pdAdapter.refresh(getData);
+                        pdAdapter.refresh(products);
                     }else {
-                        pdAdapter.addList(getData);
+                        pdAdapter.addList(products);
                     }
                 }
                 // A failed request keeps pageNum, so the same page is retried on the next scroll.
