@@ -17,8 +17,8 @@ public class PremiumProductAdapter extends RecyclerAdapter<PremiumProductHolder,
     private final RequestManager glide;
     private final MainBannerCallback mainBannerInterface;
 
-    public PremiumProductAdapter(RequestManager mGlide, MainBannerCallback mainBannerInterface) {
-        this.glide = mGlide;
+    public PremiumProductAdapter(RequestManager glide, MainBannerCallback mainBannerInterface) {
+        this.glide = glide;
         this.mainBannerInterface = mainBannerInterface;
 
         // Stable ids come from each item's seq, so seq must be unique across all loaded pages.
