@@ -29,14 +29,14 @@ public class AdapterDeliveryDetail extends RecyclerAdapter<HolderDeliveryDetail,
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HolderDeliveryDetail holderDeliveryDetail, int i) {
+    public void onBindViewHolder(@NonNull HolderDeliveryDetail holderDeliveryDetail, int position) {
         // The holder receives the whole list and the index, not a single item.
-        holderDeliveryDetail.setDDData(list, i);
+        holderDeliveryDetail.setDDData(list, position);
     }
 
     @NonNull
     @Override
-    public HolderDeliveryDetail onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public HolderDeliveryDetail onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         return new HolderDeliveryDetail(CustomDeliveryDetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), viewGroup.getContext(), glide);
     }

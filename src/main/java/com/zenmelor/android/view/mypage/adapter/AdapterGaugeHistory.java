@@ -21,14 +21,14 @@ public class AdapterGaugeHistory extends RecyclerAdapter<HolderGaugeHistory, Gau
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HolderGaugeHistory holderGaugeHistory, int i) {
+    public void onBindViewHolder(@NonNull HolderGaugeHistory holderGaugeHistory, int position) {
         // The holder receives the whole list and the index, not a single item.
-        holderGaugeHistory.setGHData(list, i);
+        holderGaugeHistory.setGHData(list, position);
     }
 
     @NonNull
     @Override
-    public HolderGaugeHistory onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public HolderGaugeHistory onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view itself.
         return new HolderGaugeHistory(CustomGaugeHistoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), viewGroup.getContext());
     }

@@ -36,14 +36,14 @@ public class AdapterReviewEnd extends RecyclerAdapter<HolderReviewEnd, ReviewEnd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HolderReviewEnd holderReviewEnd, int i) {
+    public void onBindViewHolder(@NonNull HolderReviewEnd holderReviewEnd, int position) {
         // The holder receives the full list and the index rather than one item.
-        holderReviewEnd.setReview(list, i);
+        holderReviewEnd.setReview(list, position);
     }
 
     @NonNull
     @Override
-    public HolderReviewEnd onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public HolderReviewEnd onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false; RecyclerView attaches the row.
         return new HolderReviewEnd(CustomReviewEndBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), viewGroup.getContext(), glide, fragment);
     }

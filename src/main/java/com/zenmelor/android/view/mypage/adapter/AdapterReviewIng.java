@@ -28,14 +28,14 @@ public class AdapterReviewIng extends RecyclerAdapter<HolderReviewIng, ReviewIng
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HolderReviewIng holderReviewIng, int i) {
+    public void onBindViewHolder(@NonNull HolderReviewIng holderReviewIng, int position) {
         // The holder receives the full list and the index rather than one item.
-        holderReviewIng.setReview(list, i);
+        holderReviewIng.setReview(list, position);
     }
 
     @NonNull
     @Override
-    public HolderReviewIng onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public HolderReviewIng onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the inflated row itself.
         return new HolderReviewIng(CustomReviewIngBinding.inflate(
                 LayoutInflater.from(viewGroup.getContext()), viewGroup, false), viewGroup.getContext(), glide );

@@ -94,15 +94,15 @@ public class AdapterSmallBannerPager extends RecyclerView.Adapter<HolderSmallBan
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HolderSmallBanner holderSmallBanner, int i) {
+    public void onBindViewHolder(@NonNull HolderSmallBanner holderSmallBanner, int position) {
         // Same modulo mapping, so virtual positions cycle through the list.
-        BannerData bannerData = bannerList.get(getRealPosition(i));
+        BannerData bannerData = bannerList.get(getRealPosition(position));
         holderSmallBanner.setBanner(bannerData);
     }
 
     @NonNull
     @Override
-    public HolderSmallBanner onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public HolderSmallBanner onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new HolderSmallBanner(ImageCardviewSliderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), viewGroup.getContext(), glide);
     }
 }
