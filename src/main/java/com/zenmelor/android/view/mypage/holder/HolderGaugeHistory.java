@@ -40,11 +40,11 @@ public class HolderGaugeHistory extends RecyclerView.ViewHolder{
     @SuppressLint("SetTextI18n")
     public void setGHData (List<GaugeHistory> gaugeHistoryList, int position) {
         int textColor;
-        String txt;
+        String amountText;
 
-        GaugeHistory g_Data = gaugeHistoryList.get(position);
+        GaugeHistory gaugeHistory = gaugeHistoryList.get(position);
 
-        binding.TxtComment.setText(g_Data.getComment());
+        binding.TxtComment.setText(gaugeHistory.getComment());
 
         // "yyyy-MM-dd HH:mm:ss" -> "yy.MM.dd HH:mm", 파싱 실패 시 빈 문자열
         String date;
@@ -52,7 +52,7 @@ public class HolderGaugeHistory extends RecyclerView.ViewHolder{
             DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             // Both formats use the default locale. Only a ParseException is caught here and turned
             // into an empty date.
-            date = new SimpleDateFormat("yy.MM.dd HH:mm", Locale.getDefault()).format(inputFormat.parse(g_Data.getCreatedAt()));
+            date = new SimpleDateFormat("yy.MM.dd HH:mm", Locale.getDefault()).format(inputFormat.parse(gaugeHistory.getCreatedAt()));
         } catch (ParseException e) {
             e.printStackTrace();
             date = "";
@@ -61,22 +61,22 @@ public class HolderGaugeHistory extends RecyclerView.ViewHolder{
 
         // Type 0 counts as received and gets a "+" sign. Every other type is shown as sent with a
         // "-" sign.
-        if (g_Data.getType() == 0) {
-            txt = "+" + dialogHelper.formatNumber(g_Data.getAmount());
+        if (gaugeHistory.getType() == 0) {
+            amountText = "+" + dialogHelper.formatNumber(gaugeHistory.getAmount());
             textColor = R.color.receivedGauge;
 
         } else {
-            txt = "-" + dialogHelper.formatNumber(g_Data.getAmount());
+            amountText = "-" + dialogHelper.formatNumber(gaugeHistory.getAmount());
             textColor = R.color.sendGauge;
 
         }
-        binding.TxtAmount.setText(txt);
+        binding.TxtAmount.setText(amountText);
         // textColor holds a color resource id, so it is resolved through getColor rather than
         // passed as a color value.
         binding.TxtAmount.setTextColor(mContext.getColor(textColor));
 
         // The balance label is joined straight to the formatted getPrevGauge value, with no
         // separator.
-        binding.TxtBalance.setText( mContext.getString(R.string.balance) + dialogHelper.formatNumber(g_Data.getPrevGauge()));
+        binding.TxtBalance.setText( mContext.getString(R.string.balance) + dialogHelper.formatNumber(gaugeHistory.getPrevGauge()));
     }
 }
