@@ -44,16 +44,16 @@ public class HolderReviewEnd extends RecyclerView.ViewHolder {
     private final ReviewEndFragment fragment;
 
     /**
-     * mContext has to be a BaseActivity. mFragment receives the delete requests from this row.
+     * mContext has to be a BaseActivity. fragment receives the delete requests from this row.
      */
-    public HolderReviewEnd(CustomReviewEndBinding binding, Context mContext, RequestManager glide, ReviewEndFragment mFragment) {
+    public HolderReviewEnd(CustomReviewEndBinding binding, Context mContext, RequestManager glide, ReviewEndFragment fragment) {
         super(binding.getRoot());
         this.mContext=mContext;
         this.binding=binding;
         dialogHelper=((BaseActivity)mContext).dm;
 
         this.glide = glide;
-        this.fragment = mFragment;
+        this.fragment = fragment;
     }
 
     public void setReview(List<ReviewEndData> reviewEndDatas, int position){
@@ -165,7 +165,7 @@ public class HolderReviewEnd extends RecyclerView.ViewHolder {
     }
 
 
-    private static Context getContext(HolderReviewEnd mFragment) {
-        return mFragment.mContext;
+    private static Context getContext(HolderReviewEnd holder) {
+        return holder.mContext;
     }
 }

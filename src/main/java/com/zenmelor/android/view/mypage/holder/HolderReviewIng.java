@@ -90,16 +90,16 @@ public class HolderReviewIng extends RecyclerView.ViewHolder {
         });
     }
 
-    private static Context getContext(HolderReviewIng mFragment) {
-        return mFragment.mContext;
+    private static Context getContext(HolderReviewIng holder) {
+        return holder.mContext;
     }
 
 
     /**
      * Static accessor that the click listener uses to reach the holder's current reviewData.
      */
-    private static ReviewIngData getReviewData(HolderReviewIng mFragment) {
-        return mFragment.reviewData;
+    private static ReviewIngData getReviewData(HolderReviewIng holder) {
+        return holder.reviewData;
     }
 
 }
