@@ -177,18 +177,18 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
      * A ViewClickListener sets click handlers. Anything else is cast to a checked listener, so
      * every view passed must then be a CompoundButton.
      */
-    private fun setListener(ids: Array<View>, listener: Any) {
+    private fun setListener(views: Array<View>, listener: Any) {
         val isClickListener = listener is ViewClickListener
-        for (id in ids) {
+        for (view in views) {
             if (isClickListener)
-                id.setOnClickListener(listener as View.OnClickListener)
+                view.setOnClickListener(listener as View.OnClickListener)
             else
-                (id as CompoundButton).setOnCheckedChangeListener(listener as CompoundButton.OnCheckedChangeListener)
+                (view as CompoundButton).setOnCheckedChangeListener(listener as CompoundButton.OnCheckedChangeListener)
         }
     }
 
     private fun setOnClick() {
-        val ids = arrayOf(
+        val views = arrayOf(
             binding.ImgProfile,
             binding.TxtName,
             binding.imgProfileAdd,
@@ -198,8 +198,8 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
             binding.txtLogout,
         )
 
-        for (id in ids) {
-            id.setOnClickListener(onClick)
+        for (view in views) {
+            view.setOnClickListener(onClick)
         }
     }
 
@@ -210,12 +210,12 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
 
     private fun handleSettingResult(result: ActivityResult) {
         // Missing result data yields 0, which matches neither code, so the result is dropped.
-        val requestAccountSeq = if (result.data != null) result.data!!.getIntExtra("requestCode", 0) else 0
-        if (requestAccountSeq == SETTING_CHANGED_CODE)  {
+        val requestCode = if (result.data != null) result.data!!.getIntExtra("requestCode", 0) else 0
+        if (requestCode == SETTING_CHANGED_CODE)  {
             if (result.resultCode == RESULT_OK) {
                 requestMyInfo()
             }
-        } else if (requestAccountSeq == LOG_OUT_CODE) {
+        } else if (requestCode == LOG_OUT_CODE) {
             if (result.resultCode == RESULT_OK) {
                 (MainActivity.context as? MainActivity)?.requestLogOut()
                 this.finish()
@@ -298,9 +298,9 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
     private val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
     ) { handlePhotoTaken(it) }
-    private fun handlePhotoTaken(b: Boolean?) {
+    private fun handlePhotoTaken(isTaken: Boolean?) {
         // Uses the file path kept from launch time; nothing is sent unless a photo was taken.
-        if (b != true) return
+        if (isTaken != true) return
         requestProfileChange(0, 0, File(photoPath!!))
 
     }
@@ -340,7 +340,7 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
                 // Mail switch follows isAgree5Terms and SMS switch follows isAgree6Terms; any
                 // nonzero value is on.
                 val marketingAgree = data.getDataFromJson(AgreeData::class.java).isAgree5Terms
-                val adultsAgree = data.getDataFromJson(AgreeData::class.java).isAgree6Terms
+                val smsAgree = data.getDataFromJson(AgreeData::class.java).isAgree6Terms
 
                 if (marketingAgree == 0) {
                     binding.SwiMailSetting.isChecked = false
@@ -348,7 +348,7 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
                     binding.SwiMailSetting.isChecked = true
                 }
 
-                if (adultsAgree == 0) {
+                if (smsAgree == 0) {
                     binding.SwiSmsSetting.isChecked = false
                 } else {
                     binding.SwiSmsSetting.isChecked = true
