@@ -140,11 +140,11 @@ class LoginActivity : BaseActivity() {
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
         val signers = info.signatures!!
         if (signers.isNotEmpty()) {
-            val signiture = signers[0]
+            val signature = signers[0]
             // Logs a Base64 SHA digest of the first signing certificate. A package with no signers
             // throws, which fails onCreate.
             val md: MessageDigest = MessageDigest.getInstance("SHA")
-            md.update(signiture.toByteArray())
+            md.update(signature.toByteArray())
             val keyhash: String = Base64.encodeToString(md.digest(), Base64.NO_WRAP)
             Log.d("카카오톡 키 해시 : ", keyhash)
         } else {
@@ -594,8 +594,8 @@ class LoginActivity : BaseActivity() {
     /**
      * A null loading value is ignored, so the dialog keeps its last state.
      */
-    private fun onLoadingChanged(b: Boolean?) {
-        if (b != null) dialogHelper.showLoading(b)
+    private fun onLoadingChanged(loading: Boolean?) {
+        if (loading != null) dialogHelper.showLoading(loading)
     }
 
     /**
@@ -660,9 +660,9 @@ class LoginActivity : BaseActivity() {
                     // Opening and closing swap which view gets which animation. layEmail and
                     // viewMargin are always shown one at a time.
                     if (binding.layEmail.visibility == View.GONE) {
-                        val opent = AnimationUtils.loadAnimation(applicationContext, R.anim.item_email_remove)
+                        val remove = AnimationUtils.loadAnimation(applicationContext, R.anim.item_email_remove)
                         val open = AnimationUtils.loadAnimation(applicationContext, R.anim.item_email_open)
-                        binding.viewMargin.animation = opent
+                        binding.viewMargin.animation = remove
                         binding.layEmail.animation = open
 
                         binding.viewMargin.visibility = View.GONE
@@ -670,9 +670,9 @@ class LoginActivity : BaseActivity() {
                         binding.icEmail.setBackgroundResource(R.drawable.ic_email_login_click)
                         binding.txtEmailBtn.setTextColor(ContextCompat.getColor(applicationContext, R.color.white))
                     } else {
-                        val opent = AnimationUtils.loadAnimation(applicationContext, R.anim.item_email_remove)
+                        val remove = AnimationUtils.loadAnimation(applicationContext, R.anim.item_email_remove)
                         val open = AnimationUtils.loadAnimation(applicationContext, R.anim.item_email_open)
-                        binding.layEmail.animation = opent
+                        binding.layEmail.animation = remove
                         binding.viewMargin.animation = open
 
                         binding.viewMargin.visibility = View.VISIBLE
