@@ -28,7 +28,7 @@ public final class LoginViewModel extends BaseViewModel {
     /**
      * Uses setValue, so it must be called on the main thread.
      */
-    public final void setLoading(boolean z) {
-        this.loading2.setValue(z);
+    public final void setLoading(boolean loading) {
+        this.loading2.setValue(loading);
     }
 }
