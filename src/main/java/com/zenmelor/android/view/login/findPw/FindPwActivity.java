@@ -176,9 +176,9 @@ public class FindPwActivity extends BaseActivity {
 
     private void requestPwEmail() {
         // Sends the address shown from the lookup, not the text typed in the field.
-        String type = binding.TxtEmail.getText().toString();
+        String emailAddress = binding.TxtEmail.getText().toString();
         HashMap map = params.baseParams();
-        map.put("email", type);
+        map.put("email", emailAddress);
         String url = getString(R.string.pw_send);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver request = new ResultCallback(viewModel, 3).request(url, map);
@@ -201,16 +201,16 @@ public class FindPwActivity extends BaseActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
-            View v = getCurrentFocus();
-            if (v instanceof EditText) {
+            View focusView = getCurrentFocus();
+            if (focusView instanceof EditText) {
                 Rect outRect = new Rect();
-                v.getGlobalVisibleRect(outRect);
+                focusView.getGlobalVisibleRect(outRect);
                 // Raw coordinates and the global visible rect are both in screen space, so they
                 // compare directly.
                 if (!outRect.contains((int) event.getRawX(), (int) event.getRawY())) {
-                    v.clearFocus();
+                    focusView.clearFocus();
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
                 }
             }
         }
