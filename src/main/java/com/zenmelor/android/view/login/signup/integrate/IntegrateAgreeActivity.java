@@ -5,7 +5,6 @@ import params.IntegrateParams;
 import app.ui.listener.ViewClickListener;
 
 import app.ui2.BaseActivity;
-import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
 import app.callback.DataObserver;
 import request.RequestPublisher;
@@ -49,9 +48,9 @@ public class IntegrateAgreeActivity extends BaseActivity implements CompoundButt
         @Override
         public void onViewClick(View view) {
             if (view.getId() == R.id.no) {
-                // Result code 0 equals RESULT_CANCELED, so the caller sees a refusal. It is set
-                // before onBackPressed finishes the screen.
-                setResult(0);
+                // RESULT_CANCELED, so the caller sees a refusal. It is set before onBackPressed
+                // finishes the screen.
+                setResult(RESULT_CANCELED);
                 onBackPressed();
             } else if (view.getId() == R.id.agree) {
                 agreeCheck();
@@ -103,13 +102,12 @@ public class IntegrateAgreeActivity extends BaseActivity implements CompoundButt
     private void init() {
         // The order is fixed: index 0 to 3 maps to is_agree1_terms to is_agree4_terms in
         // requestIntegrated and checkToResult.
-        CheckBox[] checkBoxes1 = {binding.CbTerms1, binding.CbTerms2, binding.CbTerms3, binding.CbTerms4};
-        checkBoxes = checkBoxes1;
+        checkBoxes = new CheckBox[]{binding.CbTerms1, binding.CbTerms2, binding.CbTerms3, binding.CbTerms4};
 
         // The "all" box copies its own state onto every term box, so unchecking it clears all
         // four.
-        binding.CbTermsAll.setOnCheckedChangeListener(((compoundButton, b) -> {
-            checkBoxControl(b);
+        binding.CbTermsAll.setOnCheckedChangeListener(((compoundButton, isChecked) -> {
+            checkBoxControl(isChecked);
         }));
         for(CheckBox checkBox : checkBoxes){
             checkBox.setOnCheckedChangeListener(this);
@@ -158,16 +156,16 @@ public class IntegrateAgreeActivity extends BaseActivity implements CompoundButt
         binding.ImgPageNum3.setVisibility(View.GONE);
     }
 
-    private void handleBooleanResult(Boolean bool) {
+    private void handleBooleanResult(Boolean loading) {
         // A null loading value is ignored rather than clearing the loading state.
-        if (bool != null) {
-            dm.setLoading(bool);
+        if (loading != null) {
+            dm.setLoading(loading);
         }
     }
 
     // Called by SwitchObserver
-    public static void onBooleanResult(IntegrateAgreeActivity activity, Boolean bool) {
-        activity.handleBooleanResult(bool);
+    public static void onBooleanResult(IntegrateAgreeActivity activity, Boolean loading) {
+        activity.handleBooleanResult(loading);
     }
 
     private void observableData() {
@@ -208,7 +206,6 @@ public class IntegrateAgreeActivity extends BaseActivity implements CompoundButt
      * clear it.
      */
     private void requestIntegrated(int seq, int snsType, String userKey, int[] check) {
-        BaseViewModel viewModel = this.viewModel;
         HashMap map = params.build();
         map.put("seq", seq);
         map.put("sns_type", snsType);
@@ -227,7 +224,7 @@ public class IntegrateAgreeActivity extends BaseActivity implements CompoundButt
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The button colour depends only on boxes 0 and 1. It is recomputed on every change to any
         // box.
         for(CheckBox checkBox : checkBoxes){
@@ -243,9 +240,9 @@ public class IntegrateAgreeActivity extends BaseActivity implements CompoundButt
      * setChecked fires onCheckedChanged for each box whose state changes; the colour is then set
      * once more here.
      */
-    private void checkBoxControl(boolean b){
+    private void checkBoxControl(boolean isChecked){
         for(CheckBox checkBox : checkBoxes){
-            checkBox.setChecked(b);
+            checkBox.setChecked(isChecked);
         }
         if (checkBoxes[0].isChecked() && checkBoxes[1].isChecked()) {
             binding.agree.setBackgroundColor(ContextCompat.getColor(this, R.color.agree_after_button_color));
