@@ -49,7 +49,7 @@ public class EmailCheckActivity extends BaseActivity {
     private static final int SNS_TYPE_NONE = 0;
 
     private static final int USER_TYPE_NEW = 0;
-    private static final int USER_TYPE_FRIENDS = 1;
+    private static final int USER_TYPE_EXISTING = 1;
 
     private static final int PROGRESS_VALUE = 66;
     //endregion
@@ -213,12 +213,12 @@ public class EmailCheckActivity extends BaseActivity {
 
         binding.EdtEmail.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 //none
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 //none
             }
 
@@ -233,12 +233,12 @@ public class EmailCheckActivity extends BaseActivity {
         });
         binding.EdtCertificationCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 //none
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 //none
             }
 
@@ -300,10 +300,10 @@ public class EmailCheckActivity extends BaseActivity {
                 userType = checkEmailData.getResult();
 
                 //기존회원일 경우
-                if (userType == USER_TYPE_FRIENDS) {
+                if (userType == USER_TYPE_EXISTING) {
                     if (checkEmailData.getUserAccount().isJsonArray()) {
-                        List<UserAccount> array = data.getListFromJson(checkEmailData.getUserAccount(), UserAccount.class);
-                        userSeq = array.get(0).getSeq();
+                        List<UserAccount> accounts = data.getListFromJson(checkEmailData.getUserAccount(), UserAccount.class);
+                        userSeq = accounts.get(0).getSeq();
                     } else {
                         userSeq = data.getDataFromJson(checkEmailData.getUserAccount(), UserAccount.class).getSeq();
                     }
@@ -449,8 +449,8 @@ public class EmailCheckActivity extends BaseActivity {
     //endregion
 
     //region Utility
-    private boolean emailCheck(String str) {
-        return android.util.Patterns.EMAIL_ADDRESS.matcher(str).matches();
+    private boolean emailCheck(String email) {
+        return android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
     //endregion
 
