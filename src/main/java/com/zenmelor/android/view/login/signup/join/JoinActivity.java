@@ -6,7 +6,6 @@ import app.callback.AnalyticsTracker;
 import app.callback.DataObserver;
 import app.callback.JsonHttpClient;
 import app.ui2.BaseActivity;
-import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
 
 import app.ui.listener.ViewClickListener;
@@ -54,8 +53,8 @@ public class JoinActivity extends BaseActivity {
 
         // Checks run when the field loses focus. The nickname is trimmed in the field first, so
         // the checked value and the submitted value are the same text.
-        binding.EdtName.setOnFocusChangeListener((view, b) -> {
-                if(!b) {
+        binding.EdtName.setOnFocusChangeListener((view, hasFocus) -> {
+                if(!hasFocus) {
                     binding.txtNickCheck.setVisibility(View.VISIBLE);
                     binding.EdtName.setText(binding.EdtName.getText().toString().trim());
                     requestNicknameCheck(binding.EdtName.getText().toString());
@@ -69,8 +68,8 @@ public class JoinActivity extends BaseActivity {
             } });
 
 
-        binding.EdtPw.setOnFocusChangeListener((view, b) -> {
-            if(!b) {
+        binding.EdtPw.setOnFocusChangeListener((view, hasFocus) -> {
+            if(!hasFocus) {
                 binding.txtPasswordCheck.setVisibility(View.VISIBLE);
                 passwordCheck(binding.EdtPw.getText().toString());
             }
@@ -81,8 +80,8 @@ public class JoinActivity extends BaseActivity {
             }   });
 
 
-        binding.EdtPwConfirm.setOnFocusChangeListener((view, b) -> {
-            if(!b) {
+        binding.EdtPwConfirm.setOnFocusChangeListener((view, hasFocus) -> {
+            if(!hasFocus) {
                 binding.txtPassword2Check.setVisibility(View.VISIBLE);
                 // This compares against the current EdtPw text. If the first password changes
                 // later, this field must lose focus again before passwd2_state updates.
@@ -98,11 +97,11 @@ public class JoinActivity extends BaseActivity {
         // key continue to default handling.
         binding.EdtPwConfirm.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
 
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     // 키패드의 enter 키를 탐지함.
-                    switch (i) {
+                    switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
                             binding.EdtPwConfirm.clearFocus();
                             break;
@@ -146,15 +145,15 @@ public class JoinActivity extends BaseActivity {
         }
     };
 
-    private void handleBooleanResult(Boolean bool) {
-        if (bool != null) {
-            dm.setLoading(bool);
+    private void handleBooleanResult(Boolean loading) {
+        if (loading != null) {
+            dm.setLoading(loading);
         }
     }
 
     // Called by ActivityChangeObserver
-    public static void onBooleanResult(JoinActivity activity, Boolean bool) {
-        activity.handleBooleanResult(bool);
+    public static void onBooleanResult(JoinActivity activity, Boolean loading) {
+        activity.handleBooleanResult(loading);
     }
 
     private void observableData() {
@@ -205,7 +204,6 @@ public class JoinActivity extends BaseActivity {
     }
 
     private void requestNicknameCheck(String name) {
-        BaseViewModel viewModel = this.viewModel;
         HashMap map = params.build();
         map.put("name", name);
         requestedName = name;
@@ -215,15 +213,14 @@ public class JoinActivity extends BaseActivity {
         viewModel.disposables.add(task);
     }
 
-    private void requestSignUp(String email, String nick, String passwd, int agree3, int ag4, int ag5) {
-        BaseViewModel viewModel = this.viewModel;
+    private void requestSignUp(String email, String nick, String passwd, int agree3, int agree4, int agree5) {
         HashMap map = params.build();
         map.put("email", email);
         map.put("name", nick);
         map.put("password", passwd);
         map.put("is_agree3_terms", agree3);
-        map.put("is_agree4_terms", ag4);
-        map.put("is_agree5_terms", ag5);
+        map.put("is_agree4_terms", agree4);
+        map.put("is_agree5_terms", agree5);
         String url = getString(R.string.url_sign_up);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver task = new StatePublisher(viewModel, 3).request(url, map);
