@@ -7,7 +7,6 @@ import app.ui.listener.ViewClickListener;
 import app.callback.DataObserver;
 import app.callback.JsonHttpClient;
 import app.ui2.BaseActivity;
-import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
 
 import com.zenmelor.android.view.community.comment.ErrorPublisher;
@@ -89,11 +88,11 @@ public class SnsJoinActivity extends BaseActivity {
         nickState = 0;
         binding.EdtName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // The check on focus loss is asynchronous, so the color chosen below still
                 // reflects the previous result. The observer repaints the button when the reply
                 // arrives.
-                if (!b) {
+                if (!hasFocus) {
                     binding.TxtCertificationResult2.setVisibility(View.VISIBLE);
                     requestNicknameCheck(binding.EdtName.getText().toString().trim());
                 }
@@ -207,7 +206,6 @@ public class SnsJoinActivity extends BaseActivity {
 
     private void requestNicknameCheck(String nickname) {
         dialogHelper.setLoading(true);
-        BaseViewModel baseViewModel = this.viewModel;
         // The body is the join params map with the trimmed nickname under "name". An empty
         // nickname is still sent.
         HashMap map = params.toMap();
@@ -215,10 +213,10 @@ public class SnsJoinActivity extends BaseActivity {
         requestedName = nickname;
         String url = getString(2131953091);
         // Loading is shown both through the dialog helper and the view model's flag.
-        baseViewModel.loading.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         // The request's result is delivered through the view model
-        RequestObserver request = new ErrorPublisher(baseViewModel, 2).request(url, map);
-        baseViewModel.disposables.add(request);
+        RequestObserver request = new ErrorPublisher(viewModel, 2).request(url, map);
+        viewModel.disposables.add(request);
     }
 
     @Override
