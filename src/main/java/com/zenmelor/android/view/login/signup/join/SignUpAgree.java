@@ -117,7 +117,7 @@ public class SignUpAgree extends BaseActivity implements CompoundButton.OnChecke
      * Keeps the "all" box in step: on when every box is checked, off otherwise.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         boolean all = true;
         for (CheckBox checkBox : checkBoxes) {
             all &= checkBox.isChecked();
