@@ -316,8 +316,8 @@ class SplashActivity:BaseActivity() {
             for (i in 1..30) {
                 resourceId = resources.getIdentifier("box_open_" + i, "drawable", packageName)
                 val bitmap = Glide.with(this).asBitmap().load(resourceId).diskCacheStrategy(DiskCacheStrategy.ALL).submit().get()
-                val d = BitmapDrawable(resources, bitmap)
-                GlobalApplication.getInstance().boxAnimation.addFrame(d, 80)
+                val frame = BitmapDrawable(resources, bitmap)
+                GlobalApplication.getInstance().boxAnimation.addFrame(frame, 80)
             }
         } catch (e : Exception) {
             e.printStackTrace()
@@ -436,11 +436,11 @@ class SplashActivity:BaseActivity() {
 
             override fun onSuccess(gson: Gson, data: Data) {
                 // 비즈니스 구현부
-                val lgoinResult =  gson.fromJson<UserAccount>(data.data, object : TypeToken<UserAccount>(){}.type)
-                dm.setUser(lgoinResult) // 사용자 정보 저장
+                val loginResult =  gson.fromJson<UserAccount>(data.data, object : TypeToken<UserAccount>(){}.type)
+                dm.setUser(loginResult) // 사용자 정보 저장
 
                 // 1이면 차단된 유저임
-                if (lgoinResult.isBlocked.toInt() == 1) {
+                if (loginResult.isBlocked.toInt() == 1) {
                     val pref =  getSharedPreferences("auto_login", Context.MODE_PRIVATE)
                     val editor = pref.edit()
                     editor.putString("auto_login", "")
@@ -448,7 +448,7 @@ class SplashActivity:BaseActivity() {
                 }
 
                 // The Airbridge user id is set only for a non-zero seq.
-                if (lgoinResult.seq.toInt() != 0) {
+                if (loginResult.seq.toInt() != 0) {
                     val user = Airbridge.getCurrentUser() // Get user object
                     user.id = dm.getUserSeq().toString() // Set user attributes
                 }
