@@ -1,7 +1,6 @@
 package com.zenmelor.android.view.address;
 
 import app.ui2.BaseActivity;
-import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
 import app.callback.DataObserver;
 import app.callback.RetrofitHelper;
@@ -115,7 +114,6 @@ public class AddressActivity extends BaseActivity {
                         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
                             int seq = result.getData().getIntExtra("deleteSeq", 0);
                             if (seq != 0) {
-                                BaseViewModel baseViewModel = viewModel;
                                 HashMap<String, Object> params = this.params.buildDeviceInfo();
                                 params.put("account_seq", this.params.dialogManager.getAccountSeq());
                                 params.put("address_seq", seq);
@@ -123,12 +121,12 @@ public class AddressActivity extends BaseActivity {
 
                                 // Set before the request; AddressSaveCallback clears it on both
                                 // success and failure.
-                                baseViewModel.loading.setValue(Boolean.TRUE);
+                                viewModel.loading.setValue(Boolean.TRUE);
                                 // Kind 0 routes the response to AddressViewModel.deleteResult, so
                                 // the target must be an AddressViewModel.
-                                RequestObserver requestObserver = new AddressSaveCallback(baseViewModel, 0).request(url, params);
+                                RequestObserver requestObserver = new AddressSaveCallback(viewModel, 0).request(url, params);
                                 // Tracked so onDestroy can dispose a request still in flight.
-                                baseViewModel.disposables.add(requestObserver);
+                                viewModel.disposables.add(requestObserver);
                             }
                         }
                     }
@@ -193,16 +191,15 @@ public class AddressActivity extends BaseActivity {
     }
 
     private void requestList() {
-        BaseViewModel baseViewModel = viewModel;
         HashMap<String, Object> params = this.params.buildDeviceInfo();
         int accountSeq = this.params.dialogManager.getAccountSeq();
         params.put("account_seq", accountSeq);
         String url = this.getString(R.string.api_address_list);
 
-        baseViewModel.loading.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         // Kind 0 routes the response to AddressViewModel.addressList.
-        RequestObserver requestObserver = new AddressLoadCallback(baseViewModel, 0).request(url, params);
-        baseViewModel.disposables.add(requestObserver);
+        RequestObserver requestObserver = new AddressLoadCallback(viewModel, 0).request(url, params);
+        viewModel.disposables.add(requestObserver);
     }
 
     private void setRecyclerview(int type, int currentSeq) {
