@@ -61,13 +61,13 @@ public class AddressSettingActivity extends BaseActivity {
         setOnClick();
         // A missing type extra means add. With any value other than 1 or 2, addressData stays null
         // and saving sends no request.
-        int intent = getIntent().getIntExtra("type",1);
-        mType = intent;
+        int type = getIntent().getIntExtra("type",1);
+        mType = type;
         if(mType ==1){
             addressData = new AddressData();
             binding.include1.TxtToolbarTitle.setText(getString(R.string.address_add));
             binding.TxtAddressSetting.setText(getString(R.string.addSuccessAddress));
-        }else if(intent == 2){
+        }else if(type == 2){
             // Revise mode needs the address to edit. Its seq is sent back as address_seq on
             // update.
             addressData = (AddressData) getIntent().getSerializableExtra("address_info");
@@ -193,11 +193,11 @@ public class AddressSettingActivity extends BaseActivity {
     /**
      * true sends an update with the current address_seq. false sends an add with no sequence.
      */
-    private void requestAddress(boolean read){
+    private void requestAddress(boolean isUpdate){
 
         String method;
         int seq;
-        if(read){
+        if(isUpdate){
             method = getString(R.string.methodAddressUpdate);
             seq = addressData.getSeq();
         }else{
@@ -224,7 +224,7 @@ public class AddressSettingActivity extends BaseActivity {
         map.put("phone_number", phoneNum);
         map.put("is_default", isDefault);
         map.put("military_address", isMilitary);
-        if(read){
+        if(isUpdate){
             map.put("address_seq", seq);
         }
         // Type 0 routes the response into viewModel.result, which observeViewModel watches. The
@@ -394,15 +394,15 @@ public class AddressSettingActivity extends BaseActivity {
         // A touch outside the focused text field clears focus and hides the keyboard. The event is
         // still passed on, so the tap also reaches its target.
         if(ev.getAction() == MotionEvent.ACTION_DOWN){
-            View v = getCurrentFocus();
-            if(v instanceof EditText){
+            View focusView = getCurrentFocus();
+            if(focusView instanceof EditText){
                 Rect rect = new Rect();
-                v.getGlobalVisibleRect(rect);
+                focusView.getGlobalVisibleRect(rect);
                 if(!rect.contains((int)ev.getRawX(),(int)ev.getRawY())){
-                    v.clearFocus();
+                    focusView.clearFocus();
 
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
                 }
             }
         }
