@@ -49,10 +49,10 @@ public class HolderAddress extends RecyclerView.ViewHolder {
         public void onViewClick(View v) {
             AddressActivity activity = (AddressActivity) mContext;
             if(v.getId() == R.id.Txt_Revise){
-                Intent i = new Intent(mContext, AddressSettingActivity.class);
-                i.putExtra("type",2);
-                i.putExtra("address_info",address);
-                activity.refreshLauncher.launch(i);
+                Intent intent = new Intent(mContext, AddressSettingActivity.class);
+                intent.putExtra("type",2);
+                intent.putExtra("address_info",address);
+                activity.refreshLauncher.launch(intent);
             }else if(v.getId() == R.id.Txt_Choice){
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("address_info",address);
