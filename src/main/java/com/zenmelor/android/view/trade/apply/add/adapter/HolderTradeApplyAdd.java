@@ -54,7 +54,7 @@ public class HolderTradeApplyAdd extends RecyclerView.ViewHolder {
             binding.TxtTradeLimit.setVisibility(View.GONE);
 
         binding.TxtName.setText(product.getName());
-        binding.TxtPrice.setText(context.getString(R.string.custom_prefix_text_won) + AppHelper.formatNumber(product.getPrice()) + context.getString(2131953014));
+        binding.TxtPrice.setText(context.getString(R.string.custom_prefix_text_won) + AppHelper.formatNumber(product.getPrice()) + context.getString(R.string.won_suffix));
         binding.TxtGauge.setText(String.valueOf(product.getDeliveryGauge()));
         binding.TxtDateRemain.setText(context.getString(R.string.custom_text_product_end_date) + " | " + product.getExpiredAt());
         binding.TxtDateRemain.setTextColor(context.getColor(R.color.color_stc_main));

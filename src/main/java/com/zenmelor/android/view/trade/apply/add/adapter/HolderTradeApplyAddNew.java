@@ -79,7 +79,7 @@ public class HolderTradeApplyAddNew extends RecyclerView.ViewHolder implements V
         }
 
         binding.TxtName.setText(product.getName());
-        binding.TxtPrice.setText(context.getString(R.string.custom_prefix_text_won) + AppHelper.formatNumber(product.getPrice()) + context.getString(2131953014));
+        binding.TxtPrice.setText(context.getString(R.string.custom_prefix_text_won) + AppHelper.formatNumber(product.getPrice()) + context.getString(R.string.won_suffix));
         binding.TxtPrice.setVisibility(View.VISIBLE);
         binding.TxtGauge.setText(String.valueOf(product.getDeliveryGauge()));
 
