@@ -10,6 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
+import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.trade.TradeUserProduct;
 import com.zenmelor.android.databinding.CustomTradeApplyBinding;
 
@@ -50,7 +51,7 @@ public class HolderApplyConfirm extends RecyclerView.ViewHolder {
 
         binding.TxtApplyName.setText(data.getName());
         // The price is number-formatted and joined with a string resource by TextHelper.
-        TextHelper.setAppendedText(context, 2131953014,
+        TextHelper.setAppendedText(context, R.string.won_suffix,
                 new StringBuilder().append(dm.formatNumber(data.getPrice())), binding.TxtApplyPrice);
         // These views are shown again on every bind.
         binding.TxtCodeBefore.setVisibility(View.VISIBLE);
@@ -68,13 +69,13 @@ public class HolderApplyConfirm extends RecyclerView.ViewHolder {
 
         // Box types 1 to 4 each choose a drawable. Any other value clears ImgEvent.
         if(data.getBoxType() == 1) {
-            binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, 2131231249));
+            binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.img_giftbox_silver_2));
         }else if(data.getBoxType() == 2) {
-            binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, 2131231090));
+            binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_gold_box_icon));
         }else if(data.getBoxType() == 3) {
-            binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, 2131231161));
+            binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_red_box_icon));
         }else if(data.getBoxType() == 4){
-            binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, 2131231214));
+            binding.ImgEvent.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_diamond_box_icon));
         }else {
             binding.ImgEvent.setImageDrawable(null);
         }
