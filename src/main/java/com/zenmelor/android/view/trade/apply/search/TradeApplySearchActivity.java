@@ -59,7 +59,7 @@ public class TradeApplySearchActivity extends BaseActivity {
     public void setCount(int count){
         // The count is prefixed as plain digits to a string resource. For example, 3 gives "3"
         // followed by the resource text.
-        binding.choiceTxt.setText(count+getString(2131952497));
+        binding.choiceTxt.setText(count+getString(R.string.trade_selected_suffix));
     }
 
     private void dataSet(TradeApplySearchData data){
@@ -90,7 +90,7 @@ public class TradeApplySearchActivity extends BaseActivity {
             }
         });
 
-        binding.include1.TxtToolbarTitle.setText(getString(2131953157));
+        binding.include1.TxtToolbarTitle.setText(getString(R.string.trade_apply_search_title));
 
         // Registered before dataSet, so restoring a keyword already switches the search and delete
         // icons.
