@@ -63,14 +63,14 @@ public class TradeApplySearchActivity extends BaseActivity {
     }
 
     private void dataSet(TradeApplySearchData data){
-        ArrayList<Integer> categoryIdx = data.getCategories();
-        setCount(categoryIdx.size());
+        ArrayList<Integer> categorySeqs = data.getCategories();
+        setCount(categorySeqs.size());
         binding.recycler.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recycler.setAdapter(adapter);
 
         // Replaces any earlier selection with the passed categories. The setText below fires the
         // watcher, so the icons match the restored keyword.
-        adapter.setDataset(categoryIdx);
+        adapter.setDataset(categorySeqs);
         binding.searchEdt.setText(data.getKeyword());
     }
 
@@ -147,11 +147,11 @@ public class TradeApplySearchActivity extends BaseActivity {
     private void setOnClick() {
 
         // All five views share one listener, which branches on view id.
-        View[] ids = new View[]{binding.include1.backBtn, binding.ImgSearch,
+        View[] views = new View[]{binding.include1.backBtn, binding.ImgSearch,
                 binding.ImgDelete, binding.initialize, binding.searchBtn};
 
-        for (View id : ids) {
-            id.setOnClickListener(onClick);
+        for (View view : views) {
+            view.setOnClickListener(onClick);
         }
     }
 

@@ -39,9 +39,9 @@ public class AdapterTradeApplySearch extends RecyclerView.Adapter<HolderTradeApp
         return selectedSeq;
     }
 
-    public boolean isChecked(int idx){
-        // idx is a category seq, matching what setCheck stores.
-        return selectedSeq.contains(idx);
+    public boolean isChecked(int seq){
+        // A category seq, as setCheck stores it.
+        return selectedSeq.contains(seq);
     }
     @SuppressLint("NotifyDataSetChanged")
     public void reset() {
@@ -72,8 +72,8 @@ public class AdapterTradeApplySearch extends RecyclerView.Adapter<HolderTradeApp
         notifyDataSetChanged();
     }
     @Override
-    public void onBindViewHolder(@NonNull HolderTradeApplySearch holder, final int p) {
-        Category data = list.get(p);
+    public void onBindViewHolder(@NonNull HolderTradeApplySearch holder, final int position) {
+        Category data = list.get(position);
         holder.setData(data);
 
     }

@@ -25,8 +25,8 @@ public class HolderTradeApplySearch extends RecyclerView.ViewHolder{
         binding.CbFilter.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                int idx = data.getSeq();
-                applyCheck(HolderTradeApplySearch.this, idx, isChecked);
+                int seq = data.getSeq();
+                applyCheck(HolderTradeApplySearch.this, seq, isChecked);
             }
         });
 
@@ -34,14 +34,14 @@ public class HolderTradeApplySearch extends RecyclerView.ViewHolder{
         binding.CbFilter.setChecked(isChecked(data.getSeq()));
     }
 
-    private boolean isChecked(int idx){
-        return adapter.isChecked(idx);
+    private boolean isChecked(int seq){
+        return adapter.isChecked(seq);
     }
 
-    public static void applyCheck(HolderTradeApplySearch holder, int idx, boolean check){
-        holder.setCheck(idx, check);
+    public static void applyCheck(HolderTradeApplySearch holder, int seq, boolean check){
+        holder.setCheck(seq, check);
     }
-    private void setCheck(int idx, boolean check){
-        adapter.setCheck(idx, check);
+    private void setCheck(int seq, boolean check){
+        adapter.setCheck(seq, check);
     }
 }
