@@ -209,7 +209,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
             }
             // Both selection lists are read above, before the clear. Clearing stops an old
             // selection from being picked up the next time this screen opens.
-            getSharedPreferences("tradeData", 0).edit().clear().apply();
+            getSharedPreferences("tradeData", MODE_PRIVATE).edit().clear().apply();
 
             addDataForRecyclerview(userProductList, false);
             addDataForRecyclerview(myProductList, true);
@@ -308,7 +308,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
         Gson gson = new Gson();
         // Gson.fromJson returns null when the stored string is null, so a missing key gives a null
         // list.
-        String data = getSharedPreferences("tradeData", 0).getString(key, null);
+        String data = getSharedPreferences("tradeData", MODE_PRIVATE).getString(key, null);
 
         return gson.fromJson(data, new TradeUserProductListToken().getType());
     }
@@ -564,7 +564,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
 
                 // Sets a flag in the "inventory" preferences so a screen reading "needRefresh"
                 // knows to reload.
-                getSharedPreferences("inventory", 0).edit().putBoolean("needRefresh", true).apply();
+                getSharedPreferences("inventory", MODE_PRIVATE).edit().putBoolean("needRefresh", true).apply();
 
                 dm.dismissDialog();
                 // Sends back the requestCode this screen was opened with, or 0 if it was opened
