@@ -434,16 +434,16 @@ public class TradeApplyConfirmActivity extends BaseActivity {
 
                 // Reopens the apply screen in type 2 with the current totals and the seq lists
                 // from the server. The result comes back through resultLauncher.
-                Intent intent4 = new Intent(TradeApplyConfirmActivity.this, TradeApplyActivity.class);
-                intent4.putExtra("type", 2);
-                intent4.putExtra("user_seq", userSeq);
-                intent4.putExtra("trade_seq", tradeSeq);
-                intent4.putExtra("totalP_user", userTotalPrice);
-                intent4.putExtra("totalP_mine", myTotalPrice);
+                Intent intent = new Intent(TradeApplyConfirmActivity.this, TradeApplyActivity.class);
+                intent.putExtra("type", 2);
+                intent.putExtra("user_seq", userSeq);
+                intent.putExtra("trade_seq", tradeSeq);
+                intent.putExtra("totalP_user", userTotalPrice);
+                intent.putExtra("totalP_mine", myTotalPrice);
                 // The server returns the seqs as strings; entries that do not parse are dropped.
-                intent4.putExtra("arr_pdSeq_user", stringListToInteger(tradeHistorySeq.getUserPdSeq()));
-                intent4.putExtra("arr_pdSeq_mine", stringListToInteger(tradeHistorySeq.getMyPdSeq()));
-                resultLauncher.launch(intent4);
+                intent.putExtra("arr_pdSeq_user", stringListToInteger(tradeHistorySeq.getUserPdSeq()));
+                intent.putExtra("arr_pdSeq_mine", stringListToInteger(tradeHistorySeq.getMyPdSeq()));
+                resultLauncher.launch(intent);
 
             }
         });
@@ -606,7 +606,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
             }
         });
 
-        viewModel.getLoading().observe(this, aBoolean -> updateLoadingVisible(aBoolean));
+        viewModel.getLoading().observe(this, isLoading -> updateLoadingVisible(isLoading));
     }
 
     // data: requester seq, target seq, trade seq, my count, user count, my total price, user total price
@@ -738,9 +738,9 @@ public class TradeApplyConfirmActivity extends BaseActivity {
      */
     private ArrayList<Integer> stringListToInteger(List<String> stringList) {
         ArrayList<Integer> integerList = new ArrayList<>();
-        for (String str : stringList) {
+        for (String seq : stringList) {
             try {
-                integerList.add(Integer.parseInt(str));
+                integerList.add(Integer.parseInt(seq));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -849,13 +849,13 @@ public class TradeApplyConfirmActivity extends BaseActivity {
                 // mState has to be set before the reject dialog opens, because requestTradeCtrl
                 // sends it as "state" once the dialog returns TRADE_REJECT_CODE.
                 mState = 2;
-                Intent intent5 = new Intent(TradeApplyConfirmActivity.this, TradeRejectDialog.class);
-                intent5.putExtra("requestCode", TRADE_REJECT_CODE);
-                resultLauncher.launch(intent5);
+                Intent intent = new Intent(TradeApplyConfirmActivity.this, TradeRejectDialog.class);
+                intent.putExtra("requestCode", TRADE_REJECT_CODE);
+                resultLauncher.launch(intent);
             } else {
                 // Every remaining button opens MessageDialog with its own request code. An
                 // unmatched id sends code 0, which the result handler ignores.
-                Intent intent6 = new Intent(TradeApplyConfirmActivity.this, MessageDialog.class);
+                Intent intent = new Intent(TradeApplyConfirmActivity.this, MessageDialog.class);
                 String title = "", msg = "";
                 int requestCode = 0;
                 if (v.getId() == R.id.TxtBtnConfirm) {
@@ -893,10 +893,10 @@ public class TradeApplyConfirmActivity extends BaseActivity {
                     requestCode = TRADE_DELETE_CODE;
                 }
 
-                intent6.putExtra("title", title);
-                intent6.putExtra("message", msg);
-                intent6.putExtra("requestCode", requestCode);
-                resultLauncher.launch(intent6);
+                intent.putExtra("title", title);
+                intent.putExtra("message", msg);
+                intent.putExtra("requestCode", requestCode);
+                resultLauncher.launch(intent);
             }
         }
     };
