@@ -371,8 +371,7 @@ public class TradeApplyActivity extends BaseActivity {
         viewModel.dataLiveData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
-                TradeProduct productData = data.getDataFromJson(data.getData(), TradeProduct.class);
-                tradeInfo = productData;
+                tradeInfo = data.getDataFromJson(data.getData(), TradeProduct.class);
                 // 내 거래가능 상품 수
                 myPdAllCnt = tradeInfo.getMyPdAllCnt();
                 setData(tradeInfo); // 뷰 settings
