@@ -29,10 +29,9 @@ public class AdapterTradeVp extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        int type = position;
         // The page index doubles as the type, so array order decides each page's type: the
         // fragment at index 2 gets type 2.
-        fragments[position].setType(type);
+        fragments[position].setType(position);
         return fragments[position];
     }
 
