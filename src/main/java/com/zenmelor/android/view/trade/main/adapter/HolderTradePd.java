@@ -114,24 +114,24 @@ public class HolderTradePd extends RecyclerView.ViewHolder {
     /**
      * Static accessors expose the holder's state to outside code.
      */
-    public static Context getContext(HolderTradePd d) {
-        return d.mContext;
+    public static Context getContext(HolderTradePd holder) {
+        return holder.mContext;
     }
 
-    public static ProductLikeListener getEvent(HolderTradePd d) {
-        return d.event;
+    public static ProductLikeListener getEvent(HolderTradePd holder) {
+        return holder.event;
     }
 
-    public static int getPosition(HolderTradePd d) {
-        return d.mPosition;
+    public static int getPosition(HolderTradePd holder) {
+        return holder.mPosition;
     }
 
-    public static TradeMainProductData getTradePd(HolderTradePd d) {
-        return d.mTradePd;
+    public static TradeMainProductData getTradePd(HolderTradePd holder) {
+        return holder.mTradePd;
     }
 
-    public static TradeFragment getFragment(HolderTradePd d) {
-        return d.fragment;
+    public static TradeFragment getFragment(HolderTradePd holder) {
+        return holder.fragment;
     }
 
 }

@@ -74,11 +74,11 @@ public class HolderTradeProduct extends RecyclerView.ViewHolder {
     }
 
 
-    public static Context getContext(HolderTradeProduct d) {
-        return d.mContext;
+    public static Context getContext(HolderTradeProduct holder) {
+        return holder.mContext;
     }
 
-    public static TradeProductData getTradeProduct(HolderTradeProduct d) {
-        return d.mTradePd;
+    public static TradeProductData getTradeProduct(HolderTradeProduct holder) {
+        return holder.mTradePd;
     }
 }

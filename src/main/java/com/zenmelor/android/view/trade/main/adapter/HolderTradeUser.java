@@ -92,13 +92,13 @@ public class HolderTradeUser extends RecyclerView.ViewHolder {
 
     }
 
-    public static Context getContext(HolderTradeUser d) {
-        return d.mContext;
+    public static Context getContext(HolderTradeUser holder) {
+        return holder.mContext;
     }
-    public static AppHelper getDisplayHelper(HolderTradeUser d) {
-        return d.displayHelper;
+    public static AppHelper getDisplayHelper(HolderTradeUser holder) {
+        return holder.displayHelper;
     }
-    public static UserTrade getUserTrade(HolderTradeUser d) {
-        return d.userTrade;
+    public static UserTrade getUserTrade(HolderTradeUser holder) {
+        return holder.userTrade;
     }
 }
