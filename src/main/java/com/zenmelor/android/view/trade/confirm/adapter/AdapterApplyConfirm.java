@@ -35,8 +35,8 @@ public class AdapterApplyConfirm extends RecyclerAdapter<HolderApplyConfirm, Tra
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HolderApplyConfirm holder, final int p) {
-        TradeUserProduct data = list.get(p);
+    public void onBindViewHolder(@NonNull HolderApplyConfirm holder, final int position) {
+        TradeUserProduct data = list.get(position);
         holder.setData(data);
     }
 
