@@ -24,8 +24,8 @@ public class AdapterTradeSearchPd extends RecyclerView.Adapter<HolderTradeSearch
     private final TradeSearchPdFragment fragment;
     private ArrayList<Integer> filterSeq;
 
-    public AdapterTradeSearchPd(List<Category> productList, TradeSearchPdFragment fragment) {
-        this.categories = productList;
+    public AdapterTradeSearchPd(List<Category> categories, TradeSearchPdFragment fragment) {
+        this.categories = categories;
         this.fragment = fragment;
         filterSeq = new ArrayList<>();
     }
@@ -60,7 +60,7 @@ public class AdapterTradeSearchPd extends RecyclerView.Adapter<HolderTradeSearch
                 filterSeq.add(categories.get(position).getSeq());
             }
         } else {
-            filterSeq.removeIf(integer -> integer == categories.get(position).getSeq());
+            filterSeq.removeIf(seq -> seq == categories.get(position).getSeq());
         }
         fragment.getPdSearchData().setFilterList(filterSeq);
     }
