@@ -199,12 +199,12 @@ public class TradePdUserActivity extends BaseActivity {
             }
         });
 
-        viewModel.getLoading().observe(this, b -> {
-            if (b != null)
-                dm.showLoading(b);
+        viewModel.getLoading().observe(this, isLoading -> {
+            if (isLoading != null)
+                dm.showLoading(isLoading);
             // A page request that ends without rows (error code or network failure) lets paging
             // and pull-to-refresh run again.
-            if (Boolean.FALSE.equals(b))
+            if (Boolean.FALSE.equals(isLoading))
                 isAdding = false;
         });
     }
