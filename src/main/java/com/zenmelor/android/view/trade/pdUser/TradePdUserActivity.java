@@ -36,8 +36,6 @@ import app.ui.listener.ViewClickListener;
 import app.listener.ScrollListener;
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
-import app.ui2.BaseViewModel;
-import app.ui2.DeviceInfo;
 import app.ui2.RequestObserver;
 
 /**
@@ -218,18 +216,11 @@ public class TradePdUserActivity extends BaseActivity {
     }
 
     private void requestPdUserData() {
-        // Fields are copied into locals once, so the request carries the page number current at
-        // call time.
-        BaseViewModel viewModel = TradePdUserActivity.this.viewModel;
-        DeviceInfo params = TradePdUserActivity.this.params;
-        int productSeq = mProductSeq;
-        int pageNum = mPageNum;
-
         // 파라미터(매개변수) 정의
         HashMap<String, Object> paramMap = params.getDefaultParams();
-        paramMap.put("pagenum", pageNum);
+        paramMap.put("pagenum", mPageNum);
         paramMap.put("account_seq", params.accountSeq.getUserSeq());
-        paramMap.put("product_seq", productSeq);
+        paramMap.put("product_seq", mProductSeq);
 
         String url = getString(R.string.requesturl_trade_user_alluser); // 통신에 사용될 url
 
