@@ -92,8 +92,8 @@ public class AdapterTradeDelete extends RecyclerAdapter<HolderTradeDelete, Trade
      * 1. Always returns true.
      */
     public boolean setCnt(int cnt) {
-        LiveData<Integer> cleanedItems = viewModel.countData;
-        int result = cleanedItems.getValue() == null ? 0 : cleanedItems.getValue();
+        LiveData<Integer> countData = viewModel.countData;
+        int result = countData.getValue() == null ? 0 : countData.getValue();
         viewModel.countData.setValue(result+cnt);
         return true;
     }
