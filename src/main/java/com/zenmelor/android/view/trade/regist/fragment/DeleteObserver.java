@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 public final class DeleteObserver implements Observer {
 
     @Override
-    public void onChanged(Object obj) {
-        TradeDeleteFragment.discardValue((Integer) obj);
+    public void onChanged(Object value) {
+        TradeDeleteFragment.discardValue((Integer) value);
     }
 }
