@@ -37,7 +37,6 @@ import app.listener.ScrollListener;
 import app.ui.listener.ViewClickListener;
 
 import app.ui2.BaseFragment;
-import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
 
 /**
@@ -93,8 +92,7 @@ public class TradeDeleteFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this).get(TradeDeleteViewModel.class);
         params = new TradeParams(getContext(), dm);
         mServerApi = new ApiRequester(getContext());
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
 
     }
 
@@ -239,7 +237,6 @@ public class TradeDeleteFragment extends BaseFragment {
 
 
     private void requestList() {
-        BaseViewModel viewModel = this.viewModel;
         HashMap map = params.getListParams(orderType, pageNum, 1);
         String title = getString(R.string.GetMarketDataList);
         viewModel.loading.setValue(Boolean.TRUE);
