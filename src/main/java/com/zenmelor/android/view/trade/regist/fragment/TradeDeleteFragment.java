@@ -193,8 +193,8 @@ public class TradeDeleteFragment extends BaseFragment {
     private void setDataCnt(int dataCnt) {
         dataCount = dataCnt;
 
-        String str = getString(R.string.str_total) + dataCnt + getString(R.string.str_product);
-        binding.txtTotal.setText(dm.highlightText(str, String.valueOf(dataCount), true, R.color.color_164ee2));
+        String text = getString(R.string.str_total) + dataCnt + getString(R.string.str_product);
+        binding.txtTotal.setText(dm.highlightText(text, String.valueOf(dataCount), true, R.color.color_164ee2));
         if (dataCount == 0) {
             binding.SwProduct.setVisibility(View.GONE);
             binding.txtNo.setVisibility(View.VISIBLE);
@@ -223,7 +223,7 @@ public class TradeDeleteFragment extends BaseFragment {
             }
         });
 
-        viewModel.countData.observe(getViewLifecycleOwner(), integer -> {
+        viewModel.countData.observe(getViewLifecycleOwner(), count -> {
         });
 
         // A page request that fails on the network sets no result, only loading false; paging and
@@ -238,11 +238,11 @@ public class TradeDeleteFragment extends BaseFragment {
 
     private void requestList() {
         HashMap map = params.getListParams(orderType, pageNum, 1);
-        String title = getString(R.string.GetMarketDataList);
+        String url = getString(R.string.GetMarketDataList);
         viewModel.loading.setValue(Boolean.TRUE);
         // The request observer is kept in the view model's disposables, so it follows the view
         // model's lifetime.
-        RequestObserver observer = new StatePublisher(viewModel, 7).request(title, map);
+        RequestObserver observer = new StatePublisher(viewModel, 7).request(url, map);
         viewModel.disposables.add(observer);
     }
 
