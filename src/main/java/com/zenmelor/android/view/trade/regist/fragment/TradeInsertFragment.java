@@ -209,9 +209,9 @@ public class TradeInsertFragment extends BaseFragment {
         // Uses the current orderType and pageNum. The response comes back through
         // viewModel.responseData, observed in observableData.
         HashMap map = params.getListParams(orderType,pageNum,0);
-        String string = getString(R.string.GetMarketDataList);
+        String url = getString(R.string.GetMarketDataList);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver request = new FlagPublisher(viewModel, 6).request(string, map);
+        RequestObserver request = new FlagPublisher(viewModel, 6).request(url, map);
         // Kept in the view model's request list rather than held by the fragment.
         viewModel.disposables.add(request);
 
@@ -384,11 +384,11 @@ public class TradeInsertFragment extends BaseFragment {
     }
 
 
-    public static void onCountChanged(Integer integer) {
-        observeCount(integer);
+    public static void onCountChanged(Integer count) {
+        observeCount(count);
     }
 
-    private static void observeCount(Integer integer){
+    private static void observeCount(Integer count){
 
     }
 
