@@ -326,10 +326,9 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 
 
 	@Override
-	public void requestDetail(int position) {
+	public void requestDetail(int seq) {
 		HashMap map = params.getParams();
-		// The value passed in as position is sent as trade_seq.
-		map.put("account_seq", params.accountSeq.getUserSeq()); map.put("trade_seq", position);
+		map.put("account_seq", params.accountSeq.getUserSeq()); map.put("trade_seq", seq);
 		String url = getString(R.string.api_trade_detail);
 		viewModel.loading.setValue(Boolean.TRUE);
 		RequestObserver observer = new TradeDetailRequest(viewModel, 0).request(url, map);
