@@ -20,8 +20,8 @@ public class AdapterStatusRv extends RecyclerAdapter<HolderStatus, TradeHistory>
     private final int mType;
     private final RequestManager glide;
 
-    public AdapterStatusRv(TradeStatusFragment em, int type, RequestManager glide) {
-        fragment = em;
+    public AdapterStatusRv(TradeStatusFragment fragment, int type, RequestManager glide) {
+        this.fragment = fragment;
         this.glide = glide;
         mType = type;
     }
