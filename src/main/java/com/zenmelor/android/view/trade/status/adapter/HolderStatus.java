@@ -84,7 +84,7 @@ public class HolderStatus extends RecyclerView.ViewHolder {
         String name = history.getName();
 
 
-        String temp;
+        String message;
         // Direction "0" and every other value pick different type-0 labels and templates. An
         // isRetry of 0 picks the first wording, and any other value picks the alternate one.
         if (history.getDirection().equals("0")) {
@@ -94,9 +94,9 @@ public class HolderStatus extends RecyclerView.ViewHolder {
             }
 
             if (history.getIsRetry() == 0) {
-                temp = mContext.getString(R.string.trade_list_2_1);
+                message = mContext.getString(R.string.trade_list_2_1);
             } else {
-                temp = mContext.getString(R.string.trade_list_2_1_1);
+                message = mContext.getString(R.string.trade_list_2_1_1);
             }
 
         } else {
@@ -105,17 +105,17 @@ public class HolderStatus extends RecyclerView.ViewHolder {
                 binding.txtStatus.setTextColor(ContextCompat.getColor(mContext, R.color.secondary_60));
             }
             if (history.getIsRetry() == 0) {
-                temp = mContext.getString(R.string.trade_list_2_2);
+                message = mContext.getString(R.string.trade_list_2_2);
             } else {
-                temp = mContext.getString(R.string.trade_list_2_2_1);
+                message = mContext.getString(R.string.trade_list_2_2_1);
             }
         }
 
         // The name is put into the template so that highlightText below finds the same string in
         // the result.
-        temp = StringFormatter.format(name, temp);
+        message = StringFormatter.format(name, message);
 
         // Emphasise the counterpart's name inside the message
-        binding.TxtValue.setText(dataManager.highlightText(temp, name, true,0));
+        binding.TxtValue.setText(dataManager.highlightText(message, name, true,0));
     }
 }
