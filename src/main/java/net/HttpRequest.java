@@ -65,7 +65,7 @@ public final class HttpRequest {
         try {
             String requestUrl = buildUrl(this.url, this.params);
             String message = "GET Request URL: " + requestUrl;
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null);
             }
             httpsURLConnection = (HttpsURLConnection) new URL(requestUrl).openConnection();
