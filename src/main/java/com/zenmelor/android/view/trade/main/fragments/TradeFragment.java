@@ -842,9 +842,9 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
         public void onResponse(@NonNull Call<Data> call, Response<Data> response) {
             if (response.isSuccessful()) {
                 if (response.body() != null) {
-                    Data re = response.body();
+                    Data body = response.body();
 
-                    List<BannersAdsData> ads = re.getListFromJson(re.getData(), BannersAdsData.class);
+                    List<BannersAdsData> ads = body.getListFromJson(body.getData(), BannersAdsData.class);
                     if (ads == null) {
                         ads = new ArrayList<>();
                     }
@@ -894,9 +894,9 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
         public void onResponse(@NonNull Call<Data> call, Response<Data> response) {
             if (response.isSuccessful()) {
                 if (response.body() != null) {
-                    Data re = response.body();
+                    Data body = response.body();
 
-                    List<TradeProductData> prods = re.getListFromJson(re.getData(), TradeProductData.class);
+                    List<TradeProductData> prods = body.getListFromJson(body.getData(), TradeProductData.class);
                     // A null list is treated as empty, which hides the recommendation row.
                     if (prods == null) {
                         prods = new ArrayList<>();
