@@ -290,11 +290,12 @@ public class TradeApplyActivity extends BaseActivity {
 
 
     /**
-     * Highlights t2 inside t1+t2+t3 in the warning color. For t2 = "5", only "5" is colored.
+     * Highlights count inside prefix+count+suffix in the warning color. For count = "5", only "5"
+     * is colored.
      */
-    private SpannableString getSpannable(String t1, String t2, String t3) {
-        String text = t1 + t2 + t3;
-        return dm.highlightText(text, t2, true, R.color.warning);
+    private SpannableString getSpannable(String prefix, String count, String suffix) {
+        String text = prefix + count + suffix;
+        return dm.highlightText(text, count, true, R.color.warning);
     }
 
     private void init() {
@@ -406,24 +407,24 @@ public class TradeApplyActivity extends BaseActivity {
         }
 
         binding.TxtName.setText(data.getName()); // 다른사람 닉네임
-        String t1, t2, t3;
+        String prefix, count, suffix;
         if (type == 2) { // 거래신청과 교환신청 문구 변경
-            t1 = getString(R.string.tradeApply_6);
+            prefix = getString(R.string.tradeApply_6);
         } else {
-            t1 = getString(R.string.tradeApply_codeNum);
+            prefix = getString(R.string.tradeApply_codeNum);
         }
-        t2 = String.valueOf(data.getRegCount());
-        t3 = getString(R.string.tradeApply_7);
+        count = String.valueOf(data.getRegCount());
+        suffix = getString(R.string.tradeApply_7);
 
-        binding.TxtRegDataCnt.setText(getSpannable(t1, t2, t3)); // 거래인증데이터 수
-        // Reuses t2 and t3 from the line above, so this also shows the registration count. Only t1
-        // changes.
-        t1 = getString(R.string.tradeApply_6);
-        binding.TxtPdCnt.setText(getSpannable(t1, t2, t3)); // 거래가능 상품 수
-        t1 = getString(R.string.tradeApply_8);
-        t2 = String.valueOf(data.getAcceptCnt());
-        t3 = getString(R.string.tradeApply_9);
-        binding.TxtAcceptCnt.setText(getSpannable(t1, t2, t3)); // 받은 수락 수
+        binding.TxtRegDataCnt.setText(getSpannable(prefix, count, suffix)); // 거래인증데이터 수
+        // Reuses count and suffix from the line above, so this also shows the registration count.
+        // Only prefix changes.
+        prefix = getString(R.string.tradeApply_6);
+        binding.TxtPdCnt.setText(getSpannable(prefix, count, suffix)); // 거래가능 상품 수
+        prefix = getString(R.string.tradeApply_8);
+        count = String.valueOf(data.getAcceptCnt());
+        suffix = getString(R.string.tradeApply_9);
+        binding.TxtAcceptCnt.setText(getSpannable(prefix, count, suffix)); // 받은 수락 수
         binding.TxtLastTradeAt.setText(data.getLastTradeAt()); // 최근 거래 시간
 
 //      프로필 이미지
