@@ -966,19 +966,19 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
     /**
      * 팝업 메뉴 초기 세팅
      */
-    private PopupMenu setPopup(int _type, TextView dateValue) {
+    private PopupMenu setPopup(int _type, TextView sortLabel) {
         // The popup is anchored to the sort label, which also shows the selected order.
-        PopupMenu popupMenu = new PopupMenu(context, dateValue); //팝업 메뉴 연결할 뷰 설정
+        PopupMenu popupMenu = new PopupMenu(context, sortLabel); //팝업 메뉴 연결할 뷰 설정
 
         if (_type == 0) {
             ((MainActivity) context).getMenuInflater().inflate(R.menu.menu_product_sort, popupMenu.getMenu());
 
-            dateValue.setText(getString(R.string.trade_str0));
+            sortLabel.setText(getString(R.string.trade_str0));
             // The first product menu item is checked to match the default orderType 0.
             popupMenu.getMenu().getItem(0).setChecked(true);
         } else {
             ((MainActivity) context).getMenuInflater().inflate(R.menu.menu_user_sort, popupMenu.getMenu());
-            dateValue.setText(getString(R.string.s0_5_f));
+            sortLabel.setText(getString(R.string.s0_5_f));
             // For the user list the second menu item starts checked.
             popupMenu.getMenu().getItem(1).setChecked(true);
 
@@ -988,9 +988,9 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
 
             // Chooses by mType at click time, not by the _type used to inflate the menu.
             if(mType == 0)
-                productPopup(item.getItemId(), dateValue);
+                productPopup(item.getItemId(), sortLabel);
             else
-                userPopup(item.getItemId(), dateValue);
+                userPopup(item.getItemId(), sortLabel);
 
             // Returning false leaves the click unconsumed after it has been handled above.
             return false;
@@ -1000,52 +1000,52 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
     }
 
     // 상품 팝업메뉴 메소드
-    private void productPopup(int id, TextView dateValue) {
+    private void productPopup(int id, TextView sortLabel) {
         if (id == R.id.menu_latest) {
             // Picking the current order does nothing; a new order also clears keyword and filters
             // through refreshData.
             if (orderType != 0) {
                 // 최신순
                 orderType = 0;
-                dateValue.setText(getString(R.string.trade_str0));
+                sortLabel.setText(getString(R.string.trade_str0));
                 refreshData();
             }
         } else if (id == R.id.menu_pice_asc) {
             if (orderType != 1) {
                 // 가격 낮은순
                 orderType = 1;
-                dateValue.setText(getString(R.string.trade_str1));
+                sortLabel.setText(getString(R.string.trade_str1));
                 refreshData();
             }
         } else if (id == R.id.menu_pice_desc) {
             if (orderType != 2) {
                 // 가격 높은순
                 orderType = 2;
-                dateValue.setText(getString(R.string.trade_str2));
+                sortLabel.setText(getString(R.string.trade_str2));
                 refreshData();
             }
         }
     }
 
     // 회원 팝업메뉴 메소드
-    private void userPopup(int id, TextView dateValue) {
+    private void userPopup(int id, TextView sortLabel) {
         // Order codes 0, 1 and 2 are sent as order_type in requestUserList.
         if (id == R.id.menu_follow_order) {
             if (orderType != 0) {
                 orderType = 0;
-                dateValue.setText(getString(R.string.s0_5_f));
+                sortLabel.setText(getString(R.string.s0_5_f));
                 refreshData();
             }
         } else if (id == R.id.menu_update_order) {
             if (orderType != 1) {
                 orderType = 1;
-                dateValue.setText(getString(R.string.s0_0101_f));
+                sortLabel.setText(getString(R.string.s0_0101_f));
                 refreshData();
             }
         } else if (id == R.id.menu_bardge_order) {
             if (orderType != 2) {
                 orderType = 2;
-                dateValue.setText(getString(R.string.s0_0503_f));
+                sortLabel.setText(getString(R.string.s0_0503_f));
                 refreshData();
             }
         }
