@@ -204,21 +204,21 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 	 * 탭 이벤트
 	 */
 	private int findTabPosition(int tabId) {
-		int positiion = 0;
-		int[] arryID;
+		int position = 0;
+		int[] tabIds;
 		if (mType == 0)
-			arryID = new int[]{R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item5};
+			tabIds = new int[]{R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item5};
 		else
-			arryID = new int[]{R.id.get_item1, R.id.get_item2, R.id.get_item3, R.id.get_item4};
+			tabIds = new int[]{R.id.get_item1, R.id.get_item2, R.id.get_item3, R.id.get_item4};
 
-		for (int i = 0; i < arryID.length; i++) {
-			if (arryID[i] == tabId) {
-				positiion = i;
+		for (int i = 0; i < tabIds.length; i++) {
+			if (tabIds[i] == tabId) {
+				position = i;
 				break;
 			}
 		}
 		// An id that is not in the list falls back to tab 0.
-		return positiion;
+		return position;
 	}
 
 	/**
