@@ -215,13 +215,13 @@ public class TradeApplyConfirmActivity extends BaseActivity {
             addDataForRecyclerview(myProductList, true);
 
             String userName = AppHelper.nullToEmpty(intent.getStringExtra("user_name"));
-            int selectCounUser = userProductList.size();
+            int selectCntUser = userProductList.size();
             int selectCntMine = myProductList.size();
             int totalPriceUser = intent.getIntExtra("totalP_user", 0);
             int totalPriceMine = intent.getIntExtra("totalP_mine", 0);
             String profileUrl = AppHelper.nullToEmpty(intent.getStringExtra("profile_url"));
 
-            setBaseData(userName, selectCounUser, selectCntMine, totalPriceUser, totalPriceMine, btnText, profileUrl);
+            setBaseData(userName, selectCntUser, selectCntMine, totalPriceUser, totalPriceMine, btnText, profileUrl);
             setInfo(null);
         } else {
             // In this branch a missing "st_page_data" extra leaves tradeHistory null, and the next
@@ -367,7 +367,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
     }
 
     @SuppressLint("SetTextI18n")
-    private void setBaseData(String username, int selectCounUser, int selectCntMine,
+    private void setBaseData(String username, int selectCntUser, int selectCntMine,
                              int totalPriceUser, int totalPriceMine, String btnText, String profileUrl) {
         // An empty URL clears the image so that no earlier bitmap stays on screen.
         if (!profileUrl.equals("")) {
@@ -382,7 +382,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
         }
 
         binding.TxtNameBox.setText(username);
-        binding.TxtSelectCntUser.setText(getSpannable(String.valueOf(selectCounUser)));
+        binding.TxtSelectCntUser.setText(getSpannable(String.valueOf(selectCntUser)));
         binding.TxtSelectCntMine.setText(getSpannable(String.valueOf(selectCntMine)));
         // The text is the price label, the formatted amount and the currency suffix joined
         // together.
