@@ -263,7 +263,7 @@ public class CommentActivity extends BaseActivity {
     private void delete(){
         HashMap map = params.createMap();
         map.put("seq", deleteSeq);
-        String url = getString(2131952852);
+        String url = getString(R.string.api_news_comment_delete);
         viewModel.loading.setValue(Boolean.TRUE);
         viewModel.disposables.add(new ErrorPublisher(viewModel, 0).request(url, map));
     }
@@ -276,7 +276,7 @@ public class CommentActivity extends BaseActivity {
             HashMap map = this.params.createMap();
             map.put("account_seq", this.params.accountSeq.getAccountSeq());
             map.put("target_account_seq", targetSeq);
-            String url = getString(2131952851);
+            String url = getString(R.string.api_black_insert);
             viewModel.loading.setValue(Boolean.TRUE);
             viewModel.disposables.add(new StatePublisher(viewModel, 0).request(url, map));
         }
@@ -292,15 +292,15 @@ public class CommentActivity extends BaseActivity {
             HashMap map = this.params.createMap();
             map.put("account_seq", this.params.accountSeq.getAccountSeq());
             map.put("target_account_seq", targetSeq);
-            String url = getString(2131952851);
+            String url = getString(R.string.api_black_insert);
             viewModel.loading.setValue(Boolean.TRUE);
             viewModel.disposables.add(new StatePublisher(viewModel, 0).request(url, map));
 
-            viewModel.fetchComments(getString(2131952857), this.params.allCommentList(all_obj1, all_arg2));
+            viewModel.fetchComments(getString(R.string.api_news_comment_report), this.params.allCommentList(all_obj1, all_arg2));
 
 
         }else if(result.getResultCode() == Activity.RESULT_CANCELED){
-            viewModel.fetchComments(getString(2131952857), this.params.allCommentList(all_obj1, all_arg2));
+            viewModel.fetchComments(getString(R.string.api_news_comment_report), this.params.allCommentList(all_obj1, all_arg2));
         }
     });
     ActivityResultLauncher<Intent> delReviewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -334,7 +334,7 @@ public class CommentActivity extends BaseActivity {
 
     private void init() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        binding.include1.TxtToolbarTitle.setText(getString(2131951621));
+        binding.include1.TxtToolbarTitle.setText(getString(R.string.comment_toolbar_title));
         inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         productSeq = getIntent().getIntExtra("my_product_seq", 0);
 
@@ -403,9 +403,9 @@ public class CommentActivity extends BaseActivity {
                 // is what sends them to LoginActivity.
                 if(dm.isLoggedIn()){
                     Intent intent = new Intent(CommentActivity.this, MessageDialog.class);
-                    intent.putExtra("title", getString(2131953093));
-                    intent.putExtra("message", getString(2131952166));
-                    intent.putExtra("confirm",getString(2131951753));
+                    intent.putExtra("title", getString(R.string.alert_notice));
+                    intent.putExtra("message", getString(R.string.comment_post_confirm));
+                    intent.putExtra("confirm",getString(R.string.post_confirm));
                     intent.putExtra("requestCode",WRITE_COMMENT_CODE);
                     resultLauncher.launch(intent);
                 }
@@ -423,7 +423,7 @@ public class CommentActivity extends BaseActivity {
         // A comment needs either non-blank text or at least one picture. Text is trimmed first, so
         // whitespace alone counts as empty.
         if(writing.getBytes().length <= 0 && imageFiles[0] == null && imageFiles[1] == null){
-            dm.showAlert(getString(2131953093), getString(2131951631));
+            dm.showAlert(getString(R.string.alert_notice), getString(R.string.comment_empty_msg));
             return;
         }
         HashMap map = params.createMap();
@@ -432,7 +432,7 @@ public class CommentActivity extends BaseActivity {
         map.put("contents", writing);
         // 0 posts a top-level comment; a positive value posts a reply to that comment.
         map.put("parent_comment_seq", parentCommentSeq);
-        String url = getString(2131952853);
+        String url = getString(R.string.api_news_comment_set);
         viewModel.loading.setValue(Boolean.TRUE);
         viewModel.disposables.add(new VoidPostParamsController(viewModel, 0).uploadFiles(url, map, imageFiles));
     }
@@ -465,7 +465,7 @@ public class CommentActivity extends BaseActivity {
         // pageNum is 1 on the first request and afterwards whatever getNextPage() last returned.
         map.put("pagenum", pageNum);
         map.put("except_blacked", 1);
-        String url = getString(2131952856);
+        String url = getString(R.string.api_news_comment_list);
         viewModel.loading.setValue(Boolean.TRUE);
         viewModel.disposables.add(new ResultPublisher(viewModel, 0).request(url, map));
     }
@@ -491,9 +491,9 @@ public class CommentActivity extends BaseActivity {
                 if(actionId == EditorInfo.IME_ACTION_DONE) {
                     if (dm.isLoggedIn()) {
                         Intent intent = new Intent(CommentActivity.this, MessageDialog.class);
-                        intent.putExtra("title", getString(2131953093));
-                        intent.putExtra("message", getString(2131952166));
-                        intent.putExtra("confirm", getString(2131951753));
+                        intent.putExtra("title", getString(R.string.alert_notice));
+                        intent.putExtra("message", getString(R.string.comment_post_confirm));
+                        intent.putExtra("confirm", getString(R.string.post_confirm));
                         intent.putExtra("requestCode", WRITE_COMMENT_CODE);
                         resultLauncher.launch(intent);
                     }
@@ -539,18 +539,18 @@ public class CommentActivity extends BaseActivity {
             if (message.what == COMMENT_REPORT_CODE) {
                 // For this code, obj carries an int and arg2 a second value, both passed to
                 // allCommentList.
-                viewModel.fetchComments(getString(2131952857), params.allCommentList((int) message.obj, message.arg2));
+                viewModel.fetchComments(getString(R.string.api_news_comment_report), params.allCommentList((int) message.obj, message.arg2));
             }else if(message.what == COMMENT_ADD_BLACK_CODE){
                 Intent intent = new Intent(CommentActivity.this, MessageDialog.class);
-                intent.putExtra("title", getString(2131953093));
-                intent.putExtra("message", getString(2131952391));
+                intent.putExtra("title", getString(R.string.alert_notice));
+                intent.putExtra("message", getString(R.string.block_user_confirm));
                 intent.putExtra("targetSeq",message.arg1);
                 addBlackLauncher.launch(intent);
             } else if(message.what == COMMENT_LIKE_CODE){
                 // arg1 is the adapter position, kept so the reply observer can update that row in
                 // place. obj chooses between two endpoints, and arg2 is the comment seq.
                 likePosition = message.arg1;
-                String url = ((boolean) message.obj) ? getString(2131952854) : getString(2131952858);
+                String url = ((boolean) message.obj) ? getString(R.string.api_news_comment_like) : getString(R.string.api_news_comment_unlike);
                 HashMap map = params.createMap();
                 map.put("account_seq", params.accountSeq.getAccountSeq());
                 map.put("comment_seq", message.arg2);
@@ -563,15 +563,15 @@ public class CommentActivity extends BaseActivity {
                 all_arg1 = message.arg1;
                 all_arg2 = message.arg2;
                 Intent intent = new Intent(CommentActivity.this, MessageDialog.class);
-                intent.putExtra("title", getString(2131953093));
-                intent.putExtra("message", getString(2131952404));
+                intent.putExtra("title", getString(R.string.alert_notice));
+                intent.putExtra("message", getString(R.string.block_user_confirm_hide));
                 intent.putExtra("targetSeq",message.arg1);
                 addBlackLauncher2.launch(intent);
             }else if(message.what == COMMENT_DEL_CODE){
                 deleteSeq = (int)message.obj;
                 Intent intent = new Intent(this, MessageDialog.class);
-                intent.putExtra("title", getString(2131953093));
-                intent.putExtra("message", getString(2131952164));
+                intent.putExtra("title", getString(R.string.alert_notice));
+                intent.putExtra("message", getString(R.string.comment_delete_msg));
                 delReviewLauncher.launch(intent);
             }
             return true;
@@ -631,7 +631,7 @@ public class CommentActivity extends BaseActivity {
             if(lastOrderType != 0) {
                 lastOrderType = 0;
                 orderType = 0;
-                binding.TxtValue.setText(getString(2131952519));
+                binding.TxtValue.setText(getString(R.string.sort_latest_first));
                 ((LinearLayoutManager) Objects.requireNonNull(binding.RvSubComment.getLayoutManager())).scrollToPositionWithOffset(0, 0);
                 refresh();
             }
@@ -639,7 +639,7 @@ public class CommentActivity extends BaseActivity {
             if(lastOrderType != 1) {
                 lastOrderType = 1;
                 orderType = 1;
-                binding.TxtValue.setText(getString(2131951632));
+                binding.TxtValue.setText(getString(R.string.comment_sort_most_liked));
                 ((LinearLayoutManager) Objects.requireNonNull(binding.RvSubComment.getLayoutManager())).scrollToPositionWithOffset(0, 0);
                 refresh();
             }
@@ -731,9 +731,9 @@ public class CommentActivity extends BaseActivity {
 
                 // The count is placed between two strings and then highlighted. For a count of 12,
                 // "12" is highlighted inside prefix + "12" + suffix.
-                String totalXml = getString(2131952517) + data.getDataCnt() + getString(2131952518);
+                String totalXml = getString(R.string.total_prefix) + data.getDataCnt() + getString(R.string.total_suffix);
                 CharSequence totalXmlFix = dm.getHighlightText(totalXml, String.valueOf(data.getDataCnt()),
-                        true, 2131099701);
+                        true, R.color.highlight_point);
                 binding.TxtTotal.setText(totalXmlFix);
 
                 if (data.getDataCnt() == 0) {
@@ -752,7 +752,7 @@ public class CommentActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
                 isAddingList = false;
             }
         });
@@ -763,9 +763,9 @@ public class CommentActivity extends BaseActivity {
                 // The toast depends on whether this was a reply. It is checked before
                 // parentCommentSeq is reset below.
                 if(parentCommentSeq > 0){
-                    dm.showToast(getString(2131952173));
+                    dm.showToast(getString(R.string.reply_posted));
                 }else{
-                    dm.showToast(getString(2131952160));
+                    dm.showToast(getString(R.string.comment_posted));
                 }
                 parentCommentSeq = 0;
                 refresh();
@@ -773,7 +773,7 @@ public class CommentActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
             }
         });
 
@@ -786,26 +786,26 @@ public class CommentActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
             }
         });
 
         viewModel.reportResultData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
-                dm.showToast(getString(2131951629));
+                dm.showToast(getString(R.string.comment_report_done));
             }
 
             @Override
             public void onError(int code, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
             }
         });
 
         viewModel.likeResultData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
-                dm.showToast(getString(2131951755));
+                dm.showToast(getString(R.string.msg_done));
                 // Unlike replyResultData, this result reloads the whole list from page 1 rather
                 // than patching one row.
                 refresh();
@@ -813,7 +813,7 @@ public class CommentActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
             }
         });
         viewModel.replyResultData.observe(this, new DataObserver() {
@@ -838,7 +838,7 @@ public class CommentActivity extends BaseActivity {
             }
             @Override
             public void onError(int code, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
             }
         });
         viewModel.getLoading().observe(this, isLoading -> {
