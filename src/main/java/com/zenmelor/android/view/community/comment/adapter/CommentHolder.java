@@ -67,7 +67,7 @@ public class CommentHolder extends RecyclerView.ViewHolder {
         // Built once per holder and anchored to the report icon, then reused for every comment
         // this row is bound to.
         popupMenu = new PopupMenu(context, binding.ImgReportComment);
-        ((CommentActivity) context).getMenuInflater().inflate(2131689488, popupMenu.getMenu());
+        ((CommentActivity) context).getMenuInflater().inflate(R.menu.menu_comment_report, popupMenu.getMenu());
 
         imgUrls = new ArrayList<>();
         baseUrl = "https://cdn.example";
@@ -162,9 +162,9 @@ public class CommentHolder extends RecyclerView.ViewHolder {
 
         //좋아요 세팅
         if (commentData.getLiked() == 0)
-            binding.ImgLike.setImageResource(2131231294);
+            binding.ImgLike.setImageResource(R.drawable.icon_review_like);
         else
-            binding.ImgLike.setImageResource(2131231145);
+            binding.ImgLike.setImageResource(R.drawable.icon_review_like_red);
 
 
         // A comment has at most two attachments. Null, empty and literal "null" paths are skipped,
@@ -217,12 +217,12 @@ public class CommentHolder extends RecyclerView.ViewHolder {
             binding.ImgDel.setVisibility(View.GONE);
         }
 
-        binding.txtMyreview.setText(context.getString(2131952539));
+        binding.txtMyreview.setText(context.getString(R.string.comment_mine));
 
 
         // Only level-0 comments get the reply count text, e.g. label + "(3)" for three replies.
         if (commentData.getLevel() == 0) {
-            binding.TxtCommentCnt.setText(context.getString(2131951622) + "(" + replycount + ")");
+            binding.TxtCommentCnt.setText(context.getString(R.string.comment_reply_count) + "(" + replycount + ")");
         }
     }
 
