@@ -170,7 +170,7 @@ public class PrevRankActivity extends BaseActivity {
 	 * The parameter shadows the weekNum field, but year still comes from the field.
 	 */
 	private void requestWeekRank(Integer weekNum) {
-		String url = getString(2131953115);
+		String url = getString(R.string.api_prev_rank_list);
 		HashMap<String, String> weekNumMap = params.weekParams(weekNum, year);
 		viewModel.loading.setValue(Boolean.TRUE);
 		viewModel.disposables.add(new WeekRankRequester(viewModel, 1).request(url, weekNumMap));
@@ -285,7 +285,7 @@ public class PrevRankActivity extends BaseActivity {
 	
 	private void requestMyPrevRankList() {
 		HashMap<String, String> weekNumMap = params.weekParams(weekNum, year);
-		String url = getString(2131953114);
+		String url = getString(R.string.api_my_prev_rank);
 		viewModel.loading.setValue(Boolean.TRUE);
 		viewModel.disposables.add(new RequestCallback(viewModel, 1).request(url, weekNumMap));
 	}
