@@ -98,7 +98,7 @@ public class RankFragment extends BaseFragment {
      */
     private void requestRankList() {
         HashMap map = params.getParams();
-        String url = getString(2131953149);
+        String url = getString(R.string.api_weekly_rank_list);
         // The loading flag reaches handleLoading through SwitchObserver kind 0.
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new LoaderPublisher(viewModel, 1).request(url, map);
@@ -140,7 +140,7 @@ public class RankFragment extends BaseFragment {
 
             @Override
             public void onError(int errCode, String errData) {
-                dm.showAlert(getString(2131953093), errData);
+                dm.showAlert(getString(R.string.alert_notice), errData);
             }
         });
 
@@ -158,7 +158,7 @@ public class RankFragment extends BaseFragment {
                     HashMap map = params.getParams();
                     // The header request is the list parameters plus the signed-in account_seq.
                     map.put("account_seq", params.dm.getAccountSeq());
-                    String url = getString(2131953077);
+                    String url = getString(R.string.api_my_weekly_rank);
                     viewModel.loading.setValue(Boolean.TRUE);
                     RequestObserver observer = new AddressLoadCallback(viewModel, 2).request(url, map);
                     viewModel.disposables.add(observer);
@@ -167,7 +167,7 @@ public class RankFragment extends BaseFragment {
 
             @Override
             public void onError(int errCode, String errData) {
-                dm.showAlert(getString(2131953093), errData);
+                dm.showAlert(getString(R.string.alert_notice), errData);
             }
         });
 
