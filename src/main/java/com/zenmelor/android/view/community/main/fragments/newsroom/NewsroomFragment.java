@@ -581,7 +581,7 @@ public class NewsroomFragment extends BaseFragment implements BannerActionListen
                     // request_seq is parsed as an int; a non-numeric value throws
                     // NumberFormatException.
                     HashMap<String, Object> map = userParams.getFriendDeleteParams(Integer.parseInt(userData.getRequest_seq()));
-                    String loadingMsg = getString(2131952945);
+                    String loadingMsg = getString(R.string.api_friend_request_cancel);
                     viewModel.loading.setValue(Boolean.TRUE);
                     RequestObserver disposable = new StatePublisher(viewModel, 1).request(loadingMsg, map);
                     viewModel.disposables.add(disposable);
@@ -589,7 +589,7 @@ public class NewsroomFragment extends BaseFragment implements BannerActionListen
                 } else if (userData.getRelation_type().equals("3")) {
 
                     HashMap<String, Object> map = userParams.getFriendRequestParams(userData.getAccountSeq());
-                    String loadingMsg = getString(2131952944);
+                    String loadingMsg = getString(R.string.api_friend_insert);
                     viewModel.loading.setValue(Boolean.TRUE);
                     RequestObserver disposable = new ResultPublisher(viewModel, 1).request(loadingMsg, map);
                     viewModel.disposables.add(disposable);
