@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zenmelor.android.R;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.ect.BannersAdsData;
 import com.zenmelor.android.databinding.FragmentCommunityBinding;
@@ -108,7 +109,7 @@ public class CommunityFragment extends BaseFragment {
     private void tabSetting(ViewPager2 finalVp) {
         // The tab order must match the fragment order given to the adapter, because a tab's
         // position is used as the pager index.
-        String[] arrTab = new String[]{getString(2131951618), getString(2131951616), getString(2131951617)};
+        String[] arrTab = new String[]{getString(R.string.community_tab_lucky_hall), getString(R.string.community_tab_newsroom), getString(R.string.community_tab_ranking)};
 
         for (int i = 0; i < arrTab.length; i++) {
             String tabName = arrTab[i];
