@@ -149,8 +149,8 @@ public class UserSearchActivity extends BaseActivity {
         String selectedItem = getIntent().getStringExtra("selectedItem");
         isBlack = getIntent().getBooleanExtra("isBlack", false);
         adapter = new UserSearchAdapter(this, Glide.with(this), isBlack, presentType, selectedItem);
-        if(isBlack) binding.include1.TxtToolbarTitle.setText(getString(2131951782));
-        else binding.include1.TxtToolbarTitle.setText(getString(2131951783));
+        if(isBlack) binding.include1.TxtToolbarTitle.setText(getString(R.string.block_search_title));
+        else binding.include1.TxtToolbarTitle.setText(getString(R.string.friend_search_title));
         binding.include1.backBtn.setOnClickListener(onClick);
         binding.searchIv.setOnClickListener(onClick);
         binding.searchDel.setOnClickListener(onClick);
@@ -228,15 +228,15 @@ public class UserSearchActivity extends BaseActivity {
             @Override
             public void onError(int code, String message) {
                 isAddingList = false;
-                dm.openErrorActivity(getString(2131953093), message);
+                dm.openErrorActivity(getString(R.string.alert_notice), message);
             }
         });
 
         viewModel.unblockResult.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
-                if(isBlack) dm.showMessage(getString(2131951755));
-                else dm.showMessage(getString(2131951776));
+                if(isBlack) dm.showMessage(getString(R.string.msg_done));
+                else dm.showMessage(getString(R.string.friend_request_sent));
 
                 // After an unblock, the list reloads from page 1 with the last keyword so the row
                 // states update.
@@ -245,15 +245,15 @@ public class UserSearchActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-                dm.openErrorActivity(getString(2131953093), message);
+                dm.openErrorActivity(getString(R.string.alert_notice), message);
             }
         });
 
         viewModel.blockResult.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
-                if(isBlack) dm.showMessage(getString(2131951756));
-                else dm.showMessage(getString(2131951777));
+                if(isBlack) dm.showMessage(getString(R.string.block_list_remove));
+                else dm.showMessage(getString(R.string.friend_deleted));
 
                 // After a block, the list reloads from page 1 with the last keyword so the row
                 // states update.
@@ -262,7 +262,7 @@ public class UserSearchActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-                dm.openErrorActivity(getString(2131953093), message);
+                dm.openErrorActivity(getString(R.string.alert_notice), message);
             }
         });
 
@@ -284,7 +284,7 @@ public class UserSearchActivity extends BaseActivity {
         map.put("pagenum", pageNum);
         map.put("keyword", keyword);
         map.put("type", type);
-        String url = getString(2131953160);
+        String url = getString(R.string.api_relation_search);
         viewModel.loading.setValue(Boolean.TRUE);
         viewModel.disposables.add(new SendEmailRequestBuilder(viewModel, 0).request(url, map));
     }
@@ -315,11 +315,11 @@ public class UserSearchActivity extends BaseActivity {
      */
     public void showMessage(int targetSeq, boolean isAdd){
         if(isBlack){
-            String text = isAdd? getString(2131952391) : getString(2131951756);
+            String text = isAdd? getString(R.string.block_user_confirm) : getString(R.string.block_list_remove);
             setAddLauncher(text, targetSeq, isAdd);
         }else {
             if(isAdd){
-                setAddLauncher(getString(2131951754), targetSeq, true);
+                setAddLauncher(getString(R.string.friend_add_confirm), targetSeq, true);
             }else {
                 requestInsertRelation(targetSeq, false);
             }
@@ -342,18 +342,18 @@ public class UserSearchActivity extends BaseActivity {
         if(isBlack){
             if(isAdd){
                 HashMap<String, Object> map = params.buildParams(targetSeq);
-                viewModel.requestRelation(getString(2131952941), map);
+                viewModel.requestRelation(getString(R.string.api_black_add), map);
             }else {
                 HashMap<String, Object> map = params.buildParams(targetSeq);
-                viewModel.requestRelation(getString(2131952792), map);
+                viewModel.requestRelation(getString(R.string.api_black_delete), map);
             }
         }else {
             if(isAdd){
                 HashMap<String, Object> map = params.buildParams(targetSeq);
-                viewModel.requestRelation(getString(2131952944), map);
+                viewModel.requestRelation(getString(R.string.api_friend_insert), map);
             }else {
                 HashMap<String, Object> map = params.buildRelationParams(targetSeq);
-                String url = getString(2131952945);
+                String url = getString(R.string.api_friend_request_cancel);
                 viewModel.loading.setValue(Boolean.TRUE);
                 viewModel.disposables.add(new InactiveLoginRequestBuilder(viewModel, 0).request(url, map));
             }
