@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.zenmelor.android.R;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.user.RelationData;
 import com.zenmelor.android.databinding.ActivityFriendApplyBinding;
@@ -80,7 +81,7 @@ public class FriendApplyActivity extends BaseActivity {
   }
 
   private void init() {
-    binding.include1.TxtToolbarTitle.setText(getString(2131951784));
+    binding.include1.TxtToolbarTitle.setText(getString(R.string.friend_requests_title));
     binding.include1.line.setVisibility(View.GONE);
     binding.include1.backBtn.setOnClickListener(new ViewClickListener() {
       @Override
@@ -145,7 +146,7 @@ public class FriendApplyActivity extends BaseActivity {
     viewModel.listData.observe(this, new DataObserver() {
       @Override
       public void onError(int status, String message) {
-        dm.showAlert(getString(2131953093), message);
+        dm.showAlert(getString(R.string.alert_notice), message);
       }
 
       @Override
@@ -161,7 +162,7 @@ public class FriendApplyActivity extends BaseActivity {
     viewModel.actionData.observe(this, new DataObserver() {
       @Override
       public void onError(int status, String message) {
-        dm.showAlert(getString(2131953093), message);
+        dm.showAlert(getString(R.string.alert_notice), message);
       }
 
       @Override
@@ -183,7 +184,7 @@ public class FriendApplyActivity extends BaseActivity {
     map.put("account_seq", params.accountSeq.getAccountSeq());
     map.put("pagenum", pageNum);
     map.put("select_type", 1);
-    String url = getString(2131952784);
+    String url = getString(R.string.api_relation_request_list);
     viewModel.loading.setValue(Boolean.TRUE);
     RequestObserver call = new ErrorResultHandler(viewModel, 1).request(url, map);
     viewModel.disposables.add(call);
@@ -196,7 +197,7 @@ public class FriendApplyActivity extends BaseActivity {
     map.put("account_seq", params.accountSeq.getAccountSeq());
     map.put("request_seq", accountSeq);
     map.put("state", state);
-    String url = getString(2131952783);
+    String url = getString(R.string.api_relation_ctrl_request);
     viewModel.loading.setValue(Boolean.TRUE);
     RequestObserver call = new SignupResultHandler(viewModel, 1).request(url, map);
     viewModel.disposables.add(call);
