@@ -80,7 +80,7 @@ public class FriendActivity extends BaseActivity {
     private int deletePosition;
 
     private void init(){
-        binding.include1.TxtToolbarTitle.setText(getString(2131952230));
+        binding.include1.TxtToolbarTitle.setText(getString(R.string.friend_title));
         binding.include1.line.setVisibility(View.GONE);
         // Defaults to -1 when absent. Holders treat any value other than 0 as a product.
         int presentType = getIntent().getIntExtra("presentType", -1);
@@ -253,7 +253,7 @@ public class FriendActivity extends BaseActivity {
             public void onError(int code, String message) {
                 isAddingList = false;
                 binding.swipe.setRefreshing(false);
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
             }
         });
 
@@ -268,7 +268,7 @@ public class FriendActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
             }
         });
     }
@@ -292,7 +292,7 @@ public class FriendActivity extends BaseActivity {
         HashMap map = params.createMap();
         map.put("account_seq", params.accountSeq.getAccountSeq());
         map.put("target_account_seq", targetAccountSeq);
-        String url = getString(2131952942);
+        String url = getString(R.string.api_friend_delete);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver request = new ApiRequestFactory(viewModel, 0).request(url, map);
         viewModel.disposables.add(request);
@@ -303,7 +303,7 @@ public class FriendActivity extends BaseActivity {
         // Sends the current pageNum, which onSuccess then advances.
         map.put("account_seq", params.accountSeq.getAccountSeq());
         map.put("pagenum", pageNum);
-        String url = getString(2131952943);
+        String url = getString(R.string.api_friend_list);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver request = new ApiListRequestFactory(viewModel, 1).request(url, map);
         viewModel.disposables.add(request);
@@ -314,10 +314,10 @@ public class FriendActivity extends BaseActivity {
      * example, count 3 gives prefix + "3" + suffix with "3" coloured.
      */
     private void setDataCnt(int count) {
-        int colorId = 2131099701;
+        int colorId = R.color.highlight_point;
 
         // 개수가 포함된 문장 생성
-        String text = getString(2131951750) + count + getString(2131951751);
+        String text = getString(R.string.friend_count_prefix) + count + getString(R.string.friend_count_suffix);
 
         // 커스터마이징된 텍스트 생성
         SpannableString spannableString = dm.highlight(text, String.valueOf(count), true, colorId);
