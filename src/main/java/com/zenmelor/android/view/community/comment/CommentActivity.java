@@ -90,9 +90,9 @@ public class CommentActivity extends BaseActivity {
 
     private final File[] fileList = new File[2];
 
-    private int all_arg1 = 0;
-    private int all_arg2 = 0;
-    private int all_obj1 = 0;
+    private int blockTargetSeq = 0;
+    private int reportType = 0;
+    private int reportCommentSeq = 0;
 
     private CommentAdapter adapter;
     private InputMethodManager inputMethodManager;
@@ -250,8 +250,8 @@ public class CommentActivity extends BaseActivity {
      * The reply target lasts only while EdtReview keeps focus. The focus listener in editSetting
      * resets parentCommentSeq to 0 when focus leaves.
      */
-    public void writeSubComment(int param){
-        parentCommentSeq = param;
+    public void writeSubComment(int commentSeq){
+        parentCommentSeq = commentSeq;
         binding.EdtReview.requestFocus();
         inputMethodManager.showSoftInput(binding.EdtReview, InputMethodManager.SHOW_IMPLICIT);
     }
@@ -282,8 +282,8 @@ public class CommentActivity extends BaseActivity {
         }
     });
     /**
-     * The list request runs after both confirm and cancel. It uses all_obj1 and all_arg2, saved
-     * when COMMENT_ADD_BLACK_CODE_NEW arrived.
+     * The list request runs after both confirm and cancel. It uses reportCommentSeq and
+     * reportType, saved when COMMENT_ADD_BLACK_CODE_NEW arrived.
      */
     public ActivityResultLauncher<Intent> addBlackLauncher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -296,11 +296,11 @@ public class CommentActivity extends BaseActivity {
             viewModel.loading.setValue(Boolean.TRUE);
             viewModel.disposables.add(new StatePublisher(viewModel, 0).request(url, map));
 
-            viewModel.fetchComments(getString(R.string.api_news_comment_report), this.params.allCommentList(all_obj1, all_arg2));
+            viewModel.fetchComments(getString(R.string.api_news_comment_report), this.params.allCommentList(reportCommentSeq, reportType));
 
 
         }else if(result.getResultCode() == Activity.RESULT_CANCELED){
-            viewModel.fetchComments(getString(R.string.api_news_comment_report), this.params.allCommentList(all_obj1, all_arg2));
+            viewModel.fetchComments(getString(R.string.api_news_comment_report), this.params.allCommentList(reportCommentSeq, reportType));
         }
     });
     ActivityResultLauncher<Intent> delReviewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -478,8 +478,8 @@ public class CommentActivity extends BaseActivity {
         }
     }
     private void editSetting(){
-        binding.EdtReview.setOnFocusChangeListener((view, b) -> {
-            if(!b){
+        binding.EdtReview.setOnFocusChangeListener((view, hasFocus) -> {
+            if(!hasFocus){
                 parentCommentSeq = 0;
             }
         });
@@ -513,12 +513,12 @@ public class CommentActivity extends BaseActivity {
 
         binding.EdtReview.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if(charSequence.length() == 0){
                     binding.imgSend.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_action_send_empty));
                 }else{
@@ -559,9 +559,9 @@ public class CommentActivity extends BaseActivity {
             } else if(message.what == COMMENT_ADD_BLACK_CODE_NEW){
                 // Saved in fields because the reload happens later, in addBlackLauncher2's
                 // callback.
-                all_obj1 = (int) message.obj;
-                all_arg1 = message.arg1;
-                all_arg2 = message.arg2;
+                reportCommentSeq = (int) message.obj;
+                blockTargetSeq = message.arg1;
+                reportType = message.arg2;
                 Intent intent = new Intent(CommentActivity.this, MessageDialog.class);
                 intent.putExtra("title", getString(R.string.alert_notice));
                 intent.putExtra("message", getString(R.string.block_user_confirm_hide));
