@@ -121,24 +121,24 @@ public class CommentSubHolder extends RecyclerView.ViewHolder {
      * Which Message fields are filled depends on the code. Receivers must read the same fields:
      * delete uses obj only, block uses arg1 only, and like and report use obj, arg1 and arg2.
      */
-    private void sendHandler(int messageId, Object yn, int comment_id, int position) {
+    private void sendHandler(int messageId, Object obj, int arg1, int arg2) {
         Message mMessage = new Message();
         mMessage.what = messageId;
         if (messageId == COMMENT_ADD_BLACK_CODE_NEW) {
-            mMessage.obj = yn;
-            mMessage.arg1 = comment_id;
+            mMessage.obj = obj;
+            mMessage.arg1 = arg1;
         } else if (messageId == COMMENT_ADD_BLACK_CODE) {
-            mMessage.arg1 = comment_id;
+            mMessage.arg1 = arg1;
         } else if (messageId == COMMENT_LIKE_CODE) {
-            mMessage.obj = yn;
-            mMessage.arg1 = comment_id;
-            mMessage.arg2 = position;
+            mMessage.obj = obj;
+            mMessage.arg1 = arg1;
+            mMessage.arg2 = arg2;
         } else if (messageId == COMMENT_REPORT_CODE) {
-            mMessage.obj = yn;
-            mMessage.arg1 = comment_id;
-            mMessage.arg2 = position;
+            mMessage.obj = obj;
+            mMessage.arg1 = arg1;
+            mMessage.arg2 = arg2;
         } else if (messageId == COMMENT_DEL_CODE) {
-            mMessage.obj = yn;
+            mMessage.obj = obj;
         }
         handler.sendMessage(mMessage);
     }
