@@ -45,7 +45,7 @@ public class PrevRankActivity extends BaseActivity {
 	private RankViewModel viewModel;
 	
 	private RankParams params;
-	private AccountParams params2;
+	private AccountParams accountParams;
 	
 	private AdapterPrevRank adapter = null;
 	private PrevRankingData prevRankingData = null;
@@ -70,7 +70,7 @@ public class PrevRankActivity extends BaseActivity {
 		
 		viewModel = new ViewModelProvider(this).get(RankViewModel.class);
 		params = new RankParams(this, dm);
-		params2 = new AccountParams(this, dm);
+		accountParams = new AccountParams(this, dm);
 		
 		setContentView(binding.getRoot());
 		
@@ -273,10 +273,10 @@ public class PrevRankActivity extends BaseActivity {
 	}
 	
 	private void requestMyCurrentRank() {
-		// This local map shadows the params field. It is built from params2, and the account
+		// This local map shadows the params field. It is built from accountParams, and the account
 		// sequence is added to it.
-		HashMap<String, String> params = params2.createParams();
-		params.put("account_seq", String.valueOf(params2.helper.getAccountSeq()));
+		HashMap<String, String> params = accountParams.createParams();
+		params.put("account_seq", String.valueOf(accountParams.helper.getAccountSeq()));
 		String url = getString(R.string.osc_account_rankWeekIndiv);
 		viewModel.loading.setValue(Boolean.TRUE);
 		viewModel.disposables.add(new LuckyHallLoadCallback(viewModel, 1).request(url, params));
