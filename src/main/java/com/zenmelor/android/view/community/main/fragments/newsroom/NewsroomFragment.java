@@ -375,10 +375,10 @@ public class NewsroomFragment extends BaseFragment implements BannerActionListen
         map.put("target_account_seq", target_account_seq);
         map.put("account_seq", params.helper.getAccountSeq());
 
-        String loadingMsg = getString(R.string.req_get_user_info);
+        String url = getString(R.string.req_get_user_info);
         // Loading is turned on before the request starts; the result fills the popup.
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver disposable = new NewsroomRefreshCallback(viewModel, 0).request(loadingMsg, map);
+        RequestObserver disposable = new NewsroomRefreshCallback(viewModel, 0).request(url, map);
         viewModel.disposables.add(disposable);
     }
 
@@ -388,22 +388,22 @@ public class NewsroomFragment extends BaseFragment implements BannerActionListen
         // arrives.
         map.put("pagenum", pageNum);
         map.put("account_seq", params.helper.getAccountSeq());
-        String loadingMsg = getString(R.string.req_get_community_news);
+        String url = getString(R.string.req_get_community_news);
 
         if (!first) {
             viewModel.loading.setValue(Boolean.TRUE);
         }
-        RequestObserver disposable = new NewsroomLoadCallback(viewModel, 0).request(loadingMsg, map);
+        RequestObserver disposable = new NewsroomLoadCallback(viewModel, 0).request(url, map);
         viewModel.disposables.add(disposable);
     }
 
     private void requestBanner() {
         HashMap<String, Object> map = params.getBaseParams();
-        String loadingMsg = getString(R.string.req_get_community_banner);
+        String url = getString(R.string.req_get_community_banner);
         viewModel.loading.setValue(Boolean.TRUE);
         // Kind 0 makes ViewModelRequestCallback post the result to mainData, which restarts the
         // list. On failure it only turns loading off.
-        RequestObserver disposable = new ViewModelRequestCallback(viewModel, 0).request(loadingMsg, map);
+        RequestObserver disposable = new ViewModelRequestCallback(viewModel, 0).request(url, map);
         viewModel.disposables.add(disposable);
     }
 
@@ -581,17 +581,17 @@ public class NewsroomFragment extends BaseFragment implements BannerActionListen
                     // request_seq is parsed as an int; a non-numeric value throws
                     // NumberFormatException.
                     HashMap<String, Object> map = userParams.getFriendDeleteParams(Integer.parseInt(userData.getRequest_seq()));
-                    String loadingMsg = getString(R.string.api_friend_request_cancel);
+                    String url = getString(R.string.api_friend_request_cancel);
                     viewModel.loading.setValue(Boolean.TRUE);
-                    RequestObserver disposable = new StatePublisher(viewModel, 1).request(loadingMsg, map);
+                    RequestObserver disposable = new StatePublisher(viewModel, 1).request(url, map);
                     viewModel.disposables.add(disposable);
 
                 } else if (userData.getRelation_type().equals("3")) {
 
                     HashMap<String, Object> map = userParams.getFriendRequestParams(userData.getAccountSeq());
-                    String loadingMsg = getString(R.string.api_friend_insert);
+                    String url = getString(R.string.api_friend_insert);
                     viewModel.loading.setValue(Boolean.TRUE);
-                    RequestObserver disposable = new ResultPublisher(viewModel, 1).request(loadingMsg, map);
+                    RequestObserver disposable = new ResultPublisher(viewModel, 1).request(url, map);
                     viewModel.disposables.add(disposable);
 
                 }
