@@ -125,21 +125,19 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
                     i.putExtra("presentType", -1);
                     startActivity(i);
                 } else if (userData.getRelation_type().equals("2")) {
-                    LuckyHallViewModel vm = viewModel;
                     // request_seq arrives as a string and is parsed here, so a non-numeric value
                     // throws NumberFormatException.
                     HashMap<String, Object> map = userParams.getRequestSeqMap(Integer.parseInt(userData.getRequest_seq()));
-                    String str = LuckyHallFragment.this.getString(R.string.msg_request_fail);
-                    vm.loading.setValue(true);
-                    RequestObserver request = new SendEmailRequestBuilder(vm, 1).request(str,map);
-                    vm.disposables.add(request);
+                    String url = LuckyHallFragment.this.getString(R.string.msg_request_fail);
+                    viewModel.loading.setValue(true);
+                    RequestObserver request = new SendEmailRequestBuilder(viewModel, 1).request(url,map);
+                    viewModel.disposables.add(request);
                 } else if (userData.getRelation_type().equals("3")) {
-                    LuckyHallViewModel vm = viewModel;
                     HashMap<String, Object> map = userParams.getAccountSeqMap(userData.getAccountSeq());
-                    String str = LuckyHallFragment.this.getString(R.string.msg_request_ok);
-                    vm.loading.setValue(true);
-                    RequestObserver request = new InactiveLoginRequestBuilder(vm, 2).request(str,map);
-                    vm.disposables.add(request);
+                    String url = LuckyHallFragment.this.getString(R.string.msg_request_ok);
+                    viewModel.loading.setValue(true);
+                    RequestObserver request = new InactiveLoginRequestBuilder(viewModel, 2).request(url,map);
+                    viewModel.disposables.add(request);
                 }
                 return;
             }
@@ -231,12 +229,12 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
                     LuckyHallItem item = (LuckyHallItem) adapter.getCurrentList().get(pos);
                     if (item.getType() == 2) {
                         BannerAdItem bannerAdItem = (BannerAdItem) item;
-                        int sqeNum = bannerAdItem.ad.getSeq();
+                        int adSeq = bannerAdItem.ad.getSeq();
                         // 중복 방지 필터링
-                        if (!displayedAds.contains(sqeNum)) {
-                            displayedAds.add(sqeNum);
+                        if (!displayedAds.contains(adSeq)) {
+                            displayedAds.add(adSeq);
                             // 광고보울을 때 한 번만 호출
-                            reportBannerDisplay(fragment, sqeNum);
+                            reportBannerDisplay(fragment, adSeq);
                         }
                     }
                 }
@@ -373,9 +371,9 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
         HashMap<String, Object> map = params.createMap();
         map.put("min_price", params.minPrice);
         map.put("max_price", params.maxPrice);
-        String str = this.getString(R.string.banner_list);
+        String url = this.getString(R.string.banner_list);
         viewModel.loading.setValue(true);
-        RequestObserver request = new ResultCallback(viewModel, 0).request(str,map);
+        RequestObserver request = new ResultCallback(viewModel, 0).request(url,map);
         viewModel.disposables.add(request);
     }
 
@@ -390,13 +388,13 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
         // pageNum is read when the request is built, so callers set it first.
         map.put("pagenum", pageNum);
         map.put("account_seq", params.appHelper.getAccountSeq());
-        String str = getString(R.string.today_min_price);
+        String url = getString(R.string.today_min_price);
         RequestObserver request;
         if(!show){
             viewModel.loading.setValue(true);
-            request = new RequestCallback(viewModel, 0).request(str,map);
+            request = new RequestCallback(viewModel, 0).request(url,map);
         }else{
-            request = new RequestCallback(viewModel, 0).request(str,map);
+            request = new RequestCallback(viewModel, 0).request(url,map);
         }
         viewModel.disposables.add(request);
     }
@@ -445,8 +443,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
             }
             Data data = response.body();
             if (data != null) {
-                Data api = data;
-                List<BannersAdsData> results = api.getListFromJson(api.getData(),BannersAdsData.class);
+                List<BannersAdsData> results = data.getListFromJson(data.getData(),BannersAdsData.class);
                 // Replaced rather than merged, so each response is the full ad set.
                 currentAds.clear();
                 currentAds.addAll(results);
@@ -524,10 +521,10 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
         HashMap<String, Object> map = params.createMap();
         map.put("target_account_seq", id);
         map.put("account_seq", params.appHelper.getAccountSeq());
-        String str = getString(R.string.user_info);
+        String url = getString(R.string.user_info);
         viewModel.loading.setValue(true);
         // The result goes to productData, whose observer fills the popup through applyUserInfo.
-        RequestObserver request = new LuckyHallLoadCallback(viewModel, 0).request(str,map);
+        RequestObserver request = new LuckyHallLoadCallback(viewModel, 0).request(url,map);
         viewModel.disposables.add(request);
     }
 
