@@ -198,21 +198,19 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
         binding.RvAll.addOnScrollListener(new ScrollListener() {
             @Override
             public final void onLoadMore() {
-                LuckyHallFragment fragment = LuckyHallFragment.this;
                 // Load the next page only when one exists, no swipe refresh is running and no page
                 // request is already pending.
                 if (pageNum != 0) {
                     if (!binding.SwAll.isRefreshing()) {
                         if (!isAddingList) {
                             isAddingList = true;
-                            reloadList(fragment, false);
+                            reloadList(LuckyHallFragment.this, false);
                         }
                     }
                 }
             }
         });
         binding.SwAll.setOnRefreshListener(() -> refreshFromSwipe(this));
-        LuckyHallFragment fragment = this;
         // Any touch on the list closes the popup. Returning false lets the list still scroll and
         // handle clicks.
         binding.RvAll.setOnTouchListener((view, event) -> {
@@ -234,7 +232,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
                         if (!displayedAds.contains(adSeq)) {
                             displayedAds.add(adSeq);
                             // 광고보울을 때 한 번만 호출
-                            reportBannerDisplay(fragment, adSeq);
+                            reportBannerDisplay(LuckyHallFragment.this, adSeq);
                         }
                     }
                 }
@@ -263,14 +261,12 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
             public final void onSuccess(Data data) {
                 // A new banner means a fresh first page. Paging and the product list are reset
                 // before the reload so old pages are not mixed in.
-                NewsRoomBanner result = data.getDataFromJson(data.getData(),NewsRoomBanner.class);
-                LuckyHallFragment fragment = LuckyHallFragment.this;
-                currentBanner = result;
+                currentBanner = data.getDataFromJson(data.getData(),NewsRoomBanner.class);
                 pageNum = 1;
                 currentProducts.clear();
                 // Passing true skips raising the loading flag again. The one raised by
                 // requestBanner stays on until the list response clears it.
-                LuckyHallFragment.reloadList(fragment, true);
+                LuckyHallFragment.reloadList(LuckyHallFragment.this, true);
             }
         });
         viewModel.adsData.observe(getViewLifecycleOwner(), new DataObserver() {
@@ -283,15 +279,14 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
             @Override
             public final void onSuccess(Data data) {
                 List<NewsRoomProduct> result = data.getListFromJson(data.getData(), NewsRoomProduct.class);
-                LuckyHallFragment fragment = LuckyHallFragment.this;
                 // Page 1 replaces the products, and later pages append to them.
                 if (pageNum == 1) {
                     currentProducts.clear();
                     currentProducts.addAll(result);
-                    LuckyHallFragment.renderList(fragment);
+                    LuckyHallFragment.renderList(LuckyHallFragment.this);
                 } else {
                     currentProducts.addAll(result);
-                    LuckyHallFragment.renderList(fragment);
+                    LuckyHallFragment.renderList(LuckyHallFragment.this);
                 }
                 // Becomes 0 when the server reports no further page, which stops onLoadMore.
                 pageNum = data.getNextPage();
@@ -307,8 +302,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
 
             @Override
             public final void onSuccess(Data data) {
-               UserInfoData result = data.getDataFromJson(data.getData(),UserInfoData.class);
-               userData = result;
+               userData = data.getDataFromJson(data.getData(),UserInfoData.class);
                applyUserInfo(LuckyHallFragment.this,userData );
             }
         });
