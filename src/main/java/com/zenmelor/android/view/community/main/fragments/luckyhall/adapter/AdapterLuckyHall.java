@@ -52,11 +52,11 @@ public class AdapterLuckyHall extends RecyclerAdapter<RecyclerView.ViewHolder, N
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
-            return 0; // 맨 처음 => 헤더
+            return VIEW_HEADER; // 맨 처음 => 헤더
         } else if (position % 31 == 0 && ((position / 31) - 1 < adList.size())) {
-            return 2; // 31의 배수 위치(헤더 뒤 아이템 30개마다) => 광고
+            return VIEW_AD; // 31의 배수 위치(헤더 뒤 아이템 30개마다) => 광고
         } else {
-            return 1; // 나머지 => 아이템
+            return VIEW_ITEM; // 나머지 => 아이템
         }
     }
 
