@@ -51,8 +51,8 @@ public class AdapterCommunityNews extends RecyclerAdapter<RecyclerView.ViewHolde
         } else {
             // One ad per full 30 products, capped by the ad count. With 65 products and 5 ads, 65
             // / 30 = 2, so the count is 1 + 65 + 2 = 68.
-            int i = (list.size() / 30);
-            return 1 + list.size() + Math.min(i, adList.size());
+            int adSlots = (list.size() / 30);
+            return 1 + list.size() + Math.min(adSlots, adList.size());
         }
     }
 
@@ -82,9 +82,9 @@ public class AdapterCommunityNews extends RecyclerAdapter<RecyclerView.ViewHolde
             ((HolderCommunityNewsHeader) holder).setNewsBanner(nrBanner);
         } else if (holder instanceof HolderBannerAdItem) {
             // Position 31 shows ad 0 and position 62 shows ad 1.
-            int i = (position / 31) - 1;
-            if (i < adList.size()) {
-                ((HolderBannerAdItem) holder).setBanner(adList.get(i));
+            int adIndex = (position / 31) - 1;
+            if (adIndex < adList.size()) {
+                ((HolderBannerAdItem) holder).setBanner(adList.get(adIndex));
             }
         } else if (holder instanceof HolderCommunityItem) {
             // skip the header and the ad slots that precede this position
