@@ -74,8 +74,8 @@ public class HolderCommunityItem extends RecyclerView.ViewHolder {
         binding.TxtComment.setText(context.getString(R.string.txt_comment) + "(" + data.getCommentCnt() + ")");
 
         // Only the leading name part of the combined text is highlighted, in colorPrimaryDark.
-        String str = data.getName() + context.getString(R.string.community_txt_adfasfd);
-        binding.TxtNameBox.setText(appHelper.highlightText(str, data.getName(), false, R.color.colorPrimaryDark));
+        String nameText = data.getName() + context.getString(R.string.community_txt_adfasfd);
+        binding.TxtNameBox.setText(appHelper.highlightText(nameText, data.getName(), false, R.color.colorPrimaryDark));
 
         setOnClick(data);
 
