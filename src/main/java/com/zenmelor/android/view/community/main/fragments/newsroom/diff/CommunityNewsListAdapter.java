@@ -81,10 +81,9 @@ public class CommunityNewsListAdapter extends ListAdapter<LuckyHallItem, Recycle
         // Any type other than 0 and 2 gets a news holder, so type 1 and unknown types share the
         // news layout.
         if (viewType != 2 /*AD*/) {
-            HolderCommunityItem communityNewsItem = new HolderCommunityItem(
+            return new HolderCommunityItem(
                     CustomNewsroomListBinding.inflate(layoutInflater, parent, false)
                     , parent.getContext(), glide, "news", infoInterface);
-            return communityNewsItem;
         }
         return new HolderBannerAdItem(HolderCommunityBanneradBinding.inflate(layoutInflater, parent, false), parent.getContext(), glide, infoInterface);
     }
