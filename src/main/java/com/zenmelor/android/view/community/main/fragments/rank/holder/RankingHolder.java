@@ -35,7 +35,7 @@ public class RankingHolder extends RecyclerView.ViewHolder {
 		this.glide = requestManager;
 	}
 	
-	public void setBanner(RankingData item, boolean isTurbo) {
+	public void setBanner(RankingData item, boolean isTop) {
 		// Kept in a field because the listener is created once per holder and reads this at click
 		// time, so it always opens the item bound last.
 		bannerData = item;
