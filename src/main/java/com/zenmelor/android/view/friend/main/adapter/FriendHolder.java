@@ -57,8 +57,8 @@ public class FriendHolder extends RecyclerView.ViewHolder {
      * Keeps the text before the first space and appends a string resource. A value with no space
      * is kept whole, and null throws.
      */
-    private String getDateFormat(String str) {
-        return str.split(" ")[0] + activity.getString(R.string.friend_added);
+    private String getDateFormat(String createdAt) {
+        return createdAt.split(" ")[0] + activity.getString(R.string.friend_added);
     }
 
     private final ViewClickListener onClick = new ViewClickListener() {
