@@ -10,9 +10,9 @@ public final class SwitchObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public SwitchObserver(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
