@@ -16,9 +16,9 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
     }
 
     @Override
-    public final boolean onMenuItemClick(MenuItem param) {
+    public final boolean onMenuItemClick(MenuItem item) {
         // Kind 0 routes to the comment screen; ProductActivity's filter menus (once every other
         // kind) handle their clicks in their own lambdas, so the target must be a CommentActivity.
-        return CommentActivity.handlePopupMenuItem((CommentActivity) target, param);
+        return CommentActivity.handlePopupMenuItem((CommentActivity) target, item);
     }
 }
