@@ -180,8 +180,8 @@ public class UserSearchActivity extends BaseActivity {
 
         binding.searchEdit.setOnEditorActionListener(new EditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int id) {
-                if(id == EditorInfo.IME_ACTION_DONE){
+            public boolean onEditorAction(TextView textView, int actionId) {
+                if(actionId == EditorInfo.IME_ACTION_DONE){
                     search();
                     return true;
                 }
