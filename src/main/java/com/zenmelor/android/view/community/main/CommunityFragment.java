@@ -106,7 +106,7 @@ public class CommunityFragment extends BaseFragment {
         mServerApi.fetchFeed(dialogHelper.getUserSeq(), 2, getBannerAdback);
     }
 
-    private void tabSetting(ViewPager2 finalVp) {
+    private void tabSetting(ViewPager2 viewPager) {
         // The tab order must match the fragment order given to the adapter, because a tab's
         // position is used as the pager index.
         String[] arrTab = new String[]{getString(R.string.community_tab_lucky_hall), getString(R.string.community_tab_newsroom), getString(R.string.community_tab_ranking)};
@@ -121,7 +121,7 @@ public class CommunityFragment extends BaseFragment {
         binding.TlCommunity.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                finalVp.setCurrentItem(tab.getPosition(), true);
+                viewPager.setCurrentItem(tab.getPosition(), true);
 
                 dialogHelper.saveCommunityTab(tab.getPosition());
             }
