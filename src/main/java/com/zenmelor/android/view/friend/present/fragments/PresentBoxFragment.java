@@ -93,7 +93,7 @@ public class PresentBoxFragment extends BaseFragment implements RandomBoxCallbac
                 pageNum = data.getNextPage();
             }
             @Override
-            public void onError(int www, String error) {
+            public void onError(int code, String error) {
                 isAddingList = false;
                 binding.SwAll.setRefreshing(false);
                 dm.openErrorActivity(getString(R.string.error_data), error);
@@ -104,16 +104,16 @@ public class PresentBoxFragment extends BaseFragment implements RandomBoxCallbac
         isObserving = true;
     }
 
-    private static void onCountChanged(Integer integer) {
+    private static void onCountChanged(Integer count) {
     }
 
-    void handleLoading(Boolean result){
-        if (result != null) {
-            if (!result) {
+    void handleLoading(Boolean isLoading){
+        if (isLoading != null) {
+            if (!isLoading) {
                 isAddingList = false;
                 binding.SwAll.setRefreshing(false);
             }
-            dm.showLoading(result);
+            dm.showLoading(isLoading);
         }
     }
 
@@ -299,14 +299,14 @@ public class PresentBoxFragment extends BaseFragment implements RandomBoxCallbac
 
 
     //데이터 설정
-    public void setData(List<RandomBox> list, List<MyProductDetail> list2, int cnt) {
+    public void setData(List<RandomBox> boxes, List<MyProductDetail> products, int cnt) {
         isAddingList = false;
         // pageNum still holds the page just requested here. Page 1 replaces the adapter contents
         // and later pages are appended.
         if(pageNum == 1) {
-            boxAdapter.refresh(list);
+            boxAdapter.refresh(boxes);
         }else
-            boxAdapter.addList(list);
+            boxAdapter.addList(boxes);
         binding.SwAll.setRefreshing(false);
         setDataCnt(cnt);
     }

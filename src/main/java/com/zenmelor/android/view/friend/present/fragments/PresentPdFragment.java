@@ -84,7 +84,7 @@ public class PresentPdFragment extends BaseFragment  implements ProductListener 
             }
 
             @Override
-            public void onError(int www, String error) {
+            public void onError(int code, String error) {
                 isAddingList = false;
                 binding.SwAll.setRefreshing(false);
                 dm.openErrorActivity(getString(R.string.error_data), error);
@@ -95,16 +95,16 @@ public class PresentPdFragment extends BaseFragment  implements ProductListener 
         isObserving = true;
     }
 
-    private static void onCountChanged(Integer integer) {
+    private static void onCountChanged(Integer count) {
     }
 
-    void handleLoading(Boolean result){
-        if (result != null) {
-            if (!result) {
+    void handleLoading(Boolean isLoading){
+        if (isLoading != null) {
+            if (!isLoading) {
                 isAddingList = false;
                 binding.SwAll.setRefreshing(false);
             }
-            dm.showLoading(result);
+            dm.showLoading(isLoading);
         }
     }
 
@@ -264,13 +264,13 @@ public class PresentPdFragment extends BaseFragment  implements ProductListener 
         setView();
     }
 
-    public void setData(List<RandomBox> list, List<MyProductDetail> list2, int cnt) {
+    public void setData(List<RandomBox> boxes, List<MyProductDetail> products, int cnt) {
         isAddingList = false;
-        // Only list2 is used here. list is always ignored.
+        // Only products is used here. boxes is always ignored.
         if(pageNum == 1) {
-            pdAdapter.refresh(list2);
+            pdAdapter.refresh(products);
         }else
-            pdAdapter.addList(list2);
+            pdAdapter.addList(products);
         binding.SwAll.setRefreshing(false);
         setDataCnt(cnt);
     }
