@@ -96,10 +96,10 @@ public class AdapterPresentBox extends RecyclerAdapter<HolderPresentBox, RandomB
      * Adds a delta to the count, treating null as 0. For example, 2 with -1 gives 1.
      * LiveData.setValue must run on the main thread.
      */
-    public void setCnt(int i){
+    public void setCnt(int delta){
         LiveData<Integer> count = viewModel.countLiveData;
         int value = count.getValue() == null ? 0 : count.getValue();
-        value += i;
+        value += delta;
         viewModel.countLiveData.setValue(value);
     }
 

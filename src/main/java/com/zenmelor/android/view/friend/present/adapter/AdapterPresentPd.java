@@ -97,10 +97,10 @@ public class AdapterPresentPd extends RecyclerAdapter<HolderPresentPd, MyProduct
      * Adds a delta, treating a null value as 0. For example, 4 with +1 gives 5. This must run on
      * the main thread.
      */
-    public void setCnt(int i){
+    public void setCnt(int delta){
         LiveData<Integer> count = viewModel.countLiveData;
         int value = count.getValue() == null ? 0 : count.getValue();
-        value += i;
+        value += delta;
         viewModel.countLiveData.setValue(value);
     }
 
