@@ -224,7 +224,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
                 if (holder instanceof HolderBannerAdItem) {
                     int pos = holder.getBindingAdapterPosition();
                     // Type 2 marks a BannerAdItem, so the cast below relies on that pairing.
-                    LuckyHallItem item = (LuckyHallItem) adapter.getCurrentList().get(pos);
+                    LuckyHallItem item = adapter.getCurrentList().get(pos);
                     if (item.getType() == 2) {
                         BannerAdItem bannerAdItem = (BannerAdItem) item;
                         int adSeq = bannerAdItem.ad.getSeq();
