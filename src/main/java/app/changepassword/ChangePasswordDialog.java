@@ -66,7 +66,7 @@ public class ChangePasswordDialog extends LoadingDialogFragment
                         // password.
                         params.put("seq", requestSender.account.getSeq());
                         params.put("new_password", password);
-                        String host = getString(2131952816);
+                        String host = getString(R.string.api_set_password_forced);
                         // Loading is shown before sending. The returned observer is tracked in the
                         // view model so that onDestroyView can clear it.
                         viewModel.loading.setValue(true);

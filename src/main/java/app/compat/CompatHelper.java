@@ -5,6 +5,7 @@ import android.app.job.JobScheduler;
 import android.app.job.JobWorkItem;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import com.zenmelor.android.R;
 
 public final class CompatHelper {
     public static void enqueueWork(JobScheduler jobScheduler, JobInfo jobInfo, JobWorkItem work) {
@@ -14,6 +15,6 @@ public final class CompatHelper {
 
     public static Typeface loadFont(Resources resources) {
         // Resources.getFont needs API 26 and throws NotFoundException when the id has no font.
-        return resources.getFont(2131296262);
+        return resources.getFont(R.font.font_default);
     }
 }

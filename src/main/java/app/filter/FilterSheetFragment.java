@@ -477,7 +477,7 @@ public class FilterSheetFragment extends BottomSheetDialogFragment {
                 tab.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.luckiestguy));  // Set font for the selected tab
             } else {
                 // Style for non-selected tabs
-                tab.setTextColor(ContextCompat.getColor(requireContext(), 2131099716));
+                tab.setTextColor(ContextCompat.getColor(requireContext(), R.color.sheet_text_off));
                 tab.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.shout_out));  // Set font for non-selected tabs
             }
         }
@@ -533,7 +533,7 @@ public class FilterSheetFragment extends BottomSheetDialogFragment {
                         minPriceText = "100만원";
                         break;
                 }
-                binding.txtSeletedPrice.setText(getString(2131952686, minPriceText));
+                binding.txtSeletedPrice.setText(getString(R.string.filter_selected_price, minPriceText));
                 binding.viewBottom.setVisibility(View.VISIBLE);
             }
         } else if (tab == 2) {
@@ -547,7 +547,7 @@ public class FilterSheetFragment extends BottomSheetDialogFragment {
                 binding.selectedFiltersContainer.setVisibility(View.VISIBLE);
                 binding.txtSeletedGauge.setVisibility(View.VISIBLE);
                 // Both bounds are passed to the format string, e.g. 0 and 10 for the 10 preset.
-                binding.txtSeletedGauge.setText(getString(2131952687, gaugeMin, gaugeMax));
+                binding.txtSeletedGauge.setText(getString(R.string.filter_selected_gauge, gaugeMin, gaugeMax));
                 binding.viewBottom.setVisibility(View.VISIBLE);
             }
         }

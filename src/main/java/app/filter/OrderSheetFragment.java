@@ -101,23 +101,23 @@ public class OrderSheetFragment extends BottomSheetDialogFragment {
                 setFilterFont(binding.txtPrice, R.font.shout_out);
                 setFilterFont(binding.txtRecent, R.font.shout_out);
                 binding.txtBrand.setTextColor(ContextCompat.getColor(requireContext(),R.color.black));
-                binding.txtPrice.setTextColor(ContextCompat.getColor(requireContext(),2131099716));
-                binding.txtRecent.setTextColor(ContextCompat.getColor(requireContext(),2131099716));
+                binding.txtPrice.setTextColor(ContextCompat.getColor(requireContext(),R.color.sheet_text_off));
+                binding.txtRecent.setTextColor(ContextCompat.getColor(requireContext(),R.color.sheet_text_off));
                 break;
             case 1:  // Price order selected
                 setFilterFont(binding.txtBrand, R.font.shout_out);
                 setFilterFont(binding.txtPrice, R.font.luckiestguy);
                 setFilterFont(binding.txtRecent, R.font.shout_out);
-                binding.txtBrand.setTextColor(ContextCompat.getColor(requireContext(),2131099716));
+                binding.txtBrand.setTextColor(ContextCompat.getColor(requireContext(),R.color.sheet_text_off));
                 binding.txtPrice.setTextColor(ContextCompat.getColor(requireContext(),R.color.black));
-                binding.txtRecent.setTextColor(ContextCompat.getColor(requireContext(),2131099716));
+                binding.txtRecent.setTextColor(ContextCompat.getColor(requireContext(),R.color.sheet_text_off));
                 break;
             case 2:  // Recent order selected
                 setFilterFont(binding.txtBrand, R.font.shout_out);
                 setFilterFont(binding.txtPrice, R.font.shout_out);
                 setFilterFont(binding.txtRecent, R.font.luckiestguy);
-                binding.txtBrand.setTextColor(ContextCompat.getColor(requireContext(),2131099716));
-                binding.txtPrice.setTextColor(ContextCompat.getColor(requireContext(),2131099716));
+                binding.txtBrand.setTextColor(ContextCompat.getColor(requireContext(),R.color.sheet_text_off));
+                binding.txtPrice.setTextColor(ContextCompat.getColor(requireContext(),R.color.sheet_text_off));
                 binding.txtRecent.setTextColor(ContextCompat.getColor(requireContext(),R.color.black));
                 break;
         }

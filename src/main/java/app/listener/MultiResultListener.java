@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.zenmelor.android.R;
 import com.zenmelor.android.utils.activity.DynamicLinkActivity;
 import com.zenmelor.android.view.community.comment.FlagPublisher;
 import com.zenmelor.android.view.inventory.box.presentCode.PresentCodeActivity;
@@ -51,7 +52,7 @@ public final class MultiResultListener
                             BaseViewModel viewModel = activity.viewModel;
                             HashMap map = activity.params.baseParams();
                             map.put("seq", revSeq);
-                            String url = activity.getString(2131953123);
+                            String url = activity.getString(R.string.api_comment_delete);
                             // loading is set to true before publish, so it is already true while
                             // the request runs.
                             viewModel.loading.setValue(Boolean.TRUE);

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.zenmelor.android.R;
 import com.zenmelor.android.databinding.DialogProductListBinding;
 import com.zenmelor.android.view.community.comment.ResultPublisher;
 import com.zenmelor.android.view.inventory.dialog.pdListDialog.adapter.AdapterPdList;
@@ -80,28 +81,28 @@ public class ProductListDialog extends LoadingDialogFragment {
         // Values outside 1 to 4 leave the box name text as laid out.
         if (this.boxType == 1) {
 
-            this.binding.TxtBoxName.setText(this.getString(2131953144));
+            this.binding.TxtBoxName.setText(this.getString(R.string.box_name_event));
         } else if (this.boxType == 2) {
 
-            this.binding.TxtBoxName.setText(this.getString(2131952920));
+            this.binding.TxtBoxName.setText(this.getString(R.string.box_name_lucky));
         } else if (this.boxType == 3) {
 
-            this.binding.TxtBoxName.setText(this.getString(2131952971));
+            this.binding.TxtBoxName.setText(this.getString(R.string.box_name_premium));
         } else if (this.boxType == 4) {
 
-            this.binding.TxtBoxName.setText(this.getString(2131953108));
+            this.binding.TxtBoxName.setText(this.getString(R.string.box_name_random));
         }
 
         // The explanation is three strings joined in order. dialogHelper highlights only the
         // middle one.
-        String coloredText = this.getString(2131952569);
+        String coloredText = this.getString(R.string.product_list_explain_colored);
         String explain = new StringBuilder()
-                .append(this.getString(2131952568))
+                .append(this.getString(R.string.product_list_explain_start))
                 .append(coloredText)
-                .append(this.getString(2131952570))
+                .append(this.getString(R.string.product_list_explain_end))
                 .toString();
 
-        this.binding.TxtExplain.setText(this.dialogHelper.highlightText(explain, coloredText, true, 2131099701));
+        this.binding.TxtExplain.setText(this.dialogHelper.highlightText(explain, coloredText, true, R.color.highlight_point));
 
         this.adapter = new AdapterPdList(Glide.with(this));
 
@@ -133,7 +134,7 @@ public class ProductListDialog extends LoadingDialogFragment {
         HashMap map = this.loader.getParams();
         map.put("box_type", this.boxType);
         map.put("pagenum", this.pageNum);
-        String requestPath = requireContext().getString(2131953122);
+        String requestPath = requireContext().getString(R.string.api_box_products);
         RequestObserver request = new ResultPublisher(this.viewModel, 8).publish(requestPath, map);
         // Kept in the view model's disposables so that onDestroyView can clear it.
         this.viewModel.disposables.add(request);

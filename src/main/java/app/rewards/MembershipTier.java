@@ -1,12 +1,13 @@
 package app.rewards;
 
 import androidx.annotation.DrawableRes;
+import com.zenmelor.android.R;
 
 public enum MembershipTier {
-    NORMAL( 2131231132, "normal", "한잎"),
-    SILVER( 2131231133, "silver", "두잎"),
-    GOLD( 2131231134, "gold", "세잎"),
-    PREMIUM( 2131231135, "premium", "네잎");
+    NORMAL( R.drawable.tier_normal, "normal", "한잎"),
+    SILVER( R.drawable.tier_silver, "silver", "두잎"),
+    GOLD( R.drawable.tier_gold, "gold", "세잎"),
+    PREMIUM( R.drawable.tier_premium, "premium", "네잎");
 
     private final String code;
     private final String displayName;

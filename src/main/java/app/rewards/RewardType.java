@@ -1,11 +1,13 @@
 package app.rewards;
 
+import com.zenmelor.android.R;
+
 public enum RewardType {
-    COUPON( "coupon", 2131231005, 2131231006),
-    CLOVER( "clover", 2131231003, 2131231004),
-    GAUGE( "gauge", 2131231009, 2131231010),
-    BOX( "box", 2131231011, 2131231012),
-    COUPONPACK( "couponPack", 2131231007, 2131231008);
+    COUPON( "coupon", R.drawable.reward_coupon, R.drawable.reward_coupon_s),
+    CLOVER( "clover", R.drawable.reward_clover, R.drawable.reward_clover_s),
+    GAUGE( "gauge", R.drawable.reward_gauge, R.drawable.reward_gauge_s),
+    BOX( "box", R.drawable.reward_box, R.drawable.reward_box_s),
+    COUPONPACK( "couponPack", R.drawable.reward_coupon_pack, R.drawable.reward_coupon_pack_s);
 
 	private final String name;
     private final int reward_s;

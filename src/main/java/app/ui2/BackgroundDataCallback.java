@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.zenmelor.android.R;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.ect.BackgroundData;
 import com.zenmelor.android.view.main.MainActivity;
@@ -58,7 +59,7 @@ public final class BackgroundDataCallback implements Callback<Data> {
                     if (backgroundData.getIsStatus() == 2) {
                         if (mainActivity != null) {
                             mainActivity.requestLogOut();
-                            new AppHelper((Context) item).openErrorActivity(((Context) item).getString(2131953093), ((Context) item).getString(2131952489));
+                            new AppHelper((Context) item).openErrorActivity(((Context) item).getString(R.string.alert_notice), ((Context) item).getString(R.string.data_load_error));
                         }
                     } else {
                         AppLifecycleCallbacks helper = this.helper;
@@ -73,9 +74,9 @@ public final class BackgroundDataCallback implements Callback<Data> {
                             // A value of 1 shows the view (0 is VISIBLE); any other value hides it
                             // (8 is GONE).
                             if (backgroundData.getNewNotification() == 1) {
-                                mainActivity.findViewById(2131361927).setVisibility(0);
+                                mainActivity.findViewById(R.id.ImgDot).setVisibility(0);
                             } else {
-                                mainActivity.findViewById(2131361927).setVisibility(8);
+                                mainActivity.findViewById(R.id.ImgDot).setVisibility(8);
                             }
                         }
                         // The totals are written even when the activity is not a MainActivity.

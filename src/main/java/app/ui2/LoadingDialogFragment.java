@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.DialogFragment;
+import com.zenmelor.android.R;
 
 /**
  * 다이얼로그 Fragment의 기본 클래스입니다.
@@ -20,7 +21,7 @@ public class LoadingDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 1 is STYLE_NO_TITLE, and it must be set before the dialog is created.
-        setStyle(1, 2132018309);
+        setStyle(1, R.style.LoadingDialogTheme);
         // Created here, so onDestroyView depends on onCreate having run first.
         dialogHelper = new AppHelper(getContext());
         dm = dialogHelper;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui2.BaseActivity;
+import com.zenmelor.android.R;
 import com.zenmelor.android.utils.activity.image.GalleryActivity;
 import com.zenmelor.android.view.friend.main.apply.FriendApplyActivity;
 import com.zenmelor.android.view.login.LoginActivity;
@@ -49,7 +50,7 @@ public final class MultiActionListener implements Toolbar.OnMenuItemClickListene
         GalleryActivity galleryActivity = (GalleryActivity) target;
         boolean handled;
         // returns the selected images to the caller
-        if (menuItem.getItemId() == 2131362385) {
+        if (menuItem.getItemId() == R.id.menu_select_done) {
             ArrayList<Uri> selectedImages = galleryActivity.adapter.getSelectedImages();
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("selectedUris", selectedImages);

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import app.callback.DataObserver;
 
+import com.zenmelor.android.R;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.main.EventData;
 import com.zenmelor.android.view.main.drawer.serviceCenter.event.EventDetailActivity;
@@ -25,7 +26,7 @@ public final class PopupEventListener
     @Override
     public final void onError(int errorCode, String message)
     {
-        popupHost.dialogHelper.showAlert( popupHost.requireContext().getString( 2131953093 ), message );
+        popupHost.dialogHelper.showAlert( popupHost.requireContext().getString( R.string.alert_notice ), message );
     }
 
     @Override

@@ -272,7 +272,7 @@ public class FCMService extends FirebaseMessagingService {
                         .setContentText(message)
                         .setStyle(new NotificationCompat.BigTextStyle().setSummaryText(message))
                         .setAutoCancel(true)
-                        .setSmallIcon(2131755009)
+                        .setSmallIcon(R.mipmap.ic_notification)
                         .setPriority(Notification.PRIORITY_HIGH)
                         .setDefaults(Notification.DEFAULT_ALL)
                         .setContentIntent(pendingIntent);
@@ -291,7 +291,7 @@ public class FCMService extends FirebaseMessagingService {
                         .setContentText(message)
                         .setStyle(new NotificationCompat.BigTextStyle().setSummaryText(message))
                         .setAutoCancel(true)
-                        .setSmallIcon(2131755009)
+                        .setSmallIcon(R.mipmap.ic_notification)
                         .setPriority(Notification.PRIORITY_HIGH)
                         .setDefaults(Notification.DEFAULT_ALL)
                         .setContentIntent(pendingIntent);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.RetrofitHelper;
 
+import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.community.CommentData;
 import com.zenmelor.android.data.model.user.UserGift;
 
@@ -102,7 +103,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
         canvas.drawRect(background, paint);
 
         // Draw text
-        String text = context.getString(2131952888);
+        String text = context.getString(R.string.swipe_delete);
         paint.setColor(Color.WHITE);
         paint.setAntiAlias(true);
         paint.setTextSize(48f);
