@@ -1,5 +1,6 @@
 package app.changepassword;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class ResultCallback extends DataObserver
     {
         // Mode 0 is private, and apply writes in the background. needPassExchange is reset before
         // the helper is told and the dialog dismissed.
-        SharedPreferences.Editor editor = this.dialog.requireContext().getSharedPreferences("user_account", 0).edit();
+        SharedPreferences.Editor editor = this.dialog.requireContext().getSharedPreferences("user_account", Context.MODE_PRIVATE).edit();
         editor.putInt("needPassExchange", 0);
         editor.apply();
         this.dialog.canSubmit = true;

@@ -47,7 +47,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
         // Cleared on every resume of any activity, whether or not an account is stored.
         GlobalApplication.isBackground = false;
         // Mode 0 is MODE_PRIVATE. BackgroundDataCallback writes its totals to this same file.
-        SharedPreferences userPrefs = this.context.getSharedPreferences("user_account", 0);
+        SharedPreferences userPrefs = this.context.getSharedPreferences("user_account", Context.MODE_PRIVATE);
         int seq = userPrefs.getInt("seq", 0);
         // seq is 0 when nothing is stored, and then no request is sent.
         if (seq != 0) {
@@ -76,7 +76,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
         // This is an exact class match, so subclasses of MainActivity leave the flag unchanged.
         if (activity.getClass() == MainActivity.class) {
             // MainActivity가 종료될 때 앱 실행 상태를 false로 설정
-            SharedPreferences preferences = this.context.getSharedPreferences("app_info", 0);
+            SharedPreferences preferences = this.context.getSharedPreferences("app_info", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("isAppRunning", false);
             editor.apply();

@@ -39,7 +39,7 @@ public class DeviceInfo {
         HashMap<String, Object> params = new HashMap<>();
 
         // 저장된 기기 ID가 없으면 새 UUID를 사용
-        SharedPreferences prefs = deviceInfo.getSharedPreferences("device", 0);
+        SharedPreferences prefs = deviceInfo.getSharedPreferences("device", Context.MODE_PRIVATE);
         String deviceId = prefs.getString("deviceId", "");
 
         // While deviceId is empty, each call makes a new UUID. This method only reads the "device"
@@ -47,7 +47,7 @@ public class DeviceInfo {
         if (deviceId.equals("")) {
             params.put("device_id", UUID.randomUUID().toString());
         } else {
-            params.put("device_id", deviceInfo.getSharedPreferences("device", 0).getString("deviceId", ""));
+            params.put("device_id", deviceInfo.getSharedPreferences("device", Context.MODE_PRIVATE).getString("deviceId", ""));
         }
 
         // Build.MODEL and Build.VERSION.RELEASE come straight from the platform.
