@@ -3,6 +3,7 @@ package app.ui2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -63,7 +64,7 @@ public final class BackgroundDataCallback implements Callback<Data> {
                         }
                     } else {
                         AppLifecycleCallbacks helper = this.helper;
-                        SharedPreferences sharedPreferences = helper.context.getSharedPreferences("user_account", 0);
+                        SharedPreferences sharedPreferences = helper.context.getSharedPreferences("user_account", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         // An empty string is stored as 0; any other value must parse as a decimal
                         // int.
@@ -71,12 +72,11 @@ public final class BackgroundDataCallback implements Callback<Data> {
                         int gauge = !backgroundData.getGauge().equals("") ? Integer.parseInt(backgroundData.getGauge()) : 0;
 
                         if (mainActivity != null) {
-                            // A value of 1 shows the view (0 is VISIBLE); any other value hides it
-                            // (8 is GONE).
+                            // A value of 1 shows the view; any other value hides it.
                             if (backgroundData.getNewNotification() == 1) {
-                                mainActivity.findViewById(R.id.ImgDot).setVisibility(0);
+                                mainActivity.findViewById(R.id.ImgDot).setVisibility(View.VISIBLE);
                             } else {
-                                mainActivity.findViewById(R.id.ImgDot).setVisibility(8);
+                                mainActivity.findViewById(R.id.ImgDot).setVisibility(View.GONE);
                             }
                         }
                         // The totals are written even when the activity is not a MainActivity.
