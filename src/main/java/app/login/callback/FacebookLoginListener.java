@@ -1,5 +1,6 @@
 package app.login.callback;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
@@ -37,7 +38,7 @@ public final class FacebookLoginListener implements GraphRequest.GraphJSONObject
         intent.putExtra("user_email", (String) map.get("email"));
         intent.putExtra("requestCode", 2);
         // -1 is Activity.RESULT_OK.
-        facebookAuth.setResult(-1, intent);
+        facebookAuth.setResult(Activity.RESULT_OK, intent);
         facebookAuth.finish();
         // 0, 0 turns off the exit animation.
         facebookAuth.overridePendingTransition(0, 0);

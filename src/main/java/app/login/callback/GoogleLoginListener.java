@@ -1,5 +1,6 @@
 package app.login.callback;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
@@ -37,7 +38,7 @@ public final class GoogleLoginListener implements OnCompleteListener {
             intent.putExtra("user_email", email);
             intent.putExtra("requestCode", 2);
             // -1 is Activity.RESULT_OK.
-            googleAuth.setResult(-1, intent);
+            googleAuth.setResult(Activity.RESULT_OK, intent);
             googleAuth.finish();
             googleAuth.overridePendingTransition(0, 0);
             return;
