@@ -469,7 +469,7 @@ public class AppHelper {
 
     /** Blurs what the view draws (from Android 12; earlier versions leave it sharp). */
     public void applyBlur(View view, float radius) {
-        if (Build.VERSION.SDK_INT >= 31)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
             view.setRenderEffect(RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP));
     }
 

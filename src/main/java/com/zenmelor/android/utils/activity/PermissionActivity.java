@@ -46,7 +46,7 @@ public class PermissionActivity extends BaseActivity {
 
         // SDK 34 and above also asks for READ_MEDIA_VISUAL_USER_SELECTED, which covers partial
         // photo access. Index 0 additionally asks for POST_NOTIFICATIONS.
-        if (SDK_INT >= 34) { // version 14
+        if (SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) { // version 14
             if (requestCode == 0) {
                 this.permissions = new String[] {
                         Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
@@ -71,7 +71,7 @@ public class PermissionActivity extends BaseActivity {
                         false, false, false, false
                 };
             }
-        } else if (SDK_INT >= 33) { // version 13
+        } else if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // version 13
             if (requestCode == 0) {
                 this.permissions = new String[] {
                         Manifest.permission.READ_EXTERNAL_STORAGE,
