@@ -21,7 +21,7 @@ public class LoadingDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 1 is STYLE_NO_TITLE, and it must be set before the dialog is created.
-        setStyle(1, R.style.LoadingDialogTheme);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.LoadingDialogTheme);
         // Created here, so onDestroyView depends on onCreate having run first.
         dialogHelper = new AppHelper(getContext());
         dm = dialogHelper;
