@@ -19,14 +19,14 @@ public final class RevealDownTouchListener implements View.OnTouchListener {
     public final int actionState;
     public final boolean isCurrentlyActive;
 
-    public RevealDownTouchListener(SwipeActionCallback swipeActionCallback, Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, int i, boolean z) {
+    public RevealDownTouchListener(SwipeActionCallback swipeActionCallback, Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dY, int actionState, boolean isCurrentlyActive) {
         this.callback = swipeActionCallback;
         this.canvas = canvas;
         this.recyclerView = recyclerView;
         this.viewHolder = viewHolder;
-        this.dY = f;
-        this.actionState = i;
-        this.isCurrentlyActive = z;
+        this.dY = dY;
+        this.actionState = actionState;
+        this.isCurrentlyActive = isCurrentlyActive;
     }
 
     @Override
@@ -34,15 +34,10 @@ public final class RevealDownTouchListener implements View.OnTouchListener {
         SwipeActionCallback swipeActionCallback = callback;
         swipeActionCallback.getClass();
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            Canvas canvas = this.canvas;
             RecyclerView recyclerView = this.recyclerView;
-            RecyclerView.ViewHolder viewHolder = this.viewHolder;
-            float f = this.dY;
-            int i = this.actionState;
-            boolean z = this.isCurrentlyActive;
             // The down event is not consumed. Only the listener is swapped, so the same gesture's
             // ACTION_UP reaches the new one.
-            recyclerView.setOnTouchListener(new RevealUpTouchListener(swipeActionCallback, canvas, recyclerView, viewHolder, f, i, z));
+            recyclerView.setOnTouchListener(new RevealUpTouchListener(swipeActionCallback, this.canvas, recyclerView, this.viewHolder, this.dY, this.actionState, this.isCurrentlyActive));
         }
         return false;
     }

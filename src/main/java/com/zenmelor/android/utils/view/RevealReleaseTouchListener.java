@@ -20,15 +20,15 @@ public final class RevealReleaseTouchListener implements View.OnTouchListener {
     public final int actionState;
     public final boolean isCurrentlyActive;
 
-    public RevealReleaseTouchListener(SwipeActionCallback swipeActionCallback, float f, Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f2, int i, boolean z) {
+    public RevealReleaseTouchListener(SwipeActionCallback swipeActionCallback, float dX, Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dY, int actionState, boolean isCurrentlyActive) {
         this.callback = swipeActionCallback;
-        this.dX = f;
+        this.dX = dX;
         this.canvas = canvas;
         this.recyclerView = recyclerView;
         this.viewHolder = viewHolder;
-        this.dY = f2;
-        this.actionState = i;
-        this.isCurrentlyActive = z;
+        this.dY = dY;
+        this.actionState = actionState;
+        this.isCurrentlyActive = isCurrentlyActive;
     }
 
     @Override
@@ -39,25 +39,19 @@ public final class RevealReleaseTouchListener implements View.OnTouchListener {
         // set.
         swipeActionCallback.isReleasing = motionEvent.getAction() == MotionEvent.ACTION_CANCEL || motionEvent.getAction() == MotionEvent.ACTION_UP;
         if (swipeActionCallback.isReleasing) {
-            float f = this.dX;
             SwipeState swipeState = SwipeState.RIGHT_VISIBLE;
             // Only a swipe further left than 300 px pins the button open. Shorter swipes leave
             // swipeState unchanged.
-            if (f < -300.0F) {
+            if (this.dX < -300.0F) {
                 swipeActionCallback.swipeState = swipeState;
             }
             if (swipeActionCallback.swipeState == swipeState) {
-                int i = this.actionState;
-                boolean z = this.isCurrentlyActive;
-                Canvas canvas = this.canvas;
                 RecyclerView recyclerView = this.recyclerView;
-                RecyclerView.ViewHolder viewHolder = this.viewHolder;
-                float f2 = this.dY;
                 // Row clicks are turned off until handleTouchUp turns them back on, so the next
                 // tap goes to the button check, not the row.
-                recyclerView.setOnTouchListener(new RevealDownTouchListener(swipeActionCallback, canvas, recyclerView, viewHolder, f2, i, z));
-                for (int i2 = 0; i2 < recyclerView.getChildCount(); i2++) {
-                    recyclerView.getChildAt(i2).setClickable(false);
+                recyclerView.setOnTouchListener(new RevealDownTouchListener(swipeActionCallback, this.canvas, recyclerView, this.viewHolder, this.dY, this.actionState, this.isCurrentlyActive));
+                for (int childIndex = 0; childIndex < recyclerView.getChildCount(); childIndex++) {
+                    recyclerView.getChildAt(childIndex).setClickable(false);
                 }
             }
         }

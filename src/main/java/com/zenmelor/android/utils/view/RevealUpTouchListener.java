@@ -19,21 +19,19 @@ public final class RevealUpTouchListener implements View.OnTouchListener {
     public final int actionState;
     public final boolean isCurrentlyActive;
 
-    public RevealUpTouchListener(SwipeActionCallback swipeActionCallback, Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, int i, boolean z) {
+    public RevealUpTouchListener(SwipeActionCallback swipeActionCallback, Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dY, int actionState, boolean isCurrentlyActive) {
         this.callback = swipeActionCallback;
         this.canvas = canvas;
         this.recyclerView = recyclerView;
         this.viewHolder = viewHolder;
-        this.dY = f;
-        this.actionState = i;
-        this.isCurrentlyActive = z;
+        this.dY = dY;
+        this.actionState = actionState;
+        this.isCurrentlyActive = isCurrentlyActive;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        RecyclerView.ViewHolder viewHolder = this.viewHolder;
-        float f = this.dY;
-        SwipeActionCallback.handleTouchUp(callback, canvas, recyclerView, viewHolder, f, actionState, isCurrentlyActive, motionEvent);
+        SwipeActionCallback.handleTouchUp(callback, canvas, recyclerView, viewHolder, dY, actionState, isCurrentlyActive, motionEvent);
         return false;
     }
 }
