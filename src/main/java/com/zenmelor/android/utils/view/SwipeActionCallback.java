@@ -189,7 +189,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
                             @NonNull RecyclerView recyclerView,
                             @NonNull RecyclerView.ViewHolder viewHolder,
                             float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        int p = viewHolder.getBindingAdapterPosition();
+        int position = viewHolder.getBindingAdapterPosition();
 
         boolean swipeAvailable = true;
         try {
@@ -199,18 +199,18 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
                 // 1.
                 switch (itemType) {
                     case 0:
-                        if (p == 0)
+                        if (position == 0)
                             swipeAvailable = false;
                         else
-                        if (((CommentData) items.get(p - 2)).getAccountSeq() != currentAccountSeq)
+                        if (((CommentData) items.get(position - 2)).getAccountSeq() != currentAccountSeq)
                             swipeAvailable = false;
                         break;
                     case 1:
-                        if (((CommentData) items.get(p)).getAccountSeq() != currentAccountSeq)
+                        if (((CommentData) items.get(position)).getAccountSeq() != currentAccountSeq)
                             swipeAvailable = false;
                         break;
                     case 2:
-                        if(((UserGift)items.get(p)).getRecvState() == 1)
+                        if(((UserGift)items.get(position)).getRecvState() == 1)
                             swipeAvailable = false;
                         break;
                 }
