@@ -25,10 +25,10 @@ public interface DynamicRequestApi {
 
     @FormUrlEncoded
     @POST("{path}")
-    Single<Data> postFormFields(@Path("path") String str, @FieldMap Map<String, Object> map);
+    Single<Data> postFormFields(@Path("path") String path, @FieldMap Map<String, Object> map);
 
     @Multipart
     @POST("{path}")
-    Single<Data> uploadMultipart(@Path("path") String str, @PartMap Map<String, RequestBody> map, @Part List<MultipartBody.Part> list);
+    Single<Data> uploadMultipart(@Path("path") String path, @PartMap Map<String, RequestBody> map, @Part List<MultipartBody.Part> list);
 
 }

@@ -17,14 +17,14 @@ public interface InventoryRefundApi {
      */
     @FormUrlEncoded
     @POST("api/v2/inventory/getRefundMyProductList")
-    Call<Data> getRefundMyProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("pagenum") int pagenum, @Field("schType") ArrayList<Integer> schType);
+    Call<Data> getRefundMyProductList(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int accountSeq, @Field("pagenum") int pagenum, @Field("schType") ArrayList<Integer> schType);
 
     /**
      * The phone number is sent as a plain string together with one product sequence.
      */
     @FormUrlEncoded
     @POST("api/inventory/getMyProductGifticon")
-    Call<Data> getMyProductGifticon(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("my_product_seq") int myProductSeq, @Field("phone_number") String phoneNumber);
+    Call<Data> getMyProductGifticon(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int accountSeq, @Field("my_product_seq") int myProductSeq, @Field("phone_number") String phoneNumber);
 
     /**
      * Six int flags follow pagenum in a fixed order. They are positional, so swapping two of them
@@ -32,7 +32,7 @@ public interface InventoryRefundApi {
      */
     @FormUrlEncoded
     @POST("api/v2/inventory/getMyProductList")
-    Call<Data> getMyProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("pagenum") int pagenum, @Field("order_type") int orderType, @Field("market_reged_only") int marketRedclOnly, @Field("imminent_only") int imminentOnly, @Field("not_refresh_on_trade_only") int notRefreshOnTradeOnly, @Field("locked_refund_only") int lockedRefundOnly, @Field("add_detail") int addDetail);
+    Call<Data> getMyProductList(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int accountSeq, @Field("pagenum") int pagenum, @Field("order_type") int orderType, @Field("market_reged_only") int marketRegedOnly, @Field("imminent_only") int imminentOnly, @Field("not_refresh_on_trade_only") int notRefreshOnTradeOnly, @Field("locked_refund_only") int lockedRefundOnly, @Field("add_detail") int addDetail);
 
     /**
      * This refunds a list, sent under my_product_seqs without []. refundMyProduct below takes a
@@ -40,21 +40,21 @@ public interface InventoryRefundApi {
      */
     @FormUrlEncoded
     @POST("api/v2/inventory/refundMyProductList")
-    Call<Data> refundMyProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("my_product_seqs") ArrayList<Integer> productSeqs);
+    Call<Data> refundMyProductList(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int accountSeq, @Field("my_product_seqs") ArrayList<Integer> productSeqs);
 
     @FormUrlEncoded
     @POST("api/v2/inventory/getCategoryBox")
-    Call<Data> getCategoryBox(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i);
+    Call<Data> getCategoryBox(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int accountSeq);
 
     /**
      * One type value applies to every product in the list.
      */
     @FormUrlEncoded
     @POST("api/v2/inventory/setRefundLock")
-    Call<Data> setRefundLock(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("my_product_seqs") ArrayList<Integer> productSeqs, @Field("type") int type2);
+    Call<Data> setRefundLock(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int accountSeq, @Field("my_product_seqs") ArrayList<Integer> productSeqs, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("api/inventory/refundMyProduct")
-    Call<Data> refundMyProduct(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("my_product_seq") int myProductSeq);
+    Call<Data> refundMyProduct(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int accountSeq, @Field("my_product_seq") int myProductSeq);
 
 }

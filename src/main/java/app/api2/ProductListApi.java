@@ -19,22 +19,21 @@ public interface ProductListApi {
      */
     @FormUrlEncoded
     @POST("api/v2/product/getProductList")
-    Call<Data> getProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("pagenum") int i, @Field("limit") int limit, @Field("category_seq") Integer categorySeq, @Field("area_type") int areaType, @Field("order_type") int orderType, @Field("account_seq") int accountSeq, @FieldMap Map<String, String> map);
+    Call<Data> getProductList(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("pagenum") int pagenum, @Field("limit") int limit, @Field("category_seq") Integer categorySeq, @Field("area_type") int areaType, @Field("order_type") int orderType, @Field("account_seq") int accountSeq, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/v2/comment/getPremiumList")
-    Call<Data> getPremiumList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("pagenum") int i, @Field("is_main_view") int mainView, @Field("account_seq") int accountSeq);
+    Call<Data> getPremiumList(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("pagenum") int pagenum, @Field("is_main_view") int mainView, @Field("account_seq") int accountSeq);
 
     @FormUrlEncoded
     @POST("api/product/getAllCategory")
-    Call<Data> getAllCategory(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version);
+    Call<Data> getAllCategory(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version);
 
     /**
-     * Only three fields are sent, with no device fields. banner_seq takes its value from the
-     * parameter named type.
+     * Only three fields are sent, with no device fields.
      */
     @FormUrlEncoded
     @POST("api/v2/banner/getMainBannerProductList")
-    Call<Data> getMainBannerProductList(@Field("account_seq") int i, @Field("pagenum") int pagenum, @Field("banner_seq") int type);
+    Call<Data> getMainBannerProductList(@Field("account_seq") int accountSeq, @Field("pagenum") int pagenum, @Field("banner_seq") int bannerSeq);
 
 }

@@ -15,17 +15,17 @@ public interface ReviewApi {
      */
     @FormUrlEncoded
     @POST("api/v2/mypage/getReviewEndList")
-    Call<Data> getReviewEndList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("pagenum") int pagenum);
+    Call<Data> getReviewEndList(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int accountSeq, @Field("pagenum") int pagenum);
 
     @FormUrlEncoded
     @POST("api/v2/mypage/getReviewIngList")
-    Call<Data> getReviewIngList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("pagenum") int pagenum);
+    Call<Data> getReviewIngList(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int accountSeq, @Field("pagenum") int pagenum);
 
     /**
      * seq is a String here, unlike the int seq fields in other interfaces.
      */
     @FormUrlEncoded
     @POST("api/v2/mypage/deleteReview")
-    Call<Data> deleteReview(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("seq") String seq);
+    Call<Data> deleteReview(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("seq") String seq);
 
 }

@@ -12,10 +12,10 @@ public interface SettingApi {
 
     @FormUrlEncoded
     @POST("api/setting/getAppInfo")
-    Call<Data> getAppInfo(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("local_version") String localVersion, @Field("account_seq") int i);
+    Call<Data> getAppInfo(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("local_version") String localVersion, @Field("account_seq") int accountSeq);
 
     @FormUrlEncoded
     @POST("api/setting/getWakeUpInfo")
-    Call<Data> getWakeUpInfo(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("seq") int i);
+    Call<Data> getWakeUpInfo(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("seq") int seq);
 
 }

@@ -18,7 +18,7 @@ public interface TradeApi {
      */
     @FormUrlEncoded
     @POST("api/v2/trade/getUserProductList")
-    Call<Data> getUserProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("category_seqs[]") ArrayList<Integer> categorySeqs, @Field("order_type") int orderType, @Field("interest_only") int interestOnly, @Field("keyword") String keyword, @Field("my_product_seqs[]") ArrayList<Integer> productSeqs, @Field("pagenum") int pagenum, @Field("account_seq") int accountSeq, @Field("is_target") int isTarget);
+    Call<Data> getUserProductList(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("category_seqs[]") ArrayList<Integer> categorySeqs, @Field("order_type") int orderType, @Field("interest_only") int interestOnly, @Field("keyword") String keyword, @Field("my_product_seqs[]") ArrayList<Integer> productSeqs, @Field("pagenum") int pagenum, @Field("account_seq") int accountSeq, @Field("is_target") int isTarget);
 
     /**
      * The comment applies to every listed product. The list key has no [] suffix, as in
@@ -26,17 +26,17 @@ public interface TradeApi {
      */
     @FormUrlEncoded
     @POST("api/v2/trade/insertTradeProductList")
-    Call<Data> insertTradeProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("my_product_seqs") ArrayList<Integer> productSeqs, @Field("comment") String comment);
+    Call<Data> insertTradeProductList(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int accountSeq, @Field("my_product_seqs") ArrayList<Integer> productSeqs, @Field("comment") String comment);
 
     @FormUrlEncoded
     @POST("api/v2/trade/deleteTradeProductList")
-    Call<Data> deleteTradeProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int i, @Field("my_product_seqs") ArrayList<Integer> productSeqs);
+    Call<Data> deleteTradeProductList(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("account_seq") int accountSeq, @Field("my_product_seqs") ArrayList<Integer> productSeqs);
 
     /**
      * Price bounds are ints sent as given. Both bounds and keyword come after account_seq.
      */
     @FormUrlEncoded
     @POST("api/v2/trade/getTradeProductList")
-    Call<Data> getTradeProductList(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("pagenum") int i, @Field("category_seqs[]") ArrayList<Integer> categorySeqs, @Field("order_type") int orderType, @Field("account_seq") int i2, @Field("price_underbound") int priceUnderbound, @Field("price_upperbound") int priceUpperbound, @Field("keyword") String keyword);
+    Call<Data> getTradeProductList(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("pagenum") int pagenum, @Field("category_seqs[]") ArrayList<Integer> categorySeqs, @Field("order_type") int orderType, @Field("account_seq") int accountSeq, @Field("price_underbound") int priceUnderbound, @Field("price_upperbound") int priceUpperbound, @Field("keyword") String keyword);
 
 }

@@ -15,21 +15,21 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("api/user/setUserAdid")
-    Call<Data> setUserAdid(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("accountSeq") int i, @Field("adid") String adid);
+    Call<Data> setUserAdid(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("accountSeq") int accountSeq, @Field("adid") String adid);
 
     @FormUrlEncoded
     @POST("api/user/logout")
-    Call<Data> logout(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("seq") int i);
+    Call<Data> logout(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("seq") int seq);
 
     /**
      * The token is sent together with the seq that identifies the user.
      */
     @FormUrlEncoded
     @POST("api/user/userUpdateToken")
-    Call<Data> updateUserToken(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("seq") int i, @Field("token") String token);
+    Call<Data> updateUserToken(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("seq") int seq, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("api/user/loginSeq")
-    Call<Data> getLoginSeq(@Field("device_id") String id, @Field("os_type") String type, @Field("model_name") String modelName, @Field("os_version") String version, @Field("seq") int i);
+    Call<Data> getLoginSeq(@Field("device_id") String id, @Field("os_type") String osType, @Field("model_name") String modelName, @Field("os_version") String version, @Field("seq") int seq);
 
 }
