@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -25,16 +27,15 @@ public final class MultiResultListener
     public final int kind;
     public final Object target;
 
-    public MultiResultListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiResultListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void onActivityResult(Object obj) {
         Object target = this.target;
-        // Any kind not listed here falls through to the ProductDetailActivity2 branch. Kinds 0, 2,
-        // 5, 6, 8 and 10 went: no caller builds them (those screens use their own lambdas).
+        // Any kind not listed here falls through to the ProductDetailActivity2 branch.
         switch (kind) {
             case 4:
                 PresentCodeActivity.onActivityResultReceived((PresentCodeActivity) target, (ActivityResult) obj);
@@ -44,8 +45,8 @@ public final class MultiResultListener
                     ActivityResult result = (ActivityResult) obj;
                     ProductDetailActivity2 activity = (ProductDetailActivity2) target;
                     // Requests the review whose seq came back in the result
-                    if (result.getResultCode() == -1 && result.getData() != null) {
-                        // The check above needs RESULT_OK (-1) and a non-null Intent. A missing
+                    if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                        // The check above needs RESULT_OK and a non-null Intent. A missing
                         // revSeq extra reads as 0, and then no request is made.
                         int revSeq = result.getData().getIntExtra("revSeq", 0);
                         if (revSeq != 0) {
@@ -67,8 +68,6 @@ public final class MultiResultListener
         }
     }
 
-    // onComplete (MainActivity's token task) went: no caller passes this class as that listener.
-
     /**
      * kind is ignored here; the target must be a DynamicLinkActivity, and any failure finishes it.
      */
@@ -76,6 +75,4 @@ public final class MultiResultListener
     public void onFailure(Exception exc) {
         ((DynamicLinkActivity) this.target).finish();
     }
-
-    // onRefresh (inventory box, trade notifications) went: no caller passes this class as that listener.
 }
