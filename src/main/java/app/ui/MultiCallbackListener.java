@@ -21,9 +21,6 @@ public final class MultiCallbackListener implements OnFailureListener {
         this.target = target;
     }
 
-    // onActivityResult (product review, product detail, settings, QnA) and onComplete (a model
-    // file download) went: no caller passes this class as those callbacks.
-
     @Override
     public void onFailure(Exception e) {
         // A failed sign-in is logged and then closes the sign-in activity.
@@ -31,7 +28,5 @@ public final class MultiCallbackListener implements OnFailureListener {
         Log.e("GoogleAuth", "Sign-in failed", e);
         activity.finish();
     }
-
-    // onRefresh (trade list) went: no caller passes this class as that listener.
 
 }
