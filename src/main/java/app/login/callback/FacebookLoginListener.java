@@ -22,7 +22,6 @@ public final class FacebookLoginListener implements GraphRequest.GraphJSONObject
 
     @Override // com.facebook.GraphRequest.GraphJSONObjectCallback
     public final void onCompleted(JSONObject result, GraphResponse response) {
-        int i = FacebookAuth.defaultCode;
         FacebookAuth facebookAuth = this.auth;
         facebookAuth.getClass();
         // The result is assumed non-null; it is logged and then parsed.
@@ -37,7 +36,6 @@ public final class FacebookLoginListener implements GraphRequest.GraphJSONObject
         intent.putExtra("user_key", (String) map.get("id"));
         intent.putExtra("user_email", (String) map.get("email"));
         intent.putExtra("requestCode", 2);
-        // -1 is Activity.RESULT_OK.
         facebookAuth.setResult(Activity.RESULT_OK, intent);
         facebookAuth.finish();
         // 0, 0 turns off the exit animation.

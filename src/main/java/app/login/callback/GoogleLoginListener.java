@@ -15,14 +15,13 @@ public final class GoogleLoginListener implements OnCompleteListener {
     public final GoogleAuth auth;
     public final String uid;
 
-    public GoogleLoginListener(GoogleAuth googleAuth, String str) {
+    public GoogleLoginListener(GoogleAuth googleAuth, String uid) {
         this.auth = googleAuth;
-        this.uid = str;
+        this.uid = uid;
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        int i = GoogleAuth.defaultCode;
         GoogleAuth googleAuth = this.auth;
         googleAuth.getClass();
         // On success the user key is the uid given at construction, not a value read from the
@@ -37,7 +36,6 @@ public final class GoogleLoginListener implements OnCompleteListener {
             intent.putExtra("user_key", this.uid);
             intent.putExtra("user_email", email);
             intent.putExtra("requestCode", 2);
-            // -1 is Activity.RESULT_OK.
             googleAuth.setResult(Activity.RESULT_OK, intent);
             googleAuth.finish();
             googleAuth.overridePendingTransition(0, 0);

@@ -11,10 +11,10 @@ public final class KakaoFinishListener implements Function1 {
     public final int resultCode;
     public final Intent resultIntent;
 
-    public KakaoFinishListener(KakaoAuth kakaoAuth, int i, Intent intent) {
+    public KakaoFinishListener(KakaoAuth kakaoAuth, int resultCode, Intent resultIntent) {
         this.auth = kakaoAuth;
-        this.resultCode = i;
-        this.resultIntent = intent;
+        this.resultCode = resultCode;
+        this.resultIntent = resultIntent;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -22,7 +22,6 @@ public final class KakaoFinishListener implements Function1 {
         // The error is read but not checked, so the activity finishes the same way whether the
         // call failed or succeeded.
         Throwable error = (Throwable) obj;
-        int i = KakaoAuth.DEFAULT_CODE;
         KakaoAuth kakaoAuth = this.auth;
         // The result must be set before finish() to reach the caller.
         kakaoAuth.setResult(this.resultCode, this.resultIntent);

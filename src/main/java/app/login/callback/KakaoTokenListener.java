@@ -24,7 +24,6 @@ public final class KakaoTokenListener implements Function2<OAuthToken, Throwable
             userApi.getClass();
             userApi.me(true, listener);
         } else {
-            int i = KakaoAuth.DEFAULT_CODE;
             kakaoAuth.getClass();
             // Assumes error is non-null when the token is null; the activity is not finished on
             // this path.

@@ -1,5 +1,6 @@
 package app.login.callback;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
@@ -24,7 +25,6 @@ public final class KakaoUserInfoListener implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         User user = (User) obj;
         Throwable error = (Throwable) obj2;
-        int i = KakaoAuth.DEFAULT_CODE;
         KakaoAuth kakaoAuth = this.auth;
         kakaoAuth.getClass();
         if (user != null) {
@@ -39,22 +39,22 @@ public final class KakaoUserInfoListener implements Function2 {
             intent.putExtra("user_key", userKey);
             intent.putExtra("user_email", email);
             UserApiClient userApi = kakaoAuth.userApi;
-            KakaoFinishListener listener = new KakaoFinishListener(kakaoAuth, -1, intent);
+            KakaoFinishListener listener = new KakaoFinishListener(kakaoAuth, Activity.RESULT_OK, intent);
             userApi.getClass();
             // The activity finishes only once this call completes, through KakaoFinishListener
-            // with RESULT_OK (-1) and the intent.
+            // with RESULT_OK and the intent.
             userApi.logout(listener);
         } else {
             error.getLocalizedMessage();
                         // A stored token means a session is still open, so log out before finishing.
             if (TokenManagerProvider.Companion.getInstance().getManager().getToken() != null) {
-                Intent intent2 = new Intent();
-                UserApiClient userApi2 = kakaoAuth.userApi;
-                // 0 is RESULT_CANCELED with an empty intent; without a stored token nothing here
+                Intent intent = new Intent();
+                UserApiClient userApi = kakaoAuth.userApi;
+                // RESULT_CANCELED with an empty intent; without a stored token nothing here
                 // finishes the activity.
-                KakaoFinishListener listener2 = new KakaoFinishListener(kakaoAuth, 0, intent2);
-                userApi2.getClass();
-                userApi2.logout(listener2);
+                KakaoFinishListener listener = new KakaoFinishListener(kakaoAuth, Activity.RESULT_CANCELED, intent);
+                userApi.getClass();
+                userApi.logout(listener);
             }
         }
         return null;
