@@ -21,9 +21,9 @@ public final class ErrorResultHandler extends DataCallback {
     public final int kind;
     public final BaseViewModel viewModel;
 
-    public ErrorResultHandler(BaseViewModel baseViewModel, int i) {
+    public ErrorResultHandler(BaseViewModel baseViewModel, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.viewModel = baseViewModel;
     }
 

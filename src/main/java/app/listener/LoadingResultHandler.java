@@ -22,9 +22,9 @@ public final class LoadingResultHandler extends DataCallback {
     public final int kind;
     public final BaseViewModel viewModel;
 
-    public LoadingResultHandler(BaseViewModel baseViewModel, int i) {
+    public LoadingResultHandler(BaseViewModel baseViewModel, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.viewModel = baseViewModel;
     }
 

@@ -17,9 +17,9 @@ public final class SignupResultHandler extends DataCallback {
     public final int kind;
     public final BaseViewModel viewModel;
 
-    public SignupResultHandler(BaseViewModel baseViewModel, int i) {
+    public SignupResultHandler(BaseViewModel baseViewModel, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.viewModel = baseViewModel;
     }
 
