@@ -229,9 +229,9 @@ public final class AnalyticsTracker {
 
             // Only the exact string "0" counts as no items of that kind, because the values are
             // compared as strings before any parsing.
-            boolean isRandomItemNone = ((String)arrayList.get(6)).equals("0");
-            boolean isEventItemNone = ((String)arrayList.get(7)).equals("0");
-            boolean isLuckyItemNone = ((String)arrayList.get(9)).equals("0");
+            boolean isRandomItemNone = arrayList.get(6).equals("0");
+            boolean isEventItemNone = arrayList.get(7).equals("0");
+            boolean isLuckyItemNone = arrayList.get(9).equals("0");
 
             String boxType = "Random";
             int boxPrice = randomBoxPrice;
@@ -242,16 +242,16 @@ public final class AnalyticsTracker {
             if (isRandomItemNone || isEventItemNone || isLuckyItemNone) {
                 if (!isRandomItemNone) {
                     contentType = new String[] {"random_box"};
-                    contentQuantity = new int[] { parseIntSafe((String)arrayList.get(6)) };
+                    contentQuantity = new int[] { parseIntSafe(arrayList.get(6)) };
                     contentPrice = new int[] { boxPrice };
 
-                    boxQuantity = parseIntSafe((String)arrayList.get(6));
+                    boxQuantity = parseIntSafe(arrayList.get(6));
                 } else if (!isEventItemNone) {
                     contentType = new String[] { "event_box" };
-                    contentQuantity = new int[] {parseIntSafe((String)arrayList.get(7)) };
-                    contentPrice = new int[] { parseIntSafe((String)arrayList.get(8)) };
+                    contentQuantity = new int[] {parseIntSafe(arrayList.get(7)) };
+                    contentPrice = new int[] { parseIntSafe(arrayList.get(8)) };
                     boxType = "Event";
-                    boxQuantity = parseIntSafe((String)arrayList.get(7));
+                    boxQuantity = parseIntSafe(arrayList.get(7));
                     // The FREE check uses this fixed price (15000 for lucky below), not the event
                     // price from entry 8 that goes into contentPrice.
                     boxPrice = 30000;
@@ -261,30 +261,30 @@ public final class AnalyticsTracker {
                     boxPrice = 0;
                 } else {
                     contentType = new String[] { "lucky_box" };
-                    contentQuantity = new int[] { parseIntSafe((String)arrayList.get(9)) };
+                    contentQuantity = new int[] { parseIntSafe(arrayList.get(9)) };
                     contentPrice = new int[] { luckyBoxPrice };
                     boxType = "Lucky";
-                    boxQuantity = parseIntSafe((String)arrayList.get(9));
+                    boxQuantity = parseIntSafe(arrayList.get(9));
                     boxPrice = 15000;
                 }
             } else {
                 contentType = new String []{ "random_box", "event_box", "lucky_box" };
-                contentQuantity = new int[] { parseIntSafe((String)arrayList.get(6)), parseIntSafe((String)arrayList.get(7)), parseIntSafe((String)arrayList.get(9)) };
-                contentPrice = new int[] { boxPrice, parseIntSafe((String)arrayList.get(8)), luckyBoxPrice };
+                contentQuantity = new int[] { parseIntSafe(arrayList.get(6)), parseIntSafe(arrayList.get(7)), parseIntSafe(arrayList.get(9)) };
+                contentPrice = new int[] { boxPrice, parseIntSafe(arrayList.get(8)), luckyBoxPrice };
                 boxType = "Random";
                 boxQuantity = 0;
                 boxPrice = 0;
             }
 
-            String paymentMethod = (String)arrayList.get(3);
+            String paymentMethod = arrayList.get(3);
             String paymentMethodStr = "";
             // Unlike the other fields, this parse is not guarded, so a non-numeric method code
             // throws here and no purchase events are sent.
             int paymethod = Integer.parseInt(paymentMethod);
 
 
-            int cloverAmount = parseIntSafe((String)arrayList.get(2));
-            int couponDiscount = parseIntSafe((String)arrayList.get(4));
+            int cloverAmount = parseIntSafe(arrayList.get(2));
+            int couponDiscount = parseIntSafe(arrayList.get(4));
 
             // The order is marked FREE when clover plus coupon cover it exactly; for example, 3000
             // + 2000 against one box at 5000. Where boxQuantity is 0, this holds only when both
@@ -322,10 +322,10 @@ public final class AnalyticsTracker {
             HashMap<String, Object> attrs = new HashMap<>();
             attrs.put("Clover_Value", cloverAmount);
             attrs.put("Coupon_Value", couponDiscount);
-            attrs.put("Coupon_ID",parseIntSafe((String)arrayList.get(8)));
+            attrs.put("Coupon_ID",parseIntSafe(arrayList.get(8)));
             attrs.put("Box_ID",0);
             // Entry 0 is the revenue value sent to all three services.
-            co.ab180.airbridge.Airbridge.trackEvent(StandardEventCategory.ORDER_COMPLETED, boxType, paymentMethodStr, parseIntSafe((String) arrayList.get(0)), attrs, attributes);
+            co.ab180.airbridge.Airbridge.trackEvent(StandardEventCategory.ORDER_COMPLETED, boxType, paymentMethodStr, parseIntSafe(arrayList.get(0)), attrs, attributes);
 
             /** FB 결제완료 이벤트 전송*/
             final Bundle bundle = new Bundle();
@@ -336,19 +336,19 @@ public final class AnalyticsTracker {
             bundle.putInt("fb_box_price", contentPrice[0]);
             bundle.putInt("fb_clover_used", cloverAmount);
             bundle.putInt("fb_coupon_used", couponDiscount);
-            AppEventsLogger.newLogger((Context)context).logEvent("fb_mobile_purchase", parseIntSafe((String)arrayList.get(0)), bundle);
+            AppEventsLogger.newLogger(context).logEvent("fb_mobile_purchase", parseIntSafe(arrayList.get(0)), bundle);
 
             /** FireBase 결제완료 이벤트 전송*/
-            final Bundle bundle1 = new Bundle();
-            bundle1.putInt("value", parseIntSafe((String)arrayList.get(0)));
-            bundle1.putStringArray("items", contentType);
-            bundle1.putString("currency", context.getString(R.string.currency_code));
-            bundle1.putString("transaction_id", ordno);
-            bundle1.putIntArray("quantity", contentQuantity);
-            bundle1.putIntArray("price", contentPrice);
-            bundle1.putInt("fba_clover_used", parseIntSafe((String)arrayList.get(2)));
-            bundle1.putInt("coupon", parseIntSafe((String)arrayList.get(4)));
-            FirebaseAnalytics.getInstance(context).logEvent("purchase", bundle1);
+            final Bundle firebaseBundle = new Bundle();
+            firebaseBundle.putInt("value", parseIntSafe(arrayList.get(0)));
+            firebaseBundle.putStringArray("items", contentType);
+            firebaseBundle.putString("currency", context.getString(R.string.currency_code));
+            firebaseBundle.putString("transaction_id", ordno);
+            firebaseBundle.putIntArray("quantity", contentQuantity);
+            firebaseBundle.putIntArray("price", contentPrice);
+            firebaseBundle.putInt("fba_clover_used", parseIntSafe(arrayList.get(2)));
+            firebaseBundle.putInt("coupon", parseIntSafe(arrayList.get(4)));
+            FirebaseAnalytics.getInstance(context).logEvent("purchase", firebaseBundle);
 
         }
         catch (final Exception ex) {
@@ -420,18 +420,18 @@ public final class AnalyticsTracker {
             bundle.putInt("fb_box_price", boxPrice);
             bundle.putInt("fb_clover_used", clover);
             bundle.putInt("fb_coupon_used", coupon);
-            AppEventsLogger.newLogger((Context)context).logEvent("boxcancel", price, bundle);
+            AppEventsLogger.newLogger(context).logEvent("boxcancel", price, bundle);
 
-            final Bundle bundle1 = new Bundle();
-            bundle1.putInt("value", price);
-            bundle1.putString("items", itemType);
-            bundle1.putString("currency", context.getString(R.string.currency_code));
-            bundle1.putString("transaction_id", String.valueOf(randombox.getPurchaseSeq()));
-            bundle1.putInt("quantity", 1);
-            bundle1.putInt("price", boxPrice);
-            bundle1.putInt("fba_clover_used", clover);
-            bundle1.putInt("coupon", coupon);
-            FirebaseAnalytics.getInstance(context).logEvent("boxcancel", bundle1);
+            final Bundle firebaseBundle = new Bundle();
+            firebaseBundle.putInt("value", price);
+            firebaseBundle.putString("items", itemType);
+            firebaseBundle.putString("currency", context.getString(R.string.currency_code));
+            firebaseBundle.putString("transaction_id", String.valueOf(randombox.getPurchaseSeq()));
+            firebaseBundle.putInt("quantity", 1);
+            firebaseBundle.putInt("price", boxPrice);
+            firebaseBundle.putInt("fba_clover_used", clover);
+            firebaseBundle.putInt("coupon", coupon);
+            FirebaseAnalytics.getInstance(context).logEvent("boxcancel", firebaseBundle);
         }
         catch (final Exception ex) {
             ex.printStackTrace();
@@ -459,9 +459,9 @@ public final class AnalyticsTracker {
             // products.
             String[] couponIdsArray = new String[couponIds.size()];
             couponIds.toArray(couponIdsArray);
-            for (String str : couponIdsArray) {
+            for (String couponId : couponIdsArray) {
                 Product product = new Product();
-                product.setId(str);
+                product.setId(couponId);
                 products.add(product);
             }
 
