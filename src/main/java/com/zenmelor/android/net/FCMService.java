@@ -88,14 +88,14 @@ public class FCMService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onNewToken(@NonNull String s) {
+    public final void onNewToken(@NonNull String token) {
         // Tokens are reported only for logged-in users; a missing "seq" in user_account is sent as
         // 0.
         if (accountHelper.isLoggedIn()) {
             final SharedPreferences userAccount = getApplicationContext().getSharedPreferences("user_account", MODE_PRIVATE);
             int userSeq = userAccount.getInt("seq", 0);
-            pushRepository.sendReport(userSeq, s, tokenErrorCallback);
-            Log.d("push_token : ", s);
+            pushRepository.sendReport(userSeq, token, tokenErrorCallback);
+            Log.d("push_token : ", token);
         }
 
     }
@@ -334,12 +334,12 @@ public class FCMService extends FirebaseMessagingService {
                 // Only types 0 to 8 and 10 are broadcast. setPackage limits delivery to this app's
                 // own receivers.
                 if ((type >= 0 && type < 9) || type == 10) {
-                    Intent intent2 = new Intent();
-                    intent2.putExtra("type", type);
-                    intent2.putExtra("subtype", subtype);
-                    intent2.setAction("action.notification");
-                    intent2.setPackage(getPackageName());
-                    sendBroadcast(intent2);
+                    Intent broadcastIntent = new Intent();
+                    broadcastIntent.putExtra("type", type);
+                    broadcastIntent.putExtra("subtype", subtype);
+                    broadcastIntent.setAction("action.notification");
+                    broadcastIntent.setPackage(getPackageName());
+                    sendBroadcast(broadcastIntent);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
