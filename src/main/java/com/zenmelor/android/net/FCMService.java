@@ -180,7 +180,7 @@ public class FCMService extends FirebaseMessagingService {
      * Sends the logout request with the device fields from deviceInfo and the current user seq.
      * The result goes to logoutCallback.
      */
-    public final void registerDevice() {
+    public final void requestLogout() {
         int userSeq = accountHelper.getUserSeq();
         UserApi userApi = pushRepository.services.getReportApi();
         HashMap<String, String> deviceInfo = pushRepository.deviceInfo;
@@ -309,7 +309,7 @@ public class FCMService extends FirebaseMessagingService {
 
                 // 강제로그아웃 예외처리
                 if (Objects.equals(type, "10") && Objects.equals(subtype, "1")) {
-                    registerDevice();
+                    requestLogout();
                 }
 
                 // LinkActivity is opened directly for type "10" while the app is in the
