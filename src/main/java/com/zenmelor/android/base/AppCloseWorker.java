@@ -42,10 +42,9 @@ public class AppCloseWorker extends Worker {
     @Override
     public final Result doWork() {
         Log.d("AppCloseWorker", "doWork() 실행");
-        AppHelper lH = loginSession;
         // Nothing is sent when the session is not logged in.
-        if(lH.isLoggedIn()) {
-            HashMap attendParams = requestParams.createParams(String.valueOf(lH.getUserSeq()),"30","90");
+        if(loginSession.isLoggedIn()) {
+            HashMap attendParams = requestParams.createParams(String.valueOf(loginSession.getUserSeq()),"30","90");
             // enqueue is asynchronous, so doWork returns before the request completes. Its outcome
             // never changes the Result.
             apiClient.services.getUserApi().sendStatus(attendParams).enqueue(new RetrofitHelper());
