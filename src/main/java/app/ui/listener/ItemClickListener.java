@@ -27,28 +27,27 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int n10, long l10) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         switch (type) {
             default:
-                QuestionActivity.onTypeSelected((QuestionActivity) target, adapterView, view, n10, l10);
+                QuestionActivity.onTypeSelected((QuestionActivity) target, adapterView, view, position, id);
                 return;
             case 0:
-                GalleryActivity paramVar = (GalleryActivity) target;
+                GalleryActivity activity = (GalleryActivity) target;
                 // The folder popup is closed before either branch runs, so it never stays open
                 // over the picker or the grid.
-                paramVar.folderPopup.dismiss();
+                activity.folderPopup.dismiss();
                 // The clicked position indexes the activity's buckets list directly.
-                GalleryItem selectedItem = (GalleryItem) paramVar.buckets.get(n10);
-                GalleryItem folder = selectedItem;
+                GalleryItem selectedItem = (GalleryItem) activity.buckets.get(position);
                 // "Use another app" entry without a bucket opens the system picker
-                if (selectedItem.label.equals("다른 앱 사용하기") && folder.bucketId.isEmpty()) {
+                if (selectedItem.label.equals("다른 앱 사용하기") && selectedItem.bucketId.isEmpty()) {
                     Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     intent.setType("image/*");
-                    paramVar.startActivity(intent);
+                    activity.startActivity(intent);
                 } else {
                     // Update the title first, then load the images of the chosen bucket.
-                    paramVar.showBucketTitle(folder);
-                    paramVar.showImageGrid(paramVar.getBucketImageUris(folder.bucketId));
+                    activity.showBucketTitle(selectedItem);
+                    activity.showImageGrid(activity.getBucketImageUris(selectedItem.bucketId));
                 }
                 return;
         }
