@@ -10,9 +10,9 @@ public final class PagerIndicatorUpdate implements Runnable {
     public final Object payload;
     public final ScrollingPagerIndicator.IndicatorListener callback;
 
-    public PagerIndicatorUpdate(ScrollingPagerIndicator scrollingPagerIndicator, Object obj, PagerTransformer pagerTransformer) {
+    public PagerIndicatorUpdate(ScrollingPagerIndicator scrollingPagerIndicator, Object payload, PagerTransformer pagerTransformer) {
         this.indicator = scrollingPagerIndicator;
-        this.payload = obj;
+        this.payload = payload;
         this.callback = pagerTransformer;
     }
 
