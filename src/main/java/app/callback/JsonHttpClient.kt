@@ -14,20 +14,20 @@ open class JsonHttpClient : ObjectConstructor<Any> {
         var counter: Int = 0
 
         @JvmStatic
-        fun addToList(obj1: Any?, obj2: Any?): Any? {
+        fun addToList(accumulated: Any?, value: Any?): Any? {
             // Accumulates values. Null plus x gives x alone, and an ArrayList gets x appended in
             // place. Any other value is wrapped with x in a new list, which means a lone value
             // that is itself an ArrayList is appended to, not wrapped.
-            if (obj1 == null) {
-                return obj2;
+            if (accumulated == null) {
+                return value;
             }
-            if (obj1 is kotlin.collections.ArrayList<*>) {
-                (obj1 as kotlin.collections.ArrayList<Any?>).add(obj2);
-                return obj1;
+            if (accumulated is kotlin.collections.ArrayList<*>) {
+                (accumulated as kotlin.collections.ArrayList<Any?>).add(value);
+                return accumulated;
             } else {
                 val arrayList = kotlin.collections.ArrayList<Any?>(4);
-                arrayList.add(obj1);
-                arrayList.add(obj2);
+                arrayList.add(accumulated);
+                arrayList.add(value);
                 return arrayList;
             }
         }
