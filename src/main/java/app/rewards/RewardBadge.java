@@ -17,8 +17,8 @@ public final class RewardBadge implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new RewardBadge[i];
+        public final Object[] newArray(int size) {
+            return new RewardBadge[size];
         }
     };
 
@@ -38,7 +38,7 @@ public final class RewardBadge implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Keep this order in step with createFromParcel, or values land in the wrong fields.
         parcel.writeString(this.label);
         parcel.writeInt(this.iconRes);
