@@ -40,14 +40,14 @@ public class PermissionActivity extends BaseActivity {
         this.resources = getResources();
         this.pendingPermissions = new ArrayList<>();
 
-        int requestCode = getIntent().getIntExtra("index", 0);
+        int permissionSetIndex = getIntent().getIntExtra("index", 0);
 
         final int SDK_INT = Build.VERSION.SDK_INT;
 
         // SDK 34 and above also asks for READ_MEDIA_VISUAL_USER_SELECTED, which covers partial
         // photo access. Index 0 additionally asks for POST_NOTIFICATIONS.
         if (SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) { // version 14
-            if (requestCode == 0) {
+            if (permissionSetIndex == 0) {
                 this.permissions = new String[] {
                         Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
                         Manifest.permission.CAMERA,
@@ -72,7 +72,7 @@ public class PermissionActivity extends BaseActivity {
                 };
             }
         } else if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // version 13
-            if (requestCode == 0) {
+            if (permissionSetIndex == 0) {
                 this.permissions = new String[] {
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
