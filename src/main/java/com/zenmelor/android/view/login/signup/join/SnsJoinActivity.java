@@ -211,7 +211,7 @@ public class SnsJoinActivity extends BaseActivity {
         HashMap map = params.toMap();
         map.put("name", nickname);
         requestedName = nickname;
-        String url = getString(2131953091);
+        String url = getString(R.string.url_nick_name_check);
         // Loading is shown both through the dialog helper and the view model's flag.
         viewModel.loading.setValue(Boolean.TRUE);
         // The request's result is delivered through the view model
