@@ -144,7 +144,7 @@ public class DeliveryDetailActivity extends BaseActivity {
             }
         });
 
-        binding.include1.TxtToolbarTitle.setText(getString(2131952506));
+        binding.include1.TxtToolbarTitle.setText(getString(R.string.delivery_detail_title));
 
         if (getIntent() != null) {
             // With no extra, orderSeq stays 0 and that value is sent in every request.
@@ -174,7 +174,7 @@ public class DeliveryDetailActivity extends BaseActivity {
 
             @Override
             public void onError(int code, @NonNull String error) {
-                dm.showAlert(getString(2131953093), error);
+                dm.showAlert(getString(R.string.alert_notice), error);
             }
         });
 
@@ -184,8 +184,8 @@ public class DeliveryDetailActivity extends BaseActivity {
                 RefundData refund = body.getDataFromJson(RefundData.class);
                 dm.updatePoint(refund.getPoint());
                 
-                getResources().getInteger(2131427399);
-                getResources().getInteger(2131427338);
+                getResources().getInteger(R.integer.analytics_category_id);
+                getResources().getInteger(R.integer.analytics_screen_id);
 
                 int purchaseSeq = refund.getPurchaseSeq();
                 ArrayList<String> productSeqs = refund.getProductSeq();
@@ -223,7 +223,7 @@ public class DeliveryDetailActivity extends BaseActivity {
                     }
 
                     SemanticAttributes sa = new SemanticAttributes();
-                    sa.setCurrency(getString(2131952885));
+                    sa.setCurrency(getString(R.string.currency_krw));
                     sa.setTransactionId(String.valueOf(purchaseSeq));
                     sa.put("isRevenue", true);
                     sa.setProducts(productList);
@@ -249,14 +249,14 @@ public class DeliveryDetailActivity extends BaseActivity {
                 }
                 
                 // 클로버 적립 얼럿
-                dm.showAlert(getString(2131953093), getString(2131951733));
+                dm.showAlert(getString(R.string.alert_notice), getString(R.string.delivery_cancel_done));
                 // The detail is reloaded so the state text and buttons reflect the cancellation.
                 refreshData();
             }
 
             @Override
             public void onError(int code, @NonNull String error) {
-                dm.showAlert(getString(2131953093), error);
+                dm.showAlert(getString(R.string.alert_notice), error);
             }
         });
 
@@ -264,13 +264,13 @@ public class DeliveryDetailActivity extends BaseActivity {
         viewModel.donateData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(@androidx.annotation.Nullable Data body) {
-                dm.showAlert(getString(2131953093), getString(2131951744));
+                dm.showAlert(getString(R.string.alert_notice), getString(R.string.donation_cancel_done));
                 refreshData();
             }
 
             @Override
             public void onError(int code, @NonNull String error) {
-                dm.showAlert(getString(2131953093), error);
+                dm.showAlert(getString(R.string.alert_notice), error);
             }
         });
     }
@@ -287,7 +287,7 @@ public class DeliveryDetailActivity extends BaseActivity {
     private void requestCancelDonate() {
         HashMap map = params.baseParams();
         map.put("account_seq", params.accountSeq.getUserSeq()); map.put("order_seq", orderSeq);
-        String url = getString(2131952892);
+        String url = getString(R.string.api_order_cancel_donation);
         // loading is raised before each request is queued.
         viewModel.loading.setValue(Boolean.TRUE);
         viewModel.requestQueue.add(new ResponseHandler(viewModel, 5).request(url, map));
@@ -296,7 +296,7 @@ public class DeliveryDetailActivity extends BaseActivity {
     private void requestCancelOrder() {
         // The refund account fields hold whatever the last 64 result carried. They start empty.
         HashMap map = params.buildRefundParams(refundAccount, refundBank, refundAccountNumber, orderSeq);
-        String url = getString(2131952889);
+        String url = getString(R.string.api_order_cancel);
         viewModel.loading.setValue(Boolean.TRUE);
         viewModel.requestQueue.add(new AddressSaveCallback(viewModel, 3).request(url, map));
     }
@@ -304,7 +304,7 @@ public class DeliveryDetailActivity extends BaseActivity {
     private void requestDeliveryDetail() {
         HashMap map = params.baseParams();
         map.put("account_seq", params.accountSeq.getUserSeq()); map.put("order_seq", orderSeq);
-        String url = getString(2131952890);
+        String url = getString(R.string.api_order_get);
         viewModel.loading.setValue(Boolean.TRUE);
         viewModel.requestQueue.add(new AddressLoadCallback(viewModel, 5).request(url, map));
     }
@@ -340,7 +340,7 @@ public class DeliveryDetailActivity extends BaseActivity {
         binding.SbProduct.setEnabled(false);
         // The fee shown is the sum before deductions. For example, 2000 paid + 500 points + 1000
         // coupon shows 3500. Each non-zero part is then listed below as a negative row.
-        binding.txtDeliveryFeeValue.setText(dm.formatNumber(mprice + pointcost + couponcost) + getString(2131953014));
+        binding.txtDeliveryFeeValue.setText(dm.formatNumber(mprice + pointcost + couponcost) + getString(R.string.won_suffix));
         binding.txtDeliveryName.setText(orderDetail.getName());
         binding.txtDeliveryAddress.setText(orderDetail.getAddress1() + " " + orderDetail.getAddress2());
         binding.txtDeliveryPhone.setText(orderDetail.getPhoneNumber());
@@ -349,7 +349,7 @@ public class DeliveryDetailActivity extends BaseActivity {
         // Each deduction row is shown only when its amount is non-zero.
         if (mprice != 0) {
             binding.layPayMethod.setVisibility(View.VISIBLE);
-            binding.txtPayMethodValue.setText("-" + dm.formatNumber(mprice) + getString(2131953014));
+            binding.txtPayMethodValue.setText("-" + dm.formatNumber(mprice) + getString(R.string.won_suffix));
             binding.txtPayMethod.setText(orderDetail.getPaymentMethodTxt());
         } else {
             binding.layPayMethod.setVisibility(View.GONE);
@@ -357,14 +357,14 @@ public class DeliveryDetailActivity extends BaseActivity {
 
         if (pointcost != 0) {
             binding.layClover.setVisibility(View.VISIBLE);
-            binding.txtCloverValue.setText("-" + dm.formatNumber(pointcost) + getString(2131953014));
+            binding.txtCloverValue.setText("-" + dm.formatNumber(pointcost) + getString(R.string.won_suffix));
         } else {
             binding.layClover.setVisibility(View.GONE);
         }
 
         if (couponcost != 0) {
             binding.layCoupon.setVisibility(View.VISIBLE);
-            binding.txtCouponValue.setText("-" + dm.formatNumber(couponcost) + getString(2131953014));
+            binding.txtCouponValue.setText("-" + dm.formatNumber(couponcost) + getString(R.string.won_suffix));
         } else {
             binding.layCoupon.setVisibility(View.GONE);
         }
@@ -382,7 +382,7 @@ public class DeliveryDetailActivity extends BaseActivity {
 					ClipData clipData = ClipData.newPlainText("label",
 							orderDetail.getLogisticsTrackingId() + " " + orderDetail.getLogisticsCompanyTitle());
 					cm.setPrimaryClip(clipData);
-					Toast.makeText(c.getApplicationContext(), c.getString(2131951734), Toast.LENGTH_SHORT).show();
+					Toast.makeText(c.getApplicationContext(), c.getString(R.string.tracking_id_copied), Toast.LENGTH_SHORT).show();
 				}
 				@Override
 				public void updateDrawState(@NonNull TextPaint ds) {
@@ -397,7 +397,7 @@ public class DeliveryDetailActivity extends BaseActivity {
 			// All three spans cover the whole string, so any tap on it triggers the copy.
 			msg.setSpan(cs, 0, logisticsLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			msg.setSpan(new UnderlineSpan(), 0, logisticsLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			msg.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getApplicationContext(), 2131099735)), 0, logisticsLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			msg.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getApplicationContext(), R.color.logistics_highlight)), 0, logisticsLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			binding.txtLogistics.setText(msg);
 			// Without LinkMovementMethod the ClickableSpan receives no taps. The transparent
 			// highlight hides the pressed-state background.
@@ -446,8 +446,8 @@ public class DeliveryDetailActivity extends BaseActivity {
                         resultLauncher.launch(intent);
                     } else {
                         Intent intent = new Intent(getApplicationContext(), MessageDialog.class);
-                        intent.putExtra("title", getString(2131951728));
-                        intent.putExtra("message", getString(2131951729));
+                        intent.putExtra("title", getString(R.string.delivery_cancel_title));
+                        intent.putExtra("message", getString(R.string.delivery_cancel_msg));
                         intent.putExtra("requestCode", 64);
                         resultLauncher.launch(intent);
                     }
@@ -471,8 +471,8 @@ public class DeliveryDetailActivity extends BaseActivity {
                     }
                 } else if (orderDetail2.getState() == 300) {
                     Intent intent = new Intent(getApplicationContext(), MessageDialog.class);
-                    intent.putExtra("title", getString(2131951728));
-                    intent.putExtra("message", getString(2131951741));
+                    intent.putExtra("title", getString(R.string.delivery_cancel_title));
+                    intent.putExtra("message", getString(R.string.donation_cancel_msg));
                     intent.putExtra("requestCode", 65);
                     resultLauncher.launch(intent);
                 }
