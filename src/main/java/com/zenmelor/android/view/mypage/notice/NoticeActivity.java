@@ -126,7 +126,7 @@ public class NoticeActivity extends BaseActivity {
         HashMap map = params.buildDeviceInfo();
         map.put("pagenum", pageNum);
         isRequesting=true;
-        String url = getString(2131953094);
+        String url = getString(R.string.api_notice_list);
         // handleLoading ignores null values, so only explicit true or false changes the loading
         // state.
         viewModel.loading.setValue(Boolean.TRUE);
