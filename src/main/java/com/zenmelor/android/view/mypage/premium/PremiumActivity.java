@@ -139,7 +139,7 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
         String div = gauge + "/1000";
 
         String sub = String.valueOf(gauge);
-        CharSequence gaugeText = dm.getHighlightText(div, sub, false, 2131099793);
+        CharSequence gaugeText = dm.getHighlightText(div, sub, false, R.color.premium_highlight);
         binding.txtGauge.setText(gaugeText);
 
         glide = Glide.with(PremiumActivity.this);
@@ -186,8 +186,8 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
         // is.
         prevType = getIntent().getStringExtra("type");
         Context appContext = getApplicationContext();
-        appContext.getResources().getInteger(2131427399);
-        appContext.getResources().getInteger(2131427338);
+        appContext.getResources().getInteger(R.integer.analytics_category_id);
+        appContext.getResources().getInteger(R.integer.analytics_screen_id);
 
         Airbridge.trackEvent("GaugeGuide",prevType);
 
@@ -260,11 +260,11 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
                 // and analytics fields are the ones stored by the latest clickLike, so a second
                 // tap before the reply replaces them.
                 if (response.getData().getAsInt() == 1) {
-                    Toast.makeText(getApplicationContext(), getString(2131952688), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.wish_added), Toast.LENGTH_SHORT).show();
                     isLike = true;
                     new AnalyticsTracker(getApplicationContext()).trackAddToWishlist(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
                 } else {
-                    Toast.makeText(getApplicationContext(), getString(2131952689), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.wish_removed), Toast.LENGTH_SHORT).show();
                     isLike = false;
                     new AnalyticsTracker(getApplicationContext()).trackDeleteFromWishlist(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
 
@@ -275,14 +275,14 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
 
             @Override
             public void onError(int code, String errorMsg) {
-                dm.showErrorDialog(getString(2131953093), errorMsg);
+                dm.showErrorDialog(getString(R.string.alert_notice), errorMsg);
             }
         });
 
     }
 
     private void requestLike() {
-        viewModel.request(getString(2131953121), params.buildProductParams(pdSeq));
+        viewModel.request(getString(R.string.api_product_like), params.buildProductParams(pdSeq));
     }
 
     private void requestProduct() {
@@ -387,7 +387,7 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
                     Intent intent = new Intent(PremiumActivity.this, PremiumOpenDialog.class);
                     premiumLauncher.launch(intent);
                 } else {
-                    dm.showAlert(getString(2131952663, 1000 - gauge));
+                    dm.showAlert(getString(R.string.premium_gauge_short, 1000 - gauge));
                 }
             }
         }
@@ -425,10 +425,10 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
             LayerDrawable bgDrawable = BackgroundDrawableFactory.create(this, 20);
 
             binding.txtBoxGet.setBackground(bgDrawable);
-            binding.txtBoxGet.setTextColor(ContextCompat.getColor(this, 2131100583));
+            binding.txtBoxGet.setTextColor(ContextCompat.getColor(this, R.color.filter_text_on));
         }else{
-            binding.txtBoxGet.setBackground(AppCompatResources.getDrawable(this, 2131231429));
-            binding.txtBoxGet.setTextColor(ContextCompat.getColor(this, 2131099750));
+            binding.txtBoxGet.setBackground(AppCompatResources.getDrawable(this, R.drawable.premium_get_off_bg));
+            binding.txtBoxGet.setTextColor(ContextCompat.getColor(this, R.color.premium_get_off));
         }
     }
 
@@ -438,13 +438,13 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
 
         // Three clips: empty gauge, full gauge (1000 or more), and anything between.
         if(gauge == 0){
-            uri = Uri.parse("android.resource://" + getPackageName() + "/2131886092");
+            uri = Uri.parse("android.resource://" + getPackageName() + "/R.raw.premium_box_empty");
 
         }else if(gauge >= 1000){
-            uri = Uri.parse("android.resource://" + getPackageName() + "/2131886098");
+            uri = Uri.parse("android.resource://" + getPackageName() + "/R.raw.premium_box_full");
         }
         else{
-            uri = Uri.parse("android.resource://" + getPackageName() + "/2131886097");
+            uri = Uri.parse("android.resource://" + getPackageName() + "/R.raw.premium_box_filling");
         }
 
         binding.videoBox.setVideoURI(uri); 
