@@ -51,7 +51,7 @@ public class PremiumOpenDialog extends TouchDismissActivity {
         setContentView(binding.getRoot());
 
         serverApi = new ApiRequester(getApplicationContext());
-        String content = getString(2131952665);
+        String content = getString(R.string.premium_open_notice);
         SpannableString spannableString = new SpannableString(content);
 
         // Lengths 8 and 7 are the lengths of the searched phrases. The resource text must contain
@@ -61,13 +61,13 @@ public class PremiumOpenDialog extends TouchDismissActivity {
         int startColored = content.indexOf("프리미엄 박스");
         int endColored = startColored + 7;
 
-        spannableString.setSpan(new FontSpan(this, 2131296258), startBold, endBold, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new FontSpan(this, 2131296258), startColored, endColored, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new FontSpan(this, R.font.font_bold), startBold, endBold, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new FontSpan(this, R.font.font_bold), startColored, endColored, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // These three spans cover the text around the two highlighted phrases, so every character
         // gets one of the two fonts.
-        spannableString.setSpan(new FontSpan(this, 2131296259), 0, startBold, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new FontSpan(this, 2131296259), endBold, startColored, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new FontSpan(this, 2131296259), endColored, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new FontSpan(this, R.font.font_regular), 0, startBold, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new FontSpan(this, R.font.font_regular), endBold, startColored, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new FontSpan(this, R.font.font_regular), endColored, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.TxtContent.setText(spannableString);
 
