@@ -144,7 +144,7 @@ public class GaugeHistoryActivity extends BaseActivity {
         HashMap map = params.buildParams();
         map.put("account_seq", params.dm.getUserSeq());
         map.put("pagenum", pageNum);
-        String url = getString(2131952947);
+        String url = getString(R.string.api_gauge_history);
         // Set before the request so the loading observer shows progress at once.
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new ViewModelRequestCallback(viewModel, 1).request(url, map);
