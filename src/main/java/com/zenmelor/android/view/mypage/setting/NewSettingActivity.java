@@ -38,7 +38,7 @@ public class NewSettingActivity extends BaseActivity {
     private void init() {
 
         // 툴바 제목 설정
-        binding.include1.TxtToolbarTitle.setText(getString(2131952177));
+        binding.include1.TxtToolbarTitle.setText(getString(R.string.setting_title));
 
         String latestVersion = getSharedPreferences("app_info", MODE_PRIVATE).getString("versionLatest", "");
 
@@ -49,10 +49,10 @@ public class NewSettingActivity extends BaseActivity {
         // status string.
         boolean state = isNewVersion("2.2.2", latestVersion);
         if (state) {
-            binding.txtVersionState.setText(getString(2131952223));
+            binding.txtVersionState.setText(getString(R.string.setting_version_latest));
         }
         else {
-            binding.txtVersionState.setText(getString(2131952224));
+            binding.txtVersionState.setText(getString(R.string.setting_version_update));
         }
 
         setOnClick();
