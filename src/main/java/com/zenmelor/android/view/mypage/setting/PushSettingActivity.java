@@ -70,7 +70,7 @@ public class PushSettingActivity extends BaseActivity
 
   private void init() {
 
-    binding.include1.TxtToolbarTitle.setText(getString(2131952188));
+    binding.include1.TxtToolbarTitle.setText(getString(R.string.push_setting_title));
 
     observableData();
     setListener(onCheckedChangeId(), this);
@@ -105,7 +105,7 @@ public class PushSettingActivity extends BaseActivity
       @Override
       public void onError(int code, String error) {
         // On failure only an alert is shown. The switches keep their current values.
-        dm.showAlert(getString(2131953093), error);
+        dm.showAlert(getString(R.string.alert_notice), error);
       }
     });
   }
@@ -122,7 +122,7 @@ public class PushSettingActivity extends BaseActivity
 
   private void requestGetPushAgreeState() {
     HashMap map = this.params.buildSeqParams();
-    String url = getString(2131952886);
+    String url = getString(R.string.api_push_agree_state);
     viewModel.loading.setValue(Boolean.TRUE);
     RequestObserver observer = new ErrorResultHandler(viewModel, 7).request(url, map);
     viewModel.disposables.add(observer);
@@ -132,7 +132,7 @@ public class PushSettingActivity extends BaseActivity
     HashMap map = params.buildParams();
     map.put("seq", params.dm.getUserSeq());
     map.put("no", pushNo);
-    String url = getString(2131953133);
+    String url = getString(R.string.api_push_toggle);
     viewModel.loading.setValue(Boolean.TRUE);
     RequestObserver observer = new ErrorResultHandler(viewModel, 7).request(url, map);
     viewModel.disposables.add(observer);
@@ -168,38 +168,38 @@ public class PushSettingActivity extends BaseActivity
       // type empty and isOn false.
       switch (pushNo) {
         case 0:
-          type = getString(2131952189);
+          type = getString(R.string.push_type_trade);
           // The switch state read here has already been overwritten by the server response, so the
           // message reflects the server's value.
           isOn = binding.SwiTradeNotification.isChecked();
           break;
         case 1:
-          type = getString(2131952190);
+          type = getString(R.string.push_type_box);
           isOn = binding.SwiBoxPdNotification.isChecked();
           break;
         case 2:
-          type = getString(2131952191);
+          type = getString(R.string.push_type_system);
           isOn = binding.SwiSystemNotification.isChecked();
           break;
         case 3:
-          type = getString(2131952192);
+          type = getString(R.string.push_type_customer);
           isOn = binding.SwiCustomerNotification.isChecked();
           break;
         case 4:
-          type = getString(2131952193);
+          type = getString(R.string.push_type_event);
           isOn = binding.SwiEventNotification.isChecked();
           break;
       }
 
       if (isOn) {    // on 일 때 메세지
 
-        title = getString(2131952198);
-        message = "(" + type + ") " + getString(2131952199);
+        title = getString(R.string.push_on_title);
+        message = "(" + type + ") " + getString(R.string.push_on_msg);
 
       } else {        // off 일 때 메세지
 
-        title = getString(2131952200);
-        message = "(" + type + ") " + getString(2131952201);
+        title = getString(R.string.push_off_title);
+        message = "(" + type + ") " + getString(R.string.push_off_msg);
       }
 
       // 알람 보여주기
