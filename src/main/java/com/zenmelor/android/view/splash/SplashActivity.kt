@@ -385,9 +385,9 @@ class SplashActivity:BaseActivity() {
         val seq = dm.userSeq.toString()
         val request = trackerDataParams.defaultParams()
         val context = trackerDataParams.context
-        request["track_code"] = context.getString(2131953178)
+        request["track_code"] = context.getString(R.string.track_code_app)
         request["user_id"] = trackerDataParams.dm.getUser().email
-        request["event_name"] = context.getString(2131953188)
+        request["event_name"] = context.getString(R.string.track_event_launch)
         request["event_param"] = ""
         request["tags"] = "방문회수"
         request["kafka_uid"] = ""
