@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import co.ab180.airbridge.Airbridge;
 import co.ab180.airbridge.event.StandardEventCategory;
 
+import com.zenmelor.android.R;
 import com.zenmelor.android.view.login.LoginActivity;
 import com.zenmelor.android.view.r2shop.R2ShopNewFragment;
 
@@ -32,7 +33,7 @@ public final class BottomNavRunnable implements Runnable {
         int itemId = this.menuItem.getItemId();
         ViewPager2 viewPager = this.viewPager;
         MainActivity activity = this.listener;
-        if (itemId == 2131363028) {
+        if (itemId == R.id.menu_r2shop) {
             // home tab: toolbar hidden, shop page reset to its home
             activity.binding.toolbar.setVisibility(8);
             // Index 0 is cast to R2ShopNewFragment on the next line, so the shop fragment must
@@ -40,16 +41,16 @@ public final class BottomNavRunnable implements Runnable {
             viewPager.setCurrentItem(0, false);
             ((R2ShopNewFragment) activity.fragmentList[0]).resetToHomeFragment();
             Context context = MainActivity.context;
-            context.getResources().getInteger(2131427399);
-            context.getResources().getInteger(2131427338);
+            context.getResources().getInteger(R.integer.analytics_category_id);
+            context.getResources().getInteger(R.integer.analytics_screen_id);
             Airbridge.trackEvent(StandardEventCategory.HOME_VIEW);
-        } else if (itemId == 2131363031) {
+        } else if (itemId == R.id.menu_trade) {
             activity.binding.toolbar.setVisibility(0);
             viewPager.setCurrentItem(1, false);
-        } else if (itemId == 2131363026) {
+        } else if (itemId == R.id.menu_community) {
             activity.binding.toolbar.setVisibility(0);
             viewPager.setCurrentItem(2, false);
-        } else if (itemId == 2131363029) {
+        } else if (itemId == R.id.menu_inventory) {
             activity.binding.toolbar.setVisibility(0);
             // Pages 3 and 4 need a login. Without one, the login screen is launched with
             // requestCode 11 and the page does not change.
@@ -63,7 +64,7 @@ public final class BottomNavRunnable implements Runnable {
                     activity.saveRefreshBoxState(false);
                 }
             }
-        } else if (itemId == 2131363030) {
+        } else if (itemId == R.id.menu_mypage) {
             activity.binding.toolbar.setVisibility(0);
             if (!activity.dm.isLoggedIn()) {
                 activity.resultLauncher.launch(new Intent(activity, LoginActivity.class).putExtra("requestCode", 11));
