@@ -889,7 +889,7 @@ public class MainActivity
       {
         // A first press only records the time and shows the prompt.
         this.backPressedTime = tempTime;
-        this.dm.showMessage(getString(2131952499));
+        this.dm.showMessage(getString(R.string.press_back_again));
       }
     }
   }
@@ -1558,9 +1558,9 @@ public class MainActivity
     String userSeq = String.valueOf(this.dm.getUserSeq());
     HashMap datas = trackerDataParams.baseParams();
     Context trackerContext = trackerDataParams.context;
-    datas.put("track_code", trackerContext.getString(2131953178));
+    datas.put("track_code", trackerContext.getString(R.string.track_code_app));
     datas.put("user_id", trackerDataParams.appHelper.loadUserAccount().getEmail());
-    datas.put("event_name", trackerContext.getString(2131953184));
+    datas.put("event_name", trackerContext.getString(R.string.track_event_main));
     datas.put("message_seq", messageSeq);
     datas.put("tags", "");
     datas.put("kafka_uid", "");
