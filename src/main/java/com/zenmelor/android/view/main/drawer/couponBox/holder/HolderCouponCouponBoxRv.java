@@ -86,7 +86,7 @@ public class HolderCouponCouponBoxRv extends RecyclerView.ViewHolder {
         binding.TxtName.setText(issCoupon.getTitle());
         binding.TxtEndDate.setText(issCoupon.getUsageEndDate());
 
-        glide.load(2131231074)
+        glide.load(R.drawable.coupon_owned)
                 .into(binding.imgState);
     }
 
