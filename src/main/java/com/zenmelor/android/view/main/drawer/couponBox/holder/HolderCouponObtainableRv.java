@@ -89,11 +89,11 @@ public class HolderCouponObtainableRv extends RecyclerView.ViewHolder {
         // downloaded == 0 means the coupon has not been taken yet. Only the row background differs
         // between the two states.
         if (issCoupon.getDownloaded() == 0) {
-            binding.layRight.setBackground(ContextCompat.getDrawable(mContext, 2131099701));
-            binding.imgState.setImageResource(2131231069);
+            binding.layRight.setBackground(ContextCompat.getDrawable(mContext, R.color.highlight_point));
+            binding.imgState.setImageResource(R.drawable.coupon_download);
         } else {
-            binding.layRight.setBackground(ContextCompat.getDrawable(mContext, 2131099767));
-            binding.imgState.setImageResource(2131231069);
+            binding.layRight.setBackground(ContextCompat.getDrawable(mContext, R.color.coupon_taken_bg));
+            binding.imgState.setImageResource(R.drawable.coupon_download);
         }
     }
 
@@ -120,9 +120,9 @@ public class HolderCouponObtainableRv extends RecyclerView.ViewHolder {
                             handler.sendMessage(msg);
                         } else {
                             Intent newIntent = new Intent(mContext, MessageDialog.class);
-                            newIntent.putExtra("title", mContext.getString(2131951786));
-                            newIntent.putExtra("message", mContext.getString(2131951664));
-                            newIntent.putExtra("confirm", mContext.getString(2131951786));
+                            newIntent.putExtra("title", mContext.getString(R.string.coupon_box_label));
+                            newIntent.putExtra("message", mContext.getString(R.string.coupon_already_msg));
+                            newIntent.putExtra("confirm", mContext.getString(R.string.coupon_box_label));
                             // Request code 13 is the same value PaperCouponActivity uses for its
                             // identification dialog.
                             newIntent.putExtra("requestCode", 13);
