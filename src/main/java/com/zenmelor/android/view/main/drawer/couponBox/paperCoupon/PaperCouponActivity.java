@@ -72,7 +72,7 @@ public class PaperCouponActivity extends BaseActivity {
     }
 
     private void init() {
-        binding.include1.TxtToolbarTitle.setText(getString(2131951667));
+        binding.include1.TxtToolbarTitle.setText(getString(R.string.paper_coupon_title));
         binding.include1.backBtn.setOnClickListener(onClick);
         binding.TxtEnter.setOnClickListener(onClick);
         binding.EdtCode.setOnEditorActionListener(new EditorActionListener() {
@@ -123,14 +123,14 @@ public class PaperCouponActivity extends BaseActivity {
                 // VerificationActivity in handleActivityResult.
                 if (code == 4) {
                     Intent newIntent = new Intent(PaperCouponActivity.this, MessageDialog.class);
-                    newIntent.putExtra("title", getString(2131951780));
-                    newIntent.putExtra("message", getString(2131951664));
-                    newIntent.putExtra("confirm", getString(2131951781));
+                    newIntent.putExtra("title", getString(R.string.coupon_already_title));
+                    newIntent.putExtra("message", getString(R.string.coupon_already_msg));
+                    newIntent.putExtra("confirm", getString(R.string.coupon_box_open));
                     newIntent.putExtra("requestCode", REQUEST_IDENTIFICATION_CODE);
                     resultLauncher.launch(newIntent);
                 } else {
                     isTake = false;
-                    dm.openErrorActivity(getString(2131953093), msg);
+                    dm.openErrorActivity(getString(R.string.alert_notice), msg);
                 }
                 // Both error paths reopen input so the user can retry.
                 isEnterAble = true;
@@ -140,8 +140,8 @@ public class PaperCouponActivity extends BaseActivity {
             public void onSuccess(Data rslt) {
                 isTake = true;
                 Intent inte = new Intent(PaperCouponActivity.this, ErrorMessage.class);
-                inte.putExtra("title", getString(2131953093));
-                inte.putExtra("message", getString(2131951674));
+                inte.putExtra("title", getString(R.string.alert_notice));
+                inte.putExtra("message", getString(R.string.paper_coupon_done_msg));
                 inte.putExtra("requestCode", PAPER_COUPON_CODE);
                 resultLauncher.launch(inte);
             }
@@ -183,7 +183,7 @@ public class PaperCouponActivity extends BaseActivity {
         HashMap hashMap = params.createParams();
         hashMap.put("account_seq", params.dm.getAccountSeq());
         hashMap.put("code", paperCouponCode);
-        String title = getString(2131953100);
+        String title = getString(R.string.paper_coupon_register);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new ResponseHandler(viewModel, 3).request(title, hashMap);
         // Tracked in the view model so clearDisposables in onDestroy disposes the request if it is
