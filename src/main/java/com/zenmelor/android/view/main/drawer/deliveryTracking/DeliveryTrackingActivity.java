@@ -129,7 +129,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
 
     private void init() {
         // init action bar
-        binding.include1.TxtToolbarTitle.setText(getString(2131951711));
+        binding.include1.TxtToolbarTitle.setText(getString(R.string.delivery_tracking_title));
         binding.include1.backBtn.setOnClickListener(onClick);
 
         binding.ImgSearch.setOnClickListener(onClick);
@@ -225,7 +225,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
         viewModel.orderListData.observe(this, new DataObserver() {
             @Override
             public void onError(int error, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
             }
 
             @Override
@@ -252,7 +252,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
         viewModel.refundData.observe(this, new DataObserver() {
             @Override
             public void onError(int error, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
             }
 
             @Override
@@ -260,8 +260,8 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
                 RefundData rData = data.getDataFromJson(RefundData.class);
                 dm.updatePoint(rData.getPoint());
 
-                getResources().getInteger(2131427399);
-                getResources().getInteger(2131427338);
+                getResources().getInteger(R.integer.analytics_category_id);
+                getResources().getInteger(R.integer.analytics_screen_id);
 
                 // If no order in orderList matches purchaseSeq, paymentMethodNumber stays 0 and
                 // the event reports "FREE".
@@ -317,7 +317,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
                     }
 
                     SemanticAttributes semanticAttributes = new SemanticAttributes();
-                    semanticAttributes.setCurrency(getString(2131952885));
+                    semanticAttributes.setCurrency(getString(R.string.currency_krw));
                     semanticAttributes.setTransactionId(String.valueOf(purchaseSeq));
                     semanticAttributes.put("isRevenue", true);
                     semanticAttributes.setProducts(products);
@@ -350,19 +350,19 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
 
                 // Shown after every successful refund response, whether or not analytics
                 // succeeded.
-                dm.showAlert(getString(2131953093), getString(2131951733));
+                dm.showAlert(getString(R.string.alert_notice), getString(R.string.delivery_cancel_done));
                 refreshData();
             }
         });
         viewModel.donateCancelData.observe(this, new DataObserver() {
             @Override
             public void onError(int error, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
             }
 
             @Override
             public void onSuccess(Data data) {
-                dm.showAlert(getString(2131953093), getString(2131951744));
+                dm.showAlert(getString(R.string.alert_notice), getString(R.string.donation_cancel_done));
                 refreshData();
             }
         });
@@ -373,7 +373,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
         HashMap map = params.getBaseParams();
         map.put("account_seq", params.accountInfo.getUserSeq()); map.put("pagenum", pageNum);
         map.put("keyword", searchWord);
-        String url = getString(2131952897);
+        String url = getString(R.string.api_order_list);
         viewModel.loading.setValue(Boolean.TRUE);
         if (orderListRequest != null) orderListRequest.dispose();
         orderListRequest = new LuckyHallLoadCallback(viewModel, 5).request(url, map);
@@ -393,13 +393,13 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
         binding.SwDeliveryTracking.setRefreshing(false);
         // The total count sits between two text parts and is then highlighted, e.g. dataCnt 12
         // becomes prefix + "12" + suffix.
-        String s = getString(2131952517) + dataCnt + getString(2131952518);
-        binding.TxtDatacnt.setText(dm.highlightText(s, String.valueOf(dataCnt),true, 2131099701));
+        String s = getString(R.string.total_prefix) + dataCnt + getString(R.string.total_suffix);
+        binding.TxtDatacnt.setText(dm.highlightText(s, String.valueOf(dataCnt),true, R.color.highlight_point));
     }
 
     private void requestCancelOrder() {
         HashMap map = params.buildRefundParams(refundAccount, refundBank, refundAccountNumber, mCancelSeq);
-        String url = getString(2131952889);
+        String url = getString(R.string.api_order_cancel);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new ActionRequest(viewModel, 6).request(url, map);
         viewModel.disposables.add(observer);
@@ -408,7 +408,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
     private void requestCancelDonate() {
         HashMap map = params.getBaseParams();
         map.put("account_seq", params.accountInfo.getUserSeq()); map.put("order_seq", mCancelSeq);
-        String url = getString(2131952892);
+        String url = getString(R.string.api_order_cancel_donation);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new DataRequest(viewModel, 5).request(url, map);
         viewModel.disposables.add(observer);
