@@ -9,6 +9,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 
+import com.zenmelor.android.R;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.inventory.OrderDetail;
 import com.zenmelor.android.view.product.detail.ProductDetailActivity2;
@@ -92,12 +93,12 @@ public final class SwitchingObserver extends DataObserver {
         switch (kind) {
             case 0: {
                 TrackingDialog trackingDialog = (TrackingDialog) target;
-                trackingDialog.dialogHelper.showAlert(trackingDialog.getString(2131953093), message);
+                trackingDialog.dialogHelper.showAlert(trackingDialog.getString(R.string.alert_notice), message);
                 break;
             }
             default:
                 ProductDetailActivity2 productDetailActivity = (ProductDetailActivity2) target;
-                productDetailActivity.dm.showAlert(productDetailActivity.getString(2131953093), message);
+                productDetailActivity.dm.showAlert(productDetailActivity.getString(R.string.alert_notice), message);
                 break;
         }
     }
