@@ -71,7 +71,7 @@ public class TrackingDialog extends LoadingDialogFragment implements View.OnClic
 
         HashMap map = params.getBaseParams();
         map.put("account_seq", params.accountInfo.getUserSeq()); map.put("order_seq", orderSeq);
-        String url = requireContext().getString(2131952891);
+        String url = requireContext().getString(R.string.api_order_vbank);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new LoadingResultHandler(viewModel, 4).request(url, map);
         viewModel.disposables.add(observer);
@@ -86,10 +86,10 @@ public class TrackingDialog extends LoadingDialogFragment implements View.OnClic
         } else if (v.getId() == R.id.TxtBankInfo) {
             // orderDetail is set only after the detail response arrives. TxtBankInfo is made
             // visible only then, and only for payment method 4.
-            String bankInfo = getString(2131951730) + " : " + orderDetail.getvBankName() + "\n"
-                    + getString(2131951731) + " : " + orderDetail.getvBankNumber() + "\n"
-                    + getString(2131951732) + " : " + orderDetail.getvBankExpiredAt();
-            dialogHelper.showAlert(getString(2131953093), bankInfo);
+            String bankInfo = getString(R.string.vbank_name) + " : " + orderDetail.getvBankName() + "\n"
+                    + getString(R.string.vbank_number) + " : " + orderDetail.getvBankNumber() + "\n"
+                    + getString(R.string.vbank_expire) + " : " + orderDetail.getvBankExpiredAt();
+            dialogHelper.showAlert(getString(R.string.alert_notice), bankInfo);
         }
     }
 }
