@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.zenmelor.android.R;
+
 /**
  * Clickable part of the dialog's state text. A tap copies "trackingId companyTitle" to the
  * clipboard and shows a toast.
@@ -27,7 +29,7 @@ public final class TrackingIdCopySpan extends ClickableSpan {
         ClipboardManager clipboard = (ClipboardManager) dialog.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("label", dialog.orderDetail.getLogisticsTrackingId()+" "+dialog.orderDetail.getLogisticsCompanyTitle());
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(dialog.requireContext(), dialog.getString(2131951734), Toast.LENGTH_SHORT).show();
+        Toast.makeText(dialog.requireContext(), dialog.getString(R.string.tracking_id_copied), Toast.LENGTH_SHORT).show();
     }
 
     @Override
