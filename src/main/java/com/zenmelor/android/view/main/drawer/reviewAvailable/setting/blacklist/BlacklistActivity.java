@@ -232,7 +232,7 @@ public class BlacklistActivity extends BaseActivity {
         HashMap map = params.createParams();
         map.put("account_seq", params.accountSeq.getUserSeq());
         map.put("pagenum", pageNum);
-        String url = getString(2131952793);
+        String url = getString(R.string.api_black_list);
         // Loading is shown before the request starts. The subscription joins the view model's
         // disposables so onDestroy cancels it.
         viewModel.loading.setValue(Boolean.TRUE);
@@ -245,7 +245,7 @@ public class BlacklistActivity extends BaseActivity {
         HashMap map = params.createParams();
         map.put("account_seq", params.accountSeq.getUserSeq());
         map.put("target_account_seq", targetSeq);
-        String url = getString(2131952792);
+        String url = getString(R.string.api_black_delete);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver request = new ErrorResultHandler(viewModel, 8).request(url, map);
         viewModel.disposables.add(request);
