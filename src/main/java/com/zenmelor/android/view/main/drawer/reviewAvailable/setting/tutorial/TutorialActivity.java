@@ -15,6 +15,7 @@ import app.api.RetrofitFactory;
 import app.ui2.AppHelper;
 import app.ui2.BaseActivity;
 
+import com.zenmelor.android.R;
 import com.zenmelor.android.databinding.ActivityTutorialBinding;
 import com.zenmelor.android.view.boxPurchase.BoxPurchaseActivity;
 
@@ -33,7 +34,7 @@ public class TutorialActivity extends BaseActivity {
    @SuppressLint({"SetJavaScriptEnabled"})
    private void init() {
       int type = this.getIntent().getIntExtra("type", 0);
-      this.binding.include1.TxtToolbarTitle.setText(this.getString(2131952226));
+      this.binding.include1.TxtToolbarTitle.setText(this.getString(R.string.tutorial_title));
       this.binding.include1.backBtn.setOnClickListener(this.onClick);
       this.binding.TxtFinish.setOnClickListener(this.onClick);
       this.binding.TxtBoxPurchase.setOnClickListener(this.onClick);
@@ -41,13 +42,13 @@ public class TutorialActivity extends BaseActivity {
       if (type == 0) {
          this.binding.include1.toolbar.setVisibility(8);
          this.binding.ClTutorial.setVisibility(0);
-         url = this.getString(2131953201);
+         url = this.getString(R.string.web_tutorial_main);
       } else {
          this.binding.include1.toolbar.setVisibility(0);
          this.binding.ClTutorial.setVisibility(8);
          int tutorial_index = this.getIntent().getIntExtra("tutorial_index", 0);
          if (tutorial_index == 0) {
-            url = this.getString(2131953202);
+            url = this.getString(R.string.web_tutorial_detail);
          } else {
             // Only tutorial pages 1 to 5 exist; any other index loads the bare base URL
             url = "";
@@ -59,7 +60,7 @@ public class TutorialActivity extends BaseActivity {
                }
 
                if (tutorial_index == i) {
-                  url = this.getString(2131953200);
+                  url = this.getString(R.string.web_tutorial_sub);
                   StringBuilder sb = new StringBuilder();
                   url = sb.append(url).append(i).toString();
                   break;
@@ -81,7 +82,7 @@ public class TutorialActivity extends BaseActivity {
    ViewClickListener onClick = new ViewClickListener() {
       @Override
       public final void onViewClick(View view) {
-         if (view.getId() == 2131362144) {
+         if (view.getId() == R.id.Txt_BoxPurchase) {
             Intent intent = new Intent(TutorialActivity.this, BoxPurchaseActivity.class).putExtra("triggerType", "Tutorial");
             TutorialActivity.this.startActivity(intent);
          }
