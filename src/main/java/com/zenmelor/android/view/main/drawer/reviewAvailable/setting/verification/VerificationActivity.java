@@ -39,7 +39,7 @@ public class VerificationActivity extends BaseActivity {
    private void init() {
       StringBuilder sb = new StringBuilder();
       final String url = sb.append(RetrofitFactory.withServer("https://api.service.example:33000").replaceFirst("/$", "")).append(this.getString(R.string.web_verification)).toString();
-      this.binding.include1.TxtToolbarTitle.setText(this.getString(2131952183));
+      this.binding.include1.TxtToolbarTitle.setText(this.getString(R.string.verification_title));
       this.binding.include1.backBtn.setOnClickListener(new ViewClickListener() {
          @Override
          public final void onViewClick(View view) {
@@ -112,11 +112,11 @@ public class VerificationActivity extends BaseActivity {
                   SharedPreferences.Editor editor = preferences.edit();
                   editor.putInt("isVerified", 1);
                   editor.apply();
-                  activity.dm.showMessage(activity.getString(2131951788));
+                  activity.dm.showMessage(activity.getString(R.string.verification_done));
                   Intent intent = new Intent();
                   activity.setResult(Activity.RESULT_OK, intent.putExtra("requestCode", activity.getIntent().getIntExtra("requestCode", 0)));
                } else {
-                  activity.dm.openErrorActivity(activity.getString(2131953093), errorMessage);
+                  activity.dm.openErrorActivity(activity.getString(R.string.alert_notice), errorMessage);
                }
             } catch (Exception ex) {
                ex.printStackTrace();
