@@ -26,6 +26,7 @@ import app.ui2.RequestObserver;
 
 import co.ab180.airbridge.Airbridge;
 
+import com.zenmelor.android.R;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.databinding.ActivityWithdrawalBinding;
 import com.zenmelor.android.utils.dialog.ErrorMessage;
@@ -47,21 +48,21 @@ public class WithdrawalActivity extends BaseActivity {
    ViewClickListener onClick = new ViewClickListener() {
       @Override
       public final void onViewClick(View view) {
-         if (view.getId() == 2131362433) {
+         if (view.getId() == R.id.backBtn) {
             WithdrawalActivity.this.finish();
-         } else if (view.getId() == 2131362254) {
+         } else if (view.getId() == R.id.TxtReason) {
             WithdrawalActivity.getMenuPopup(WithdrawalActivity.this).show();
-         } else if (view.getId() == 2131362312) {
+         } else if (view.getId() == R.id.TxtWithdrawal) {
             if (!WithdrawalActivity.isClickable(WithdrawalActivity.this)) {
                return;
             }
 
             WithdrawalActivity.setClickable(WithdrawalActivity.this, false);
             if (!WithdrawalActivity.getBinding(WithdrawalActivity.this).CbWithdrawal.isChecked()) {
-               WithdrawalActivity.this.dm.openErrorActivity(WithdrawalActivity.this.getString(2131952287), WithdrawalActivity.this.getString(2131952288));
+               WithdrawalActivity.this.dm.openErrorActivity(WithdrawalActivity.this.getString(R.string.withdrawal_agree_title), WithdrawalActivity.this.getString(R.string.withdrawal_agree_msg));
                WithdrawalActivity.setClickable(WithdrawalActivity.this, true);
             } else if (WithdrawalActivity.getReason(WithdrawalActivity.this).equals("")) {
-               WithdrawalActivity.this.dm.openErrorActivity(WithdrawalActivity.this.getString(2131953093), WithdrawalActivity.this.getString(2131952289));
+               WithdrawalActivity.this.dm.openErrorActivity(WithdrawalActivity.this.getString(R.string.alert_notice), WithdrawalActivity.this.getString(R.string.withdrawal_reason_msg));
                WithdrawalActivity.setClickable(WithdrawalActivity.this, true);
             } else {
                WithdrawalActivity.getIntegrateDialog(WithdrawalActivity.this).show();
@@ -113,11 +114,11 @@ public class WithdrawalActivity extends BaseActivity {
    }
 
    private void init() {
-      this.binding.include1.TxtToolbarTitle.setText(this.getString(2131952220));
+      this.binding.include1.TxtToolbarTitle.setText(this.getString(R.string.withdrawal_title));
       this.binding.include1.backBtn.setOnClickListener(this.onClick);
       this.binding.TxtReason.setOnClickListener(this.onClick);
       this.binding.TxtWithdrawal.setOnClickListener(this.onClick);
-      String[] reasonsArray = new String[]{this.getString(2131952274), this.getString(2131952275), this.getString(2131952276), this.getString(2131952277)};
+      String[] reasonsArray = new String[]{this.getString(R.string.withdrawal_reason_1), this.getString(R.string.withdrawal_reason_2), this.getString(R.string.withdrawal_reason_3), this.getString(R.string.withdrawal_reason_4)};
       this.menuPopup = new ListPopupWindow(this);
       this.menuPopup.setAnchorView(this.binding.TxtReason);
       this.menuPopup.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, reasonsArray));
@@ -132,14 +133,14 @@ public class WithdrawalActivity extends BaseActivity {
    private Dialog integrateDialog() {
       final Dialog dialog = new Dialog(this);
       dialog.requestWindowFeature(1);
-      dialog.setContentView(2131558627);
+      dialog.setContentView(R.layout.dialog_withdrawal_confirm);
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
       dialog.setCancelable(false);
-      dialog.findViewById(2131362562).setOnClickListener((view) -> {
+      dialog.findViewById(R.id.withdrawal_confirm).setOnClickListener((view) -> {
          this.requestUserLeave();
          dialog.dismiss();
       });
-      dialog.findViewById(2131362493).setOnClickListener(v -> dismissDialogAndEnable(dialog, v));
+      dialog.findViewById(R.id.withdrawal_cancel).setOnClickListener(v -> dismissDialogAndEnable(dialog, v));
       return dialog;
    }
 
@@ -178,15 +179,15 @@ public class WithdrawalActivity extends BaseActivity {
       this.viewModel.dataLiveData.observe(this, new DataObserver() {
          @Override
          public void onError(int code, String message) {
-            WithdrawalActivity.this.dm.openErrorActivity(WithdrawalActivity.this.getString(2131953093), message);
+            WithdrawalActivity.this.dm.openErrorActivity(WithdrawalActivity.this.getString(R.string.alert_notice), message);
             WithdrawalActivity.setClickable(WithdrawalActivity.this, true);
          }
 
          @Override
          public void onSuccess(Data data) {
             Context context = WithdrawalActivity.this.getApplicationContext();
-            context.getResources().getInteger(2131427399);
-            context.getResources().getInteger(2131427338);
+            context.getResources().getInteger(R.integer.analytics_category_id);
+            context.getResources().getInteger(R.integer.analytics_screen_id);
             String reason = WithdrawalActivity.getReason(WithdrawalActivity.this);
 
             try {
@@ -196,8 +197,8 @@ public class WithdrawalActivity extends BaseActivity {
             }
 
             Intent intent = new Intent(WithdrawalActivity.this, ErrorMessage.class);
-            intent.putExtra("title", WithdrawalActivity.this.getString(2131952285));
-            intent.putExtra("message", WithdrawalActivity.this.getString(2131952286));
+            intent.putExtra("title", WithdrawalActivity.this.getString(R.string.withdrawal_done_title));
+            intent.putExtra("message", WithdrawalActivity.this.getString(R.string.withdrawal_done_msg));
             intent.putExtra("requestCode", 91);
             WithdrawalActivity.this.resultLauncher.launch(intent);
          }
@@ -212,7 +213,7 @@ public class WithdrawalActivity extends BaseActivity {
       int uid = params.helper.getUserSeq();
       postData.put("seq", uid);
       postData.put("reason", reason);
-      String apiUrl = this.getString(2131953211);
+      String apiUrl = this.getString(R.string.api_user_leave);
       viewModel.loading.setValue(true);
       RequestObserver requestObserver = (new ViewModelRequestCallback(viewModel, 2)).request(apiUrl, postData);
       viewModel.disposables.add(requestObserver);
