@@ -29,7 +29,7 @@ public class FAQActivity extends BaseActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void init() {
-        binding.include1.TxtToolbarTitle.setText(getString(2131951678));
+        binding.include1.TxtToolbarTitle.setText(getString(R.string.faq_title));
         binding.include1.backBtn.setOnClickListener(onClick);
         binding.TxtQna.setOnClickListener(onClick);
         // Swiping is turned off, so the pager only changes page when a tab is selected.
@@ -45,8 +45,8 @@ public class FAQActivity extends BaseActivity {
         adapter.addFragments(fragmentList);
         binding.VpStatus.setAdapter(adapter);
 
-        binding.TlStatus.addTab(binding.TlStatus.newTab().setText(getString(2131952454)));
-        binding.TlStatus.addTab(binding.TlStatus.newTab().setText(getString(2131952693)));
+        binding.TlStatus.addTab(binding.TlStatus.newTab().setText(getString(R.string.faq_tab_faq)));
+        binding.TlStatus.addTab(binding.TlStatus.newTab().setText(getString(R.string.faq_tab_qna)));
 
         binding.TlStatus.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
