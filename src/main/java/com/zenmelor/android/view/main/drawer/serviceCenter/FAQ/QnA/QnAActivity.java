@@ -80,17 +80,17 @@ public class QnAActivity extends BaseActivity {
                 // below for any pick.
                 if (lastMenu != 0) {
                     lastMenu = 0;
-                    binding.TxtOrder.setText(getString(2131952779));
+                    binding.TxtOrder.setText(getString(R.string.sort_all));
                 }
             } else if(menuItem.getItemId() == R.id.menu_middle) {
                 if (lastMenu != 1) {
                     lastMenu = 1;
-                    binding.TxtOrder.setText(getString(2131951680));
+                    binding.TxtOrder.setText(getString(R.string.qna_filter_waiting));
                 }
             } else if(menuItem.getItemId() == R.id.menu_low) {
                 if (lastMenu != 2) {
                     lastMenu = 2;
-                    binding.TxtOrder.setText(getString(2131951681));
+                    binding.TxtOrder.setText(getString(R.string.qna_filter_answered));
                 }
             }
             mType = lastMenu;
@@ -100,12 +100,12 @@ public class QnAActivity extends BaseActivity {
 
         MenuInflater inflater = getMenuInflater();
         Menu menu = popupMenu.getMenu();
-        inflater.inflate(2131689484, menu);
+        inflater.inflate(R.menu.menu_qna_filter, menu);
         return popupMenu;
     }
 
     private void init() {
-        binding.include1.TxtToolbarTitle.setText(getString(2131951679));
+        binding.include1.TxtToolbarTitle.setText(getString(R.string.qna_title));
         setOnClick();
 
         binding.RvQnA.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -150,7 +150,7 @@ public class QnAActivity extends BaseActivity {
             public void onError(int serialNum, String error) {
                 isAddingList = false;
                 binding.SwQnA.setRefreshing(false);
-                dm.showAlertDialog(getString(2131953093), error);
+                dm.showAlertDialog(getString(R.string.alert_notice), error);
             }
 
             @Override
@@ -177,8 +177,8 @@ public class QnAActivity extends BaseActivity {
 
         // For example, dataCnt 12 produces the prefix, then "12", then the suffix, and only "12"
         // is colored.
-        String str = getString(2131952517) + dataCnt + getString(2131952518);
-        binding.TxtDatacnt.setText(dm.getColoredText(str, String.valueOf(dataCnt), true, 2131099701));
+        String str = getString(R.string.total_prefix) + dataCnt + getString(R.string.total_suffix);
+        binding.TxtDatacnt.setText(dm.getColoredText(str, String.valueOf(dataCnt), true, R.color.highlight_point));
     }
 
     private void requestGetAllUserQna() {
@@ -186,7 +186,7 @@ public class QnAActivity extends BaseActivity {
         map.put("account_seq", params.accountSeq.getUserSeq());
         map.put("pagenum", pageNum);
         map.put("select_type", mType);
-        String url = getString(2131953138);
+        String url = getString(R.string.api_qna_list);
         // This turns loading on before the request goes out, and the getLoading observer shows the
         // indicator.
         viewModel.loading.setValue(Boolean.TRUE);
