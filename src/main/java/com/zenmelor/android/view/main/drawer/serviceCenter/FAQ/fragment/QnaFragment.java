@@ -179,7 +179,7 @@ public class QnaFragment extends BaseFragment {
         map.put("pagenum", pageNum);
         map.put("select_type", mType);
         map.put("keyword", searchKeyword);
-        String url = getString(2131953138);
+        String url = getString(R.string.api_qna_list);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new LoaderPublisher(viewModel, 4).request(url, map);
         viewModel.disposables.add(observer);
@@ -206,22 +206,22 @@ public class QnaFragment extends BaseFragment {
     private PopupMenu getPopupMenu() {
         PopupMenu popupMenu = new PopupMenu(context, binding.imgSort);
         popupMenu.setOnMenuItemClickListener(item -> {
-            if (item.getItemId() == 2131363203) {
+            if (item.getItemId() == R.id.qna_sort_all) {
                 if (lastMenu != 0) {
                     lastMenu = 0;
                     binding.TxtValue.setText(getString(R.string.qnaList_7));
                 }
-            } else if (item.getItemId() == 2131363204) {
+            } else if (item.getItemId() == R.id.qna_sort_progress) {
                 if (lastMenu != 1) {
                     lastMenu = 1;
                     binding.TxtValue.setText(getString(R.string.qna_35));
                 }
-            } else if (item.getItemId() == 2131363205) {
+            } else if (item.getItemId() == R.id.qna_sort_answered) {
                 if (lastMenu != 3) {
                     lastMenu = 3;
                     binding.TxtValue.setText(getString(R.string.qna_accept));
                 }
-            } else if (item.getItemId() == 2131363206) {
+            } else if (item.getItemId() == R.id.qna_sort_waiting) {
                 if (lastMenu != 2) {
                     lastMenu = 2;
                     binding.TxtValue.setText(getString(R.string.qna_36));
