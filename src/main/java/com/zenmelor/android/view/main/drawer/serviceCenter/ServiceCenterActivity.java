@@ -32,7 +32,7 @@ public class ServiceCenterActivity extends BaseActivity {
      * 초기 설정
      */
     private void init() {
-        binding.include1.TxtToolbarTitle.setText(getString(2131951675));
+        binding.include1.TxtToolbarTitle.setText(getString(R.string.service_center_title));
         setOnClick();
     }
 
