@@ -119,7 +119,7 @@ public class HolderPopup extends RecyclerView.ViewHolder {
                                 BaseViewModel viewModel = fragment.viewModel;
                                 HashMap params = fragment.dm.getDefaultParams();
                                 params.put("seq", inLinkSeq);
-                                String eventUrl = fragment.requireContext().getString(2131952924);
+                                String eventUrl = fragment.requireContext().getString(R.string.api_popup_event);
                                 // Loading is shown before the request is queued. The view model
                                 // clears it when the result arrives.
                                 viewModel.loading.setValue(Boolean.TRUE);
