@@ -141,8 +141,7 @@ public class MainActivity
   implements InventoryNavigator, AdIdFetchTask.AdIdListener
 {
   /**
-   * Request codes travel as the "requestCode" extra. The result callback compares mostly numeric
-   * literals (11, 12, 56, 91, 92, 110, 1234), so any change here must be made there too.
+   * Request codes travel as the "requestCode" extra, which the result callback reads back.
    */
   private final int FRIEND_PRESENT_CODE = 56;
   private final int MARKETING_CODE = 1234;
@@ -256,8 +255,8 @@ public class MainActivity
       }
       else if (v.getId() == R.id.LiMenu3)
       {
-        // 12 is DELIVERY_COUPON_CODE. A RESULT_OK return opens inventory page 1.
-        MainActivity.this.resultLauncher.launch(new Intent(MainActivity.this, CouponBoxActivity.class).putExtra("requestCode", 12));
+        // A RESULT_OK return opens inventory page 1.
+        MainActivity.this.resultLauncher.launch(new Intent(MainActivity.this, CouponBoxActivity.class).putExtra("requestCode", DELIVERY_COUPON_CODE));
         MainActivity.this.binding.DrMain.closeDrawer(GravityCompat.END);
       }
       else if (v.getId() == R.id.LiMenu4)
@@ -277,7 +276,7 @@ public class MainActivity
       }
       else if (v.getId() == R.id.TxtLogOut)
       {
-        // Confirmation first. Only requestCode 92 with RESULT_OK in the result callback performs
+        // Confirmation first. Only LOG_OUT_CODE with RESULT_OK in the result callback performs
         // the logout.
         Intent i = new Intent(MainActivity.this, MessageDialog.class);
         i.putExtra("title", MainActivity.this.getString(R.string.logout_popup_title));
@@ -303,23 +302,22 @@ public class MainActivity
       if (result.getData() != null) {
         requestCode = result.getData().getIntExtra("requestCode", 0);
       }
-      // -1 is RESULT_OK. 0 and 8 below are View.VISIBLE and View.GONE.
-      if ((requestCode == 11) && (result.getResultCode() == -1))
+      if ((requestCode == REQUEST_LOGIN_CODE) && (result.getResultCode() == RESULT_OK))
       {
-        MainActivity.this.binding.ClLoggedIn.setVisibility(0);
-        MainActivity.this.binding.ClNonLogin.setVisibility(8);
+        MainActivity.this.binding.ClLoggedIn.setVisibility(View.VISIBLE);
+        MainActivity.this.binding.ClNonLogin.setVisibility(View.GONE);
         MainActivity.this.mAccount = MainActivity.this.dm.loadUserAccount();
       }
-      else if ((result.getResultCode() == -1) && (requestCode == 12))
+      else if ((result.getResultCode() == RESULT_OK) && (requestCode == DELIVERY_COUPON_CODE))
       {
         MainActivity.this.showInventory(1);
       }
-      else if (requestCode == 91)
+      else if (requestCode == SETTING_WITHDRAWAL_CODE)
       {
-        if (result.getResultCode() == -1)
+        if (result.getResultCode() == RESULT_OK)
         {
-          MainActivity.this.binding.ClNonLogin.setVisibility(0);
-          MainActivity.this.binding.ClLoggedIn.setVisibility(8);
+          MainActivity.this.binding.ClNonLogin.setVisibility(View.VISIBLE);
+          MainActivity.this.binding.ClLoggedIn.setVisibility(View.GONE);
           
           ((R2ShopNewFragment)MainActivity.this.fragmentList[0]).setLogInBtn(false);
           if (MainActivity.this.binding.BnvMain.getSelectedItemId() == R.id.menu_inventory) {
@@ -341,29 +339,29 @@ public class MainActivity
           MainActivity.this.requestLogOut();
         }
       }
-      else if ((requestCode == 92) && (result.getResultCode() == -1))
+      else if ((requestCode == LOG_OUT_CODE) && (result.getResultCode() == RESULT_OK))
       {
         MainActivity.this.mAccount = MainActivity.this.dm.loadUserAccount();
         MainActivity.this.requestLogOut();
         MainActivity.this.binding.DrMain.closeDrawer(GravityCompat.END);
       }
-      else if ((requestCode == 0) && (result.getResultCode() == -1))
+      else if ((requestCode == 0) && (result.getResultCode() == RESULT_OK))
       {
         MainActivity.this.resultLauncher.launch(new Intent(MainActivity.this, BoxPurchaseActivity.class).putExtra("triggerType", "Tutorial"));
       }
-      else if ((requestCode == 110) && (result.getResultCode() == 111))
+      else if ((requestCode == NOTIFICATION_CODE) && (result.getResultCode() == 111))
       {
         MainActivity.this.showInventory(0);
       }
-      else if ((requestCode == 110) && (result.getResultCode() == 112))
+      else if ((requestCode == NOTIFICATION_CODE) && (result.getResultCode() == 112))
       {
         MainActivity.this.showInventory(1);
       }
-      else if ((requestCode == 110) && (result.getResultCode() == 113))
+      else if ((requestCode == NOTIFICATION_CODE) && (result.getResultCode() == 113))
       {
         MainActivity.this.startActivity(new Intent(MainActivity.this, GiftBoxActivity.class));
       }
-      else if ((requestCode == 56) && (result.getResultCode() == -1))
+      else if ((requestCode == FRIEND_PRESENT_CODE) && (result.getResultCode() == RESULT_OK))
       {
         if ((result.getData() != null) && (result.getData().getIntExtra("present_result", 0) == 1))
         {
@@ -374,13 +372,13 @@ public class MainActivity
       {
         MainActivity.this.showInventory(0);
       }
-      else if ((requestCode == 1234) && (result.getResultCode() == -1))
+      else if ((requestCode == MARKETING_CODE) && (result.getResultCode() == RESULT_OK))
       {
         Log.d("marketingtype : ", "동의");
         MainActivity.this.requestToggleMarketingUpdate(1);
         JsonHttpClient.counter = 0;
       }
-      else if ((requestCode == MARKETING_CODE) && (result.getResultCode() == 0))
+      else if ((requestCode == MARKETING_CODE) && (result.getResultCode() == RESULT_CANCELED))
       {
         Log.d("marketingtype : ", "거부");
         JsonHttpClient.counter = 0;
@@ -597,7 +595,7 @@ public class MainActivity
       {
         MAgreeStateSetting settingState = all.getDataFromJson(MAgreeStateSetting.class);
         // agree_type 0 means not agreed: ask with MARKETING_CODE. Otherwise show the current
-        // consent state and agree date under the same code 1234, so both land in the same result
+        // consent state and agree date under the same code, so both land in the same result
         // branch.
         if (settingState.getAgree_type() == 0)
         {
@@ -615,7 +613,7 @@ public class MainActivity
           intent.putExtra("title", MainActivity.this.getString(R.string.pop_marketing_alarm));
           String msg = MainActivity.this.getString(R.string.pop_marketing_setting_state) + "Boxmate\n" + MainActivity.this.getString(R.string.labe_marketing_agree_date) + all.getDataFromJson(MAgreeSetting.class).getAgree_regdate() + "\n" + MainActivity.this.getString(R.string.label_marketing_agree_type_state) + MainActivity.this.getString(R.string.pop_marketing_state_on) + "\n\n" + MainActivity.this.getString(R.string.pop_marketing_setting_msg);
           intent.putExtra("message", msg);
-          intent.putExtra("requestCode", 1234);
+          intent.putExtra("requestCode", MARKETING_CODE);
           MainActivity.this.dm.dismissDialog();
           MainActivity.this.resultLauncher.launch(intent);
         }
@@ -1095,7 +1093,7 @@ public class MainActivity
             switch (this.pushData[1])
             {
             case "1": 
-              this.resultLauncher.launch(new Intent(this, CouponBoxActivity.class).putExtra("requestCode", 12));
+              this.resultLauncher.launch(new Intent(this, CouponBoxActivity.class).putExtra("requestCode", DELIVERY_COUPON_CODE));
               break;
             case "2": 
               startActivity(new Intent(this, PointHistoryActivity.class));
@@ -1214,7 +1212,7 @@ public class MainActivity
             }
             else
             {
-              this.resultLauncher.launch(new Intent(this, CouponBoxActivity.class).putExtra("requestCode", 12));
+              this.resultLauncher.launch(new Intent(this, CouponBoxActivity.class).putExtra("requestCode", DELIVERY_COUPON_CODE));
             }
             break;
           case "schemepapercouponintent": 
