@@ -527,9 +527,9 @@ public class MainActivity
         MainActivity.this.getSharedPreferences("auto_login", 0).edit().clear().apply();
         MainActivity.this.getSharedPreferences("sec_key", 0).edit().clear().apply();
         
-        MainActivity.this.binding.ImgDot.setVisibility(8);
-        MainActivity.this.binding.ClNonLogin.setVisibility(0);
-        MainActivity.this.binding.ClLoggedIn.setVisibility(8);
+        MainActivity.this.binding.ImgDot.setVisibility(View.GONE);
+        MainActivity.this.binding.ClNonLogin.setVisibility(View.VISIBLE);
+        MainActivity.this.binding.ClLoggedIn.setVisibility(View.GONE);
         MainActivity.this.saveRefreshBoxState(true);
         ((R2ShopNewFragment)MainActivity.this.fragmentList[0]).setLogInBtn(false);
         // Inventory and my page need a login, so selection moves to the shop tab.
@@ -729,7 +729,7 @@ public class MainActivity
             }
           }
           else {
-            MainActivity.this.binding.ImgDot.setVisibility(0);
+            MainActivity.this.binding.ImgDot.setVisibility(View.VISIBLE);
           }
         }
       };
@@ -827,35 +827,35 @@ public class MainActivity
   }
   
   /**
-   * Page 0 shows the logo image; the other pages show title text. 4 is View.INVISIBLE, which keeps
-   * the layout space.
+   * Page 0 shows the logo image; the other pages show title text. View.INVISIBLE keeps the layout
+   * space.
    */
   private void setLogo(int position, ImageView logo, TextView txtLogo)
   {
     switch (position)
     {
     case 0: 
-      logo.setVisibility(0);
-      txtLogo.setVisibility(4);
+      logo.setVisibility(View.VISIBLE);
+      txtLogo.setVisibility(View.INVISIBLE);
       break;
     case 1: 
-      logo.setVisibility(4);
-      txtLogo.setVisibility(0);
+      logo.setVisibility(View.INVISIBLE);
+      txtLogo.setVisibility(View.VISIBLE);
       txtLogo.setText(getString(R.string.title_bar_menu_trade));
       break;
     case 2: 
-      logo.setVisibility(4);
-      txtLogo.setVisibility(0);
+      logo.setVisibility(View.INVISIBLE);
+      txtLogo.setVisibility(View.VISIBLE);
       txtLogo.setText(getString(R.string.title_bar_menu_community));
       break;
     case 3: 
-      logo.setVisibility(4);
-      txtLogo.setVisibility(0);
+      logo.setVisibility(View.INVISIBLE);
+      txtLogo.setVisibility(View.VISIBLE);
       txtLogo.setText(getString(R.string.title_bar_menu_inventory));
       break;
     case 4: 
-      logo.setVisibility(4);
-      txtLogo.setVisibility(0);
+      logo.setVisibility(View.INVISIBLE);
+      txtLogo.setVisibility(View.VISIBLE);
       txtLogo.setText(getString(R.string.title_bar_menu_mypage));
     }
   }
@@ -1309,12 +1309,12 @@ public class MainActivity
     // The dot shows only for a flag of 1 while logged in; everything else hides it.
     if (hasNewMessage == 1) {
       if (this.dm.isLoggedIn()) {
-        this.binding.ImgDot.setVisibility(0);
+        this.binding.ImgDot.setVisibility(View.VISIBLE);
       } else {
-        this.binding.ImgDot.setVisibility(8);
+        this.binding.ImgDot.setVisibility(View.GONE);
       }
     } else {
-      this.binding.ImgDot.setVisibility(8);
+      this.binding.ImgDot.setVisibility(View.GONE);
     }
   }
   
@@ -1482,9 +1482,9 @@ public class MainActivity
     this.mAccount = this.dm.loadUserAccount();
     if (this.dm.isLoggedIn())
     {
-      this.binding.ImgQr.setVisibility(0);
-      this.binding.ClLoggedIn.setVisibility(0);
-      this.binding.ClNonLogin.setVisibility(8);
+      this.binding.ImgQr.setVisibility(View.VISIBLE);
+      this.binding.ClLoggedIn.setVisibility(View.VISIBLE);
+      this.binding.ClNonLogin.setVisibility(View.GONE);
       Glide.with(this).load(this.baseUrl + this.mAccount.getProfileImageUrl())
         .circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).override(250, 250).into(this.binding.ImgProfile);
       this.binding.TxtName.setText(this.mAccount.getName());
@@ -1492,9 +1492,9 @@ public class MainActivity
     }
     else
     {
-      this.binding.ImgQr.setVisibility(8);
-      this.binding.ClLoggedIn.setVisibility(8);
-      this.binding.ClNonLogin.setVisibility(0);
+      this.binding.ImgQr.setVisibility(View.GONE);
+      this.binding.ClLoggedIn.setVisibility(View.GONE);
+      this.binding.ClNonLogin.setVisibility(View.VISIBLE);
     }
   }
   
