@@ -3,6 +3,7 @@ package com.zenmelor.android.view.main;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -35,7 +36,7 @@ public final class BottomNavRunnable implements Runnable {
         MainActivity activity = this.listener;
         if (itemId == R.id.menu_r2shop) {
             // home tab: toolbar hidden, shop page reset to its home
-            activity.binding.toolbar.setVisibility(8);
+            activity.binding.toolbar.setVisibility(View.GONE);
             // Index 0 is cast to R2ShopNewFragment on the next line, so the shop fragment must
             // stay first in fragmentList.
             viewPager.setCurrentItem(0, false);
@@ -45,13 +46,13 @@ public final class BottomNavRunnable implements Runnable {
             context.getResources().getInteger(R.integer.analytics_screen_id);
             Airbridge.trackEvent(StandardEventCategory.HOME_VIEW);
         } else if (itemId == R.id.menu_trade) {
-            activity.binding.toolbar.setVisibility(0);
+            activity.binding.toolbar.setVisibility(View.VISIBLE);
             viewPager.setCurrentItem(1, false);
         } else if (itemId == R.id.menu_community) {
-            activity.binding.toolbar.setVisibility(0);
+            activity.binding.toolbar.setVisibility(View.VISIBLE);
             viewPager.setCurrentItem(2, false);
         } else if (itemId == R.id.menu_inventory) {
-            activity.binding.toolbar.setVisibility(0);
+            activity.binding.toolbar.setVisibility(View.VISIBLE);
             // Pages 3 and 4 need a login. Without one, the login screen is launched with
             // requestCode 11 and the page does not change.
             if (!activity.dm.isLoggedIn()) {
@@ -65,7 +66,7 @@ public final class BottomNavRunnable implements Runnable {
                 }
             }
         } else if (itemId == R.id.menu_mypage) {
-            activity.binding.toolbar.setVisibility(0);
+            activity.binding.toolbar.setVisibility(View.VISIBLE);
             if (!activity.dm.isLoggedIn()) {
                 activity.resultLauncher.launch(new Intent(activity, LoginActivity.class).putExtra("requestCode", 11));
             } else {

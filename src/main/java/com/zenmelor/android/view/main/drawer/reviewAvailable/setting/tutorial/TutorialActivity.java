@@ -40,12 +40,12 @@ public class TutorialActivity extends BaseActivity {
       this.binding.TxtBoxPurchase.setOnClickListener(this.onClick);
       String url;
       if (type == 0) {
-         this.binding.include1.toolbar.setVisibility(8);
-         this.binding.ClTutorial.setVisibility(0);
+         this.binding.include1.toolbar.setVisibility(View.GONE);
+         this.binding.ClTutorial.setVisibility(View.VISIBLE);
          url = this.getString(R.string.web_tutorial_main);
       } else {
-         this.binding.include1.toolbar.setVisibility(0);
-         this.binding.ClTutorial.setVisibility(8);
+         this.binding.include1.toolbar.setVisibility(View.VISIBLE);
+         this.binding.ClTutorial.setVisibility(View.GONE);
          int tutorial_index = this.getIntent().getIntExtra("tutorial_index", 0);
          if (tutorial_index == 0) {
             url = this.getString(R.string.web_tutorial_detail);

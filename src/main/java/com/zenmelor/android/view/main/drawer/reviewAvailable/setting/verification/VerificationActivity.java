@@ -74,7 +74,7 @@ public class VerificationActivity extends BaseActivity {
       this.binding.WvWebView.setWebViewClient(new WebViewClient() {
          @Override
          public final void onPageFinished(WebView view, String pageUrl) {
-            VerificationActivity.getBinding(VerificationActivity.this).PbWebView.setVisibility(8);
+            VerificationActivity.getBinding(VerificationActivity.this).PbWebView.setVisibility(View.GONE);
             // Hands the device info to the verification page once it has loaded
             if (pageUrl.equals(url)) {
                String deviceInfoJson = VerificationActivity.getDeviceInfoJson(VerificationActivity.this);
@@ -88,13 +88,13 @@ public class VerificationActivity extends BaseActivity {
 
          @Override
          public final void onPageStarted(WebView view, String pageUrl, Bitmap favicon) {
-            VerificationActivity.getBinding(VerificationActivity.this).PbWebView.setVisibility(0);
+            VerificationActivity.getBinding(VerificationActivity.this).PbWebView.setVisibility(View.VISIBLE);
          }
 
          @Override
          public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            VerificationActivity.getBinding(VerificationActivity.this).WvWebView.setVisibility(0);
-            VerificationActivity.getBinding(VerificationActivity.this).PbWebView.setVisibility(8);
+            VerificationActivity.getBinding(VerificationActivity.this).WvWebView.setVisibility(View.VISIBLE);
+            VerificationActivity.getBinding(VerificationActivity.this).PbWebView.setVisibility(View.GONE);
          }
       });
       this.binding.WvWebView.addJavascriptInterface(new Object() {
