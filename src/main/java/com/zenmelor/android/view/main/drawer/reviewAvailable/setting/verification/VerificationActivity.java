@@ -47,7 +47,7 @@ public class VerificationActivity extends BaseActivity {
          }
       });
       ProgressDialog progressDialog = new ProgressDialog(this);
-      progressDialog.setProgressStyle(0);
+      progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
       this.binding.WvWebView.setWebViewClient(new WebViewClient());
       WebSettings webSettings = this.binding.WvWebView.getSettings();
       webSettings.setJavaScriptEnabled(true);
@@ -59,13 +59,13 @@ public class VerificationActivity extends BaseActivity {
       webSettings.setBuiltInZoomControls(true);
       webSettings.setDisplayZoomControls(false);
       webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-      webSettings.setCacheMode(2);
+      webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
       webSettings.setDomStorageEnabled(true);
       webSettings.setDatabaseEnabled(true);
       webSettings.setDefaultTextEncodingName("UTF-8");
       this.binding.WvWebView.setNetworkAvailable(true);
       this.binding.WvWebView.setWebChromeClient(new VerificationWebChromeClient());
-      webSettings.setMixedContentMode(0);
+      webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
       CookieManager cookieManager = CookieManager.getInstance();
       cookieManager.setAcceptCookie(true);
       cookieManager.setAcceptThirdPartyCookies(this.binding.WvWebView, true);
