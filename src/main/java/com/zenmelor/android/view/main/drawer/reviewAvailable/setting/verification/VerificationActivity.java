@@ -104,9 +104,9 @@ public class VerificationActivity extends BaseActivity {
             VerificationActivity activity = VerificationActivity.this;
 
             try {
-               JSONObject obj = new JSONObject(dataParam);
-               String errorCode = obj.getString("errorcode");
-               String errorMessage = obj.getString("errormessage");
+               JSONObject result = new JSONObject(dataParam);
+               String errorCode = result.getString("errorcode");
+               String errorMessage = result.getString("errormessage");
                if (errorCode.equals("0")) {
                   SharedPreferences preferences = activity.getSharedPreferences("user_account", Context.MODE_PRIVATE);
                   SharedPreferences.Editor editor = preferences.edit();
@@ -129,7 +129,7 @@ public class VerificationActivity extends BaseActivity {
       }, "WebViewCallbackInterface");
    }
 
-   private String setData() {
+   private String buildDeviceInfoJson() {
       JSONObject jsonObject = new JSONObject();
 
       try {
@@ -152,7 +152,7 @@ public class VerificationActivity extends BaseActivity {
    }
 
    public static String getDeviceInfoJson(VerificationActivity activity) {
-      return activity.setData();
+      return activity.buildDeviceInfoJson();
    }
 
    @Override
