@@ -61,7 +61,7 @@ public final class BottomNavRunnable implements Runnable {
                 viewPager.setCurrentItem(3, false);
                 // The refreshBox flag in app_info defaults to false. When it is set, the box is
                 // reloaded as page 3 is shown.
-                if (activity.getSharedPreferences("app_info", 0).getBoolean("refreshBox", false)) {
+                if (activity.getSharedPreferences("app_info", Context.MODE_PRIVATE).getBoolean("refreshBox", false)) {
                     activity.saveRefreshBoxState(false);
                 }
             }

@@ -324,7 +324,7 @@ public class MainActivity
             // The inventory tab needs a login, so selection falls back to the shop tab.
             MainActivity.this.binding.BnvMain.setSelectedItemId(R.id.menu_r2shop);
           }
-          SharedPreferences.Editor edit = MainActivity.this.getSharedPreferences("user_account", 0).edit();
+          SharedPreferences.Editor edit = MainActivity.this.getSharedPreferences("user_account", Context.MODE_PRIVATE).edit();
           // Same reset value the logout observer writes.
           edit.putInt("prevRanking", 9999999);
           edit.apply();
@@ -517,15 +517,15 @@ public class MainActivity
       @Override
       public void onSuccess(Data all)
       {
-        SharedPreferences.Editor edit = MainActivity.this.getSharedPreferences("user_account", 0).edit();
+        SharedPreferences.Editor edit = MainActivity.this.getSharedPreferences("user_account", Context.MODE_PRIVATE).edit();
         // clear() is applied first, so the following putInt survives it.
         edit.clear().apply();
         edit.putInt("prevRanking", 9999999);
         edit.apply();
         
         // Auto-login and key preferences are wiped too, so the next launch starts logged out.
-        MainActivity.this.getSharedPreferences("auto_login", 0).edit().clear().apply();
-        MainActivity.this.getSharedPreferences("sec_key", 0).edit().clear().apply();
+        MainActivity.this.getSharedPreferences("auto_login", Context.MODE_PRIVATE).edit().clear().apply();
+        MainActivity.this.getSharedPreferences("sec_key", Context.MODE_PRIVATE).edit().clear().apply();
         
         MainActivity.this.binding.ImgDot.setVisibility(View.GONE);
         MainActivity.this.binding.ClNonLogin.setVisibility(View.VISIBLE);
@@ -915,7 +915,7 @@ public class MainActivity
     // Stored again so later code sees this intent's data rather than the launch intent's.
     this.pushData = intent.getStringArrayExtra("push_data");
     this.deepLinkData = intent.getStringArrayExtra("deeplink_data");
-    String deviceId = getSharedPreferences("device", 0).getString("deviceId", "");
+    String deviceId = getSharedPreferences("device", Context.MODE_PRIVATE).getString("deviceId", "");
     if (this.pushData != null)
     {
       setPushData(intent);
@@ -1354,7 +1354,7 @@ public class MainActivity
     
     String currentDateStr = dateFormat.format(currentDate);
     
-    SharedPreferences preferences = getSharedPreferences("UserPref", 0);
+    SharedPreferences preferences = getSharedPreferences("UserPref", Context.MODE_PRIVATE);
     String storedDateStr = preferences.getString("popup_date", "");
     if (!storedDateStr.equals(currentDateStr)) {
       requestGetAllPopup();
@@ -1385,7 +1385,7 @@ public class MainActivity
   
   void saveRefreshBoxState(boolean refreshBox)
   {
-    SharedPreferences pref = getSharedPreferences("app_info", 0);
+    SharedPreferences pref = getSharedPreferences("app_info", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = pref.edit();
     editor.putBoolean("refreshBox", refreshBox);
     editor.apply();

@@ -108,7 +108,7 @@ public class HolderCouponObtainableRv extends RecyclerView.ViewHolder {
                     event.setIsObtainable(false);
                     if (issCoupon.getDownloaded() == 0) {
                         // Coupons that need verification can only be taken by verified accounts
-                        if (issCoupon.getNeedVerified() == 0 || mContext.getSharedPreferences("user_account", 0).getInt("isVerified", -1) == 1) {
+                        if (issCoupon.getNeedVerified() == 0 || mContext.getSharedPreferences("user_account", Context.MODE_PRIVATE).getInt("isVerified", -1) == 1) {
                             Message msg = handler.obtainMessage();
                             // The handler receives the coupon type in arg1 and the seq in obj.
                             // sendingUid is used to carry the discount price as an int.

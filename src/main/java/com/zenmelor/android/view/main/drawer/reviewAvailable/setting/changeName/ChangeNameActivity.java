@@ -6,6 +6,7 @@ import app.ui.listener.ViewClickListener;
 
 import api.ApiRequestFactory;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -142,7 +143,7 @@ public class ChangeNameActivity extends BaseActivity {
                 // Saving happens only after the success dialog returns OK; after the code 4 dialog
                 // isNameChanged is false and only confirm is re-enabled.
                 if(isNameChanged){
-                    SharedPreferences sharedPref = getSharedPreferences("user_account", 0);
+                    SharedPreferences sharedPref = getSharedPreferences("user_account", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPref.edit();
                     editor.putString("name", changeName);
                     editor.apply();

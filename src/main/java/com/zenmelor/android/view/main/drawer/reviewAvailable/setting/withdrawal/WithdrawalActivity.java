@@ -152,9 +152,9 @@ public class WithdrawalActivity extends BaseActivity {
       }
 
       if (requestCode == 91) {
-         this.getSharedPreferences("user_account", 0).edit().clear().apply();
-         this.getSharedPreferences("UserPref", 0).edit().putString("popup_date", "").apply();
-         this.getSharedPreferences("auto_login", 0).edit().clear().apply();
+         this.getSharedPreferences("user_account", Context.MODE_PRIVATE).edit().clear().apply();
+         this.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit().putString("popup_date", "").apply();
+         this.getSharedPreferences("auto_login", Context.MODE_PRIVATE).edit().clear().apply();
          Intent intent = new Intent(this, MainActivity.class);
          this.setResult(-1, intent.putExtra("requestCode", 91));
          this.finish();
