@@ -65,6 +65,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -630,8 +631,7 @@ public class MainActivity
       @Override
       public void onSuccess(Data all)
       {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(MainActivity.this.getApplicationContext(), "마케팅정보 수신동의에 동의하였습니다.", 0).show();
+        Toast.makeText(MainActivity.this.getApplicationContext(), "마케팅정보 수신동의에 동의하였습니다.", Toast.LENGTH_SHORT).show();
       }
       
       @Override
@@ -737,7 +737,7 @@ public class MainActivity
     IntentFilter intentFilter = new IntentFilter();
     intentFilter.addAction("action.notification");
     // API 33 and up go through ReceiverCompat. Older versions register as not exported.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       ContextCompat.registerReceiver(this, this.receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     } else {
       ContextCompat.registerReceiver(this, this.receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -1468,9 +1468,8 @@ public class MainActivity
       @Override
       public void onDrawerStateChanged(int newState)
       {
-        // 1 is DrawerLayout.STATE_DRAGGING: data is refreshed as soon as the user starts dragging
-        // the drawer open.
-        if (newState == 1) {
+        // Data is refreshed as soon as the user starts dragging the drawer open.
+        if (newState == DrawerLayout.STATE_DRAGGING) {
           MainActivity.this.refreshNavData();
         }
       }
