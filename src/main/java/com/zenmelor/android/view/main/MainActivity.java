@@ -226,13 +226,13 @@ public class MainActivity
       }
       else if (v.getId() == R.id.ImgProfile)
       {
-        ArrayList<String> tmp = new ArrayList();
+        ArrayList<String> imageUrls = new ArrayList();
         // Profile paths are relative and get baseUrl prefixed. The viewer expects a list even for
         // one image.
-        tmp.add(MainActivity.this.baseUrl + MainActivity.this.mAccount.getProfileImageUrl());
-        Intent i = new Intent(MainActivity.this, ImageViewer.class);
-        i.putStringArrayListExtra("Arr_mImgUrl", tmp);
-        MainActivity.this.startActivity(i);
+        imageUrls.add(MainActivity.this.baseUrl + MainActivity.this.mAccount.getProfileImageUrl());
+        Intent intent = new Intent(MainActivity.this, ImageViewer.class);
+        intent.putStringArrayListExtra("Arr_mImgUrl", imageUrls);
+        MainActivity.this.startActivity(intent);
       }
       else if (v.getId() == R.id.TxtLogIn)
       {
@@ -279,11 +279,11 @@ public class MainActivity
       {
         // Confirmation first. Only LOG_OUT_CODE with RESULT_OK in the result callback performs
         // the logout.
-        Intent i = new Intent(MainActivity.this, MessageDialog.class);
-        i.putExtra("title", MainActivity.this.getString(R.string.logout_popup_title));
-        i.putExtra("message", MainActivity.this.getString(R.string.logout_popup_msg));
-        i.putExtra("requestCode", LOG_OUT_CODE);
-        MainActivity.this.resultLauncher.launch(i);
+        Intent intent = new Intent(MainActivity.this, MessageDialog.class);
+        intent.putExtra("title", MainActivity.this.getString(R.string.logout_popup_title));
+        intent.putExtra("message", MainActivity.this.getString(R.string.logout_popup_msg));
+        intent.putExtra("requestCode", LOG_OUT_CODE);
+        MainActivity.this.resultLauncher.launch(intent);
       }
       else if (v.getId() == R.id.Img_logo) {}
     }
@@ -330,10 +330,10 @@ public class MainActivity
           edit.putInt("prevRanking", 9999999);
           edit.apply();
           ((InventoryMainFragment)MainActivity.this.fragmentList[3]).setBoxListTab();
-          InventoryMainFragment secondFragment = (InventoryMainFragment)MainActivity.this.fragmentList[3];
-          secondFragment.adapter.boxRefresh();
-          secondFragment.adapter.pdRefresh();
-          secondFragment.adapter.refundRefresh();
+          InventoryMainFragment inventoryFragment = (InventoryMainFragment)MainActivity.this.fragmentList[3];
+          inventoryFragment.adapter.boxRefresh();
+          inventoryFragment.adapter.pdRefresh();
+          inventoryFragment.adapter.refundRefresh();
         }
         else if (result.getResultCode() == 92)
         {
@@ -554,10 +554,10 @@ public class MainActivity
         if (MainActivity.this.binding.VpMain.getOffscreenPageLimit() == MainActivity.this.fragmentList.length)
         {
           ((InventoryMainFragment)MainActivity.this.fragmentList[3]).setBoxListTab();
-          InventoryMainFragment secondFragment = (InventoryMainFragment)MainActivity.this.fragmentList[3];
-          secondFragment.adapter.boxRefresh();
-          secondFragment.adapter.pdRefresh();
-          secondFragment.adapter.refundRefresh();
+          InventoryMainFragment inventoryFragment = (InventoryMainFragment)MainActivity.this.fragmentList[3];
+          inventoryFragment.adapter.boxRefresh();
+          inventoryFragment.adapter.pdRefresh();
+          inventoryFragment.adapter.refundRefresh();
         }
         // Lets the next logged-in onResume send the device tracker again.
         MainActivity.this.tracker_status = 0;
@@ -1042,8 +1042,8 @@ public class MainActivity
           case "0": 
             if ((this.pushData[1].equals("0")) || (this.pushData[1].equals("1")) || (this.pushData[1].equals("3")))
             {
-              int tradeType = Integer.parseInt(this.pushData[2]);
-              requestUserTrade(tradeType);
+              int tradeSeq = Integer.parseInt(this.pushData[2]);
+              requestUserTrade(tradeSeq);
             }
             else if (this.pushData[1].equals("2"))
             {
@@ -1370,13 +1370,13 @@ public class MainActivity
     viewModel.disposables.add(observer);
   }
   
-  private void requestUserTrade(int intent_seq)
+  private void requestUserTrade(int tradeSeq)
   {
     BaseViewModel viewModel = this.viewModel;
     BaseParams params = this.params;
     HashMap data = params.baseParams();
     data.put("account_seq", params.appHelper.getUserSeq());
-    data.put("trade_seq", intent_seq);
+    data.put("trade_seq", tradeSeq);
     String url = getString(R.string.api_url_trade_user_check);
     viewModel.loading.setValue(Boolean.TRUE);
     RequestObserver observer = new SendEmailRequestBuilder(viewModel, 4).build(url, data);
@@ -1451,14 +1451,14 @@ public class MainActivity
   public void boxRefresh()
   {
     // Relies on fragmentList[3] being the inventory fragment.
-    InventoryMainFragment first = (InventoryMainFragment)this.fragmentList[3];
-    first.adapter.boxRefresh();
+    InventoryMainFragment inventoryFragment = (InventoryMainFragment)this.fragmentList[3];
+    inventoryFragment.adapter.boxRefresh();
   }
   
   public void pdRefresh()
   {
-    InventoryMainFragment first = (InventoryMainFragment)this.fragmentList[3];
-    first.adapter.pdRefresh();
+    InventoryMainFragment inventoryFragment = (InventoryMainFragment)this.fragmentList[3];
+    inventoryFragment.adapter.pdRefresh();
   }
   
   private void setDrawer()
