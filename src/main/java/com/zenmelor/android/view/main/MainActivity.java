@@ -1524,7 +1524,7 @@ public class MainActivity
   {
     // Failed token fetches are dropped and retried on the next resume.
     if (task.isSuccessful()) {
-      requestUserUpdateToken(AppHelper.nullToEmpty((String)task.getResult()));
+      requestUserUpdateToken(AppHelper.nullToEmpty(task.getResult()));
     }
   }
   
