@@ -955,7 +955,7 @@ public class MainActivity
     }
     if (this.dm.isLoggedIn())
     {
-      // The "10"/"90" device tracker is sent once per login session, not on every resume.
+      // The "10"/"90" device tracker is sent once per login, not on every resume.
       if (this.tracker_status == 0)
       {
         requestTrackerDevice("10", "90");
