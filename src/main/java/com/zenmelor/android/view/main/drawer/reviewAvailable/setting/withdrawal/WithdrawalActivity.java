@@ -151,12 +151,12 @@ public class WithdrawalActivity extends BaseActivity {
          requestCode = result.getData().getIntExtra("requestCode", 0);
       }
 
-      if (requestCode == 91) {
+      if (requestCode == SETTING_WITHDRAWAL_CODE) {
          this.getSharedPreferences("user_account", Context.MODE_PRIVATE).edit().clear().apply();
          this.getSharedPreferences("UserPref", Context.MODE_PRIVATE).edit().putString("popup_date", "").apply();
          this.getSharedPreferences("auto_login", Context.MODE_PRIVATE).edit().clear().apply();
          Intent intent = new Intent(this, MainActivity.class);
-         this.setResult(-1, intent.putExtra("requestCode", 91));
+         this.setResult(RESULT_OK, intent.putExtra("requestCode", SETTING_WITHDRAWAL_CODE));
          this.finish();
       }
 
@@ -199,7 +199,7 @@ public class WithdrawalActivity extends BaseActivity {
             Intent intent = new Intent(WithdrawalActivity.this, ErrorMessage.class);
             intent.putExtra("title", WithdrawalActivity.this.getString(R.string.withdrawal_done_title));
             intent.putExtra("message", WithdrawalActivity.this.getString(R.string.withdrawal_done_msg));
-            intent.putExtra("requestCode", 91);
+            intent.putExtra("requestCode", SETTING_WITHDRAWAL_CODE);
             WithdrawalActivity.this.resultLauncher.launch(intent);
          }
       });
