@@ -7,9 +7,11 @@ import app.ui.listener.ViewClickListener;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.ListPopupWindow;
 
@@ -132,9 +134,9 @@ public class WithdrawalActivity extends BaseActivity {
 
    private Dialog integrateDialog() {
       final Dialog dialog = new Dialog(this);
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(R.layout.dialog_withdrawal_confirm);
-      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       dialog.setCancelable(false);
       dialog.findViewById(R.id.withdrawal_confirm).setOnClickListener((view) -> {
          this.requestUserLeave();
