@@ -176,14 +176,14 @@ public class CouponBoxActivity extends BaseActivity implements CouponBoxCallback
         viewModel.couponList.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
-                List<IssCoupon> data2 = data.getListFromJson(IssCoupon.class);
+                List<IssCoupon> coupons = data.getListFromJson(IssCoupon.class);
                 if (mType == 0) {
-                    setObtainableData(data2, data.getDataCnt());
+                    setObtainableData(coupons, data.getDataCnt());
                     // The cursor is updated only after the data is set, so the adapter still sees
                     // the page just requested. Its flag is true only for the first page.
                     nextPageOb = data.getNextPage();
                 } else {
-                    setCouponBoxData(data2, data.getDataCnt());
+                    setCouponBoxData(coupons, data.getDataCnt());
                     nextPageCou = data.getNextPage();
                 }
             }
@@ -204,8 +204,8 @@ public class CouponBoxActivity extends BaseActivity implements CouponBoxCallback
                 Integer coupon = getResources().getInteger(R.integer.coupon);
                 // These values were stored by the handler when the coupon was tapped (case 3).
                 int sendingTD = discountPrice;
-                int actionName = takeSeq;
-                int couponType1 = couponType;
+                int couponSeq = takeSeq;
+                int couponTypeCode = couponType;
 
                 // 에어브릿지 -> 쿠폰 받기 성공시 [쿠폰 종류 / 할인 금액 / Coupon ID]
                 try {
@@ -213,7 +213,7 @@ public class CouponBoxActivity extends BaseActivity implements CouponBoxCallback
                     String couponType;
                     // Two type codes map to each label, for example 0 and 2 both map to "Allbox".
                     // Unknown codes are sent as an empty string.
-                    switch (couponType1) {
+                    switch (couponTypeCode) {
                         case 0:
                         case 2:
                             couponType = "Allbox";
@@ -238,7 +238,7 @@ public class CouponBoxActivity extends BaseActivity implements CouponBoxCallback
                             couponType = "";
                     }
 
-                    param.put("Coupon_ID", actionName);
+                    param.put("Coupon_ID", couponSeq);
                     Airbridge.trackEvent("CouponGet", couponType, null,sendingTD, param);
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
