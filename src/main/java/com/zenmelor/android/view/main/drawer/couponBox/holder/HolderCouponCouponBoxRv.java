@@ -58,10 +58,9 @@ public class HolderCouponCouponBoxRv extends RecyclerView.ViewHolder {
         // IndexOutOfBoundsException.
         issCoupon = couponBoxData.get(position);
 
-        int tmpType = issCoupon.getType();
         // Types map in pairs to one label. A type outside 0–9 leaves TxtType with the text from
         // the row this view last showed.
-        switch (tmpType){
+        switch (issCoupon.getType()){
             case 0:
             case 2:
                 binding.TxtType.setText("전체박스 할인쿠폰");

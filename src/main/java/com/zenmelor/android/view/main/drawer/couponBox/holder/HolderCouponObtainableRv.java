@@ -60,8 +60,7 @@ public class HolderCouponObtainableRv extends RecyclerView.ViewHolder {
         // position must index into couponBoxData, or get throws IndexOutOfBoundsException.
         issCoupon = couponBoxData.get(position);
 
-        int tmpType = issCoupon.getType();
-        switch (tmpType){
+        switch (issCoupon.getType()){
             case 0:
             case 2:
                 binding.TxtType.setText("전체박스 할인쿠폰");
