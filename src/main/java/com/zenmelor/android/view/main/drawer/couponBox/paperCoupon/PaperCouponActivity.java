@@ -139,11 +139,11 @@ public class PaperCouponActivity extends BaseActivity {
             @Override
             public void onSuccess(Data rslt) {
                 isTake = true;
-                Intent inte = new Intent(PaperCouponActivity.this, ErrorMessage.class);
-                inte.putExtra("title", getString(R.string.alert_notice));
-                inte.putExtra("message", getString(R.string.paper_coupon_done_msg));
-                inte.putExtra("requestCode", PAPER_COUPON_CODE);
-                resultLauncher.launch(inte);
+                Intent intent = new Intent(PaperCouponActivity.this, ErrorMessage.class);
+                intent.putExtra("title", getString(R.string.alert_notice));
+                intent.putExtra("message", getString(R.string.paper_coupon_done_msg));
+                intent.putExtra("requestCode", PAPER_COUPON_CODE);
+                resultLauncher.launch(intent);
             }
         });
     }
@@ -183,9 +183,9 @@ public class PaperCouponActivity extends BaseActivity {
         HashMap hashMap = params.createParams();
         hashMap.put("account_seq", params.dm.getAccountSeq());
         hashMap.put("code", paperCouponCode);
-        String title = getString(R.string.paper_coupon_register);
+        String apiName = getString(R.string.paper_coupon_register);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver observer = new ResponseHandler(viewModel, 3).request(title, hashMap);
+        RequestObserver observer = new ResponseHandler(viewModel, 3).request(apiName, hashMap);
         // Tracked in the view model so clearDisposables in onDestroy disposes the request if it is
         // still running.
         viewModel.disposables.add(observer);
