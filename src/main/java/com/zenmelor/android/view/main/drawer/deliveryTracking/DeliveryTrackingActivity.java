@@ -158,10 +158,10 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
 
         binding.EdtDeliveryTracking.setOnEditorActionListener(new EditorActionListener() {
             @Override
-            public boolean onAction(TextView v, int keyCode) {
+            public boolean onAction(TextView v, int actionId) {
                 // Only the IME "done" action runs a search. Returning false for other actions
                 // leaves them to default handling.
-                if (keyCode == EditorInfo.IME_ACTION_DONE) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     searchWord = v.getText().toString();
                     refreshData();
                     return true;
@@ -310,9 +310,9 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
                     // Airbridge Events - CancelDelivery
                     ArrayList<Product> products = new ArrayList<>();
                     Product product;
-                    for (String str: productSeq) {
+                    for (String seq: productSeq) {
                         product = new Product();
-                        product.setId(str);
+                        product.setId(seq);
                         products.add(product);
                     }
 
