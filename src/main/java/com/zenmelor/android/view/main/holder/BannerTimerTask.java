@@ -12,10 +12,10 @@ public final class BannerTimerTask extends TimerTask {
 
    public final HolderMainHeader header;
 
-   public BannerTimerTask(HolderMainHeader holdermainheader) {
+   public BannerTimerTask(HolderMainHeader header) {
 
       super();
-      this.header = holdermainheader;
+      this.header = header;
    }
 
    @Override
