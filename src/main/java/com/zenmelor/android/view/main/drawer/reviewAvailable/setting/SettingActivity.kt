@@ -100,7 +100,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         super.onDestroy()
     }
 
-    override fun onCheckedChanged(compoundButton: CompoundButton, b: Boolean) {
+    override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
 
         // Both flags stay false until the server state has been applied to the switches, so the
         // setChecked calls made while filling the screen send no requests.
@@ -498,17 +498,17 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         requestProfileChange(0, 0, capturedPhotoFile!!)
     }
 
-    private fun updateMarketingFlag(flag: Boolean?) {
+    private fun applyLoadingState(isLoading: Boolean?) {
         // Null loading values are ignored.
-        if (flag != null) {
-            dm.setLoading(flag)
+        if (isLoading != null) {
+            dm.setLoading(isLoading)
         }
     }
 
     private fun observableData() {
         // loading
         viewModel.loading.observe(this, { loading: Boolean? ->
-            updateMarketingFlag(loading)
+            applyLoadingState(loading)
         })
 
         // profile
@@ -722,7 +722,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
             val phoneNum =
                 getSharedPreferences("user_account", MODE_PRIVATE)
                     .getString("phoneNum", "")
-            binding.phoneNum.setText(setPhoneNum(phoneNum))
+            binding.phoneNum.setText(maskPhoneNum(phoneNum))
         } else {
             binding.TxtIdVerificationState.setVisibility(View.GONE)
             binding.ImgIdVerification.setVisibility(View.VISIBLE)
@@ -766,7 +766,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
      * Keeps the first three and the last four of an 11-character number, e.g. "12345678901"
      * becomes "123-****-8901". A null or shorter value throws and yields "".
      */
-    private fun setPhoneNum(phoneNum: String?): String {
+    private fun maskPhoneNum(phoneNum: String?): String {
         try {
             val before: String = phoneNum!!.substring(0, 3)
             val after: String = phoneNum.substring(7, 11)
