@@ -26,8 +26,8 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
     public final int requestCode;
     public final AppCompatActivity host;
 
-    public ActivityCallbacks(AppCompatActivity activity, int i) {
-        this.requestCode = i;
+    public ActivityCallbacks(AppCompatActivity activity, int requestCode) {
+        this.requestCode = requestCode;
         this.host = activity;
     }
 
@@ -66,8 +66,8 @@ public final class ActivityCallbacks implements ActivityResultCallback, SwipeRef
         BeginSignInResult signInResult = (BeginSignInResult) result;
         int i = GoogleAuth.defaultCode;
         GoogleAuth googleAuth = (GoogleAuth) this.host;
-        IntentSenderRequest build = new IntentSenderRequest.Builder(signInResult.getPendingIntent().getIntentSender()).build();
+        IntentSenderRequest request = new IntentSenderRequest.Builder(signInResult.getPendingIntent().getIntentSender()).build();
         ActivityResultLauncher activityResultLauncher = googleAuth.signInLauncher;
-        activityResultLauncher.launch(build);
+        activityResultLauncher.launch(request);
     }
 }
