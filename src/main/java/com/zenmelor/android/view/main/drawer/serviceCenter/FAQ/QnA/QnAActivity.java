@@ -177,8 +177,8 @@ public class QnAActivity extends BaseActivity {
 
         // For example, dataCnt 12 produces the prefix, then "12", then the suffix, and only "12"
         // is colored.
-        String str = getString(R.string.total_prefix) + dataCnt + getString(R.string.total_suffix);
-        binding.TxtDatacnt.setText(dm.getColoredText(str, String.valueOf(dataCnt), true, R.color.highlight_point));
+        String countText = getString(R.string.total_prefix) + dataCnt + getString(R.string.total_suffix);
+        binding.TxtDatacnt.setText(dm.getColoredText(countText, String.valueOf(dataCnt), true, R.color.highlight_point));
     }
 
     private void requestGetAllUserQna() {
