@@ -112,8 +112,8 @@ public class QnaFragment extends BaseFragment {
         binding.SwQnA.setOnRefreshListener(this::refreshIfNotAddingList);
         binding.EdtSearchPd.setOnEditorActionListener(new EditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int pressKey) {
-                if (pressKey == EditorInfo.IME_ACTION_DONE) {
+            public boolean onEditorAction(TextView v, int actionId) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0); // 키보드 내리기
                     refreshQnAData();
                     return true;
@@ -148,9 +148,9 @@ public class QnaFragment extends BaseFragment {
         });
     }
 
-    private void onLoading(Boolean aBoolean) {
-        if (aBoolean == null) return;
-        dm.showLoading(aBoolean);
+    private void onLoading(Boolean isLoading) {
+        if (isLoading == null) return;
+        dm.showLoading(isLoading);
     }
 
     public ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onResult);
