@@ -93,11 +93,11 @@ public class HolderMainHeader extends RecyclerView.ViewHolder {
     /**
      * arg1 = 2 means a button was clicked. arg2 is 0 for ran_btn and 1 for event_btn.
      */
-    private void HandleMessage(int viewId) {
+    private void HandleMessage(int buttonIndex) {
         Message message = mainHandler.obtainMessage();
         message.what = MAIN_HANDLER_CODE;
         message.arg1 = 2;
-        message.arg2 = viewId;
+        message.arg2 = buttonIndex;
         mainHandler.sendMessage(message);
     }
 
@@ -227,8 +227,8 @@ public class HolderMainHeader extends RecyclerView.ViewHolder {
     public void setBannerData(List<BannerData> list, int pd_cnt) {
         bannerList.clear();
         bannerList.addAll(list);
-        String str = mContext.getString(R.string.main_pd_count_num_front)+pd_cnt+mContext.getString(R.string.main_pd_count_num_back);
-        binding.TxtPdCnt.setText(dm.highlightText(str, String.valueOf(pd_cnt), true, R.color.mc7));
+        String countText = mContext.getString(R.string.main_pd_count_num_front)+pd_cnt+mContext.getString(R.string.main_pd_count_num_back);
+        binding.TxtPdCnt.setText(dm.highlightText(countText, String.valueOf(pd_cnt), true, R.color.mc7));
         setBanner();
     }
 
