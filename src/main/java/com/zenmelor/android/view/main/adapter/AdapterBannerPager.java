@@ -92,8 +92,8 @@ public class AdapterBannerPager extends RecyclerView.Adapter<HolderMainBanner> {
                     @Override
                     public void onPageSelected(int position) {
                         super.onPageSelected(position);
-                        String str = String.valueOf(getRealPosition(position) + 1);
-                        pageCntIndi.setText(str);
+                        String pageNumber = String.valueOf(getRealPosition(position) + 1);
+                        pageCntIndi.setText(pageNumber);
                     }
                 };
         bigBannerVP.registerOnPageChangeCallback(pageCallback);
