@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,8 +57,8 @@ public class HolderMainItem extends RecyclerView.ViewHolder {
         //Bind
         product = list.get(pos);
         // Thumbnail is a path appended to the file host.
-        RequestBuilder load = glide.load("https://files.example"+product.getThumbnail());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) load.diskCacheStrategy(DiskCacheStrategy.ALL)).override(350, 350)).placeholder(R.drawable.ic_btn_default_img)).into(binding.ImgProduct);
+        RequestBuilder<Drawable> load = glide.load("https://files.example"+product.getThumbnail());
+        load.diskCacheStrategy(DiskCacheStrategy.ALL).override(350, 350).placeholder(R.drawable.ic_btn_default_img).into(binding.ImgProduct);
         binding.TxtName.setText(product.getName());
         // Single-box products show the five-thousand label only at price 5000, and the set label
         // otherwise. Both-box products build the text from both labels with ", ".
