@@ -26,9 +26,8 @@ public final class BooleanObserver implements Observer
     @Override  // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
 
-        int i = this.kind;
         Object target = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ((MainActivity)target).applyObservedBoolean((Boolean)value);
                 break;
