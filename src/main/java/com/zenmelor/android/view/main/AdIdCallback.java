@@ -11,8 +11,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Logs one of three outcomes from response.a.h() and whether response.b is null; nothing is
- * retried.
+ * Logs one of three outcomes from response.isSuccessful() and whether response.body() is null;
+ * nothing is retried.
  */
 public final class AdIdCallback implements Callback<Data>
 {
