@@ -161,8 +161,8 @@ public class EventActivity extends BaseActivity {
         else adapter.addList(list);
         isAddingList = false;
         binding.SwEvent.setRefreshing(false);
-        String str = getString(R.string.str_transfer_part_1)+dataCnt+getString(R.string.str_transfer_part_2);
-        binding.include2.TxtDatacnt.setText(dm.highlightText(str, String.valueOf(dataCnt), true, R.color.color_09294f));
+        String countText = getString(R.string.str_transfer_part_1)+dataCnt+getString(R.string.str_transfer_part_2);
+        binding.include2.TxtDatacnt.setText(dm.highlightText(countText, String.valueOf(dataCnt), true, R.color.color_09294f));
     }
 
     int getOrderNum() { return orderNum; }
