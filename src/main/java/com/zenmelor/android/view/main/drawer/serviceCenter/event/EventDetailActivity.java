@@ -180,9 +180,9 @@ public class EventDetailActivity extends BaseActivity{
     }
 
     private void setEventDetailData(EventData data) {
-        String str;
+        String url;
         if(data.getType() == 1) {
-            str = RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "") + getString(R.string.share_event) + data.getSeq();
+            url = RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "") + getString(R.string.share_event) + data.getSeq();
             if (data.getAvailable() == 1) {
                 // 사용 가능 여부
                 binding.TxtRanding.setVisibility(View.VISIBLE);
@@ -192,9 +192,9 @@ public class EventDetailActivity extends BaseActivity{
             } else binding.TxtRanding.setVisibility(View.GONE);
         }else{
             binding.TxtRanding.setVisibility(View.GONE);
-            str = RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "") + getString(R.string.share_event) + data.getSeq();
+            url = RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "") + getString(R.string.share_event) + data.getSeq();
         }
-        webView.loadUrl(str);
+        webView.loadUrl(url);
 
         getResources().getInteger(R.integer.kochava_event_id);
         getResources().getInteger(R.integer.kochava_event);
