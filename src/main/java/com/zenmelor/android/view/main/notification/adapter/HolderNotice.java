@@ -148,12 +148,12 @@ public class HolderNotice extends RecyclerView.ViewHolder {
     /**
      * Static accessors that let the anonymous click listener reach this holder's private members.
      */
-    public static Context getContext(HolderNotice obj) {
-        return obj.context;
+    public static Context getContext(HolderNotice holder) {
+        return holder.context;
     }
 
-    public static void checkConfirmed(HolderNotice obj, int seq) {
-        obj.setCheck(seq);
+    public static void checkConfirmed(HolderNotice holder, int seq) {
+        holder.setCheck(seq);
     }
 
     // Type tokens for the stored JSON list of confirmed notice seqs

@@ -211,12 +211,12 @@ public class HolderNotification extends RecyclerView.ViewHolder {
      * Static entry points into the private click routing and read marking, taking the holder
      * explicitly.
      */
-    public static void handleClick(HolderNotification obj, int notificationType, int type, int targetSeq) {
-        obj.clickEvent(notificationType, type, targetSeq);
+    public static void handleClick(HolderNotification holder, int notificationType, int type, int targetSeq) {
+        holder.clickEvent(notificationType, type, targetSeq);
     }
 
-    public static void markClicked(HolderNotification obj, int seq) {
-        obj.setClick(seq);
+    public static void markClicked(HolderNotification holder, int seq) {
+        holder.setClick(seq);
     }
 
     // Type tokens for the stored JSON list of confirmed notification seqs
