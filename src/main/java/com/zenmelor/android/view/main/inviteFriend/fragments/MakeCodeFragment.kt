@@ -123,8 +123,8 @@ class MakeCodeFragment : BaseFragment() {
             }
 
             override fun onSuccess(output: Data) {
-                val setCode: String? = output.getDataFromJson(output.data, String::class.java)
-                setCodeData(setCode)
+                val code: String? = output.getDataFromJson(output.data, String::class.java)
+                setCodeData(code)
             }
         })
     }
