@@ -199,12 +199,12 @@ public class EnterCodeFragment extends BaseFragment {
      * disposable is kept in the view model so the activity can release it.
      */
     public void requestInsertInvCode(String _invCode) {
-        String params1 = context.getString(R.string.insertInvCode);
+        String url = context.getString(R.string.insertInvCode);
 
-        HashMap params2 = params.getDefaultParams();
-        params2.put("seq", params.appHelper.getUserSeq());
-        params2.put("code", _invCode);
+        HashMap map = params.getDefaultParams();
+        map.put("seq", params.appHelper.getUserSeq());
+        map.put("code", _invCode);
         viewModel.loading.setValue(Boolean.TRUE);
-        viewModel.disposables.add(new FlagPublisher(viewModel, 3).request(params1, params2));
+        viewModel.disposables.add(new FlagPublisher(viewModel, 3).request(url, map));
     }
 }
