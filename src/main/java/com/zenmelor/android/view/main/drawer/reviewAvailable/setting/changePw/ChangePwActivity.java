@@ -164,15 +164,15 @@ public class ChangePwActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    /** Static entry point so ChangePwObserver kind 1 can reach the private applyBoolean. */
+    /** Static entry point so ChangePwObserver kind 1 can reach the private applyLoadingState. */
     public static void handleBooleanEvent(ChangePwActivity activity, Boolean value) {
-        activity.applyBoolean(value);
+        activity.applyLoadingState(value);
     }
 
     /**
      * A null value is ignored and leaves the progress indicator as it is.
      */
-    private void applyBoolean(Boolean value) {
+    private void applyLoadingState(Boolean value) {
         if (value != null) {
             dm.showProgress(value);
         }
@@ -181,7 +181,7 @@ public class ChangePwActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void observableData() {
-        viewModel.getLoading().observe(this, this::applyBoolean);
+        viewModel.getLoading().observe(this, this::applyLoadingState);
 
         viewModel.resultData.observe(this, new DataObserver() {
             @Override
@@ -261,7 +261,7 @@ public class ChangePwActivity extends BaseActivity implements View.OnClickListen
         parameters.put("new_password", newStr);
 
         String url = getString(R.string.Restore_Waiting_Signin);
-        // Turning on loading shows the progress indicator through applyBoolean.
+        // Turning on loading shows the progress indicator through applyLoadingState.
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver request = new LuckyHallLoadCallback(viewModel, 6).request(url, parameters);
         // Registered so that clearDisposables in onDestroy can drop it.
