@@ -220,14 +220,14 @@ public class ChangePwActivity extends BaseActivity implements View.OnClickListen
 
                 changeable = false;
 
-                String make = binding.EdtChangePwConfirm.getText().toString();
+                String confirmPw = binding.EdtChangePwConfirm.getText().toString();
                 // If any field is empty, submission is silently re-enabled with no dialog.
                 if (!binding.EdtNowPw.getText().toString().equals("") &&
                         !binding.EdtChangePw.getText().toString().equals("") &&
-                        !make.equals("")) {
+                        !confirmPw.equals("")) {
                     // The confirmation is checked before the pattern, so a mismatch is reported
                     // even when the new password is also too weak.
-                    if (!make.equals(binding.EdtChangePw.getText().toString())) {
+                    if (!confirmPw.equals(binding.EdtChangePw.getText().toString())) {
                         dm.showDialog(getString(R.string.Community_Notification)
                                 , getString(R.string.Setting_Change_PW_Guide));
                         changeable = true;
