@@ -29,7 +29,7 @@ public final class BooleanObserver implements Observer
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                ((MainActivity)target).applyObservedBoolean((Boolean)value);
+                ((MainActivity)target).applyLoadingState((Boolean)value);
                 break;
             case 1:
                 ((NoticeFragment)target).showLoading((Boolean)value);

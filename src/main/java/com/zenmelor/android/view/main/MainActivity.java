@@ -489,7 +489,7 @@ public class MainActivity
   
   private void observableData()
   {
-    this.viewModel.getLoading().observe(this, show -> applyObservedBoolean(show));
+    this.viewModel.getLoading().observe(this, show -> applyLoadingState(show));
     this.viewModel.firstData.observe(this, new DataObserver()
     {
       @Override
@@ -642,7 +642,7 @@ public class MainActivity
     });
   }
   
-  void applyObservedBoolean(Boolean show)
+  void applyLoadingState(Boolean show)
   {
     // Null emissions leave the loading indicator as it is.
     if (show != null) {
