@@ -1088,8 +1088,8 @@ public class MainActivity
             String eventTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             String page = this.pushData[4];
             String statusCode = this.pushData[5];
-            String param4 = this.pushData[9];
-            this.appEvent.trackPushActivated(userSeq, eventTime, param4);
+            String trackingParam = this.pushData[9];
+            this.appEvent.trackPushActivated(userSeq, eventTime, trackingParam);
             switch (this.pushData[1])
             {
             case "1": 
@@ -1149,8 +1149,8 @@ public class MainActivity
           String eventTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
           String page = this.pushData[4];
           String statusCode = this.pushData[5];
-          String param4 = this.pushData[9];
-          this.appEvent.trackPushActivated(userSeq, eventTime, param4);
+          String trackingParam = this.pushData[9];
+          this.appEvent.trackPushActivated(userSeq, eventTime, trackingParam);
           
           this.binding.BnvMain.setSelectedItemId(R.id.menu_r2shop);
         }
