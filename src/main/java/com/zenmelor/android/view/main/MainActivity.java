@@ -455,7 +455,7 @@ public class MainActivity
       requestToggleMarketingState();
     }
     // onAdIdComplete receives the result.
-    new AdIdFetchTask(this, this).execute(new Void[0]);
+    new AdIdFetchTask(this, this).execute();
   }
   
   /**
