@@ -95,7 +95,7 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
     // 정렬 팝업메뉴
     private PopupMenu getPopupMenu() {
         PopupMenu popup = new PopupMenu(ProductReviewActivity.this, binding.TxtOrder);
-        getMenuInflater().inflate(2131689486, popup.getMenu());
+        getMenuInflater().inflate(R.menu.menu_review_order, popup.getMenu());
         popup.setOnMenuItemClickListener(popupListener());
         return popup;
     }
@@ -108,9 +108,9 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
 
         // Only commentType 2 gets the other title; a missing extra reads as 0.
         if (commentType == 2) {
-            binding.include1.TxtToolbarTitle.setText(getString(2131952514));
+            binding.include1.TxtToolbarTitle.setText(getString(R.string.review_title_photo));
         } else {
-            binding.include1.TxtToolbarTitle.setText(getString(2131952509));
+            binding.include1.TxtToolbarTitle.setText(getString(R.string.review_title_all));
         }
 
         mServerApi = new ApiRequester(this);
@@ -210,10 +210,10 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
     private void onStoreReviewResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
             Intent intent = new Intent(this, MessageDialog.class);
-            intent.putExtra("title", getString(2131952526));
-            intent.putExtra("message", getString(2131952527));
-            intent.putExtra("confirm", getString(2131952529));
-            intent.putExtra("cancel", getString(2131952528));
+            intent.putExtra("title", getString(R.string.store_review_title));
+            intent.putExtra("message", getString(R.string.store_review_msg));
+            intent.putExtra("confirm", getString(R.string.store_review_rate));
+            intent.putExtra("cancel", getString(R.string.store_review_later));
             storeRevLauncher.launch(intent);
         }
     }
@@ -244,7 +244,7 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
             int targetSeq = result.getData().getIntExtra("targetSeq", 0);
             if (targetSeq != 0) {
                 HashMap map = params.buildTargetAccountParams(targetSeq);
-                String url = getString(2131952851);
+                String url = getString(R.string.api_black_insert);
                 viewModel.loading.setValue(Boolean.TRUE);
                 RequestObserver observer = new ApiRequestFactory(viewModel, 3).request(url, map);
                 viewModel.disposables.add(observer);
@@ -262,13 +262,13 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
                     // values are both sent; on cancel, only the second one is sent.
                     if (o.getResultCode() == RESULT_OK) {
                         HashMap map = params.buildTargetAccountParams(o.getData().getIntExtra("targetSeq", 0));
-                        String url = getString(2131952851);
+                        String url = getString(R.string.api_black_insert);
                         viewModel.loading.setValue(Boolean.TRUE);
                         RequestObserver observer = new ApiRequestFactory(viewModel, 3).request(url, map);
                         viewModel.disposables.add(observer);
-                        viewModel.requestWithLoading(getString(2131953128), params.buildCommentTypeParams(pendingObj1, pendingArg2));
+                        viewModel.requestWithLoading(getString(R.string.api_review_report), params.buildCommentTypeParams(pendingObj1, pendingArg2));
                     } else if (o.getResultCode() == RESULT_CANCELED) {
-                        viewModel.requestWithLoading(getString(2131953128), params.buildCommentTypeParams(pendingObj1, pendingArg2));
+                        viewModel.requestWithLoading(getString(R.string.api_review_report), params.buildCommentTypeParams(pendingObj1, pendingArg2));
                     }
                 }
             });
@@ -295,7 +295,7 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
                 // this.params.
                 HashMap params = this.params.baseParams();
                 params.put("seq", revSeq);
-                String url = getString(2131953123);
+                String url = getString(R.string.api_comment_delete);
                 viewModel.loading.setValue(Boolean.TRUE);
                 RequestObserver observer = new ResponseHandler(viewModel, 6).request(url, params);
                 viewModel.disposables.add(observer);
@@ -326,7 +326,7 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
 
             @Override
             public void onError(int code, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
             }
         });
 
@@ -351,7 +351,7 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
 
             @Override
             public void onError(int code, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
                 // Cleared on both success and error, so a failed page does not block later scroll
                 // loads.
                 isAddingList = false;
@@ -370,7 +370,7 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
 
             @Override
             public void onError(int code, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
             }
         });
 
@@ -386,32 +386,32 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
 
             @Override
             public void onError(int code, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
             }
         });
 
         viewModel.messageData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
-                dm.showToast(getString(2131951629));
+                dm.showToast(getString(R.string.comment_report_done));
             }
 
             @Override
             public void onError(int code, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
             }
         });
 
         viewModel.completeData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
-                dm.showToast(getString(2131951755));
+                dm.showToast(getString(R.string.msg_done));
                 refresh();
             }
 
             @Override
             public void onError(int code, String message) {
-                dm.showAlert(getString(2131953093), message);
+                dm.showAlert(getString(R.string.alert_notice), message);
             }
         });
     }
@@ -431,7 +431,7 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
             int type;
 
             // That one menu item selects order 0; every other item selects order 1.
-            if (itemId == 2131363175) {
+            if (itemId == R.id.review_order_latest) {
                 type = 0;
             } else {
                 type = 1;
@@ -450,9 +450,9 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
         if (this.orderType != orderType) {
             this.orderType = orderType;
             if (this.orderType == 0) {
-                binding.TxtOrder.setText(getString(2131952519));
+                binding.TxtOrder.setText(getString(R.string.sort_latest_first));
             } else {
-                binding.TxtOrder.setText(getString(2131952520));
+                binding.TxtOrder.setText(getString(R.string.sort_most_liked));
             }
             isOrderChanged = true;
             refresh();
@@ -477,7 +477,7 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
     // 상품 상세 조회
     private void requestProductDetail() {
         HashMap map = params.buildSeqParams(pdSeq);
-        String url = getString(2131953117);
+        String url = getString(R.string.api_product_get);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new AddressLoadCallback(viewModel, 7).request(url, map);
         viewModel.disposables.add(observer);
@@ -486,7 +486,7 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
     // 리뷰 목록 조회
     private void requestRevList() {
         HashMap map = params.buildProductListParams(pdSeq, orderType, pageNum);
-        String url = getString(2131953127);
+        String url = getString(R.string.api_review_list);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new AddressSaveCallback(viewModel, 5).request(url, map);
         viewModel.disposables.add(observer);
@@ -500,7 +500,7 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
         HashMap map = params.buildCommentParams(seq);
         // The path is appended to the base URL, so the caller's path selects the like or unlike
         // endpoint.
-        String url = getString(2131953126) + path;
+        String url = getString(R.string.api_review_like_base) + path;
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new ResultCallback(viewModel, 5).request(url, map);
         viewModel.disposables.add(observer);
@@ -508,7 +508,7 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
 
     // 신고하기
     public void revReport(int seq, int position) {
-        viewModel.requestWithLoading(getString(2131953128), params.buildCommentTypeParams(seq, position));
+        viewModel.requestWithLoading(getString(R.string.api_review_report), params.buildCommentTypeParams(seq, position));
     }
 
     // 블락처리
@@ -516,8 +516,8 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
     @Override
     public void revAddBlack(int targetSeq) {
         Intent intent = new Intent(this, MessageDialog.class);
-        intent.putExtra("title", getString(2131952405));
-        intent.putExtra("message", getString(2131952406));
+        intent.putExtra("title", getString(R.string.review_block_title));
+        intent.putExtra("message", getString(R.string.review_block_msg));
         intent.putExtra("targetSeq", targetSeq);
         addBlackLauncher.launch(intent);
     }
@@ -528,8 +528,8 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
         // arg1 goes to the dialog as targetSeq; obj1 and arg2 are saved for the follow-up request
         // after the dialog closes.
         Intent intent = new Intent(this, MessageDialog.class);
-        intent.putExtra("title", getString(2131952405));
-        intent.putExtra("message", getString(2131952406));
+        intent.putExtra("title", getString(R.string.review_block_title));
+        intent.putExtra("message", getString(R.string.review_block_msg));
         intent.putExtra("targetSeq", arg1);
         pendingObj1 = obj1;
         pendingArg1 = arg1;
@@ -541,8 +541,8 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
     @Override
     public void revDel(int revSeq, int position) {
         Intent intent = new Intent(this, MessageDialog.class);
-        intent.putExtra("title", getString(2131953093));
-        intent.putExtra("message", getString(2131952542));
+        intent.putExtra("title", getString(R.string.alert_notice));
+        intent.putExtra("message", getString(R.string.review_delete_msg));
         intent.putExtra("revSeq", revSeq);
         deletePos = position;
         delReviewLauncher.launch(intent);
