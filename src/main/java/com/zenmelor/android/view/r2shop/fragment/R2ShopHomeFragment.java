@@ -176,7 +176,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
 
     private void init() {
         // Read first: every item decoration below is built from mainMargin.
-        mainMargin = context.getResources().getInteger(2131427370);
+        mainMargin = context.getResources().getInteger(R.integer.shop_main_margin);
         glide = Glide.with(this);
         topBannerAdapter = new BannerAdapter(glide, true, this);
         midBannerAdapter = new BannerAdapter(glide, false, this);
@@ -303,7 +303,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
 
             @Override
             public void onError(int status, String msg) {
-                dm.showErrorDialog(context.getString(2131953093), msg);
+                dm.showErrorDialog(context.getString(R.string.alert_notice), msg);
             }
         });
 
@@ -316,7 +316,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
 
             @Override
             public void onError(int status, String msg) {
-                dm.showErrorDialog(context.getString(2131953093), msg);
+                dm.showErrorDialog(context.getString(R.string.alert_notice), msg);
             }
         });
 
@@ -334,7 +334,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
 
             @Override
             public void onError(int status, String msg) {
-                dm.showErrorDialog(context.getString(2131953093), msg);
+                dm.showErrorDialog(context.getString(R.string.alert_notice), msg);
             }
         });
 
@@ -350,7 +350,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
 
             @Override
             public void onError(int status, String msg) {
-                dm.showErrorDialog(context.getString(2131953093), msg);
+                dm.showErrorDialog(context.getString(R.string.alert_notice), msg);
             }
         });
 
@@ -362,7 +362,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
 
                 // 데이터 트래커 like event 부분
                 if (data.getData().getAsInt() == 1) {
-                    Toast.makeText(requireContext(), getString(2131952688), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), getString(R.string.wish_added), Toast.LENGTH_SHORT).show();
                     AnalyticsTracker analyticsTracker = new AnalyticsTracker(requireContext());
                     // pdGrade, categoryName and the other fields come from the last clickLike
                     // call, not from this response.
@@ -370,7 +370,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
 
                     isLike = true;
                 } else {
-                    Toast.makeText(requireContext(), getString(2131952689), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), getString(R.string.wish_removed), Toast.LENGTH_SHORT).show();
                     AnalyticsTracker analyticsTracker = new AnalyticsTracker(requireContext());
                     analyticsTracker.trackDeleteFromWishlist(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
                 }
@@ -391,7 +391,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
 
             @Override
             public void onError(int status, String msg) {
-                dm.showErrorDialog(getString(2131953093), msg);
+                dm.showErrorDialog(getString(R.string.alert_notice), msg);
             }
         });
     }
@@ -452,7 +452,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
 
     private void requestNewsBanner(){
         HashMap map = params.getDeviceInfo();
-        String url = getString(2131953086);
+        String url = getString(R.string.api_news_banner);
         viewModel.loading.setValue(Boolean.TRUE);
         // Adding the request to the ViewModel's disposables lets onDestroyView cancel it.
         viewModel.disposables.add(new ResultCallback(viewModel, 6).request(url, map));
@@ -461,7 +461,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
     private void requestBanner(){
         if (viewModel != null && params != null) {
             HashMap map = params.getDeviceInfo();
-            String url = context.getString(2131952790);
+            String url = context.getString(R.string.api_shop_banner);
             viewModel.loading.setValue(Boolean.TRUE);
             viewModel.disposables.add(new ResponseHandler(viewModel, 7).request(url, map));
         }else{
@@ -471,7 +471,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
 
     private void requestLike(){
         HashMap map = productParams.buildProductParams(pdSeq);
-        String url = getString(2131953121);
+        String url = getString(R.string.api_product_like);
         viewModel.loading.setValue(Boolean.TRUE);
         viewModel.disposables.add(new ApiRequestFactory(viewModel, 4).request(url, map));
     }
@@ -676,7 +676,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
         @Override
         public void onViewClick(View view) {
             if(view.getId()==R.id.companyIntro){
-                goOutsideBrowser(context.getString(2131953083));
+                goOutsideBrowser(context.getString(R.string.link_buy_box));
             }else if(view.getId()==R.id.useReg){
                 startActivity(new Intent(context, PolicyActivity.class));
             }else if(view.getId()==R.id.personalReg){
@@ -686,13 +686,13 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
                 i.putExtra("type", 1);
                 startActivity(i);
             }else if(view.getId()==R.id.companyInfo){
-                goOutsideBrowser(context.getString(2131953152));
+                goOutsideBrowser(context.getString(R.string.link_company_info));
             }else if(view.getId()==R.id.youtube){
-                goOutsideBrowser(context.getString(2131953213));
+                goOutsideBrowser(context.getString(R.string.link_youtube));
             }else if(view.getId()==R.id.insta){
-                goOutsideBrowser(context.getString(2131952959));
+                goOutsideBrowser(context.getString(R.string.link_instagram));
             }else if(view.getId()==R.id.naverCafe){
-                goOutsideBrowser(context.getString(2131953082));
+                goOutsideBrowser(context.getString(R.string.link_cafe));
             }else if(view.getId()==R.id.buyBox){
                 if(dm.isLogin()){
                     Intent i=new Intent(context, BoxPurchaseActivity.class);
