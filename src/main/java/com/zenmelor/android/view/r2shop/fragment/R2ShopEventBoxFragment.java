@@ -294,12 +294,12 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
                 // unliked.
                 if(data.getData().getAsInt() == 1){
                     isLiked = true;
-                    Toast.makeText(context, getString(2131952688), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getString(R.string.wish_added), Toast.LENGTH_SHORT).show();
                     AnalyticsTracker analyticsTracker = new AnalyticsTracker(context);
                     analyticsTracker.trackAddToWishlist(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
                 }else {
                     isLiked = false;
-                    Toast.makeText(context, getString(2131952689), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getString(R.string.wish_removed), Toast.LENGTH_SHORT).show();
                     AnalyticsTracker analyticsTracker = new AnalyticsTracker(context);
                     analyticsTracker.trackDeleteFromWishlist(pdGrade, categoryName, brandSeq, pdSeq, price, categorySeq);
                 }
@@ -310,60 +310,60 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
 
             @Override
             public void onError(int statusCode, String message) {
-                dm.openErrorActivity(getString(2131953093), message);
+                dm.openErrorActivity(getString(R.string.alert_notice), message);
             }
         });
     }
 
     private void setSearchArr(){
         if (orderType == 0) {
-            binding.filterOrder.setText(getString(2131952671));
+            binding.filterOrder.setText(getString(R.string.event_order_popular));
         } else if (orderType == 1) {
-            binding.filterOrder.setText(getString(2131952672));
+            binding.filterOrder.setText(getString(R.string.event_order_low_price));
         } else if (orderType == 2) {
-            binding.filterOrder.setText(getString(2131952673));
+            binding.filterOrder.setText(getString(R.string.event_order_latest));
         }
 
         // Start 0 and end 8 cover every price, so the chip shows its default label and styling.
         // Any narrower range switches to the highlighted styling.
         if(priceStartValue == 0 && priceEndValue == 8){
-            binding.filterPrice.setText(getString(2131952669));
-            binding.layPrice.setBackground(ContextCompat.getDrawable(context, 2131231412));
-            binding.filterPrice.setTextColor(ContextCompat.getColor(context, 2131099681));
-            binding.clearFilterPrice.setImageDrawable(ContextCompat.getDrawable(context, 2131231266));
+            binding.filterPrice.setText(getString(R.string.event_filter_price));
+            binding.layPrice.setBackground(ContextCompat.getDrawable(context, R.drawable.capsule_filter_background));
+            binding.filterPrice.setTextColor(ContextCompat.getColor(context, R.color.filter_text_off));
+            binding.clearFilterPrice.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_down));
         } else if(priceStartValue == 0) {
             String str = "정가 " + getFormattedPriceNum(priceEndValue) + " 이하";
             binding.filterPrice.setText(str);
-            binding.layPrice.setBackground(ContextCompat.getDrawable(context, 2131231410));
-            binding.filterPrice.setTextColor(ContextCompat.getColor(context, 2131100583));
-            binding.clearFilterPrice.setImageDrawable(ContextCompat.getDrawable(context, 2131231100));
+            binding.layPrice.setBackground(ContextCompat.getDrawable(context, R.drawable.capsule_filter_background_selected));
+            binding.filterPrice.setTextColor(ContextCompat.getColor(context, R.color.filter_text_on));
+            binding.clearFilterPrice.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.black_close));
         } else if(priceEndValue == 8) {
             String str = "정가 " + getFormattedPriceNum(priceStartValue) + " 이상";
             binding.filterPrice.setText(str);
-            binding.layPrice.setBackground(ContextCompat.getDrawable(context, 2131231410));
-            binding.filterPrice.setTextColor(ContextCompat.getColor(context, 2131100583));
-            binding.clearFilterPrice.setImageDrawable(ContextCompat.getDrawable(context, 2131231100));
+            binding.layPrice.setBackground(ContextCompat.getDrawable(context, R.drawable.capsule_filter_background_selected));
+            binding.filterPrice.setTextColor(ContextCompat.getColor(context, R.color.filter_text_on));
+            binding.clearFilterPrice.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.black_close));
         } else {
             String str = "정가 " + getFormattedPriceNum(priceStartValue) + "~" + getFormattedPriceNum(priceEndValue);
             binding.filterPrice.setText(str);
-            binding.layPrice.setBackground(ContextCompat.getDrawable(context, 2131231410));
-            binding.filterPrice.setTextColor(ContextCompat.getColor(context, 2131100583));
-            binding.clearFilterPrice.setImageDrawable(ContextCompat.getDrawable(context, 2131231100));
+            binding.layPrice.setBackground(ContextCompat.getDrawable(context, R.drawable.capsule_filter_background_selected));
+            binding.filterPrice.setTextColor(ContextCompat.getColor(context, R.color.filter_text_on));
+            binding.clearFilterPrice.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.black_close));
         }
 
         // 0 to 20 is the full gauge range. Otherwise the label reads, for example, "5-15" followed
         // by the gauge title.
         if(gaugeStartValue == 0 && gaugeEndValue == 20){
-            binding.filterGauge.setText(getString(2131952670));
-            binding.layGauge.setBackground(ContextCompat.getDrawable(context, 2131231412));
-            binding.filterGauge.setTextColor(ContextCompat.getColor(context, 2131099681));
-            binding.clearFilterGauge.setImageDrawable(ContextCompat.getDrawable(context, 2131231266));
+            binding.filterGauge.setText(getString(R.string.event_filter_gauge));
+            binding.layGauge.setBackground(ContextCompat.getDrawable(context, R.drawable.capsule_filter_background));
+            binding.filterGauge.setTextColor(ContextCompat.getColor(context, R.color.filter_text_off));
+            binding.clearFilterGauge.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_down));
         } else {
-            String str = gaugeStartValue + "-" + gaugeEndValue + getString(2131952670);
+            String str = gaugeStartValue + "-" + gaugeEndValue + getString(R.string.event_filter_gauge);
             binding.filterGauge.setText(str);
-            binding.layGauge.setBackground(ContextCompat.getDrawable(context, 2131231410));
-            binding.filterGauge.setTextColor(ContextCompat.getColor(context, 2131100583));
-            binding.clearFilterGauge.setImageDrawable(ContextCompat.getDrawable(context, 2131231100));
+            binding.layGauge.setBackground(ContextCompat.getDrawable(context, R.drawable.capsule_filter_background_selected));
+            binding.filterGauge.setTextColor(ContextCompat.getColor(context, R.color.filter_text_on));
+            binding.clearFilterGauge.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.black_close));
         }
         boxSearchArr.setStart_value(boxStartValue);
         // A start index of 8 has no entry worth using as a lower bound in the ticker, so it is
@@ -435,7 +435,7 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
     private void requestLike() {
         ShopViewModel viewModel = this.viewModel;
         HashMap map = params.buildProductParams(pdSeq);
-        viewModel.request(getString(2131953121), map);
+        viewModel.request(getString(R.string.api_product_like), map);
     }
 
     private void requestBoxInfo(){
@@ -517,8 +517,8 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
                 // reload, not once per page.
                 if(pageNum==1){
                     allProducts.clear();
-                    context.getResources().getInteger(2131427399);
-                    context.getResources().getInteger(2131427338);
+                    context.getResources().getInteger(R.integer.analytics_category_id);
+                    context.getResources().getInteger(R.integer.analytics_screen_id);
                     AnalyticsTracker.trackProductCatalog(categoryAdapter.getSelectedCategory(), priceSearchArr.getStart_value(), "Event", priceSearchArr.getEnd_value(), gaugeStartValue, gaugeEndValue);
                 }
                 allProducts.addAll(lists);
