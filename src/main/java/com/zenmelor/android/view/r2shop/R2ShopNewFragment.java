@@ -476,9 +476,9 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 
 		HashMap map = trackerDataParams.toMap();
 		Context trackerContext = trackerDataParams.context;
-		map.put("track_code", trackerContext.getString(2131953178));
+		map.put("track_code", trackerContext.getString(R.string.track_code_app));
 		map.put("user_id", trackerDataParams.dm.getUser().getEmail());
-		map.put("event_name", trackerContext.getString(2131953175));
+		map.put("event_name", trackerContext.getString(R.string.track_event_box_view));
 		map.put("event_param", content_seq);
 		map.put("tags", "배너오픈");
 		map.put("kafka_uid", "");
@@ -522,9 +522,9 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 
 		HashMap map = trackerDataParams.toMap();
 		Context trackerContext = trackerDataParams.context;
-		map.put("track_code", trackerContext.getString(2131953178));
+		map.put("track_code", trackerContext.getString(R.string.track_code_app));
 		map.put("user_id", trackerDataParams.dm.getUser().getEmail());
-		map.put("event_name", trackerContext.getString(2131953176));
+		map.put("event_name", trackerContext.getString(R.string.track_event_box_buy));
 		map.put("event_param", content_seq);
 		map.put("tags", "배너클릭");
 		map.put("link_url", linkUrl);
