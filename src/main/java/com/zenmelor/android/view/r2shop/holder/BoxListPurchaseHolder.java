@@ -50,11 +50,11 @@ public class BoxListPurchaseHolder extends RecyclerView.ViewHolder {
         if (boxEvent) {
             price = eventBoxPrice;
             title = context.getString(R.string.event_box);
-            binding.boxPrice.setTextColor(context.getColor(2131099701));
+            binding.boxPrice.setTextColor(context.getColor(R.color.highlight_point));
         } else {
             price = randomBoxPrice;
             title = context.getString(R.string.zenmelor_box);
-            binding.boxPrice.setTextColor(context.getColor(2131099701));
+            binding.boxPrice.setTextColor(context.getColor(R.color.highlight_point));
         }
         // The price is formatted by formatNumber, then placed into the random_format string.
         SdkInfoReporter.setTextResource(context, R.string.random_format, new StringBuilder().append(loginSession.formatNumber(price)), binding.boxPrice);
