@@ -88,9 +88,9 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
      * Hold the arguments of revAddBlackNew until the block dialog returns, because the result
      * callback reads them and not the intent.
      */
-    private int pendingArg1 = 0;
-    private int pendingArg2 = 0;
-    private int pendingObj1 = 0;
+    private int pendingTargetSeq = 0;
+    private int pendingReportType = 0;
+    private int pendingCommentSeq = 0;
 
     // 정렬 팝업메뉴
     private PopupMenu getPopupMenu() {
@@ -179,8 +179,8 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
-                public void onActivityResult(ActivityResult o) {
-                    onPointHistoryResult(o);
+                public void onActivityResult(ActivityResult result) {
+                    onPointHistoryResult(result);
                 }
             });
 
@@ -222,8 +222,8 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
-                public void onActivityResult(ActivityResult o) {
-                    onDownloadLinkResult(o);
+                public void onActivityResult(ActivityResult result) {
+                    onDownloadLinkResult(result);
                 }
             });
 
@@ -231,8 +231,8 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
-                public void onActivityResult(ActivityResult o) {
-                    onStoreReviewResult(o);
+                public void onActivityResult(ActivityResult result) {
+                    onStoreReviewResult(result);
                 }
             });
 
@@ -257,18 +257,18 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<>() {
                 @Override
-                public void onActivityResult(ActivityResult o) {
+                public void onActivityResult(ActivityResult result) {
                     // On confirm, the block request and the request built from the saved pending
                     // values are both sent; on cancel, only the second one is sent.
-                    if (o.getResultCode() == RESULT_OK) {
-                        HashMap map = params.buildTargetAccountParams(o.getData().getIntExtra("targetSeq", 0));
+                    if (result.getResultCode() == RESULT_OK) {
+                        HashMap map = params.buildTargetAccountParams(result.getData().getIntExtra("targetSeq", 0));
                         String url = getString(R.string.api_black_insert);
                         viewModel.loading.setValue(Boolean.TRUE);
                         RequestObserver observer = new ApiRequestFactory(viewModel, 3).request(url, map);
                         viewModel.disposables.add(observer);
-                        viewModel.requestWithLoading(getString(R.string.api_review_report), params.buildCommentTypeParams(pendingObj1, pendingArg2));
-                    } else if (o.getResultCode() == RESULT_CANCELED) {
-                        viewModel.requestWithLoading(getString(R.string.api_review_report), params.buildCommentTypeParams(pendingObj1, pendingArg2));
+                        viewModel.requestWithLoading(getString(R.string.api_review_report), params.buildCommentTypeParams(pendingCommentSeq, pendingReportType));
+                    } else if (result.getResultCode() == RESULT_CANCELED) {
+                        viewModel.requestWithLoading(getString(R.string.api_review_report), params.buildCommentTypeParams(pendingCommentSeq, pendingReportType));
                     }
                 }
             });
@@ -278,8 +278,8 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<>() {
                 @Override
-                public void onActivityResult(ActivityResult o) {
-                    onBlockTargetResult(o);
+                public void onActivityResult(ActivityResult result) {
+                    onBlockTargetResult(result);
 
                 }
             });
@@ -524,16 +524,16 @@ public class ProductReviewActivity extends BaseActivity implements ReviewActionL
 
     // 블락처리 (신규API)
     @Override
-    public void revAddBlackNew(int obj1, int arg1, int arg2) {
-        // arg1 goes to the dialog as targetSeq; obj1 and arg2 are saved for the follow-up request
+    public void revAddBlackNew(int commentSeq, int targetSeq, int reportType) {
+        // targetSeq goes to the dialog; commentSeq and reportType are saved for the follow-up request
         // after the dialog closes.
         Intent intent = new Intent(this, MessageDialog.class);
         intent.putExtra("title", getString(R.string.review_block_title));
         intent.putExtra("message", getString(R.string.review_block_msg));
-        intent.putExtra("targetSeq", arg1);
-        pendingObj1 = obj1;
-        pendingArg1 = arg1;
-        pendingArg2 = arg2;
+        intent.putExtra("targetSeq", targetSeq);
+        pendingCommentSeq = commentSeq;
+        pendingTargetSeq = targetSeq;
+        pendingReportType = reportType;
         addBlackLauncher2.launch(intent);
     }
 
