@@ -107,9 +107,9 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
      */
     private int fileInputIndex = -1;    //이미지 등록 시 인덱스 지정 0,1 해당
     private int deletePos;      //스와이핑 시 삭제해야하는 아이템 인덱스
-    private int eventSeq = 0;
-    private int targetSeq = 0;
     private int commentSeq = 0;
+    private int targetSeq = 0;
+    private int reportType = 0;
     private Uri photoUri;
     private File cameraFile;
     private ProductDetail productDetail;
@@ -272,11 +272,11 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
             if (result.getResultCode() == RESULT_OK) {
                 // On RESULT_OK the target account is blacklisted and then the comment is reported.
                 // On RESULT_CANCELED it is only reported. Any other result code does nothing.
-                // eventSeq and commentSeq come from revAddBlackNew.
+                // commentSeq and reportType come from revAddBlackNew.
                 viewModel.requestWithMap(getString(R.string.payload_blacklist_profile_add), params.buildTargetAccountParams(result.getData().getIntExtra("targetSeq", 0)));
-                viewModel.requestWithHashMap(getString(R.string.payload_activity_report), params.buildCommentTypeParams(eventSeq, commentSeq));
+                viewModel.requestWithHashMap(getString(R.string.payload_activity_report), params.buildCommentTypeParams(commentSeq, reportType));
             } else if (result.getResultCode() == RESULT_CANCELED) {
-                viewModel.requestWithHashMap(getString(R.string.payload_activity_report), params.buildCommentTypeParams(eventSeq, commentSeq));
+                viewModel.requestWithHashMap(getString(R.string.payload_activity_report), params.buildCommentTypeParams(commentSeq, reportType));
             }
         }
     });
@@ -368,12 +368,12 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
     /**
      * Null loading values are ignored.
      */
-    private void onLoadingChanged(Boolean e) {
-        if(e != null) {
-            dm.setLoading(e);
+    private void onLoadingChanged(Boolean isLoading) {
+        if(isLoading != null) {
+            dm.setLoading(isLoading);
         }
         // A page request that ends without an answer (network failure) lets paging work again.
-        if (Boolean.FALSE.equals(e)) isAddingList = false;
+        if (Boolean.FALSE.equals(isLoading)) isAddingList = false;
     }
 
     /**
@@ -581,13 +581,13 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
     }
 
     @Override
-    public void revDel(int pos, int deletePosition) {
+    public void revDel(int revSeq, int position) {
 
     }
 
-    public void revReport(int pos, int type) {
+    public void revReport(int seq, int type) {
 
-        viewModel.requestWithHashMap(getString(R.string.payload_activity_report), params.buildCommentTypeParams(pos, type));
+        viewModel.requestWithHashMap(getString(R.string.payload_activity_report), params.buildCommentTypeParams(seq, type));
     }
 
     @Override
@@ -600,14 +600,14 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
     }
 
     @Override
-    public void revAddBlackNew(int eventSeq, int targetSeq, int commentSeq) {
+    public void revAddBlackNew(int commentSeq, int targetSeq, int reportType) {
         Intent intent = new Intent(ProductDetailActivity.this, MessageDialog.class);
         intent.putExtra("title", getString(R.string.msg_failed));
         intent.putExtra("message", getString(R.string.request_blacklist2));
         intent.putExtra("targetSeq", targetSeq);
-        this.eventSeq = eventSeq;
-        this.targetSeq = targetSeq;
         this.commentSeq = commentSeq;
+        this.targetSeq = targetSeq;
+        this.reportType = reportType;
         addBlackLauncher2.launch(intent);
     }
 
@@ -750,9 +750,9 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
                 // Adapter positions are two ahead of adapter.list indexes, so position 2 maps to
                 // list index 0. deletePos keeps the adapter position for the later removal in
                 // blockData.
-                int Comment_seq = adapter.list.get(position - 2).getSeq();
+                int reviewSeq = adapter.list.get(position - 2).getSeq();
                 HashMap map = params.baseParams();
-                map.put("seq", Comment_seq);
+                map.put("seq", reviewSeq);
                 String url = getString(R.string.payload_activity_review_report);
                 viewModel.loading.setValue(Boolean.TRUE);
                 viewModel.disposables.add(new FlagPublisher(viewModel, 5).request(url, map));
