@@ -203,8 +203,7 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
                 binding.LiReviewImgBox.setVisibility(View.VISIBLE);
                 List<Uri> urilist = new ArrayList<>();
                 for (int i = 0 ; i < result.getData().getClipData().getItemCount() ; i++){
-                    Uri temp = result.getData().getClipData().getItemAt(i).getUri();
-                    urilist.add(temp);
+                    urilist.add(result.getData().getClipData().getItemAt(i).getUri());
                 }
                 ImageView[] imgReviews = {
                         binding.ImgReview1,
