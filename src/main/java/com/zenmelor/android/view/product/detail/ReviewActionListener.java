@@ -4,15 +4,15 @@ package com.zenmelor.android.view.product.detail;
  * Callbacks for review actions; getOrderType reports the current sort order.
  */
 public interface ReviewActionListener {
-    void revAddBlackNew(int value, int sequence, int method);
+    void revAddBlackNew(int commentSeq, int targetSeq, int reportType);
 
-    void revLike(int value, int selected, String method);
+    void revLike(int seq, int position, String path);
 
-    void revDel(int value, int sequence);
+    void revDel(int revSeq, int position);
 
     int getOrderType();
 
-    void revOrderChange(int value);
+    void revOrderChange(int orderType);
 
-    void revAddBlack(int value);
+    void revAddBlack(int targetSeq);
 }
