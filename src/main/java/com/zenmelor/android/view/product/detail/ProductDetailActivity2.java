@@ -66,11 +66,11 @@ public class ProductDetailActivity2 extends BaseActivity
 
     public TrackerDataParams paramsHelper;
     public ApiRequester helper;
-    public int likeValue = 0;
-    public String likeLabel = null;
+    public int likePosition = 0;
+    public String likePath = null;
     public boolean isLoaded = false;
     public boolean isOrderChanged = false; // 정렬 순서가 바뀌었는지 확인하는 flag
-    public int revPage = 0;
+    public int revReportType = 0;
     public int revSeq = 0;
 
     public ProductDetail productDetail;
@@ -211,13 +211,13 @@ public class ProductDetailActivity2 extends BaseActivity
     }
 
     @Override
-    public final void revAddBlackNew(int seq, int targetSeq, int commentType) {
+    public final void revAddBlackNew(int seq, int targetSeq, int reportType) {
         Intent intent = new Intent(this, MessageDialog.class);
         intent.putExtra("title", getString(R.string.report_text));
         intent.putExtra("message", getString(R.string.rev_block_text));
         intent.putExtra("targetSeq", targetSeq);
         revSeq = seq;
-        revPage = commentType;
+        revReportType = reportType;
         blackNewLauncher.launch(intent);
 
     }
@@ -235,14 +235,14 @@ public class ProductDetailActivity2 extends BaseActivity
     }
 
     @Override
-    public final void revLike(int likeSeq, int likeNum, String likeType) {
-        // likeValue and likeLabel are kept for the like result observer. likeType is also appended
+    public final void revLike(int likeSeq, int position, String likePath) {
+        // likePosition and likePath are kept for the like result observer. likePath is also appended
         // to the request title.
-        likeValue = likeNum;
-        likeLabel = likeType;
+        likePosition = position;
+        this.likePath = likePath;
         BaseViewModel b1 = viewModel;
         HashMap<String, Object> map = params.buildCommentParams(likeSeq);
-        String title = getString(R.string.review_title_add) + likeType;
+        String title = getString(R.string.review_title_add) + likePath;
         b1.loading.setValue(Boolean.TRUE);
 
         RequestObserver request = new LoaderPublisher(b1, 5).request(title, map);
@@ -360,7 +360,7 @@ public class ProductDetailActivity2 extends BaseActivity
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     // OK sends the report for the target account from the dialog result and then
-                    // refreshes the list with revSeq and revPage. Cancel only refreshes. Other
+                    // refreshes the list with revSeq and revReportType. Cancel only refreshes. Other
                     // result codes do nothing.
                     if (result.getResultCode() == RESULT_OK) {
                         // 신고 후 리뷰 목록 새로고침
@@ -372,14 +372,14 @@ public class ProductDetailActivity2 extends BaseActivity
                         b1.requestWithMap(getString(R.string.review_report), map);
 
                         ProductDetailViewModel b2 = viewModel;
-                        HashMap<String, Object> map2 = params.buildCommentTypeParams(revSeq, revPage);
+                        HashMap<String, Object> map2 = params.buildCommentTypeParams(revSeq, revReportType);
                         b2.requestWithHashMap(getString(R.string.review_list_refresh), map2);
 
                     } else if (result.getResultCode() == RESULT_CANCELED){
                         // 취소 시 리뷰 목록 새로고침
 
                         ProductDetailViewModel b1 = viewModel;
-                        HashMap<String, Object> map = params.buildCommentTypeParams(revSeq, revPage);
+                        HashMap<String, Object> map = params.buildCommentTypeParams(revSeq, revReportType);
                         b1.requestWithHashMap(getString(R.string.review_list_refresh), map);
                     }
                 }

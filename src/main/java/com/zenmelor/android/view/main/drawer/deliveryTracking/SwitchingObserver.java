@@ -80,9 +80,9 @@ public final class SwitchingObserver extends DataObserver {
 
                 // setLike runs only when a label is set. Its flag is whether that label equals
                 // "likeComment".
-                if (productDetailActivity.likeLabel != null)
-                    productDetailActivity.detailAdapter.setLike(productDetailActivity.likeValue,
-                            productDetailActivity.likeLabel.equals("likeComment"));
+                if (productDetailActivity.likePath != null)
+                    productDetailActivity.detailAdapter.setLike(productDetailActivity.likePosition,
+                            productDetailActivity.likePath.equals("likeComment"));
                 break;
             }
         }
