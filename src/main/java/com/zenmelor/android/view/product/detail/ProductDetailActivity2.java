@@ -35,7 +35,6 @@ import com.zenmelor.android.view.trade.pdUser.TradePdUserActivity;
 
 import api.request.ProductApi;
 import app.ui2.BaseActivity;
-import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
 import app.ui.listener.ViewClickListener;
 import app.api.ApiRequester;
@@ -163,16 +162,14 @@ public class ProductDetailActivity2 extends BaseActivity
         viewModel.deleteData.observe(this, new LikeOptionCallback(this, 0));
 
         // 상품상세 정보를 요청
-        BaseViewModel b1 = viewModel;
-
         HashMap<String, Object> map = params.buildSeqParams(productSeq);
         String title = getString(R.string.product_detail);
         // The loading flag is raised before subscribing. The subscription goes into the view
         // model's disposables so onDestroy can clear it.
-        b1.loading.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
 
-        RequestObserver request = new ResultPublisher(b1, 7).request(title, map);
-        b1.disposables.add(request);
+        RequestObserver request = new ResultPublisher(viewModel, 7).request(title, map);
+        viewModel.disposables.add(request);
 
         getOnBackPressedDispatcher().addCallback(this, new ActivityBackCallback(this));
     }
@@ -190,13 +187,12 @@ public class ProductDetailActivity2 extends BaseActivity
     public final void requestRevList() {
         // Fetches only reviews, using the current orderType and pageNum. Callers that want the
         // list to restart must reset pageNum before calling.
-        BaseViewModel b1 = viewModel;
         HashMap<String, Object> map = params.buildProductListParams(productSeq, orderType, pageNum);
         String title = getString(R.string.review_list);
-        b1.loading.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
 
-        RequestObserver request = new ErrorPublisher(b1, 5).request(title, map);
-        b1.disposables.add(request);
+        RequestObserver request = new ErrorPublisher(viewModel, 5).request(title, map);
+        viewModel.disposables.add(request);
     }
 
     @Override
@@ -240,13 +236,12 @@ public class ProductDetailActivity2 extends BaseActivity
         // to the request title.
         likePosition = position;
         this.likePath = likePath;
-        BaseViewModel b1 = viewModel;
         HashMap<String, Object> map = params.buildCommentParams(likeSeq);
         String title = getString(R.string.review_title_add) + likePath;
-        b1.loading.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
 
-        RequestObserver request = new LoaderPublisher(b1, 5).request(title, map);
-        b1.disposables.add(request);
+        RequestObserver request = new LoaderPublisher(viewModel, 5).request(title, map);
+        viewModel.disposables.add(request);
     }
 
     // 사용자가 서로 다른 리뷰정렬을 선택할 때 호출
@@ -334,13 +329,12 @@ public class ProductDetailActivity2 extends BaseActivity
                 }
             }else if(view.getId() == R.id.ImgLike){
 
-                BaseViewModel b1 = viewModel;
                 HashMap<String, Object> map = params.buildProductParams(productSeq);
                 String title = getString(R.string.request_like);
-                b1.loading.setValue(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
 
-                RequestObserver request = new AddressSaveCallback(b1, 4).request(title, map);
-                b1.disposables.add(request);
+                RequestObserver request = new AddressSaveCallback(viewModel, 4).request(title, map);
+                viewModel.disposables.add(request);
             }
         }
     };
@@ -365,22 +359,19 @@ public class ProductDetailActivity2 extends BaseActivity
                     if (result.getResultCode() == RESULT_OK) {
                         // 신고 후 리뷰 목록 새로고침
 
-                        ProductDetailViewModel b1 = viewModel;
                         // On OK the result Intent is expected to be present. A missing "targetSeq"
                         // extra becomes 0.
                         HashMap<String, Object> map = params.buildTargetAccountParams(result.getData().getIntExtra("targetSeq", 0));
-                        b1.requestWithMap(getString(R.string.review_report), map);
+                        viewModel.requestWithMap(getString(R.string.review_report), map);
 
-                        ProductDetailViewModel b2 = viewModel;
                         HashMap<String, Object> map2 = params.buildCommentTypeParams(revSeq, revReportType);
-                        b2.requestWithHashMap(getString(R.string.review_list_refresh), map2);
+                        viewModel.requestWithHashMap(getString(R.string.review_list_refresh), map2);
 
                     } else if (result.getResultCode() == RESULT_CANCELED){
                         // 취소 시 리뷰 목록 새로고침
 
-                        ProductDetailViewModel b1 = viewModel;
                         HashMap<String, Object> map = params.buildCommentTypeParams(revSeq, revReportType);
-                        b1.requestWithHashMap(getString(R.string.review_list_refresh), map);
+                        viewModel.requestWithHashMap(getString(R.string.review_list_refresh), map);
                     }
                 }
             }

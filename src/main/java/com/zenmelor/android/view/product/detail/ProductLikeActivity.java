@@ -20,7 +20,6 @@ import com.zenmelor.android.view.product.detail.adapter.PdLikeAdpater;
 
 import api.request.ProductApi;
 import app.ui2.BaseActivity;
-import app.ui2.BaseViewModel;
 import app.ui2.RequestObserver;
 import app.callback.AnalyticsTracker;
 import app.callback.DataObserver;
@@ -203,27 +202,25 @@ public class ProductLikeActivity extends BaseActivity implements ProductLikeList
     }
 
     private void requestLike(int seq) {
-        BaseViewModel b1 = viewModel;
         HashMap<String, Object> map = params.buildProductParams(seq);
         String title = getString(R.string.request_like);
-        b1.loading.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
 
-        RequestObserver request = new LikeRequest(b1, 2).request(title, map);
-        b1.disposables.add(request);
+        RequestObserver request = new LikeRequest(viewModel, 2).request(title, map);
+        viewModel.disposables.add(request);
 
     }
 
     // 새로 Request 후 응답이 오면 true -> false 로 변경
     private void requestLikeList() {
-        BaseViewModel b1 = viewModel;
         HashMap<String, Object> map = params.buildDeviceInfo();
         map.put("account_seq", params.dialogManager.getUserSeq());
         map.put("pagenum", pageNum);
         String title = getString(R.string.product_like_list);
-        b1.loading.setValue(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
 
-        RequestObserver request = new ResultCallback(b1, 4).request(title, map);
-        b1.disposables.add(request);
+        RequestObserver request = new ResultCallback(viewModel, 4).request(title, map);
+        viewModel.disposables.add(request);
 
     }
 
