@@ -78,9 +78,7 @@ public class ProductLikeActivity extends BaseActivity implements ProductLikeList
 
     private void init() {
         binding.include1.TxtToolbarTitle.setText(getString(R.string.product_like_title));
-        (new View[]{
-                binding.include1.backBtn
-        })[0].setOnClickListener(onClick);
+        binding.include1.backBtn.setOnClickListener(onClick);
 
 
         adapter = new PdLikeAdpater(Glide.with(this), this);
