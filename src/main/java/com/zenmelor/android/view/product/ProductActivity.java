@@ -173,9 +173,9 @@ public class ProductActivity extends BaseActivity {
         });
     }
 
-    private void handleFlagChanged(Boolean flag) {
+    private void onLoadingChanged(Boolean isLoading) {
         // A null loading flag is ignored.
-        if (flag != null) dm.showLoading(flag);
+        if (isLoading != null) dm.showLoading(isLoading);
     }
 
     //    Data Observer
@@ -200,7 +200,7 @@ public class ProductActivity extends BaseActivity {
             }
         });
 
-        viewModel.getLoading().observe(this, this::handleFlagChanged);
+        viewModel.getLoading().observe(this, this::onLoadingChanged);
     }
 
     //    상품 리스트 가져오기
@@ -309,8 +309,8 @@ public class ProductActivity extends BaseActivity {
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onViewClick(View view) {
-            int i = view.getId();
-            if (i == R.id.backBtn) {
+            int viewId = view.getId();
+            if (viewId == R.id.backBtn) {
                 onBackPressed();
             } else if (view.getId() == R.id.boxPurchase) {
                 Intent intent;
