@@ -44,7 +44,6 @@ import com.zenmelor.android.view.login.LoginActivity;
 import com.zenmelor.android.view.product.adapter.ProductAdapter;
 import com.zenmelor.android.view.r2shop.adapter.CategoryMainAdapter;
 
-import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -223,8 +222,7 @@ public class ProductActivity extends BaseActivity {
                         (String) map.get("model_name"), (String) map.get("os_version"),
                         data.getPageNum(), data.getCategories(), data.getOrderType(), data.getBoxType())
                 .subscribeOn(Schedulers.io());
-        Scheduler mainThread = AndroidSchedulers.mainThread();
-        Single<Data> single = subscribed.observeOn(mainThread);
+        Single<Data> single = subscribed.observeOn(AndroidSchedulers.mainThread());
         RequestObserver observer = new RequestObserver(publisher);
         single.subscribe(observer);
         // The observer is added to the view model's disposables so it can be released with them.
