@@ -51,18 +51,18 @@ public class BannerProductDialog extends LoadingDialogFragment implements MainBa
 
     @Override
     public final void clickLike(int seq,
-                                int isLike,
-                                String fName, String lName,
-                                int cateSeq,
-                                String dName,
-                                int num) {
+                                int position,
+                                String productGrade, String brandSeq,
+                                int categorySeq,
+                                String categoryName,
+                                int price) {
         // The tapped item's values are kept in public fields. Only sequence is read below.
-        position = isLike;
-        productName = fName;
-        productDescription = lName;
-        categoryId = cateSeq;
-        title = dName;
-        productIndex = num;
+        this.position = position;
+        this.productGrade = productGrade;
+        this.brandSeq = brandSeq;
+        categoryId = categorySeq;
+        this.categoryName = categoryName;
+        this.price = price;
         sequence = seq;
 
         // A logged-out user is sent to login, and the like request is not sent.
@@ -106,11 +106,11 @@ public class BannerProductDialog extends LoadingDialogFragment implements MainBa
      * 좋아요
      * */
     public int position = 0;
-    public String title;
+    public String categoryName;
     public int categoryId;
-    public int productIndex;
-    public String productName;
-    public String productDescription;
+    public int price;
+    public String productGrade;
+    public String brandSeq;
     public int sequence;
 
     @Nullable

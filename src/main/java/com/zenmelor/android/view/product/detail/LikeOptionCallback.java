@@ -38,11 +38,11 @@ public final class LikeOptionCallback extends DataObserver {
                     Toast.makeText(bn_dial.requireContext(), bn_dial.getString(R.string.t_val135), Toast.LENGTH_SHORT).show();
                     like_flag = true;
                     AnalyticsTracker tracking = new AnalyticsTracker(bn_dial.requireContext());
-                    tracking.trackAddToWishlist(bn_dial.productName, bn_dial.title, bn_dial.productDescription, bn_dial.productIndex, bn_dial.sequence, bn_dial.categoryId);
+                    tracking.trackAddToWishlist(bn_dial.productGrade, bn_dial.categoryName, bn_dial.brandSeq, bn_dial.price, bn_dial.sequence, bn_dial.categoryId);
                 } else {
                     Toast.makeText(bn_dial.requireContext(), bn_dial.getString(R.string.t_val136), Toast.LENGTH_SHORT).show();
                     AnalyticsTracker tracking = new AnalyticsTracker(bn_dial.requireContext());
-                    tracking.trackDeleteFromWishlist(bn_dial.productName, bn_dial.title, bn_dial.productDescription, bn_dial.productIndex, bn_dial.sequence, bn_dial.categoryId);
+                    tracking.trackDeleteFromWishlist(bn_dial.productGrade, bn_dial.categoryName, bn_dial.brandSeq, bn_dial.price, bn_dial.sequence, bn_dial.categoryId);
                 }
 
                 // Only the row at the dialog's position is updated, with like_flag still false
