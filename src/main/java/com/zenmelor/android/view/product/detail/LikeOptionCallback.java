@@ -17,37 +17,37 @@ public final class LikeOptionCallback extends DataObserver {
     public final int mode;
     public final Object owner;
 
-    public LikeOptionCallback(Object object, int mode) {
+    public LikeOptionCallback(Object owner, int mode) {
         this.mode = mode;
-        this.owner = object;
+        this.owner = owner;
     }
 
     @Override public final void onSuccess(Data data) {
         switch (mode) {
             case 0:
-                ProductDetailActivity2 pd_act = (ProductDetailActivity2) owner;
-                pd_act.dm.showMessage(pd_act.getString(R.string.s_val8));
+                ProductDetailActivity2 activity = (ProductDetailActivity2) owner;
+                activity.dm.showMessage(activity.getString(R.string.s_val8));
                 break;
 
             default:
-                BannerProductDialog bn_dial = (BannerProductDialog) owner;
-                boolean like_flag = false;
+                BannerProductDialog dialog = (BannerProductDialog) owner;
+                boolean isLiked = false;
                 // A result of 1 means the item is now liked; any other value is treated as unliked
                 // for the toast, the analytics event and the adapter flag.
                 if (data.getData().getAsInt() == 1) { //쇼핑 Recommend 좋아요 클릭 분석
-                    Toast.makeText(bn_dial.requireContext(), bn_dial.getString(R.string.t_val135), Toast.LENGTH_SHORT).show();
-                    like_flag = true;
-                    AnalyticsTracker tracking = new AnalyticsTracker(bn_dial.requireContext());
-                    tracking.trackAddToWishlist(bn_dial.productGrade, bn_dial.categoryName, bn_dial.brandSeq, bn_dial.price, bn_dial.sequence, bn_dial.categoryId);
+                    Toast.makeText(dialog.requireContext(), dialog.getString(R.string.t_val135), Toast.LENGTH_SHORT).show();
+                    isLiked = true;
+                    AnalyticsTracker tracking = new AnalyticsTracker(dialog.requireContext());
+                    tracking.trackAddToWishlist(dialog.productGrade, dialog.categoryName, dialog.brandSeq, dialog.price, dialog.sequence, dialog.categoryId);
                 } else {
-                    Toast.makeText(bn_dial.requireContext(), bn_dial.getString(R.string.t_val136), Toast.LENGTH_SHORT).show();
-                    AnalyticsTracker tracking = new AnalyticsTracker(bn_dial.requireContext());
-                    tracking.trackDeleteFromWishlist(bn_dial.productGrade, bn_dial.categoryName, bn_dial.brandSeq, bn_dial.price, bn_dial.sequence, bn_dial.categoryId);
+                    Toast.makeText(dialog.requireContext(), dialog.getString(R.string.t_val136), Toast.LENGTH_SHORT).show();
+                    AnalyticsTracker tracking = new AnalyticsTracker(dialog.requireContext());
+                    tracking.trackDeleteFromWishlist(dialog.productGrade, dialog.categoryName, dialog.brandSeq, dialog.price, dialog.sequence, dialog.categoryId);
                 }
 
-                // Only the row at the dialog's position is updated, with like_flag still false
+                // Only the row at the dialog's position is updated, with isLiked still false
                 // unless the result was 1.
-                bn_dial.adapter.setLike(bn_dial.position, like_flag);
+                dialog.adapter.setLike(dialog.position, isLiked);
                 break;
         }
     }
@@ -58,13 +58,13 @@ public final class LikeOptionCallback extends DataObserver {
     @Override public final void onError(int code, String message) {
         switch (mode) {
             case 0:
-                ProductDetailActivity2 pd_act = (ProductDetailActivity2) owner;
-                pd_act.dm.openErrorActivity(pd_act.getString(R.string.warning), message);
+                ProductDetailActivity2 activity = (ProductDetailActivity2) owner;
+                activity.dm.openErrorActivity(activity.getString(R.string.warning), message);
                 break;
 
             default:
-                BannerProductDialog bn_dial = (BannerProductDialog) owner;
-                bn_dial.dialogHelper.openErrorActivity(bn_dial.getString(R.string.warning), message);
+                BannerProductDialog dialog = (BannerProductDialog) owner;
+                dialog.dialogHelper.openErrorActivity(dialog.getString(R.string.warning), message);
                 break;
         }
     }
