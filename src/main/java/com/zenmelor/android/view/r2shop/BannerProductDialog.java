@@ -18,7 +18,6 @@ import app.ui.listener.ViewClickListener;
 import app.decor.IncludeEdgeGridDecoration;
 import app.listener.MainBannerCallback;
 import api.InactiveLoginRequestBuilder;
-import app.ui2.BaseViewModel;
 import app.ui2.LoadingDialogFragment;
 import app.ui2.RequestObserver;
 
@@ -68,14 +67,13 @@ public class BannerProductDialog extends LoadingDialogFragment implements MainBa
         // A logged-out user is sent to login, and the like request is not sent.
         if (dialogHelper.isLoggedIn()) {
             // api call
-            BaseViewModel likeViewModel = viewModel;
             HashMap params = requestHelper.buildProductParams(sequence);
             String url = getString(R.string.url_main_like);
             // Loading is raised before the request starts. The observer goes into disposables so
             // it can be disposed together with the others.
-            likeViewModel.loading.setValue(Boolean.TRUE);
-            RequestObserver observer = new InactiveLoginRequestBuilder(likeViewModel, 8).request(url, params);
-            likeViewModel.disposables.add(observer);
+            viewModel.loading.setValue(Boolean.TRUE);
+            RequestObserver observer = new InactiveLoginRequestBuilder(viewModel, 8).request(url, params);
+            viewModel.disposables.add(observer);
         } else {
             // login start
             startActivity(new Intent(requireContext(), LoginActivity.class));
