@@ -24,17 +24,17 @@ public final class ProductTrackingCallback extends DataObserver {
     public final int mode;
     public final Object owner;
 
-    public ProductTrackingCallback(Object object, int mode) {
+    public ProductTrackingCallback(Object owner, int mode) {
         this.mode = mode;
-        this.owner = object;
+        this.owner = owner;
     }
 
     @Override public final void onSuccess(Data data) {
         switch (mode) {
             case 0:
-                ProductDetailActivity2 act = (ProductDetailActivity2) owner;
-                act.pageNum = 1;
-                act.requestRevList();
+                ProductDetailActivity2 activity = (ProductDetailActivity2) owner;
+                activity.pageNum = 1;
+                activity.requestRevList();
                 break;
 
             default:
@@ -61,9 +61,9 @@ public final class ProductTrackingCallback extends DataObserver {
                 context.getResources().getInteger(R.integer.recommend_span_count);
                 int width = context.getResources().getInteger(R.integer.recommend_box_width);
 
-                int type = dialog.boxType;
-                int line = dialog.preview;
-                int count2 = dialog.pageCount;
+                int boxType = dialog.boxType;
+                int preview = dialog.preview;
+                int totalCount = dialog.pageCount;
 
                 // Any exception while building or sending the event is printed and dropped, so the
                 // list update above still stands.
@@ -72,17 +72,17 @@ public final class ProductTrackingCallback extends DataObserver {
 
                     // boxType 2, 1 and 3 map to Event, Random and Lucky; any other value leaves
                     // the action label empty.
-                    if (type == 2) {
+                    if (boxType == 2) {
                         productActionToken = "Event";
-                    } else if (type == 1) {
+                    } else if (boxType == 1) {
                         productActionToken = "Random";
-                    } else if (type == 3) {
+                    } else if (boxType == 3) {
                         productActionToken = "Lucky";
                     }
 
                     String productScreenToken = "Purchase";
                     // preview 0 maps to Purchase and any other value to InvenBox.
-                    if (line == 0) {
+                    if (preview == 0) {
                         productScreenToken = "Purchase";
                     } else {
                         productScreenToken = "InvenBox";
@@ -91,7 +91,7 @@ public final class ProductTrackingCallback extends DataObserver {
                     SemanticAttributes semanticAttr = new SemanticAttributes();
 
                     // The total quantity is the server's total count, not the size of this page.
-                    int roundedTotalQuantity = count2;
+                    int roundedTotalQuantity = totalCount;
                     semanticAttr.setTotalQuantity(roundedTotalQuantity);
 
                     Airbridge.trackEvent(
@@ -113,8 +113,8 @@ public final class ProductTrackingCallback extends DataObserver {
     @Override public final void onError(int code, String message) {
         switch (mode) {
             case 0:
-                ProductDetailActivity2 act = (ProductDetailActivity2) owner;
-                act.dm.openErrorActivity(act.getString(R.string.warning), message);
+                ProductDetailActivity2 activity = (ProductDetailActivity2) owner;
+                activity.dm.openErrorActivity(activity.getString(R.string.warning), message);
                 break;
 
             default:
