@@ -18,10 +18,10 @@ import com.zenmelor.android.utils.view.recyclerview.RecyclerAdapter;
 public class ProductAdapter extends RecyclerAdapter<ProductHolder, ProductData> {
 
     private final RequestManager glide;
-    private int BoxType;
+    private int boxType;
 
-    public ProductAdapter(RequestManager gl) {
-        this.glide = gl;
+    public ProductAdapter(RequestManager glide) {
+        this.glide = glide;
     }
 
     @Override
@@ -29,15 +29,15 @@ public class ProductAdapter extends RecyclerAdapter<ProductHolder, ProductData> 
         return list.size();
     }
 
-    public void setBoxType(int BoxType) {
-        this.BoxType = BoxType;
+    public void setBoxType(int boxType) {
+        this.boxType = boxType;
     }
 
     @Override
     public void onBindViewHolder(@NonNull ProductHolder holder, int position) {
         // The adapter-wide box type is passed on every bind, and the holder picks the shown box
         // price from it.
-        holder.setData(list.get(position), BoxType);
+        holder.setData(list.get(position), boxType);
     }
 
     @NonNull

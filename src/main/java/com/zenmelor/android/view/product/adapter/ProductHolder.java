@@ -35,18 +35,18 @@ public class ProductHolder extends RecyclerView.ViewHolder {
 
     private final AppHelper dataManager;
 
-    public ProductHolder(@NonNull HolderProductListBinding b
+    public ProductHolder(@NonNull HolderProductListBinding binding
             , Context context
-            , RequestManager gl) {
-        super(b.getRoot());
-        this.binding = b;
+            , RequestManager glide) {
+        super(binding.getRoot());
+        this.binding = binding;
         this.context = context;
-        this.glide = gl;
+        this.glide = glide;
         dataManager = new AppHelper(context);
     }
 
     @SuppressLint("SetTextI18n")
-    public void setData(ProductData data, int BoxType) {
+    public void setData(ProductData data, int boxType) {
         this.productData = data;
         binding.getRoot().setOnClickListener(this.onClick);
         glide.load("https://images.example" + productData.getThumbnail())
@@ -59,9 +59,9 @@ public class ProductHolder extends RecyclerView.ViewHolder {
 
         // Box type 2 shows a fixed 30000 and type 1 a fixed 5000, both formatted. Any other value,
         // including the default 0, shows the item's own box price.
-        if(BoxType == 2) {
+        if(boxType == 2) {
             SdkInfoReporter.setTextResource(context, R.string.won, new StringBuilder().append(dataManager.formatNumber(30000)), binding.boxPrice);
-        }else if(BoxType == 1) {
+        }else if(boxType == 1) {
             SdkInfoReporter.setTextResource(context, R.string.won, new StringBuilder().append(dataManager.formatNumber(5000)), binding.boxPrice);
         }else{
             SdkInfoReporter.setTextResource(context, R.string.won, new StringBuilder().append(dataManager.formatNumber(data.getBoxPrice())), binding.boxPrice);
