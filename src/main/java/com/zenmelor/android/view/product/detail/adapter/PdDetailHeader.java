@@ -145,8 +145,8 @@ public class PdDetailHeader extends RecyclerView.ViewHolder {
 
         private void setOnClick () {
             // Only these two views get the click listener here.
-            List<View> clickListener = Arrays.asList(binding.ImgTrade, binding.layMore);
-            for (View view : clickListener) {
+            List<View> clickViews = Arrays.asList(binding.ImgTrade, binding.layMore);
+            for (View view : clickViews) {
                 view.setOnClickListener(onSingleClick);
             }
 
@@ -251,11 +251,11 @@ public class PdDetailHeader extends RecyclerView.ViewHolder {
     /**
      * 거래 게시 버튼 표시 여부를 정하는 함수
      *
-     * @param isMarketRaged 해당 재료에 램덤톡 글의 존재 유무
+     * @param detail 해당 재료에 램덤톡 글의 존재 유무
      */
-    private void setCommentsData(ProductDetail isMarketRaged) {
+    private void setTradeButton(ProductDetail detail) {
         // 0 hides the trade button; any non-zero value shows it.
-        if (isMarketRaged.getIsMarketRaged() == 0) {
+        if (detail.getIsMarketRaged() == 0) {
             binding.ImgTrade.setVisibility(View.GONE);
         } else {
             binding.ImgTrade.setVisibility(View.VISIBLE);
@@ -330,7 +330,7 @@ public class PdDetailHeader extends RecyclerView.ViewHolder {
         appHelper.setupWebViewWithTouch(binding.WvWebView3, binding.PbWebView3);
         binding.WvWebView3.loadUrl(baseUrl + context.getString(R.string.ProductChangeUrl) + this.detailData.getSeq());
         setIceOrFresh(detailData.getShippingLocation());
-        setCommentsData(detailData); // 거래 게시 유무
+        setTradeButton(detailData); // 거래 게시 유무
         // Listeners are attached last, once detailData is set.
         setOnClick();
     }
