@@ -233,14 +233,14 @@ public class PdPmReviewHolder extends RecyclerView.ViewHolder {
                 else
                     context.startActivity(new Intent(context, LoginActivity.class));
             } else if (view.getId() == R.id.layProduct) {
-                Intent intent2 = new Intent(context, ProductDetailActivity2.class);
+                Intent intent = new Intent(context, ProductDetailActivity2.class);
                 // The product seq must parse as an int, or NumberFormatException is thrown.
-                intent2.putExtra("seq", Integer.parseInt(commentData.getProductSeq()));
-                context.startActivity(intent2);
+                intent.putExtra("seq", Integer.parseInt(commentData.getProductSeq()));
+                context.startActivity(intent);
             } else if (view.getId() == R.id.imgProduct) {
-                Intent intent2 = new Intent(context, ProductDetailActivity2.class);
-                intent2.putExtra("seq", Integer.parseInt(commentData.getProductSeq()));
-                context.startActivity(intent2);
+                Intent intent = new Intent(context, ProductDetailActivity2.class);
+                intent.putExtra("seq", Integer.parseInt(commentData.getProductSeq()));
+                context.startActivity(intent);
             } else {
                 // Of the registered views, only ImgReview and ImgReviewProfile reach this branch.
                 // ImgReview passes every kept review image, while the profile passes a single URL.
