@@ -56,8 +56,7 @@ public class PdPmReviewHolder extends RecyclerView.ViewHolder {
         this.reviewEvent = reviewEvent;
         // The context must be a BaseActivity here and a ProductReviewActivity in init. Any other
         // host throws ClassCastException while the holder is being built.
-        BaseActivity baseActivity = (BaseActivity) context;
-        dataManager = baseActivity.dm;
+        dataManager = ((BaseActivity) context).dm;
         init();
     }
 
