@@ -116,11 +116,11 @@ public class ProductDetailAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
-    public void deleteRev(int revSeq){
-        // revSeq is an adapter position. For example, position 5 removes list index 3.
-        list.remove(revSeq - VIEW_REV_HEADER);
-        notifyItemRemoved(revSeq);
-        notifyItemChanged(revSeq);
+    public void deleteRev(int position){
+        // position is an adapter position. For example, position 5 removes list index 3.
+        list.remove(position - VIEW_REV_HEADER);
+        notifyItemRemoved(position);
+        notifyItemChanged(position);
         // Going through setDataCnt also refreshes the count shown in the review header at position
         // 1.
         setDataCnt(dataCnt - 1);

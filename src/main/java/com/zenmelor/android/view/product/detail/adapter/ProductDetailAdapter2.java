@@ -110,11 +110,11 @@ public class ProductDetailAdapter2 extends RecyclerAdapter<RecyclerView.ViewHold
         notifyItemChanged(list.size() - 1);
     }
 
-    public void deleteRev(int revSeq) {
-        // revSeq is both the list index and the adapter position here.
-        list.remove(revSeq);
-        notifyItemRemoved(revSeq);
-        notifyItemChanged(revSeq);
+    public void deleteRev(int position) {
+        // position is both the list index and the adapter position here.
+        list.remove(position);
+        notifyItemRemoved(position);
+        notifyItemChanged(position);
         setDataCnt(dataCnt);
     }
 
