@@ -70,9 +70,9 @@ public class ProductDetailAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
         } else if(holder instanceof PdDetailRevHeadHolder && getItemViewType(position) == VIEW_REV_HEADER){
             ((PdDetailRevHeadHolder)holder).setBinding(dataCnt, revEvent.getOrderType(), data.getCommentType(), data.getSeq());
         } else if(holder instanceof PdDetailPremiumHolder && getItemViewType(position) == 1) {
-            ((PdDetailPremiumHolder)holder).setBinding(list.get(position - 2), position);
+            ((PdDetailPremiumHolder)holder).setBinding(list.get(position - VIEW_REV_HEADER), position);
         } else if(holder instanceof PdDetailHolder && getItemViewType(position) == 1) {
-            ((PdDetailHolder)holder).setBinding(list.get(position - 2), position);
+            ((PdDetailHolder)holder).setBinding(list.get(position - VIEW_REV_HEADER), position);
         }
     }
 
