@@ -207,29 +207,29 @@ public class PdDetailHolder extends RecyclerView.ViewHolder {
         // All five slots are visited on every bind so that slots left over from a recycled row are
         // hidden.
         for (int i = 0; i < 5; i++) {
-            ImageView x = null;
-            View y = null;
+            ImageView imageView = null;
+            View cardView = null;
 
             switch (i) {
                 case 0:
-                    x = binding.ImgReview;
-                    y = binding.CvReview;
+                    imageView = binding.ImgReview;
+                    cardView = binding.CvReview;
                     break;
                 case 1:
-                    x = binding.ImgReview2;
-                    y = binding.CvReview2;
+                    imageView = binding.ImgReview2;
+                    cardView = binding.CvReview2;
                     break;
                 case 2:
-                    x = binding.ImgReview3;
-                    y = binding.CvReview3;
+                    imageView = binding.ImgReview3;
+                    cardView = binding.CvReview3;
                     break;
                 case 3:
-                    x = binding.ImgReview4;
-                    y = binding.CvReview4;
+                    imageView = binding.ImgReview4;
+                    cardView = binding.CvReview4;
                     break;
                 case 4:
-                    x = binding.ImgReview5;
-                    y = binding.CvReview5;
+                    imageView = binding.ImgReview5;
+                    cardView = binding.CvReview5;
                     break;
             }
 
@@ -240,11 +240,11 @@ public class PdDetailHolder extends RecyclerView.ViewHolder {
                         .load(reviewImageUrls.get(i))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .override(200, 200)
-                        .into(x);
+                        .into(imageView);
 
-                y.setVisibility(View.VISIBLE);
+                cardView.setVisibility(View.VISIBLE);
             } else {
-                y.setVisibility(View.GONE);
+                cardView.setVisibility(View.GONE);
             }
         }
 
@@ -257,8 +257,8 @@ public class PdDetailHolder extends RecyclerView.ViewHolder {
 
     }
 
-    private void likeChanged(boolean changeTrue) {  //좋아요 색상 바꾸는 함수.
-        if (changeTrue) {
+    private void likeChanged(boolean isLiked) {  //좋아요 색상 바꾸는 함수.
+        if (isLiked) {
             binding.ImgReviewLike.setImageResource(R.drawable.ic_like_unlike);
         } else {
             binding.ImgReviewLike.setImageResource(R.drawable.ic_like);
