@@ -471,18 +471,18 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 
 	private void requestTrackerBanner(BannerData data)
 	{
-		String content_seq = String.valueOf(data.getSeq());
-		String account_seq = String.valueOf(dm.getAccountSeq());
+		String contentSeq = String.valueOf(data.getSeq());
+		String accountSeq = String.valueOf(dm.getAccountSeq());
 
 		HashMap map = trackerDataParams.toMap();
 		Context trackerContext = trackerDataParams.context;
 		map.put("track_code", trackerContext.getString(R.string.track_code_app));
 		map.put("user_id", trackerDataParams.dm.getUser().getEmail());
 		map.put("event_name", trackerContext.getString(R.string.track_event_box_view));
-		map.put("event_param", content_seq);
+		map.put("event_param", contentSeq);
 		map.put("tags", "배너오픈");
 		map.put("kafka_uid", "");
-		map.put("account_seq", account_seq);
+		map.put("account_seq", accountSeq);
 		map.put("created_at", "");
 
 		DataCallback callback = new DataCallback("배너클릭", dm)
@@ -517,19 +517,19 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 		if(data.getInLinkType().equals("")){
 			linkUrl = data.getOutLink();
 		}
-		String content_seq = String.valueOf(data.getSeq());
-		String account_seq = String.valueOf(dm.getAccountSeq());
+		String contentSeq = String.valueOf(data.getSeq());
+		String accountSeq = String.valueOf(dm.getAccountSeq());
 
 		HashMap map = trackerDataParams.toMap();
 		Context trackerContext = trackerDataParams.context;
 		map.put("track_code", trackerContext.getString(R.string.track_code_app));
 		map.put("user_id", trackerDataParams.dm.getUser().getEmail());
 		map.put("event_name", trackerContext.getString(R.string.track_event_box_buy));
-		map.put("event_param", content_seq);
+		map.put("event_param", contentSeq);
 		map.put("tags", "배너클릭");
 		map.put("link_url", linkUrl);
 		map.put("kafka_uid", "");
-		map.put("account_seq", account_seq);
+		map.put("account_seq", accountSeq);
 		map.put("created_at", "");
 
 		DataCallback callback = new DataCallback("배너클릭", dm)
