@@ -288,7 +288,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
     private void observeData(){
         // The ViewModel's loading flag drives the shared loading indicator. A null value is
         // ignored in onDmFlagChanged.
-        viewModel.getLoading().observe(getViewLifecycleOwner(), s -> onDmFlagChanged((Boolean)s));
+        viewModel.getLoading().observe(getViewLifecycleOwner(), loading -> onDmFlagChanged(loading));
         viewModel.bannerData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onSuccess(Data data) {
