@@ -631,13 +631,13 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
      * when the response arrives. A second click before that response overwrites them.
      */
     @Override
-    public void clickLike(int seq,int position,String pdGrade,String brandSeq, int categorySeq, String category,int dePrice,String likeType){
+    public void clickLike(int seq,int position,String pdGrade,String brandSeq, int categorySeq, String categoryName,int price,String likeType){
         likePosition=position;
         this.pdGrade=pdGrade;
         this.brandSeq=brandSeq;
         this.categorySeq = categorySeq;
-        this.categoryName = category;
-        this.price=dePrice;
+        this.categoryName = categoryName;
+        this.price=price;
         this.pdSeq=seq;
         this.likeType = likeType;
 
@@ -665,9 +665,9 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
 
     private void setOnClick(){
         // Only these views are bound to the shared click handler here.
-        View[] onClick={binding.companyIntro,binding.useReg,binding.personalReg,binding.companyInfo,binding.youtube,binding.insta,binding.naverCafe,
+        View[] views={binding.companyIntro,binding.useReg,binding.personalReg,binding.companyInfo,binding.youtube,binding.insta,binding.naverCafe,
                 binding.layReviewMore};
-        for(View v:onClick){
+        for(View v:views){
             v.setOnClickListener(this.onClick);
         }
     }
@@ -682,9 +682,9 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
             }else if(view.getId()==R.id.personalReg){
                 // Type 1 opens PolicyActivity on a different page than the plain useReg launch,
                 // which passes no type.
-                Intent i = new Intent(context, PolicyActivity.class);
-                i.putExtra("type", 1);
-                startActivity(i);
+                Intent intent = new Intent(context, PolicyActivity.class);
+                intent.putExtra("type", 1);
+                startActivity(intent);
             }else if(view.getId()==R.id.companyInfo){
                 goOutsideBrowser(context.getString(R.string.link_company_info));
             }else if(view.getId()==R.id.youtube){
@@ -726,9 +726,9 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
     };
 
     private void goOutsideBrowser(String url){
-        Intent i=new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(url));
-        startActivity(i);
+        Intent intent=new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        startActivity(intent);
     }
 
     private void goProductList(int type) {
@@ -810,9 +810,9 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
         fragment.onDmFlagChanged(value);
     }
 
-    private void onDmFlagChanged(Boolean b){
-        if(b!=null){
-            dm.setLoading(b);
+    private void onDmFlagChanged(Boolean loading){
+        if(loading!=null){
+            dm.setLoading(loading);
         }
     }
 }
