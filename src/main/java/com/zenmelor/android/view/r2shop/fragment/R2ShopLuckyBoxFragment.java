@@ -605,9 +605,9 @@ public class R2ShopLuckyBoxFragment extends BaseFragment implements MainBannerCa
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // On error the row's like state is left unchanged.
-                dm.showAlert(getString(R.string.str_reLike), s);
+                dm.showAlert(getString(R.string.str_reLike), message);
             }
         });
     }
