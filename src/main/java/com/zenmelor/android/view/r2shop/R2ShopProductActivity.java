@@ -299,8 +299,8 @@ public class R2ShopProductActivity extends BaseActivity implements MainBannerCal
             }
 
             @Override
-            public void onError(int errorType, String t) {
-                dm.openErrorActivity(getString(R.string.app_error), t);
+            public void onError(int errorType, String message) {
+                dm.openErrorActivity(getString(R.string.app_error), message);
             }
         });
     }
