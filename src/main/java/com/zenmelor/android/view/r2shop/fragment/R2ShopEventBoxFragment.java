@@ -332,20 +332,17 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
             binding.filterPrice.setTextColor(ContextCompat.getColor(context, R.color.filter_text_off));
             binding.clearFilterPrice.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_down));
         } else if(priceStartValue == 0) {
-            String str = "정가 " + getFormattedPriceNum(priceEndValue) + " 이하";
-            binding.filterPrice.setText(str);
+            binding.filterPrice.setText("정가 " + getFormattedPriceNum(priceEndValue) + " 이하");
             binding.layPrice.setBackground(ContextCompat.getDrawable(context, R.drawable.capsule_filter_background_selected));
             binding.filterPrice.setTextColor(ContextCompat.getColor(context, R.color.filter_text_on));
             binding.clearFilterPrice.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.black_close));
         } else if(priceEndValue == 8) {
-            String str = "정가 " + getFormattedPriceNum(priceStartValue) + " 이상";
-            binding.filterPrice.setText(str);
+            binding.filterPrice.setText("정가 " + getFormattedPriceNum(priceStartValue) + " 이상");
             binding.layPrice.setBackground(ContextCompat.getDrawable(context, R.drawable.capsule_filter_background_selected));
             binding.filterPrice.setTextColor(ContextCompat.getColor(context, R.color.filter_text_on));
             binding.clearFilterPrice.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.black_close));
         } else {
-            String str = "정가 " + getFormattedPriceNum(priceStartValue) + "~" + getFormattedPriceNum(priceEndValue);
-            binding.filterPrice.setText(str);
+            binding.filterPrice.setText("정가 " + getFormattedPriceNum(priceStartValue) + "~" + getFormattedPriceNum(priceEndValue));
             binding.layPrice.setBackground(ContextCompat.getDrawable(context, R.drawable.capsule_filter_background_selected));
             binding.filterPrice.setTextColor(ContextCompat.getColor(context, R.color.filter_text_on));
             binding.clearFilterPrice.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.black_close));
@@ -359,8 +356,7 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
             binding.filterGauge.setTextColor(ContextCompat.getColor(context, R.color.filter_text_off));
             binding.clearFilterGauge.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_down));
         } else {
-            String str = gaugeStartValue + "-" + gaugeEndValue + getString(R.string.event_filter_gauge);
-            binding.filterGauge.setText(str);
+            binding.filterGauge.setText(gaugeStartValue + "-" + gaugeEndValue + getString(R.string.event_filter_gauge));
             binding.layGauge.setBackground(ContextCompat.getDrawable(context, R.drawable.capsule_filter_background_selected));
             binding.filterGauge.setTextColor(ContextCompat.getColor(context, R.color.filter_text_on));
             binding.clearFilterGauge.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.black_close));
