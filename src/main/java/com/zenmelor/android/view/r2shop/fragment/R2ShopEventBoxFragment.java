@@ -597,12 +597,12 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
     }
 
     @Override
-    public void clickLike(int seq, int position, String pd_grade, String brand_seq, int categorySeq, String categoryName, int price) {
+    public void clickLike(int seq, int position, String pdGrade, String brandSeq, int categorySeq, String categoryName, int price) {
         // These are stored before the request because the result observer reads them for the row
         // update and for the wishlist analytics event.
         this.likePosition = position;
-        this.pdGrade = pd_grade;
-        this.brandSeq = brand_seq;
+        this.pdGrade = pdGrade;
+        this.brandSeq = brandSeq;
         this.categorySeq = categorySeq;
         this.categoryName = categoryName;
         this.price = price;
