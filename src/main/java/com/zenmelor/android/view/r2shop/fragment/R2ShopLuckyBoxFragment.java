@@ -417,14 +417,14 @@ public class R2ShopLuckyBoxFragment extends BaseFragment implements MainBannerCa
             @Override
             public void onSuccess(Gson gson, Data data) {
                 BoxInfo boxInfo = data.getDataFromJson(data.getData(), BoxInfo.class);
-                String str = boxInfo.getInfo();
+                String info = boxInfo.getInfo();
                 // Flattens paragraphs into line breaks. For example, "<p>a</p><p>b</p>" becomes
                 // "a<br>b".
-                str = str.replace("</p><p>", "<br>");
-                str = str.replace("<p>", "");
-                str = str.replace("</p>", "");
+                info = info.replace("</p><p>", "<br>");
+                info = info.replace("<p>", "");
+                info = info.replace("</p>", "");
 
-                binding.txtBoxInfo.setText(HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_LEGACY));
+                binding.txtBoxInfo.setText(HtmlCompat.fromHtml(info, HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
         });
     }
