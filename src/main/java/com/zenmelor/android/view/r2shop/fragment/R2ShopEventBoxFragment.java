@@ -429,7 +429,6 @@ public class R2ShopEventBoxFragment extends BaseFragment implements MainBannerCa
     }
 
     private void requestLike() {
-        ShopViewModel viewModel = this.viewModel;
         HashMap map = params.buildProductParams(pdSeq);
         viewModel.request(getString(R.string.api_product_like), map);
     }
