@@ -10,10 +10,10 @@ public final class ProductRequestCallback extends DataCallback {
     public final ProductListViewModel viewModel;
     public final ProductRequestData requestData;
 
-    public ProductRequestCallback(ProductListViewModel vm,
-                                  ProductRequestData model) {
-        this.viewModel = vm;
-        this.requestData = model;
+    public ProductRequestCallback(ProductListViewModel viewModel,
+                                  ProductRequestData requestData) {
+        this.viewModel = viewModel;
+        this.requestData = requestData;
     }
 
     @Override

@@ -10,8 +10,8 @@ import app.ui2.DataCallback;
 public final class ShopRequestCallback extends DataCallback {
     public final ShopViewModel viewModel;
 
-    public ShopRequestCallback(ShopViewModel vm) {
-        this.viewModel = vm;
+    public ShopRequestCallback(ShopViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
