@@ -41,12 +41,12 @@ public class BannerHolder extends RecyclerView.ViewHolder {
     private BannerClickListener bannerInterface;
     private final RequestManager glide;
 
-    public BannerHolder(@NonNull HolderMainBannerBinding binding, Context context, RequestManager glide, BannerClickListener inter) {
+    public BannerHolder(@NonNull HolderMainBannerBinding binding, Context context, RequestManager glide, BannerClickListener bannerInterface) {
         super(binding.getRoot());
         this.binding = binding;
         this.context = context;
         this.glide = glide;
-        this.bannerInterface = inter;
+        this.bannerInterface = bannerInterface;
     }
 
     public void setBanner(BannerData data, boolean fullSize) {
