@@ -31,7 +31,7 @@ public class WeekHolder extends RecyclerView.ViewHolder {
     private final HolderWeekListMainBinding binding;
     private final Context context;
     private final RequestManager glide;
-    private final AppHelper blurHelper;
+    private final AppHelper appHelper;
 
     private ProductData productData;
 
@@ -41,7 +41,7 @@ public class WeekHolder extends RecyclerView.ViewHolder {
         this.context = context;
         this.glide = glide;
 
-        blurHelper = new AppHelper(context);
+        appHelper = new AppHelper(context);
     }
 
     @SuppressLint("SetTextI18n")
@@ -63,9 +63,9 @@ public class WeekHolder extends RecyclerView.ViewHolder {
             // Both prices are formatted by formatNumber and then set through the same text_won
             // resource.
             SdkInfoReporter.setTextResource(context,R.string.text_won,
-                    new StringBuilder().append(blurHelper.formatNumber(productData.getBoxPrice())),binding.boxPrice);
+                    new StringBuilder().append(appHelper.formatNumber(productData.getBoxPrice())),binding.boxPrice);
             SdkInfoReporter.setTextResource(context,R.string.text_won,
-                    new StringBuilder().append(blurHelper.formatNumber(productData.getPrice())),binding.price);
+                    new StringBuilder().append(appHelper.formatNumber(productData.getPrice())),binding.price);
 
 
             // OR-ing keeps the existing paint flags, and repeated binds leave the strike-through
@@ -78,9 +78,9 @@ public class WeekHolder extends RecyclerView.ViewHolder {
         @Override
         public void onViewClick(View v) {
             // Uses the item from the last non-null bind.
-            Intent i = new Intent(context, ProductDetailActivity2.class);
-            i.putExtra("seq", productData.getSeq());
-            context.startActivity(i);
+            Intent intent = new Intent(context, ProductDetailActivity2.class);
+            intent.putExtra("seq", productData.getSeq());
+            context.startActivity(intent);
         }
     };
 
