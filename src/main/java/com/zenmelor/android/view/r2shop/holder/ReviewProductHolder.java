@@ -118,9 +118,9 @@ public class ReviewProductHolder extends RecyclerView.ViewHolder {
     ViewClickListener onClick = new ViewClickListener() {
         @Override
         public void onViewClick(View v) {
-            Intent i = new Intent(context, ProductDetailActivity2.class);
-            i.putExtra("seq", productData.getSeq());
-            context.startActivity(i);
+            Intent intent = new Intent(context, ProductDetailActivity2.class);
+            intent.putExtra("seq", productData.getSeq());
+            context.startActivity(intent);
         }
     };
 }

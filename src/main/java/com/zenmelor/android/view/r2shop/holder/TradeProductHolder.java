@@ -101,10 +101,10 @@ public class TradeProductHolder extends RecyclerView.ViewHolder {
         public void onViewClick(View v) {
             // Sends the seq under "product_seq" together with the price, unlike the detail screen,
             // which gets only "seq".
-            Intent i = new Intent(context, TradePdUserActivity.class);
-            i.putExtra("product_seq", productData.getSeq());
-            i.putExtra("price",productData.getPrice());
-            context.startActivity(i);
+            Intent intent = new Intent(context, TradePdUserActivity.class);
+            intent.putExtra("product_seq", productData.getSeq());
+            intent.putExtra("price",productData.getPrice());
+            context.startActivity(intent);
         }
     };
 }

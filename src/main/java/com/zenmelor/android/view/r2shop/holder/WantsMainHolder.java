@@ -50,8 +50,8 @@ public class WantsMainHolder extends RecyclerView.ViewHolder {
         @Override
         public void onViewClick(View v) {
             // No extras are added, so the tapped item is not passed on.
-            Intent i = new Intent(context, WantActivity.class);
-            context.startActivity(i);
+            Intent intent = new Intent(context, WantActivity.class);
+            context.startActivity(intent);
         }
     };
 }
