@@ -234,7 +234,7 @@ public final class ActivityAttendanceCheckBinding implements ViewBinding {
         // always done by hand below, so the inflater itself never adds the view. When
         // attachToParent is true, parent must not be null, because addView is called on it
         // directly.
-        View root = inflater.inflate(2131558430, parent, false);
+        View root = inflater.inflate(R.layout.activity_attendance_check, parent, false);
         if (attachToParent) {
             // The view is added only after inflation has finished, and before bind runs. A missing
             // child view therefore still throws after the root has already been attached to
