@@ -27,6 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.zenmelor.android.R;
 import com.zenmelor.android.data.Data;
 import com.zenmelor.android.data.model.user.UserGift;
 import com.zenmelor.android.databinding.VpInventoryGiftboxSendBinding;
@@ -96,19 +97,19 @@ public class GiftBoxSendFragment extends BaseFragment {
 	
 	private void setView() {
 		// setting views required to be set at first viewing inventory fragment
-		binding.TxtValue.setText(getString(2131952779)); // default sort label
+		binding.TxtValue.setText(getString(R.string.sort_all)); // default sort label
 		userSeq = dm.getUserSeq(); // retrieve current user number
 		
 		binding.TxtValue.setOnClickListener(onClick);
 		binding.imgSort.setOnClickListener(onClick);
 		
 		popupMenu = new PopupMenu(context, binding.TxtValue); // declare new popup menu
-		getActivity().getMenuInflater().inflate(2131689478, popupMenu.getMenu());
+		getActivity().getMenuInflater().inflate(R.menu.menu_gift_send_sort, popupMenu.getMenu());
 		
-		String keyword = getString(2131951973);
-		String full = getString(2131951973)+getString(2131951974)
-				+getString(2131951975);
-		binding.TxtSendManual.setText(dm.highlightText(full, keyword, false, 2131099701));
+		String keyword = getString(R.string.gift_send_keyword);
+		String full = getString(R.string.gift_send_keyword)+getString(R.string.gift_send_manual_mid)
+				+getString(R.string.gift_send_manual_end);
+		binding.TxtSendManual.setText(dm.highlightText(full, keyword, false, R.color.highlight_point));
 		
 		// declare adapter and connect with recycler view
 		adapter = new AdapterInventorySend(Glide.with(this));
@@ -171,7 +172,7 @@ public class GiftBoxSendFragment extends BaseFragment {
 		@Override
 		public void onSingleClick(View view) {
 			// The sort label and the sort icon both open the same menu.
-			if (view.getId() == 2131362307 || view.getId() == 2131362862) {
+			if (view.getId() == R.id.TxtValue || view.getId() == R.id.imgSort) {
 				fragment.popupMenu.setOnMenuItemClickListener(new MenuItemClickHandler(this));
 				fragment.popupMenu.show();
 			}
@@ -188,35 +189,35 @@ public class GiftBoxSendFragment extends BaseFragment {
 		
 		@Override
 		public boolean onMenuItemClick(MenuItem item) {
-			if (item.getItemId() == 2131363290) {
+			if (item.getItemId() == R.id.send_sort_all) {
 				// The list is reloaded only when the chosen sort differs from the current one.
 				if (onClickHandler.fragment.orderType != 0) {
 					onClickHandler.fragment.orderType = 0;
-					binding.TxtValue.setText(getString(2131952779)); // show selected order
+					binding.TxtValue.setText(getString(R.string.sort_all)); // show selected order
 					onClickHandler.fragment.refreshData(); // make API request
 				}
-			} else if (item.getItemId() == 2131363291) {
+			} else if (item.getItemId() == R.id.send_sort_name) {
 				if (onClickHandler.fragment.orderType != 1) {
 					onClickHandler.fragment.orderType = 1;
-					binding.TxtValue.setText(getString(2131951967)); // show selected order
+					binding.TxtValue.setText(getString(R.string.gift_sort_name)); // show selected order
 					onClickHandler.fragment.refreshData(); // make API request
 				}
-			} else if (item.getItemId() == 2131363292) {
+			} else if (item.getItemId() == R.id.send_sort_waiting) {
 				if (onClickHandler.fragment.orderType != 2) {
 					onClickHandler.fragment.orderType = 2;
-					binding.TxtValue.setText(getString(2131951968)); // show selected order
+					binding.TxtValue.setText(getString(R.string.gift_sort_waiting)); // show selected order
 					onClickHandler.fragment.refreshData(); // make API request
 				}
-			} else if (item.getItemId() == 2131363293) {
+			} else if (item.getItemId() == R.id.send_sort_accepted) {
 				if (onClickHandler.fragment.orderType != 3) {
 					onClickHandler.fragment.orderType = 3;
-					binding.TxtValue.setText(getString(2131951969)); // show selected order
+					binding.TxtValue.setText(getString(R.string.gift_sort_accepted)); // show selected order
 					onClickHandler.fragment.refreshData(); // make API request
 				}
-			} else if (item.getItemId() == 2131363294) {
+			} else if (item.getItemId() == R.id.send_sort_declined) {
 				if (onClickHandler.fragment.orderType != 4) {
 					onClickHandler.fragment.orderType = 4;
-					binding.TxtValue.setText(getString(2131951985)); // show selected order
+					binding.TxtValue.setText(getString(R.string.gift_sort_declined)); // show selected order
 					onClickHandler.fragment.refreshData(); // make API request
 				}
 			}
@@ -280,11 +281,11 @@ public class GiftBoxSendFragment extends BaseFragment {
 				if (errorCode == 2) {
 					if (dm.getUserSeq() != 0) {
 						dm.openErrorActivity(
-								getString(2131953093), failMessage
+								getString(R.string.alert_notice), failMessage
 						);
 					}
 				} else dm.openErrorActivity(
-						getString(2131953093), failMessage); // default
+						getString(R.string.alert_notice), failMessage); // default
 			}
 		};
 		GiftBannerApi api = requester.services.getMainApi();
@@ -296,9 +297,9 @@ public class GiftBoxSendFragment extends BaseFragment {
 	
 	// set number of total gifts
 	private void setDataCnt(int cnt) {
-		binding.TxtTotal.setText(dm.highlightText(getString(2131952517)
-				+ cnt + getString(2131952518), String.valueOf(cnt),
-				true, 2131099701));
+		binding.TxtTotal.setText(dm.highlightText(getString(R.string.total_prefix)
+				+ cnt + getString(R.string.total_suffix), String.valueOf(cnt),
+				true, R.color.highlight_point));
 	}
 	
 	public void setSendData(List<UserGift> remoteList, int dataCount) {
@@ -334,6 +335,6 @@ public class GiftBoxSendFragment extends BaseFragment {
 			dataCnt = dataCnt - 1; // decrement data length
 			setDataCnt(dataCnt); // set number of data
 			swipeController.setItems(sendGift,false, dm.getUserSeq(), 2);
-		} else dm.showMessage(getString(2131952011));
+		} else dm.showMessage(getString(R.string.gift_cannot_delete));
 	}
 }
