@@ -134,7 +134,7 @@ public class AddProductActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String errorMsg) {
-                dm.showErrorDialog(AddProductActivity.this.getString(2131953093), errorMsg);
+                dm.showErrorDialog(AddProductActivity.this.getString(R.string.alert_notice), errorMsg);
                 // Also cleared on error, so scrolling can retry the same page.
                 isAddingList = false;
             }
@@ -218,7 +218,7 @@ public class AddProductActivity extends BaseActivity {
     }
 
     private void setDefaultUi() {
-        binding.include1.TxtToolbarTitle.setText(getString(2131951894));
+        binding.include1.TxtToolbarTitle.setText(getString(R.string.add_product_title));
         binding.include1.backBtn.setOnClickListener(onClick);
         binding.imgTip.setOnClickListener(onClick);
         binding.TxtSelect.setOnClickListener(onClick);

@@ -33,7 +33,7 @@ public class DialogAddProduct extends TouchDismissActivity implements View.OnCli
         binding.CvAddPdPopup.setOnClickListener(this);
         binding.TxtClose.setOnClickListener(this);
 
-        com.bumptech.glide.Glide.with(this).load(2131231305).into(binding.ImgAddPdPopup);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.img_add_product_popup).into(binding.ImgAddPdPopup);
     }
 
     @Override
