@@ -12,6 +12,7 @@ import app.analytics.SdkInfoReporter;
 import app.ui2.AppHelper;
 
 import com.bumptech.glide.RequestManager;
+import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.product.MyProduct;
 import com.zenmelor.android.databinding.CustomInventoryResultRvBinding;
 import com.zenmelor.android.utils.dialog.ShareDialog;
@@ -54,7 +55,7 @@ public class HolderBoxOpenResultRv extends RecyclerView.ViewHolder {
                     .diskCacheStrategy(DiskCacheStrategy.ALL).override(300,300).into(binding.ImgProduct);}
         else { glide.clear(binding.ImgProduct); binding.ImgProduct.setImageBitmap(null); }
         binding.TxtNameBox.setText(product.getName());
-        SdkInfoReporter.setTextResource(mContext, 2131953014, new StringBuilder().append(appHelper.formatNumber(product.getPrice())), binding.TxtPriceBox);
+        SdkInfoReporter.setTextResource(mContext, R.string.won_suffix, new StringBuilder().append(appHelper.formatNumber(product.getPrice())), binding.TxtPriceBox);
         // Set on every bind so recycled views always show the code and price.
         binding.TxtCodeBefore.setVisibility(View.VISIBLE);
         binding.TxtPriceBox.setVisibility(View.VISIBLE);

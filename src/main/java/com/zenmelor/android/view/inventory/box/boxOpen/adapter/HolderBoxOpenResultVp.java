@@ -13,6 +13,7 @@ import app.analytics.SdkInfoReporter;
 import app.ui2.AppHelper;
 
 import com.bumptech.glide.RequestManager;
+import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.product.MyProduct;
 import com.zenmelor.android.databinding.CustomInventoryResultVpBinding;
 import com.zenmelor.android.utils.dialog.ShareDialog;
@@ -38,7 +39,7 @@ public class HolderBoxOpenResultVp extends RecyclerView.ViewHolder {
                     .into(binding.ImgProduct);}
         else { glide.clear(binding.ImgProduct); binding.ImgProduct.setImageBitmap(null); }
         binding.TxtNameBox.setText(product.getName());
-        SdkInfoReporter.setTextResource(context, 2131953014, new StringBuilder().append(appHelper.formatNumber(product.getPrice())), binding.TxtPriceBox);
+        SdkInfoReporter.setTextResource(context, R.string.won_suffix, new StringBuilder().append(appHelper.formatNumber(product.getPrice())), binding.TxtPriceBox);
         binding.TxtCodeBefore.setVisibility(View.VISIBLE);
         binding.TxtPriceBox.setVisibility(View.VISIBLE);
         binding.TxtGauge.setText(String.valueOf(product.getDeliveryGauge()));
