@@ -12,7 +12,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.product.MyProductDetail;
@@ -57,7 +56,7 @@ public class HolderDelivery extends RecyclerView.ViewHolder {
                 Message msg = HolderDelivery.this.Hd_mDelivery.obtainMessage();
                 // what tags the message as a delivery row click; arg1 carries the adapter
                 // position.
-                msg.what = 3010;
+                msg.what = DELIVERY_HANDLER_CODE;
                 msg.arg1 = position;
                 HolderDelivery.this.Hd_mDelivery.sendMessage(msg);
             }
@@ -65,10 +64,9 @@ public class HolderDelivery extends RecyclerView.ViewHolder {
 
         // An empty thumbnail clears the image so a recycled row shows no stale picture.
         if (!myProductDetail.getThumbnail().equals("")) {
-            RequestManager requestManager = this.glide;
             // Loaded at 200x200 with the disk cache option.
-            RequestBuilder requestBuilder = (RequestBuilder) requestManager.load("https://images.example" + myProductDetail.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL);
-            ((RequestBuilder) requestBuilder.override(200, 200)).into(binding.ImgProduct);
+            glide.load("https://images.example" + myProductDetail.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(200, 200).into(binding.ImgProduct);
         } else {
             glide.clear(binding.ImgProduct);
             binding.ImgProduct.setImageBitmap(null);
