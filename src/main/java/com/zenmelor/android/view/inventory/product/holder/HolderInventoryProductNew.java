@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.product.MyProduct;
@@ -130,8 +129,8 @@ public class HolderInventoryProductNew extends RecyclerView.ViewHolder {
         // The thumbnail must not be null. An empty path clears the image so a reused holder does
         // not keep the previous row's picture.
         if (!myProductData.getThumbnail().isEmpty()) {
-            ((RequestBuilder) ((RequestBuilder) glide.load("https://cdn.example" + myProductData.getThumbnail()).override(200, 200))
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.ImgProduct);
+            glide.load("https://cdn.example" + myProductData.getThumbnail()).override(200, 200)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ImgProduct);
 
         } else {
             glide.clear(binding.ImgProduct);

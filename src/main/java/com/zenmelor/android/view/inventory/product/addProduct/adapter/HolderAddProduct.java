@@ -10,7 +10,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.product.MyProductDetail;
@@ -77,11 +76,10 @@ public class HolderAddProduct extends RecyclerView.ViewHolder implements View.On
         // An empty thumbnail clears the image, so a recycled view doesn't keep the previous
         // product's picture.
         if (!myProductDetail.getThumbnail().equals("")) {
-            RequestManager requestManager = glide;
             // The thumbnail path is appended to a fixed image host and loaded at 250x250 with the
             // disk cache option.
-            RequestBuilder requestBuilder = (RequestBuilder) requestManager.load("https://images.example" + myProductDetail.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL);
-            ((RequestBuilder) requestBuilder.override(250, 250)).into(binding.ImgProduct);
+            glide.load("https://images.example" + myProductDetail.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(250, 250).into(binding.ImgProduct);
         } else {
             glide.clear(binding.ImgProduct);
             binding.ImgProduct.setImageBitmap(null);
