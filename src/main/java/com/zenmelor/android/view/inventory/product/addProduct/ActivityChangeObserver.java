@@ -22,23 +22,23 @@ public final class ActivityChangeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
 
         switch (this.kind) {
             case 0:
                 // A null value reaches handleGauge, which ignores it.
-                AddProductActivity.handleGauge((AddProductActivity) this.activity, (Integer) obj);
+                AddProductActivity.handleGauge((AddProductActivity) this.activity, (Integer) value);
                 break;
             case 1:
-                JoinActivity.onBooleanResult((JoinActivity) this.activity, (Boolean) obj);
+                JoinActivity.onBooleanResult((JoinActivity) this.activity, (Boolean) value);
                 break;
             case 2:
-                EventActivity.notifyBoolean((EventActivity) this.activity, (Boolean)obj);
+                EventActivity.notifyBoolean((EventActivity) this.activity, (Boolean)value);
                 break;
             // Kind 3 and any unknown kind both go to NoticeActivity.
             case 3:
             default:
-                NoticeActivity.setLoading((NoticeActivity) this.activity, (Boolean)obj);
+                NoticeActivity.setLoading((NoticeActivity) this.activity, (Boolean)value);
                 break;
         }
     }

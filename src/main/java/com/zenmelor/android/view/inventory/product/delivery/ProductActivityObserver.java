@@ -12,32 +12,32 @@ public final class ProductActivityObserver implements Observer {
     public final BaseActivity target;
 
     /**
-     * i picks the handler. 0 is DeliveryActivity gauge, 1 is PaperCouponActivity loading, and any
+     * type picks the handler. 0 is DeliveryActivity gauge, 1 is PaperCouponActivity loading, and any
      * other value is R2ShopProductActivity.
      */
-    public ProductActivityObserver(BaseActivity baseActivity, int i) {
+    public ProductActivityObserver(BaseActivity baseActivity, int type) {
 
-        this.type = i;
+        this.type = type;
         this.target = baseActivity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
 
         // target must be the activity cast for this type, and the value must be an Integer for 0
         // or a Boolean otherwise, or the cast throws.
         switch (this.type) {
             case 0:
                 com.zenmelor.android.view.inventory.product.delivery.DeliveryActivity.onGaugeChanged(
-                        (DeliveryActivity) this.target, (Integer) obj);
+                        (DeliveryActivity) this.target, (Integer) value);
                 return;
             case 1:
                 com.zenmelor.android.view.main.drawer.couponBox.paperCoupon.PaperCouponActivity.handleLoadingState(
-                        (PaperCouponActivity) this.target, (Boolean) obj);
+                        (PaperCouponActivity) this.target, (Boolean) value);
                 return;
             default:
                 com.zenmelor.android.view.r2shop.R2ShopProductActivity.handleBooleanUpdate(
-                        (R2ShopProductActivity) this.target, (Boolean) obj);
+                        (R2ShopProductActivity) this.target, (Boolean) value);
                 return;
         }
     }
