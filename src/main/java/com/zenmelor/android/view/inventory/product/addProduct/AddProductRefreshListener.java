@@ -6,16 +6,15 @@ import java.util.ArrayList;
 
 /**
  * Reloads AddProductActivity's list on a swipe; onRefresh needs an AddProductActivity and an
- * ArrayList, or it throws ClassCastException. (The library-version factory merged into this class
- * is Firebase's own LibraryVersionComponent, which the library provides.)
+ * ArrayList, or it throws ClassCastException.
  */
 public final class AddProductRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final Object activity;
     public final Object list;
 
-    public AddProductRefreshListener(Object obj, Object obj2) {
-        this.activity = obj;
-        this.list = obj2;
+    public AddProductRefreshListener(Object activity, Object list) {
+        this.activity = activity;
+        this.list = list;
     }
 
     @Override
