@@ -159,13 +159,13 @@ public class AddProductActivity extends BaseActivity {
     // Shows the loading state and requests the current page of products
     private void requestList(ArrayList<Integer> mySeqList) {
         HashMap map = params.getDeviceInfo();
-        int gaugeNum = params.prefs.getUserSeq();
+        int accountSeq = params.prefs.getUserSeq();
         viewModel.loading.setValue(Boolean.TRUE);
         ViewModelRequestCallback callback = new ViewModelRequestCallback(viewModel, 4);
         Single<Data> request = RetrofitFactory.createAltApi()
                 .getMyProductsCanOrderList(String.valueOf(map.get("device_id")), String.valueOf(map.get("os_type")),
                         String.valueOf(map.get("model_name")), String.valueOf(map.get("os_version")),
-                        gaugeNum, pageNum, mySeqList)
+                        accountSeq, pageNum, mySeqList)
                 .subscribeOn(Schedulers.io());
         Single<Data> single = request.observeOn(AndroidSchedulers.mainThread());
         RequestObserver observer = new RequestObserver(callback);
