@@ -44,39 +44,39 @@ public class AdapterInventoryProduct extends RecyclerView.Adapter<RecyclerView.V
     /**
      * Sets every flag to the same value, then redraws all rows.
      */
-    public void  AllPdOpenListIs(boolean onOf){
-        clearMore(onOf);
+    public void  AllPdOpenListIs(boolean isOpen){
+        clearMore(isOpen);
         this.notifyDataSetChanged();
 
     }
     public boolean getMore(int position){
         return Vt_mMore.get(position);
     }
-    public void clearMore(boolean onOf){
+    public void clearMore(boolean isOpen){
         for (int i = 0; i < Vt_mMore.size() ; i++) {
-            Vt_mMore.set(i, onOf);
+            Vt_mMore.set(i, isOpen);
         }
-        isAllOpen = onOf;
+        isAllOpen = isOpen;
     }
     // 펼침 상태를 반전하고 새 상태를 반환
     public boolean setMore(int position){
         // position must be below the number of loaded products.
-        final boolean temp = !Vt_mMore.get(position);
-        Vt_mMore.set(position, temp);
-        return temp;
+        final boolean isOpen = !Vt_mMore.get(position);
+        Vt_mMore.set(position, isOpen);
+        return isOpen;
     }
 
-    public void setRemovePdData(int position,int productSeq){
+    public void setRemovePdData(int position,int detailIndex){
         List<MyProductDetail> tempDetail = myProductList.get(position).getDetailList();
         // If there is more than one detail, only that detail is removed and the count drops by one
         // (3 details with count 3 become 2 details with count 2). Otherwise the whole product row
         // and its flag are removed.
         if(tempDetail.size()>1){
-            // productSeq is a primitive int, so remove(int) removes by index, not by value.
-            tempDetail.remove(productSeq);
+            // detailIndex is a primitive int, so remove(int) removes by index, not by value.
+            tempDetail.remove(detailIndex);
             myProductList.get(position).setDetailList(tempDetail);
-            int temp_cnt = myProductList.get(position).getProductCnt();
-            myProductList.get(position).setProductCnt(temp_cnt-1);
+            int productCnt = myProductList.get(position).getProductCnt();
+            myProductList.get(position).setProductCnt(productCnt-1);
         }else{
             myProductList.remove(position);
             Vt_mMore.remove(position);
@@ -94,18 +94,18 @@ public class AdapterInventoryProduct extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
-    public void setPdMarketData(int item_position ,int product_seq){
+    public void setPdMarketData(int itemPosition ,int detailIndex){
         // Does nothing when no products are loaded.
         if(myProductList.size()>0){
-            MyProductDetail tempDetail = myProductList.get(item_position).getDetailList().get(product_seq);
+            MyProductDetail tempDetail = myProductList.get(itemPosition).getDetailList().get(detailIndex);
             // Switches between 0 and 1. Any non-zero value becomes 0.
             if(tempDetail.getIsMarketReged()==0){
                 tempDetail.setIsMarketReged(1);
             }else{
                 tempDetail.setIsMarketReged(0);
             }
-            myProductList.get(item_position).getDetailList().set(product_seq,tempDetail);
-            this.notifyItemChanged(item_position);
+            myProductList.get(itemPosition).getDetailList().set(detailIndex,tempDetail);
+            this.notifyItemChanged(itemPosition);
         }
     }
     @Override

@@ -45,8 +45,8 @@ public class AdapterInventoryProductMore extends RecyclerView.Adapter<RecyclerVi
         this.notifyDataSetChanged();
     }
 
-    public void setI_mItemPosition(int i) {
-        I_mItemPosition = i;
+    public void setI_mItemPosition(int itemPosition) {
+        I_mItemPosition = itemPosition;
     }
 
     public void setDetailData(List<MyProductDetail> data) {
