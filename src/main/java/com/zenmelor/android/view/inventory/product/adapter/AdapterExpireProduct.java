@@ -37,8 +37,7 @@ public class AdapterExpireProduct extends RecyclerView.Adapter<RecyclerView.View
         // Every holder is a HolderExpireProduct, because onCreateViewHolder creates only that
         // type.
         HolderExpireProduct holderExpireProduct = (HolderExpireProduct) holder;
-        MyProductDetail temp = myProduct.get(position);
-        holderExpireProduct.setMyProductDetail(temp);
+        holderExpireProduct.setMyProductDetail(myProduct.get(position));
     }
 
     @NonNull
