@@ -26,11 +26,11 @@ public final class SingleClickListener extends ViewClickListener {
 
         // The sort icon and the current-order label open the same sort popup.
         if (v.getId() == R.id.imgSort||v.getId() ==R.id.TxtValue){
-            PopupMenu popupMenu2 = new PopupMenu(fragment.context, v);
-            fragment.getActivity().getMenuInflater().inflate(R.menu.my_product_sort_menu,popupMenu2.getMenu());
+            PopupMenu sortPopup = new PopupMenu(fragment.context, v);
+            fragment.getActivity().getMenuInflater().inflate(R.menu.my_product_sort_menu,sortPopup.getMenu());
 
-            popupMenu2.setOnMenuItemClickListener(new SortMenuItemClickListener(this));
-            popupMenu2.show();
+            sortPopup.setOnMenuItemClickListener(new SortMenuItemClickListener(this));
+            sortPopup.show();
 
 
         }

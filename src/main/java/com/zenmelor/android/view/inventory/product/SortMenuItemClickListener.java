@@ -20,9 +20,9 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        int result = item.getItemId();
+        int itemId = item.getItemId();
 
-        if(result==R.id.nav_deadline){
+        if(itemId==R.id.nav_deadline){
             // Picking the order already in use does nothing.
             if(InventoryPdFragment.getOrderType(listener.fragment) !=0){
                 InventoryPdFragment.setOrderType(listener.fragment, 0);
@@ -32,21 +32,21 @@ public final class SortMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 listener.fragment.refreshData();
             }
         }
-        else if(result==R.id.nav_assess){
+        else if(itemId==R.id.nav_assess){
             if(InventoryPdFragment.getOrderType(listener.fragment) !=1){
                 InventoryPdFragment.setOrderType(listener.fragment, 1);
                 InventoryPdFragment.getBinding(listener.fragment).TxtValue.setText(listener.fragment.getString(R.string.inventory_sort_assess));
                 listener.fragment.refreshData();
             }
         }
-        else if(result==R.id.nav_date){
+        else if(itemId==R.id.nav_date){
             if(InventoryPdFragment.getOrderType(listener.fragment) !=2){
                 InventoryPdFragment.setOrderType(listener.fragment, 2);
                 InventoryPdFragment.getBinding(listener.fragment).TxtValue.setText(listener.fragment.getString(R.string.inventory_sort_cute));
                 listener.fragment.refreshData();
             }
         }
-        else if(result==R.id.nav_history){
+        else if(itemId==R.id.nav_history){
             if(InventoryPdFragment.getOrderType(listener.fragment) !=3){
                 InventoryPdFragment.setOrderType(listener.fragment, 3);
                 InventoryPdFragment.getBinding(listener.fragment).TxtValue.setText(listener.fragment.getString(R.string.inventory_sort_api));
