@@ -75,9 +75,9 @@ public class HolderInventoryProduct extends RecyclerView.ViewHolder {
         myProductList = new ArrayList<>();
 
         Ad_mInventory_product_more = new AdapterInventoryProductMore(pdFragment, this);
-        RecyclerView.LayoutManager LM = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
 
-        binding.RvProductMore.setLayoutManager(LM);
+        binding.RvProductMore.setLayoutManager(layoutManager);
         binding.RvProductMore.setAdapter(Ad_mInventory_product_more);
 
     }
