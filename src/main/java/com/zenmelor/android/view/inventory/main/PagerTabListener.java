@@ -14,9 +14,9 @@ public final class PagerTabListener implements TabLayout.OnTabSelectedListener {
     }
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        int i = tab.getPosition();
+        int position = tab.getPosition();
         // The tab index is used directly as the page index, and true animates the page change.
-        this.pager.setCurrentItem(i,true);
+        this.pager.setCurrentItem(position,true);
         tab.getPosition();
     }
     @Override
