@@ -33,7 +33,7 @@ public class AdapterBoxOpenResultRv extends RecyclerAdapter<HolderBoxOpenResultR
 
     @Override
     public @NonNull
-    HolderBoxOpenResultRv onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    HolderBoxOpenResultRv onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new HolderBoxOpenResultRv(CustomInventoryResultRvBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), viewGroup.getContext(), glide);
     }
 

@@ -34,7 +34,7 @@ public class AdapterBoxOpenResultVp extends RecyclerAdapter<HolderBoxOpenResultV
 
     @Override
     public @NonNull
-    HolderBoxOpenResultVp onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    HolderBoxOpenResultVp onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new HolderBoxOpenResultVp(CustomInventoryResultVpBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), viewGroup.getContext(), glide);
     }
 }
