@@ -125,10 +125,10 @@ public class GiftBoxReceiveFragment extends BaseFragment {
         popupMenu = new PopupMenu(context, binding.TxtValue);
         getActivity().getMenuInflater().inflate(R.menu.menu_giftbox, popupMenu.getMenu());
 
-        String s = getString(R.string.txt_inven_receiveguide);
+        String highlight = getString(R.string.txt_inven_receiveguide);
         String msg = getString(R.string.txt_inven_receiveguide) + getString(R.string.txt_inven_receiveguide2) + getString(R.string.txt_inven_receiveguide3);
         // Only the first guide part is highlighted inside the joined three-part text.
-        binding.TxtReceiveManual.setText(dm.highlightText(msg, s, false, R.color.color_special));
+        binding.TxtReceiveManual.setText(dm.highlightText(msg, highlight, false, R.color.color_special));
 
         adapter = new AdapterInventoryReceive(activityGift, Glide.with(this));
 
@@ -182,15 +182,15 @@ public class GiftBoxReceiveFragment extends BaseFragment {
         refreshData();
     }
 
-    public void setReceiveChoice(boolean b) {
-        if (b) {
+    public void setReceiveChoice(boolean isActive) {
+        if (isActive) {
             binding.ClBefore.setVisibility(View.GONE);
             binding.ClAfter.setVisibility(View.VISIBLE);
         } else {
             binding.ClBefore.setVisibility(View.VISIBLE);
             binding.ClAfter.setVisibility(View.GONE);
         }
-        adapter.setReceiveActivate(b);
+        adapter.setReceiveActivate(isActive);
     }
 
     private void setOnClick() {
