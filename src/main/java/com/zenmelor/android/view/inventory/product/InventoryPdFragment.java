@@ -456,10 +456,10 @@ public class InventoryPdFragment extends BaseFragment {
                             // A lock value of 0 (is_refund 0, locked against refunds) shows the
                             // locked-refund error instead of sending the refund.
                             if(intent.getIntExtra("lock",0)==0){
-                                Intent intent2 = new Intent(context, ErrorMessage.class);
-                                intent2.putExtra("title", getString(R.string.mms_check_title));
-                                intent2.putExtra("message", getString(R.string.inventory_refund_error_expired));
-                                resultLauncher.launch(intent2);
+                                Intent errorIntent = new Intent(context, ErrorMessage.class);
+                                errorIntent.putExtra("title", getString(R.string.mms_check_title));
+                                errorIntent.putExtra("message", getString(R.string.inventory_refund_error_expired));
+                                resultLauncher.launch(errorIntent);
                             }else {
                                 requestRefund(myProductSeqs, productName);
                             }
