@@ -106,7 +106,7 @@ public class WantActivity extends BaseActivity {
     private void observableData() {
         viewModel.listData.observe(this, new DataObserver() {
             @Override
-            public void onError(int productStatus, String serverError) {
+            public void onError(int code, String serverError) {
                 isAddingList = false;
                 dm.openErrorActivity(getString(R.string.error_serverError), serverError);
             }
