@@ -231,11 +231,11 @@ public class GoodsActivity extends BaseActivity {
     }
 
     private void requestCategory() {
-        HashMap<String, String> p = params.getDefaultParams();
+        HashMap<String, String> defaultParams = params.getDefaultParams();
         String url = getString(R.string.category_chat_url);
         // ResponseHandler kind 0 sets loading back to false on both success and failure.
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver handle = new ResponseHandler(viewModel, 0).request(url, p);
+        RequestObserver handle = new ResponseHandler(viewModel, 0).request(url, defaultParams);
         viewModel.disposables.add(handle);
     }
 
@@ -245,7 +245,7 @@ public class GoodsActivity extends BaseActivity {
         // sends exactly one seq. Needs categoryAdapter, which setCategory creates.
         if (categoryAdapter.getSelectedSeq() != -1) categories.add(categoryAdapter.getSelectedSeq());
 
-        HashMap<String, String> p = params.getDefaultParams();
+        HashMap<String, String> defaultParams = params.getDefaultParams();
         GoodsRequestData data = new GoodsRequestData();
         data.setPageNum(pageNum);
         data.setOrderType(orderType);
@@ -255,7 +255,7 @@ public class GoodsActivity extends BaseActivity {
         viewModel.loading.setValue(Boolean.TRUE);
         ResultCallback callback = new ResultCallback(viewModel, 1);
         Single<Data> subscribed = RetrofitFactory.createAltApi()
-                .getAllGoods(String.valueOf(p.get("device_id")), String.valueOf(p.get("os_type")), String.valueOf(p.get("model_name")), String.valueOf(p.get("os_version")),
+                .getAllGoods(String.valueOf(defaultParams.get("device_id")), String.valueOf(defaultParams.get("os_type")), String.valueOf(defaultParams.get("model_name")), String.valueOf(defaultParams.get("os_version")),
                         data.getPageNum(), data.getCategories(), data.getOrderType(), data.getAccountSeq())
                 .subscribeOn(Schedulers.io());
         Single<Data> request = subscribed.observeOn(AndroidSchedulers.mainThread());
