@@ -62,9 +62,9 @@ public class GoodsDetailActivity extends BaseActivity {
         // A missing extra gives 0, which then goes into both the page URL and the tracking call.
         goodsSeq = getIntent().getIntExtra("seq", 0);
 
-        String slideKey = getString(R.string.goods_detail_url);
-        slideKey = slideKey + getIntent().getIntExtra("seq", 0);
-        String url = RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "") + slideKey;
+        String detailPath = getString(R.string.goods_detail_url);
+        detailPath = detailPath + getIntent().getIntExtra("seq", 0);
+        String url = RetrofitFactory.withServer("https://api.shop.example:33000").replaceFirst("/$", "") + detailPath;
 
         AppHelper.setupWebViewWithTouch(binding.webView, binding.progressBar);
 
