@@ -88,9 +88,9 @@ public class PresentCodeActivity extends BaseActivity {
         if (onResultCode == FRIEND_PRESENT_CODE) {
             if ((result.getResultCode() == Activity.RESULT_OK)
                     && (result.getData() != null)) {
-                int res = result.getData().getIntExtra("present_result", 0);
+                int presentResult = result.getData().getIntExtra("present_result", 0);
                 Intent intent = new Intent();
-                intent.putExtra("present_result", res);
+                intent.putExtra("present_result", presentResult);
                 // Passes on the caller's own requestCode so the caller can route this result the
                 // same way.
                 intent.putExtra("requestCode", getIntent().getIntExtra("requestCode", 0));
