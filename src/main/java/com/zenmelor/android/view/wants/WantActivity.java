@@ -115,9 +115,9 @@ public class WantActivity extends BaseActivity {
             public void onSuccess(Data data) {
                 // pageNum still holds the page that was requested here. A value of 1 replaces the
                 // list, and any other value appends to it.
-                List<WantsData> res = data.getListFromJson(data.getData(), WantsData.class);
-                if (pageNum == 1) adapter.refresh(res);
-                else adapter.addList(res);
+                List<WantsData> wantsList = data.getListFromJson(data.getData(), WantsData.class);
+                if (pageNum == 1) adapter.refresh(wantsList);
+                else adapter.addList(wantsList);
 
                 isAddingList = false;
                 // From here on pageNum is the next page. A value of 0 makes the scroll listener
