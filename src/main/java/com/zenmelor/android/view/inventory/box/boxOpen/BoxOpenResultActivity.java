@@ -94,20 +94,20 @@ public class BoxOpenResultActivity extends BaseActivity {
         // Open-more stays unclickable until init2 runs, 1000 ms after each onResume.
         binding.TxtOpenMore.setClickable(false);
 
-        final Intent getData = getIntent();
+        final Intent launchIntent = getIntent();
         // The cast is unchecked. A missing extra gives null, which is handled just below before
         // any size() call.
-        mProducts = (List<MyProduct>) getData.getSerializableExtra("pd_data");
-        final int type = getData.getIntExtra("type", 0);
-        remainCnt = getData.getIntExtra("remain_cnt", 0);
+        mProducts = (List<MyProduct>) launchIntent.getSerializableExtra("pd_data");
+        final int type = launchIntent.getIntExtra("type", 0);
+        remainCnt = launchIntent.getIntExtra("remain_cnt", 0);
         // Defaults to 1 when absent. It is returned to the caller as the string "max_value".
-        maxGrade = getData.getIntExtra("max_grade", 1);
-        final String paybackPoint = getData.getStringExtra("payback_point");
-        final String expiredAt = getData.getStringExtra("expired_at");
-        final String expiredDueDate = getData.getStringExtra("expired_due_date");
-        final int fail_cnt = getData.getIntExtra("fail_cnt", 0);
-        final int gauge = getData.getIntExtra("gauge", 0);
-        final int successCnt = getData.getIntExtra("success_cnt", 0);
+        maxGrade = launchIntent.getIntExtra("max_grade", 1);
+        final String paybackPoint = launchIntent.getStringExtra("payback_point");
+        final String expiredAt = launchIntent.getStringExtra("expired_at");
+        final String expiredDueDate = launchIntent.getStringExtra("expired_due_date");
+        final int fail_cnt = launchIntent.getIntExtra("fail_cnt", 0);
+        final int gauge = launchIntent.getIntExtra("gauge", 0);
+        final int successCnt = launchIntent.getIntExtra("success_cnt", 0);
 
         if (mProducts == null) {
             dm.openErrorActivity(getString(R.string.btn_title_confirm), getString(R.string.msg_open_box3));
