@@ -89,12 +89,12 @@ public class AdapterAddProduct extends RecyclerAdapter<HolderAddProduct, MyProdu
         return false;
     }
 
-    public void setCnt(int val) {
+    public void setCnt(int delta) {
 
         // A null LiveData value counts as 0.
         int cnt = (viewModel.selectedCount.getValue() == null) ? 0 : viewModel.selectedCount.getValue();
 
-        cnt = cnt + val;
+        cnt = cnt + delta;
         viewModel.selectedCount.setValue(cnt);
     }
 
@@ -128,15 +128,15 @@ public class AdapterAddProduct extends RecyclerAdapter<HolderAddProduct, MyProdu
 
         // When true, the holder hides its top divider, so dividers appear only where the product
         // sequence differs from the row above.
-        boolean isVisible = false;
+        boolean isSameAsAbove = false;
 
         // First item, or same product as the previous item
         if ((prevPd != null && currentPd.getProductSeq() == prevPd.getProductSeq()) || position == 0) {
-            isVisible = true;
+            isSameAsAbove = true;
         }
 
         // The checked state is found with contains(), so it depends on MyProductDetail equality.
-        holder.setPdData(list.get(position), selectPdList.contains(list.get(position)), isVisible);
+        holder.setPdData(list.get(position), selectPdList.contains(list.get(position)), isSameAsAbove);
     }
 
     @NonNull

@@ -68,7 +68,7 @@ public class HolderAddProduct extends RecyclerView.ViewHolder implements View.On
     }
 
     @SuppressLint("SetTextI18n")
-    public void setPdData(MyProductDetail myProductDetail, boolean isSelect, boolean isVisible) {
+    public void setPdData(MyProductDetail myProductDetail, boolean isSelect, boolean isSameAsAbove) {
 
         // Kept so onClick toggles the item this view currently shows.
         product = myProductDetail;
@@ -116,9 +116,9 @@ public class HolderAddProduct extends RecyclerView.ViewHolder implements View.On
             binding.ImgEvent.setImageDrawable(null);
         }
 
-        // isVisible marks the first row or a row with the same product as the one above; such rows
+        // isSameAsAbove marks the first row or a row with the same product as the one above; such rows
         // hide the top divider.
-        if (isVisible) {
+        if (isSameAsAbove) {
             binding.viewTop.setVisibility(View.GONE);
         } else {
             binding.viewTop.setVisibility(View.VISIBLE);
