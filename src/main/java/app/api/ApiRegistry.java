@@ -46,16 +46,16 @@ public final class ApiRegistry {
      */
     public static final Gson gson = createGson();
 
-    public GiftBannerApi mainApi;
-    public TradeApi settingsApi;
-    public InventoryRefundApi orderApi;
-    public UserApi reportApi;
-    public ReviewApi bannerApi;
-    public SettingApi listApi;
-    public RankingApi pointApi;
-    public AuthRefreshApi communityApi;
-    public SendApi userApi;
-    public ProductListApi searchApi;
+    public GiftBannerApi giftBannerApi;
+    public TradeApi tradeApi;
+    public InventoryRefundApi inventoryRefundApi;
+    public UserApi userApi;
+    public ReviewApi reviewApi;
+    public SettingApi settingApi;
+    public RankingApi rankingApi;
+    public AuthRefreshApi authRefreshApi;
+    public SendApi sendApi;
+    public ProductListApi productListApi;
 
     private static Gson createGson() {
         GsonBuilder builder = new GsonBuilder();
@@ -93,32 +93,32 @@ public final class ApiRegistry {
         return createRetrofit().create(service.RecommendApi.class);
     }
 
-    public final GiftBannerApi getMainApi() {
-        if (this.mainApi == null)
-            this.mainApi = createRetrofit().create(GiftBannerApi.class);
+    public final GiftBannerApi getGiftBannerApi() {
+        if (this.giftBannerApi == null)
+            this.giftBannerApi = createRetrofit().create(GiftBannerApi.class);
 
-        return this.mainApi;
+        return this.giftBannerApi;
     }
-    public final InventoryRefundApi getOrderApi() {
-        if (this.orderApi == null)
-            this.orderApi = createRetrofit().create(InventoryRefundApi.class);
+    public final InventoryRefundApi getInventoryRefundApi() {
+        if (this.inventoryRefundApi == null)
+            this.inventoryRefundApi = createRetrofit().create(InventoryRefundApi.class);
 
-        return this.orderApi;
+        return this.inventoryRefundApi;
     }
 
-    public final ReviewApi getBannerApi() {
-        if (this.bannerApi == null)
-            this.bannerApi = createRetrofit().create(ReviewApi.class);
+    public final ReviewApi getReviewApi() {
+        if (this.reviewApi == null)
+            this.reviewApi = createRetrofit().create(ReviewApi.class);
 
-        return this.bannerApi;
+        return this.reviewApi;
     }
 
     /**
      * This repeats the createRetrofit client setup but targets secondaryBaseUrl, so keep the two
      * setups in step when changing timeouts, cookies or converters.
      */
-    public final AuthRefreshApi getCommunityApi() {
-        if (this.communityApi == null) {
+    public final AuthRefreshApi getAuthRefreshApi() {
+        if (this.authRefreshApi == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             PersistentCookieJar cookieJar = GlobalApplication.cookieJar;
             if (cookieJar == null)
@@ -136,25 +136,25 @@ public final class ApiRegistry {
             retrofitBuilder.client(builder.build());
             retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-            this.communityApi = retrofitBuilder.build().create(AuthRefreshApi.class);
+            this.authRefreshApi = retrofitBuilder.build().create(AuthRefreshApi.class);
         }
 
-        return this.communityApi;
+        return this.authRefreshApi;
     }
 
-    public final ProductListApi getSearchApi() {
-        if (this.searchApi == null)
-            this.searchApi = createRetrofit().create(ProductListApi.class);
+    public final ProductListApi getProductListApi() {
+        if (this.productListApi == null)
+            this.productListApi = createRetrofit().create(ProductListApi.class);
 
-        return this.searchApi;
+        return this.productListApi;
     }
 
     /**
      * This repeats the createRetrofit client setup but targets trackerBaseUrl, whose path part
      * means endpoint paths resolve under tracker/.
      */
-    public final SendApi getUserApi() {
-        if (this.userApi == null) {
+    public final SendApi getSendApi() {
+        if (this.sendApi == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             PersistentCookieJar cookieJar = GlobalApplication.cookieJar;
             if (cookieJar == null)
@@ -172,23 +172,23 @@ public final class ApiRegistry {
             retrofitBuilder.client(builder.build());
             retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-            this.userApi = retrofitBuilder.build().create(SendApi.class);
+            this.sendApi = retrofitBuilder.build().create(SendApi.class);
         }
 
+        return this.sendApi;
+    }
+
+    public final TradeApi getTradeApi() {
+        if (this.tradeApi == null)
+            this.tradeApi = createRetrofit().create(TradeApi.class);
+
+        return this.tradeApi;
+    }
+
+    public final UserApi getUserApi() {
+        if (this.userApi == null)
+            this.userApi = createRetrofit().create(UserApi.class);
+
         return this.userApi;
-    }
-
-    public final TradeApi getSettingsApi() {
-        if (this.settingsApi == null)
-            this.settingsApi = createRetrofit().create(TradeApi.class);
-
-        return this.settingsApi;
-    }
-
-    public final UserApi getReportApi() {
-        if (this.reportApi == null)
-            this.reportApi = createRetrofit().create(UserApi.class);
-
-        return this.reportApi;
     }
 }

@@ -43,37 +43,37 @@ public final class ApiRequester {
         this.deviceInfo = info.getDeviceInfo();
     }
 
-    public final void fetchRecommended(
-        int page,
-        int offset,
+    public final void deleteGift(
+        int accountSeq,
+        int giftSeq,
         DataCallback callback
     ) {
-        GiftBannerApi api = this.services.getMainApi();
+        GiftBannerApi api = this.services.getGiftBannerApi();
         HashMap info = this.deviceInfo;
         api.deleteGift(
             (String) info.get("id"),
             (String) info.get("os"),
             (String) info.get("model"),
             (String) info.get("version"),
-            page,
-            offset
+            accountSeq,
+            giftSeq
         ).enqueue(callback);
     }
 
-    public final void sendReport(
-        int id,
-        String content,
+    public final void updateUserToken(
+        int seq,
+        String token,
         retrofit2.Callback<Data> callback
     ) {
-        UserApi api = this.services.getReportApi();
+        UserApi api = this.services.getUserApi();
         HashMap info = this.deviceInfo;
         api.updateUserToken(
             (String) info.get("id"),
             (String) info.get("os"),
             (String) info.get("model"),
             (String) info.get("version"),
-            id,
-            content
+            seq,
+            token
         ).enqueue(callback);
     }
 
@@ -82,12 +82,12 @@ public final class ApiRequester {
         retrofit2.Callback<Data> callback
     ) {
         ApiRegistry registry = this.services;
-        // listApi has no getter in ApiRegistry, so it is created and cached here on first use, the
+        // settingApi has no getter in ApiRegistry, so it is created and cached here on first use, the
         // same way the getters do it.
-        if (registry.listApi == null)
-            registry.listApi = ApiRegistry.createRetrofit().create(SettingApi.class);
+        if (registry.settingApi == null)
+            registry.settingApi = ApiRegistry.createRetrofit().create(SettingApi.class);
 
-        SettingApi api = registry.listApi;
+        SettingApi api = registry.settingApi;
         HashMap info = this.deviceInfo;
         api.getWakeUpInfo(
             (String) info.get("id"),
@@ -121,7 +121,7 @@ public final class ApiRequester {
         }
         // A category of -1 means no category filter.
         Integer cat = category != null && category == -1 ? null : category;
-        ProductListApi api = this.services.getSearchApi();
+        ProductListApi api = this.services.getProductListApi();
         HashMap info = this.deviceInfo;
         api.getProductList(
             (String) info.get("id"),
@@ -138,25 +138,25 @@ public final class ApiRequester {
         ).enqueue(callback);
     }
 
-    public final void sendMessage(
-        int id,
-        String message,
+    public final void setBannersAdsCount(
+        int seq,
+        String type,
         retrofit2.Callback callback
     ) {
-        GiftBannerApi api = this.services.getMainApi();
+        GiftBannerApi api = this.services.getGiftBannerApi();
         HashMap info = this.deviceInfo;
         api.setBannersAdsCount(
             (String) info.get("id"),
             (String) info.get("os"),
             (String) info.get("model"),
             (String) info.get("version"),
-            message,
-            id
+            type,
+            seq
         ).enqueue(callback);
     }
 
     public final void fetchDetail(int id, DataCallback callback) {
-        GiftBannerApi api = this.services.getMainApi();
+        GiftBannerApi api = this.services.getGiftBannerApi();
         HashMap info = this.deviceInfo;
         api.getBoxInfo(
             (String) info.get("id"),
@@ -167,12 +167,12 @@ public final class ApiRequester {
         ).enqueue(callback);
     }
 
-    public final void submitOrder(
-        int id,
-        ArrayList selectedMyProducts,
+    public final void refundMyProductList(
+        int accountSeq,
+        ArrayList myProductSeqs,
         DataCallback callback
     ) {
-        InventoryRefundApi api = this.services.getOrderApi();
+        InventoryRefundApi api = this.services.getInventoryRefundApi();
         HashMap info = this.deviceInfo;
         // The selected list is passed to the service as given, without copying or checking.
         api.refundMyProductList(
@@ -180,44 +180,44 @@ public final class ApiRequester {
             (String) info.get("os"),
             (String) info.get("model"),
             (String) info.get("version"),
-            id,
-            selectedMyProducts
+            accountSeq,
+            myProductSeqs
         ).enqueue(callback);
     }
 
-    public final void fetchPoints(
+    public final void matchRanking(
+        int limit,
         int page,
-        int offset,
         DataCallback callback
     ) {
-        // pointApi is likewise cached here on first use. This is the only request that sends no
+        // rankingApi is likewise cached here on first use. This is the only request that sends no
         // device info.
         ApiRegistry registry = this.services;
-        if (registry.pointApi == null)
-            registry.pointApi = ApiRegistry.createRetrofit().create(RankingApi.class);
+        if (registry.rankingApi == null)
+            registry.rankingApi = ApiRegistry.createRetrofit().create(RankingApi.class);
 
-        registry.pointApi.matchRanking(page, offset).enqueue(callback);
+        registry.rankingApi.matchRanking(limit, page).enqueue(callback);
     }
 
-    public final void fetchFeed(
-        int page,
-        int offset,
+    public final void getBannersAds(
+        int accountSeq,
+        int dispType,
         retrofit2.Callback<Data> callback
     ) {
-        GiftBannerApi api = this.services.getMainApi();
+        GiftBannerApi api = this.services.getGiftBannerApi();
         HashMap info = this.deviceInfo;
         api.getBannersAds(
             (String) info.get("id"),
             (String) info.get("os"),
             (String) info.get("model"),
             (String) info.get("version"),
-            page,
-            offset
+            accountSeq,
+            dispType
         ).enqueue(callback);
     }
 
     /** A state event (account, state, section) to the tracker. */
     public final void send(java.util.Map params, retrofit2.Callback callback) {
-        this.services.getUserApi().sendStatus(params).enqueue(callback);
+        this.services.getSendApi().sendStatus(params).enqueue(callback);
     }
 }

@@ -36,7 +36,7 @@ public class ApiRequesterTest {
     /** Sends the push token as FCMService does and reports which branch the answer took. */
     private String sendToken(int accountSeq) throws InterruptedException {
         AtomicReference<String> outcome = new AtomicReference<>();
-        new ApiRequester(context).sendReport(accountSeq, "token-1", new DataCallback("token", new AppHelper(context)) {
+        new ApiRequester(context).updateUserToken(accountSeq, "token-1", new DataCallback("token", new AppHelper(context)) {
             @Override
             public void onServerError(int code, String message) {
                 outcome.set("error " + code);

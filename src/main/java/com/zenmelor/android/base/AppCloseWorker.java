@@ -47,7 +47,7 @@ public class AppCloseWorker extends Worker {
             HashMap attendParams = requestParams.createParams(String.valueOf(loginSession.getUserSeq()),"30","90");
             // enqueue is asynchronous, so doWork returns before the request completes. Its outcome
             // never changes the Result.
-            apiClient.services.getUserApi().sendStatus(attendParams).enqueue(new RetrofitHelper());
+            apiClient.services.getSendApi().sendStatus(attendParams).enqueue(new RetrofitHelper());
         }
         // 요청 결과와 관계없이 성공을 반환
         return Result.success();

@@ -94,7 +94,7 @@ public class FCMService extends FirebaseMessagingService {
         if (accountHelper.isLoggedIn()) {
             final SharedPreferences userAccount = getApplicationContext().getSharedPreferences("user_account", MODE_PRIVATE);
             int userSeq = userAccount.getInt("seq", 0);
-            pushRepository.sendReport(userSeq, token, tokenErrorCallback);
+            pushRepository.updateUserToken(userSeq, token, tokenErrorCallback);
             Log.d("push_token : ", token);
         }
 
@@ -182,7 +182,7 @@ public class FCMService extends FirebaseMessagingService {
      */
     public final void requestLogout() {
         int userSeq = accountHelper.getUserSeq();
-        UserApi userApi = pushRepository.services.getReportApi();
+        UserApi userApi = pushRepository.services.getUserApi();
         HashMap<String, String> deviceInfo = pushRepository.deviceInfo;
         userApi.logout(deviceInfo.get("id"), deviceInfo.get("os"), deviceInfo.get("model"), deviceInfo.get("version"), userSeq).enqueue(logoutCallback);
     }
@@ -365,7 +365,7 @@ public class FCMService extends FirebaseMessagingService {
         params.put("kafka_uid", "");
         params.put("account_seq", String.valueOf(userSeq));
         params.put("created_at", "");
-        pushRepository.services.getUserApi().sendEvent(params).enqueue(trackerCallback);
+        pushRepository.services.getSendApi().sendEvent(params).enqueue(trackerCallback);
     }
 
 }

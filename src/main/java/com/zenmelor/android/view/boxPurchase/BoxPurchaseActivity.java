@@ -416,7 +416,7 @@ public class BoxPurchaseActivity extends BaseActivity implements View.OnClickLis
                 Log.d("TRACKER DEVICE 조회 : ", "에러");
             }
         };
-        requester.services.getUserApi().sendEvent(param).enqueue(dataCallback);
+        requester.services.getSendApi().sendEvent(param).enqueue(dataCallback);
     }
 
     //clover edit

@@ -665,7 +665,7 @@ public class MainActivity
     ApiRequester mServerApi = this.mServerApi;
     int userSeq = this.dm.getUserSeq();
     retrofit2.Callback<Data> adidCallback = this.adidCallback;
-    UserApi userApi = mServerApi.services.getReportApi();
+    UserApi userApi = mServerApi.services.getUserApi();
     HashMap deviceInfo = mServerApi.deviceInfo;
     // Device id, os, model and version come from the requester's deviceInfo map.
     userApi.setUserAdid((String)deviceInfo.get("id"), (String)deviceInfo.get("os"), (String)deviceInfo.get("model"), (String)deviceInfo.get("version"), userSeq, adid)
@@ -980,7 +980,7 @@ public class MainActivity
   {
     int userSeq = this.dm.getUserSeq();
     
-    this.mServerApi.sendReport(userSeq, token, new UpdateTokenCallback("회원 기기 fcm 토큰 변경", this.dm));
+    this.mServerApi.updateUserToken(userSeq, token, new UpdateTokenCallback("회원 기기 fcm 토큰 변경", this.dm));
   }
   
   public void requestLogOut()
@@ -1541,7 +1541,7 @@ public class MainActivity
     ApiRequester mServerApi = this.mServerApi;
     HashMap datas = this.trackerDataParams.buildDeviceParams(String.valueOf(this.dm.getUserSeq()), status_type, section_code);
     TrackerDeviceCallback callback = new TrackerDeviceCallback();
-    mServerApi.services.getUserApi().sendStatus(datas).enqueue(callback);
+    mServerApi.services.getSendApi().sendStatus(datas).enqueue(callback);
   }
   
   /**
@@ -1584,6 +1584,6 @@ public class MainActivity
         Log.d("TRACKER 푸시클릭 : ", "실패");
       }
     };
-    mServerApi.services.getUserApi().sendEvent(datas).enqueue(callback);
+    mServerApi.services.getSendApi().sendEvent(datas).enqueue(callback);
   }
 }

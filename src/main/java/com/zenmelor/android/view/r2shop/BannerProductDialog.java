@@ -162,7 +162,7 @@ public class BannerProductDialog extends LoadingDialogFragment implements MainBa
             int userSeq = dialogHelper.getUserSeq();
             MainBannerProductCallback callback = new MainBannerProductCallback(this, dialogHelper);
             // page is still 1 on first creation, so the callback replaces the adapter list.
-            this.apiClient.services.getSearchApi().getMainBannerProductList(userSeq, page, bannerSeq)
+            this.apiClient.services.getProductListApi().getMainBannerProductList(userSeq, page, bannerSeq)
                     .enqueue(callback);
         } else {
             dismiss();

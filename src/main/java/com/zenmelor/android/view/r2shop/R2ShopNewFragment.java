@@ -506,7 +506,7 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 				Log.d("TRACKER 배너오픈 : ", "성공");
 			}
 		};
-		mServerApi.services.getUserApi().sendEvent(map).enqueue(callback);
+		mServerApi.services.getSendApi().sendEvent(map).enqueue(callback);
 	}
 
 	private void requestTrackerBannerClick(BannerData data)
@@ -553,7 +553,7 @@ public class R2ShopNewFragment extends BaseFragment implements BannerClickListen
 				Log.d("TRACKER 배너클릭 : ", "성공");
 			}
 		};
-		mServerApi.services.getUserApi().sendEvent(map).enqueue(callback);
+		mServerApi.services.getSendApi().sendEvent(map).enqueue(callback);
 	}
 
 	@Override

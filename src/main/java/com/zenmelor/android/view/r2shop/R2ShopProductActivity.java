@@ -426,7 +426,7 @@ public class R2ShopProductActivity extends BaseActivity implements MainBannerCal
         }
 
         HashMap<String, String> deviceInfo = mServerApi.deviceInfo;
-        mServerApi.services.getSearchApi().getProductList(deviceInfo.get("id"), deviceInfo.get("os"), deviceInfo.get("model"), deviceInfo.get("version"),
+        mServerApi.services.getProductListApi().getProductList(deviceInfo.get("id"), deviceInfo.get("os"), deviceInfo.get("model"), deviceInfo.get("version"),
                 pageNum, 16, (isAllCategory ? null : tempType), areaType, orderType, dm.getUserSeq(), searchParams).enqueue(productListCallback);
     }
 

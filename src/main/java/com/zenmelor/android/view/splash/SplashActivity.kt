@@ -351,7 +351,7 @@ class SplashActivity:BaseActivity() {
                 }
             }
         }
-        val productListApi = mServerApi.services.getSearchApi()
+        val productListApi = mServerApi.services.getProductListApi()
         val deviceInfo = mServerApi.deviceInfo
         productListApi.getAllCategory(deviceInfo["id"] as String, deviceInfo["os"] as String, deviceInfo["model"] as String, deviceInfo["version"] as String).enqueue(callback)
     }
@@ -377,7 +377,7 @@ class SplashActivity:BaseActivity() {
                 Log.d("토큰갱신 : " , "성공")
             }
         }
-        mServerApi.services.getCommunityApi().refreshAuth(request).enqueue(callback)
+        mServerApi.services.getAuthRefreshApi().refreshAuth(request).enqueue(callback)
     }
 
     // r2. 트래커 방문회수 기록요청
@@ -408,7 +408,7 @@ class SplashActivity:BaseActivity() {
                 Log.d("TRACKER 방문회수 : ", "성공")
             }
         }
-        mServerApi.services.getUserApi().sendEvent(request as Map<String, Any>).enqueue(callback)
+        mServerApi.services.getSendApi().sendEvent(request as Map<String, Any>).enqueue(callback)
     }
 
     // r3. 자동로그인 요청
@@ -457,7 +457,7 @@ class SplashActivity:BaseActivity() {
             }
         }
 
-        val userApi = mServerApi.services.getReportApi()
+        val userApi = mServerApi.services.getUserApi()
         val deviceInfo = mServerApi.deviceInfo
         userApi.getLoginSeq(deviceInfo["id"] as String, deviceInfo["os"] as String, deviceInfo["model"] as String, deviceInfo["version"] as String, state).enqueue(callback)
     }
@@ -467,10 +467,10 @@ class SplashActivity:BaseActivity() {
         val userSeq = dm.userSeq
         val apiClient = mServerApi.services
         // Created lazily on first use, then reused through apiClient.
-        if (apiClient.listApi == null) { // 설정 Api 객체가 없으면 생성
-            apiClient.listApi = ApiRegistry.createRetrofit().create(SettingApi::class.java)
+        if (apiClient.settingApi == null) { // 설정 Api 객체가 없으면 생성
+            apiClient.settingApi = ApiRegistry.createRetrofit().create(SettingApi::class.java)
         }
-        val settingApi = apiClient.listApi!!
+        val settingApi = apiClient.settingApi!!
         val deviceInfo = mServerApi.deviceInfo
         // "2.2.2" must match the version used in versionCheck().
         settingApi.getAppInfo(deviceInfo["id"] as String, deviceInfo["os"] as String, deviceInfo["model"] as String, deviceInfo["version"] as String, "2.2.2", userSeq).enqueue(appInfoCallback)
@@ -489,7 +489,7 @@ class SplashActivity:BaseActivity() {
                 checkDynamicLink(newNoti)
             }
         }
-        mServerApi.sendReport(dm.userSeq, token, callback)
+        mServerApi.updateUserToken(dm.userSeq, token, callback)
     }
 
     // f7. 기기 아이디 저장

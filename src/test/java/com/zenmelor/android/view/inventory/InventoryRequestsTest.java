@@ -75,7 +75,7 @@ public class InventoryRequestsTest {
 
         // as the clover page refunds the first drawn product and a product locked against refunds (lock type 0, as the product page locks)
         int drawn = result.getProductList().get(0).getMyProductSeq();
-        InventoryRefundApi api = new ApiRequester(context).services.getOrderApi();
+        InventoryRefundApi api = new ApiRequester(context).services.getInventoryRefundApi();
         HashMap info = new ApiRequester(context).deviceInfo;
         api.setRefundLock((String) info.get("id"), (String) info.get("os"), (String) info.get("model"), (String) info.get("version"),
                 1, new ArrayList<>(List.of(1)), 0).execute();

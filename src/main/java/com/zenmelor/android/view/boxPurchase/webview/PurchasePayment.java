@@ -133,7 +133,7 @@ public class PurchasePayment extends BaseActivity {
         params.put("point", point);
 
         // The event is queued without blocking. The outcome goes to ProductInquiryCallback.
-        apiService.services.getUserApi()
+        apiService.services.getSendApi()
                 .sendEvent(params)
                 .enqueue(new ProductInquiryCallback(payment, payment.dm));
     }

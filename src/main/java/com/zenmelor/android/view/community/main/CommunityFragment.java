@@ -103,7 +103,7 @@ public class CommunityFragment extends BaseFragment {
     }
 
     private void requestGetBannersAds() {
-        mServerApi.fetchFeed(dialogHelper.getUserSeq(), 2, getBannerAdback);
+        mServerApi.getBannersAds(dialogHelper.getUserSeq(), 2, getBannerAdback);
     }
 
     private void tabSetting(ViewPager2 viewPager) {

@@ -112,7 +112,7 @@ public class RankListActivity extends BaseActivity {
 	
 	private void requestRankListNew() {
 		final int generation = requestGeneration;
-		mServerApi.fetchPoints(10, pageNum, new DataCallback("랭킹전 리스트", dm) {
+		mServerApi.matchRanking(10, pageNum, new DataCallback("랭킹전 리스트", dm) {
 			
 			@Override
 			public void onServerError(int errCode, String errMsg) {

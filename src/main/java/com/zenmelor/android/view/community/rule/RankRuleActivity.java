@@ -131,7 +131,7 @@ public class RankRuleActivity extends BaseActivity {
     // 랭킹전 목록 가져오기
     private void requestRankListNew() {
 
-        mServerApi.fetchPoints(60, 0, new DataCallback("랭킹전 리스트", dm) {
+        mServerApi.matchRanking(60, 0, new DataCallback("랭킹전 리스트", dm) {
             @Override
             public void onSuccess(Gson gson, Data data) {
 

@@ -144,7 +144,7 @@ public class GoodsDetailActivity extends BaseActivity {
             }
         };
         // All identifiers are sent as strings, and the two type fields are both "GOODS".
-        mServerApi.services.getUserApi().sendEvent(trackerDataParams.getParams(String.valueOf(goodsSeq), "GOODS", "GOODS", String.valueOf(dm.getUserSeq()))).enqueue(callback);
+        mServerApi.services.getSendApi().sendEvent(trackerDataParams.getParams(String.valueOf(goodsSeq), "GOODS", "GOODS", String.valueOf(dm.getUserSeq()))).enqueue(callback);
     }
 
     private void setHideView() {

@@ -317,7 +317,7 @@ public class InventoryCloverFragment extends BaseFragment {
                         pageNum = data.getNextPage();
                     }
                 };
-        InventoryRefundApi refundApi = mServerApi.services.getOrderApi();
+        InventoryRefundApi refundApi = mServerApi.services.getInventoryRefundApi();
         HashMap deviceInfo = mServerApi.deviceInfo;
         refundApi.getRefundMyProductList((String) deviceInfo.get("id"), (String) deviceInfo.get("os"),
                 (String) deviceInfo.get("model"), (String) deviceInfo.get("version"), dm.getUserSeq(), pageNum,
@@ -328,7 +328,7 @@ public class InventoryCloverFragment extends BaseFragment {
     // 환급 요청
     private void requestRefund(){
         dm.showLoading(true);
-        mServerApi.submitOrder(dm.getUserSeq(), productList, new DataCallback("클로버 환급", dm) {
+        mServerApi.refundMyProductList(dm.getUserSeq(), productList, new DataCallback("클로버 환급", dm) {
             @Override
             public void onServerError(int errorCode, String errorMsg) {
                 dm.showMessageDialog(getString(R.string.error), errorMsg);

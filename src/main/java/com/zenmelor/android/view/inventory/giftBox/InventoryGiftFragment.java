@@ -176,7 +176,7 @@ public class InventoryGiftFragment extends BaseFragment {
         ApiRequester requester = new ApiRequester(context);
         // The request carries the current user's seq and the gift seq. The label names this
         // request for the callback.
-        requester.fetchRecommended(dm.getUserSeq(), giftSeq, new DataCallback(
+        requester.deleteGift(dm.getUserSeq(), giftSeq, new DataCallback(
                 "보낸/받은 선물 내역 삭제 요청", dm) {
             @Override
             public void onSuccess(Gson response, Data data) {

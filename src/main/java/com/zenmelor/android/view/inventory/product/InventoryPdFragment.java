@@ -479,7 +479,7 @@ public class InventoryPdFragment extends BaseFragment {
     private void requestGetMyProductGifticon(int deleteSeq, int position,int morePosition,String phoneNum){
         dm.showLoading(true);
 
-        InventoryRefundApi service = mServerApi.services.getOrderApi();
+        InventoryRefundApi service = mServerApi.services.getInventoryRefundApi();
         HashMap<String, String> headers = mServerApi.deviceInfo;
         service.getMyProductGifticon(headers.get("id"), headers.get("os"), headers.get("model"), headers.get("version"),
                 dm.getUserSeq(), deleteSeq, phoneNum).enqueue(new DataCallback("디지털 상품 기프티콘 발급 요청", dm) {
@@ -511,7 +511,7 @@ public class InventoryPdFragment extends BaseFragment {
      */
     private void requestRefund(ArrayList<Integer> myProductSeqs,String productName) {
 
-        mServerApi.submitOrder(dm.getUserSeq(), myProductSeqs, new DataCallback("클로버 환급", dm) {
+        mServerApi.refundMyProductList(dm.getUserSeq(), myProductSeqs, new DataCallback("클로버 환급", dm) {
             @Override
             public void onNetworkError() {
             }
@@ -559,7 +559,7 @@ public class InventoryPdFragment extends BaseFragment {
     private void requestRefundMyProduct(int point, int pdSeq, String categorySeq, int position, int morePosition, int myPdSeq) {
         dm.showLoading(true);
 
-        InventoryRefundApi service = mServerApi.services.getOrderApi();
+        InventoryRefundApi service = mServerApi.services.getInventoryRefundApi();
         HashMap<String, String> headers = mServerApi.deviceInfo;
         service.refundMyProduct(headers.get("id"), headers.get("os"), headers.get("model"), headers.get("version"),
                 dm.getUserSeq(), myPdSeq).enqueue(new DataCallback("클로버 환급 요청", dm) {
@@ -678,7 +678,7 @@ public class InventoryPdFragment extends BaseFragment {
 
         int seq = dm.getUserSeq();
         String.valueOf(seq);
-        InventoryRefundApi service = mServerApi.services.getOrderApi();
+        InventoryRefundApi service = mServerApi.services.getInventoryRefundApi();
         HashMap<String, String> headers = mServerApi.deviceInfo;
         service.getMyProductList(headers.get("id"), headers.get("os"), headers.get("model"), headers.get("version"),
                 seq,pageNum,orderType,marketReged,imminent,notRefreshOnTrade,lockOnly,addDetail).enqueue(new DataCallback("상품보관함 데이터 요청",dm){
@@ -744,7 +744,7 @@ public class InventoryPdFragment extends BaseFragment {
     public void requestSetLock() {
         dm.showLoading(true);
 
-        InventoryRefundApi service = mServerApi.services.getOrderApi();
+        InventoryRefundApi service = mServerApi.services.getInventoryRefundApi();
         HashMap<String, String> headers = mServerApi.deviceInfo;
         service.setRefundLock(headers.get("id"), headers.get("os"), headers.get("model"), headers.get("version"),
                 dm.getUserSeq(),myProductSeqs,lockType).enqueue(new DataCallback("환금잠금/해제",dm){

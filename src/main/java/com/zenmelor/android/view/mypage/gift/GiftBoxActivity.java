@@ -130,7 +130,7 @@ public class GiftBoxActivity extends BaseActivity {
         ApiRequester requester = new ApiRequester(this);
         // On a server error, the error screen opens with the server's message. Success and network
         // error leave the screen as it is.
-        requester.fetchRecommended(dm.getUserSeq(), giftSeq, new DataCallback("보낸/받은 선물 내역 삭제 요청", dm) {
+        requester.deleteGift(dm.getUserSeq(), giftSeq, new DataCallback("보낸/받은 선물 내역 삭제 요청", dm) {
             @Override
             public void onSuccess(Gson gson, Data data) {
 

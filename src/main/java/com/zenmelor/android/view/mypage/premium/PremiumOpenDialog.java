@@ -102,7 +102,7 @@ public class PremiumOpenDialog extends TouchDismissActivity {
             }
             if (view.getId() == R.id.txtOpen) {
                 int userSeq = dm.getUserSeq();
-                InventoryRefundApi inventoryApi = serverApi.services.getOrderApi();
+                InventoryRefundApi inventoryApi = serverApi.services.getInventoryRefundApi();
                 HashMap deviceInfo = serverApi.deviceInfo;
                 inventoryApi.getCategoryBox(
                         (String) deviceInfo.get("id"),

@@ -154,7 +154,7 @@ public class ReviewEndFragment extends BaseFragment {
                 Log.d("리뷰작성end : ", "성공");
             }
         };
-        ReviewApi reviewApi = mServerApi.services.getBannerApi();
+        ReviewApi reviewApi = mServerApi.services.getReviewApi();
         HashMap deviceInfo = mServerApi.deviceInfo;
         reviewApi.getReviewEndList((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"), (String) deviceInfo.get("version"), dm.getUserSeq(), pageNum)
                 .enqueue(callback);
@@ -192,7 +192,7 @@ public class ReviewEndFragment extends BaseFragment {
                 refreshData();
             }
         };
-        ReviewApi reviewApi = mServerApi.services.getBannerApi();
+        ReviewApi reviewApi = mServerApi.services.getReviewApi();
         HashMap deviceInfo = mServerApi.deviceInfo;
         reviewApi.deleteReview((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"), (String) deviceInfo.get("version"), seq)
                 .enqueue(callback);

@@ -131,7 +131,7 @@ public class ReviewIngFragment extends BaseFragment {
                 Log.d("리뷰작성ing : ", "성공");
             }
         };
-        ReviewApi reviewApi = mServerApi.services.getBannerApi();
+        ReviewApi reviewApi = mServerApi.services.getReviewApi();
         HashMap deviceInfo = mServerApi.deviceInfo;
         reviewApi.getReviewIngList((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"), (String) deviceInfo.get("version"), dm.getUserSeq(), pageNum)
                 .enqueue(callback);

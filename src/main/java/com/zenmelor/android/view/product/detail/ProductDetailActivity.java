@@ -556,7 +556,7 @@ public class ProductDetailActivity extends BaseActivity implements ReviewActionL
 
     private void requestTrackerProduct(){
         // A server error shows a dialog, while a network error is only logged.
-        mServerApi.services.getUserApi().sendEvent(trackerDataParams.buildProductParams(String.valueOf(pdSeq), productDetail.getName(), String.valueOf(dm.getAccountSeq()))).enqueue(new DataCallback("상품조회", dm) {
+        mServerApi.services.getSendApi().sendEvent(trackerDataParams.buildProductParams(String.valueOf(pdSeq), productDetail.getName(), String.valueOf(dm.getAccountSeq()))).enqueue(new DataCallback("상품조회", dm) {
             @Override
             public void onServerError(int code, String msg) {
                 dm.showErrorDialog(getString(R.string.msg_failed), msg);

@@ -150,7 +150,7 @@ public final class ProductDetailCallback extends DataObserver {
         HashMap map = activity.paramsHelper.buildTrackingParams(String.valueOf(activity.productSeq), activity.product.getName(),
                 String.valueOf(activity.dm.getUserSeq()));
         // The tracking result only logs, except that a server error opens the error screen.
-        activity.helper.services.getUserApi().sendEvent(map).enqueue(new ProductTrackerCallback(activity, activity.dm));
+        activity.helper.services.getSendApi().sendEvent(map).enqueue(new ProductTrackerCallback(activity, activity.dm));
     }
 
     @Override public final void onError(int code, String message) {

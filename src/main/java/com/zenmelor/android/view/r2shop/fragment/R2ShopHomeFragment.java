@@ -597,7 +597,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
         };
         // Device fields are read from ApiRequester's map under the keys id, os, model and version.
         HashMap deviceInfo = mServerApi.deviceInfo;
-        mServerApi.services.getSearchApi().getPremiumList((String) deviceInfo.get("id"), (String) deviceInfo.get("os"),
+        mServerApi.services.getProductListApi().getPremiumList((String) deviceInfo.get("id"), (String) deviceInfo.get("os"),
                 (String) deviceInfo.get("model"), (String) deviceInfo.get("version"), pageNum, 1, userSeq).enqueue(callback);
     }
 

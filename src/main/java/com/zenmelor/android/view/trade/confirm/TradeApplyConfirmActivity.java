@@ -672,7 +672,7 @@ public class TradeApplyConfirmActivity extends BaseActivity {
         hashMapParams.put("target_account_seq", String.valueOf(userSeq));
         hashMapParams.put("product_seq", myString.toString());
         hashMapParams.put("state", 1);
-        mServerApi.services.getUserApi().sendEvent(hashMapParams).enqueue(new DataCallback("\ud2b8\ub808\uc774\ub4dc", dm) {
+        mServerApi.services.getSendApi().sendEvent(hashMapParams).enqueue(new DataCallback("\ud2b8\ub808\uc774\ub4dc", dm) {
             @Override
             public void onSuccess(Gson gson, Data data) {
                 Log.d("TRACKER \ud2b8\ub808\uc774\ub4dc : ", "\uc131\uacf5");

@@ -279,7 +279,7 @@ public class WantsDetailActivity extends BaseActivity {
             }
 
         };
-        mServerApi.services.getUserApi().sendEvent(map).enqueue(callback);
+        mServerApi.services.getSendApi().sendEvent(map).enqueue(callback);
     }
 
     private void requestWants() {

@@ -140,7 +140,7 @@ public class EnterGiftCodeActivity extends BaseActivity {
         dm.showLoading(true);
 
         HashMap deviceInfo = mServerApi.deviceInfo;
-        mServerApi.services.getMainApi().takeCodeGift((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"),
+        mServerApi.services.getGiftBannerApi().takeCodeGift((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"),
                 (String) deviceInfo.get("version"), dm.getUserSeq(), St_mCode).enqueue(takeCodeGift_callback);
     }
 

@@ -423,7 +423,7 @@ public class GiftBoxReceiveFragment extends BaseFragment {
             }
         };
         // every request carries the device info collected by the requester
-        GiftBannerApi api = apiRequester.services.getMainApi();
+        GiftBannerApi api = apiRequester.services.getGiftBannerApi();
         HashMap deviceInfo = apiRequester.deviceInfo;
         api.getAllRecvGift((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"),
                 (String) deviceInfo.get("version"), seq, page, order).enqueue(callback);
@@ -462,7 +462,7 @@ public class GiftBoxReceiveFragment extends BaseFragment {
             }
         };
         selectedGiftSeqList.toString();
-        GiftBannerApi api = apiRequester.services.getMainApi();
+        GiftBannerApi api = apiRequester.services.getGiftBannerApi();
         HashMap deviceInfo = apiRequester.deviceInfo;
         api.takeGift((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"),
                 (String) deviceInfo.get("version"), seq, selectedGiftSeqList).enqueue(callback);

@@ -288,7 +288,7 @@ public class GiftBoxSendFragment extends BaseFragment {
 						getString(R.string.alert_notice), failMessage); // default
 			}
 		};
-		GiftBannerApi api = requester.services.getMainApi();
+		GiftBannerApi api = requester.services.getGiftBannerApi();
 		HashMap deviceInfo = requester.deviceInfo;
 		api.getAllSendGift((String) deviceInfo.get("id"), (String) deviceInfo.get("os"),
 				(String) deviceInfo.get("model"), (String) deviceInfo.get("version"), currentUserSeq,

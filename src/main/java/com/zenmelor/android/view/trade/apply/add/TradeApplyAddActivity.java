@@ -238,7 +238,7 @@ public class TradeApplyAddActivity extends BaseActivity {
      */
     private void requestList() {
         HashMap headers = mServerApi.deviceInfo;
-        mServerApi.services.getSettingsApi().getUserProductList((String) headers.get("id"), (String) headers.get("os"),
+        mServerApi.services.getTradeApi().getUserProductList((String) headers.get("id"), (String) headers.get("os"),
                 (String) headers.get("model"), (String) headers.get("version"), categoryList, orderType, interstOnly,
                 binding.searchEdit.getText().toString(), productList, pageNum, userSeq, isTarget)
                 .enqueue(new DataCallback("상품목록", dm) {

@@ -754,7 +754,7 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
                     }
                 };
 
-        TradeApi tradeApi = mServerApi.services.getSettingsApi();
+        TradeApi tradeApi = mServerApi.services.getTradeApi();
         HashMap deviceParams = mServerApi.deviceInfo;
         // Arguments are positional and must follow TradeApi.getTradeProductList's order: device id, os,
         // model, version, page, categories, order, user, min, max, keyword.
@@ -794,7 +794,7 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void requestGetBannersAds() {
-        mServerApi.fetchFeed(
+        mServerApi.getBannersAds(
                 dm.getUserSeq(),
                 1,
                 getBannerAdback
@@ -926,7 +926,7 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
     };
 
     private void requestSetBannersAdsCount(String type, int adSeq) {
-        mServerApi.sendMessage(
+        mServerApi.setBannersAdsCount(
                 adSeq,
                 type,
                 setBannerAdCount

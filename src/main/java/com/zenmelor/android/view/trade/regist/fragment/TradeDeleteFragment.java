@@ -299,7 +299,7 @@ public class TradeDeleteFragment extends BaseFragment {
                 dm.showMessage(getString(R.string.str_error_comment));
             }
         };
-        TradeApi tradeApi = mServerApi.services.getSettingsApi();
+        TradeApi tradeApi = mServerApi.services.getTradeApi();
         HashMap deviceInfo = mServerApi.deviceInfo;
         tradeApi.deleteTradeProductList((String) deviceInfo.get("id"), (String) deviceInfo.get("os"), (String) deviceInfo.get("model"),
                 (String) deviceInfo.get("version"), currentUserSeq, productList).enqueue(callback);

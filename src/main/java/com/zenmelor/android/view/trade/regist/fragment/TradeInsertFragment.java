@@ -198,7 +198,7 @@ public class TradeInsertFragment extends BaseFragment {
                 dm.showMessage(getString(R.string.error));
             }
         };
-        TradeApi tradeApi = mServerApi.services.getSettingsApi();
+        TradeApi tradeApi = mServerApi.services.getTradeApi();
         HashMap headers = mServerApi.deviceInfo;
         tradeApi.insertTradeProductList((String) headers.get("id"), (String) headers.get("os"),
                 (String) headers.get("model"), (String) headers.get("version"), seq, productList, "")

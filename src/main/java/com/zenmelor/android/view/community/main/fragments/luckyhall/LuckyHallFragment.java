@@ -422,7 +422,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
 
 
     private void requestGetBannersAds() {
-        mServerApi.fetchFeed(dm.getAccountSeq(), 2, getBannerAdback);
+        mServerApi.getBannersAds(dm.getAccountSeq(), 2, getBannerAdback);
     }
     private final Callback<Data> getBannerAdback = new Callback<Data>() {
         @Override
@@ -449,7 +449,7 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
         }
     };
     private void requestSetBannersAdsCount(String viewType, int id) {
-        mServerApi.sendMessage(id, viewType, setBannerAdCount);
+        mServerApi.setBannersAdsCount(id, viewType, setBannerAdCount);
     }
     private final Callback<Data> setBannerAdCount = new BannerCountCallback();
     /**

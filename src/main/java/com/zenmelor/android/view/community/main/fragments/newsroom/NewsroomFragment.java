@@ -442,14 +442,14 @@ public class NewsroomFragment extends BaseFragment implements BannerActionListen
     };
 
     private void requestGetBannersAds() {
-        mServerApi.fetchFeed(this.dialogHelper.getAccountSeq(), 2, getBannerAdback);
+        mServerApi.getBannersAds(this.dialogHelper.getAccountSeq(), 2, getBannerAdback);
     }
 
     /**
      * BannerAdCountCallback only logs the server result.
      */
     private void requestSetBannersAdsCount(String type, int seq) {
-        mServerApi.sendMessage(seq, type, setBannerAdCount);
+        mServerApi.setBannersAdsCount(seq, type, setBannerAdCount);
     }
 
     /**

@@ -123,7 +123,7 @@ public class DeliveryPayment extends BaseActivity {
         trackingParams.put("account_seq", userSeq);
         trackingParams.put("created_at", "");
         // Sent asynchronously; the outcome reaches DeliveryPaymentCallback, not the caller.
-        apiService.services.getUserApi().sendEvent((HashMap) trackingParams).enqueue(new DeliveryPaymentCallback(activity, activity.dm));
+        apiService.services.getSendApi().sendEvent((HashMap) trackingParams).enqueue(new DeliveryPaymentCallback(activity, activity.dm));
     }
 
 }

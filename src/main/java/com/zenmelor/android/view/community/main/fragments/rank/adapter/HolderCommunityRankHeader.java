@@ -220,7 +220,7 @@ public class HolderCommunityRankHeader extends RecyclerView.ViewHolder {
 
         // Fetches the first page of at most 60 entries. A network error changes nothing on screen.
         // A server error opens the error screen.
-        mServerApi.fetchPoints(limit, offset, new DataCallback("랭킹전 리스트", dm) {
+        mServerApi.matchRanking(limit, offset, new DataCallback("랭킹전 리스트", dm) {
             @Override
             public void onNetworkError() {
 
