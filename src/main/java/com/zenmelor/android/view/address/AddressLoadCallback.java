@@ -87,7 +87,7 @@ public final class AddressLoadCallback extends DataCallback {
                 ((RankViewModel) this.target).loading.setValue(Boolean.FALSE);
                 break;
             case 3:
-                ((ReviewSettingViewModel) this.target).resultDelete.setValue(data);
+                ((ReviewSettingViewModel) this.target).toggleStateResult.setValue(data);
                 ((ReviewSettingViewModel) this.target).loading.setValue(Boolean.FALSE);
                 break;
             case 4:

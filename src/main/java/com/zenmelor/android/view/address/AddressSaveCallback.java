@@ -69,7 +69,7 @@ public final class AddressSaveCallback extends DataCallback {
                 ((AddressViewModel) this.target).loading.setValue(Boolean.FALSE);
                 break;
             case 1:
-                ((ReviewSettingViewModel) this.target).resultRemove.setValue(data);
+                ((ReviewSettingViewModel) this.target).marketingToggleResult.setValue(data);
                 ((ReviewSettingViewModel) this.target).loading.setValue(Boolean.FALSE);
                 break;
             case 2:

@@ -50,7 +50,7 @@ public final class ResponseHandler extends DataCallback {
                 ((PaperCouponViewModel) vm).loading.setValue(false);
                 break;
             } case 4: {
-                ((ReviewSettingViewModel) vm).resultSave.setValue(result);
+                ((ReviewSettingViewModel) vm).marketingStateResult.setValue(result);
                 ((ReviewSettingViewModel) vm).loading.setValue(false);
                 break;
             } case 5: {

@@ -45,9 +45,9 @@ public final class FlagPublisher extends DataCallback {
             }
             case 2: {
                 ReviewSettingViewModel viewModel = (ReviewSettingViewModel) target;
-                // LoaderPublisher kind 3 writes this same resultList, so its observers receive
+                // LoaderPublisher kind 3 writes this same profileResult, so its observers receive
                 // results from both callbacks alike.
-                viewModel.resultList.setValue(data);
+                viewModel.profileResult.setValue(data);
                 viewModel.loading.setValue(false);
                 break;
             }

@@ -49,7 +49,7 @@ public final class LoaderPublisher extends DataCallback {
             }
             case 3: {
                 ReviewSettingViewModel viewModel = (ReviewSettingViewModel) target;
-                viewModel.resultList.setValue(data);
+                viewModel.profileResult.setValue(data);
                 viewModel.loading.setValue(false);
                 break;
             }

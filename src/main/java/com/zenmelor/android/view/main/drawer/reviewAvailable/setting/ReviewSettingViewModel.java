@@ -10,10 +10,10 @@ import com.zenmelor.android.data.Data;
 import java.util.HashMap;
 
 public final class ReviewSettingViewModel extends BaseViewModel {
-    public final MutableLiveData<Data> resultList = new MutableLiveData<>();
-    public final MutableLiveData<Data> resultDelete = new MutableLiveData<>();
-    public final MutableLiveData<Data> resultSave = new MutableLiveData<>();
-    public final MutableLiveData<Data> resultRemove = new MutableLiveData<>();
+    public final MutableLiveData<Data> profileResult = new MutableLiveData<>();
+    public final MutableLiveData<Data> toggleStateResult = new MutableLiveData<>();
+    public final MutableLiveData<Data> marketingStateResult = new MutableLiveData<>();
+    public final MutableLiveData<Data> marketingToggleResult = new MutableLiveData<>();
 
     /**
      * Sets loading before the request starts so observers can show progress. The subscription is

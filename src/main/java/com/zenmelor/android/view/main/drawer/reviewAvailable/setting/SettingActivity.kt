@@ -512,7 +512,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         })
 
         // profile
-        viewModel.resultList.observe(this, object : DataObserver() {
+        viewModel.profileResult.observe(this, object : DataObserver() {
             override fun onError(errorCode: Int, message: String) {
                 dm.showError(getString(R.string.member_change_error), message)
             }
@@ -536,7 +536,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         })
 
         // toggle state
-        viewModel.resultDelete.observe(this, object : DataObserver() {
+        viewModel.toggleStateResult.observe(this, object : DataObserver() {
             override fun onError(errorCode: Int, message: String) {
                 dm.showError(getString(R.string.member_change_error), message)
             }
@@ -548,7 +548,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         })
 
         // marketing setting toggle
-        viewModel.resultRemove.observe(this, object : DataObserver() {
+        viewModel.marketingToggleResult.observe(this, object : DataObserver() {
             override fun onError(errorCode: Int, message: String) {
                 dm.showError(getString(R.string.member_change_error), message)
             }
@@ -593,7 +593,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         })
 
         // marketing state
-        viewModel.resultSave.observe(this, object : DataObserver() {
+        viewModel.marketingStateResult.observe(this, object : DataObserver() {
             override fun onError(errorCode: Int, message: String) {
                 dm.showError(getString(R.string.member_change_error), message)
             }
