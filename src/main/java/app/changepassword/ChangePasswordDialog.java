@@ -64,7 +64,7 @@ public class ChangePasswordDialog extends LoadingDialogFragment
                         HashMap params = requestSender.baseParams();
                         // The request carries baseParams plus the account seq and the new
                         // password.
-                        params.put("seq", requestSender.account.getSeq());
+                        params.put("seq", requestSender.helper.getSeq());
                         params.put("new_password", password);
                         String host = getString(R.string.api_set_password_forced);
                         // Loading is shown before sending. The returned observer is tracked in the

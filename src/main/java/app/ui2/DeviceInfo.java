@@ -19,7 +19,7 @@ public class DeviceInfo {
     public final Context deviceInfo;
     public final Gson gson;
     /** The same helper and context under the names the screens read them by. */
-    public final AppHelper appHelper, helper, dm, accountSeq, account, accountInfo, accountHelper, manager, seq, settings;
+    public final AppHelper appHelper, helper, dm;
     public final Context context;
 
     public DeviceInfo(Context deviceInfo, AppHelper dialogManager)
@@ -27,7 +27,7 @@ public class DeviceInfo {
         this.deviceInfo = deviceInfo;
         this.dialogManager = dialogManager;
         this.gson = new Gson();
-        appHelper = helper = dm = accountSeq = account = accountInfo = accountHelper = manager = seq = settings = dialogManager;
+        appHelper = helper = dm = dialogManager;
         context = deviceInfo;
     }
 

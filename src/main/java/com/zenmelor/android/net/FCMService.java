@@ -358,7 +358,7 @@ public class FCMService extends FirebaseMessagingService {
         HashMap params = trackingHelper.createParams();
         Context context = trackingHelper.context;
         params.put("track_code", context.getString(R.string.track_code));
-        params.put("user_id", trackingHelper.accountHelper.loadUserAccount().getEmail());
+        params.put("user_id", trackingHelper.helper.loadUserAccount().getEmail());
         params.put("event_name", context.getString(R.string.track_message989985));
         params.put("message_seq", msgSeq);
         params.put("tags", "");

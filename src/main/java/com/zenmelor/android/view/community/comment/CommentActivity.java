@@ -274,7 +274,7 @@ public class CommentActivity extends BaseActivity {
             // intent from message.arg1, and defaults to 0 if missing.
             int targetSeq = result.getData().getIntExtra("targetSeq", 0);
             HashMap map = this.params.createMap();
-            map.put("account_seq", this.params.accountSeq.getAccountSeq());
+            map.put("account_seq", this.params.helper.getAccountSeq());
             map.put("target_account_seq", targetSeq);
             String url = getString(R.string.api_black_insert);
             viewModel.loading.setValue(Boolean.TRUE);
@@ -290,7 +290,7 @@ public class CommentActivity extends BaseActivity {
            //차단했음.
             int targetSeq = result.getData().getIntExtra("targetSeq", 0);
             HashMap map = this.params.createMap();
-            map.put("account_seq", this.params.accountSeq.getAccountSeq());
+            map.put("account_seq", this.params.helper.getAccountSeq());
             map.put("target_account_seq", targetSeq);
             String url = getString(R.string.api_black_insert);
             viewModel.loading.setValue(Boolean.TRUE);
@@ -427,7 +427,7 @@ public class CommentActivity extends BaseActivity {
             return;
         }
         HashMap map = params.createMap();
-        map.put("account_seq", params.accountSeq.getAccountSeq());
+        map.put("account_seq", params.helper.getAccountSeq());
         map.put("my_product_seq", productSeq);
         map.put("contents", writing);
         // 0 posts a top-level comment; a positive value posts a reply to that comment.
@@ -460,7 +460,7 @@ public class CommentActivity extends BaseActivity {
         HashMap map = params.createMap();
         map.put("my_product_seq", productSeq);
         map.put("include_2nd", 1);
-        map.put("account_seq", params.accountSeq.getAccountSeq());
+        map.put("account_seq", params.helper.getAccountSeq());
         map.put("order_type", orderType);
         // pageNum is 1 on the first request and afterwards whatever getNextPage() last returned.
         map.put("pagenum", pageNum);
@@ -552,7 +552,7 @@ public class CommentActivity extends BaseActivity {
                 likePosition = message.arg1;
                 String url = ((boolean) message.obj) ? getString(R.string.api_news_comment_like) : getString(R.string.api_news_comment_unlike);
                 HashMap map = params.createMap();
-                map.put("account_seq", params.accountSeq.getAccountSeq());
+                map.put("account_seq", params.helper.getAccountSeq());
                 map.put("comment_seq", message.arg2);
                 viewModel.loading.setValue(Boolean.TRUE);
                 viewModel.disposables.add(new AddressLoadCallback(viewModel, 1).request(url, map));

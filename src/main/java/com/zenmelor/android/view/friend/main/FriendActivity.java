@@ -290,7 +290,7 @@ public class FriendActivity extends BaseActivity {
      */
     private void requestDeleteFriend(int targetAccountSeq){
         HashMap map = params.createMap();
-        map.put("account_seq", params.accountSeq.getAccountSeq());
+        map.put("account_seq", params.helper.getAccountSeq());
         map.put("target_account_seq", targetAccountSeq);
         String url = getString(R.string.api_friend_delete);
         viewModel.loading.setValue(Boolean.TRUE);
@@ -301,7 +301,7 @@ public class FriendActivity extends BaseActivity {
     private void requestFriendList(){
         HashMap map = params.createMap();
         // Sends the current pageNum, which onSuccess then advances.
-        map.put("account_seq", params.accountSeq.getAccountSeq());
+        map.put("account_seq", params.helper.getAccountSeq());
         map.put("pagenum", pageNum);
         String url = getString(R.string.api_friend_list);
         viewModel.loading.setValue(Boolean.TRUE);

@@ -280,7 +280,7 @@ public class UserSearchActivity extends BaseActivity {
         curKeyword = keyword;
         HashMap<String, Object> map = params.baseParams();
         // pageNum is read here, so refresh must set it before calling.
-        map.put("account_seq", params.accountSeq.getAccountSeq());
+        map.put("account_seq", params.helper.getAccountSeq());
         map.put("pagenum", pageNum);
         map.put("keyword", keyword);
         map.put("type", type);

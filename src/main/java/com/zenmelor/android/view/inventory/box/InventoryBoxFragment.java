@@ -204,7 +204,7 @@ public class InventoryBoxFragment extends BaseFragment {
     //API
     private void requestAllMyBoxes() {
         HashMap map = params.baseParams();
-        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("account_seq", params.helper.getUserSeq());
         map.put("pagenum", pageNum);
         map.put("select_type", orderType);
         map.put("giveable_only", 0);
@@ -217,7 +217,7 @@ public class InventoryBoxFragment extends BaseFragment {
 
     private void requestCancelBox(int seq) {
         HashMap map = params.baseParams();
-        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("account_seq", params.helper.getUserSeq());
         map.put("random_box_seq", seq);
         String url = getString(R.string.api_box_refund);
         viewModel.loading.setValue(Boolean.TRUE);

@@ -286,7 +286,7 @@ public class DeliveryDetailActivity extends BaseActivity {
     // API 호출
     private void requestCancelDonate() {
         HashMap map = params.baseParams();
-        map.put("account_seq", params.accountSeq.getUserSeq()); map.put("order_seq", orderSeq);
+        map.put("account_seq", params.helper.getUserSeq()); map.put("order_seq", orderSeq);
         String url = getString(R.string.api_order_cancel_donation);
         // loading is raised before each request is queued.
         viewModel.loading.setValue(Boolean.TRUE);
@@ -303,7 +303,7 @@ public class DeliveryDetailActivity extends BaseActivity {
 
     private void requestDeliveryDetail() {
         HashMap map = params.baseParams();
-        map.put("account_seq", params.accountSeq.getUserSeq()); map.put("order_seq", orderSeq);
+        map.put("account_seq", params.helper.getUserSeq()); map.put("order_seq", orderSeq);
         String url = getString(R.string.api_order_get);
         viewModel.loading.setValue(Boolean.TRUE);
         viewModel.requestQueue.add(new AddressLoadCallback(viewModel, 5).request(url, map));

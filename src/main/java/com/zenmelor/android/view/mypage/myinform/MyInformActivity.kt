@@ -525,7 +525,7 @@ class MyInformActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener,
         // Reads the switch after it changed, so the sent value is the new state.
         val isOpen = if (binding.SwiProductOpenSetting.isChecked) 1 else 0
         val params = settingParams.base()
-        params["seq"] = settingParams.seq.getUserSeq()
+        params["seq"] = settingParams.helper.getUserSeq()
         params["use_inventory_on_trade"] = isOpen
 
         val url = getString(R.string.url_inv_trade_open_set)

@@ -219,7 +219,7 @@ public class TradePdUserActivity extends BaseActivity {
         // 파라미터(매개변수) 정의
         HashMap<String, Object> paramMap = params.getDefaultParams();
         paramMap.put("pagenum", mPageNum);
-        paramMap.put("account_seq", params.accountSeq.getUserSeq());
+        paramMap.put("account_seq", params.helper.getUserSeq());
         paramMap.put("product_seq", mProductSeq);
 
         String url = getString(R.string.requesturl_trade_user_alluser); // 통신에 사용될 url

@@ -181,7 +181,7 @@ public class FriendApplyActivity extends BaseActivity {
 
   private void requestFriendApply() {
     HashMap map = params.createParams();
-    map.put("account_seq", params.accountSeq.getAccountSeq());
+    map.put("account_seq", params.helper.getAccountSeq());
     map.put("pagenum", pageNum);
     map.put("select_type", 1);
     String url = getString(R.string.api_relation_request_list);
@@ -194,7 +194,7 @@ public class FriendApplyActivity extends BaseActivity {
     // Stored before the request so the success observer removes this row.
     this.deletePosition = deletePosition;
     HashMap map = params.createParams();
-    map.put("account_seq", params.accountSeq.getAccountSeq());
+    map.put("account_seq", params.helper.getAccountSeq());
     map.put("request_seq", accountSeq);
     map.put("state", state);
     String url = getString(R.string.api_relation_ctrl_request);

@@ -131,7 +131,7 @@ public class PresentBoxFragment extends BaseFragment implements RandomBoxCallbac
     //박스 리스트 요청
     private void loadBoxList(){
         HashMap map = params.getBaseParams();
-        map.put("account_seq", params.accountSeq.getAccountSeq());
+        map.put("account_seq", params.helper.getAccountSeq());
         map.put("pagenum", pageNum);
         // orderType is 0, 1, 2 or 4, as set by the sort menu.
         map.put("select_type", orderType);

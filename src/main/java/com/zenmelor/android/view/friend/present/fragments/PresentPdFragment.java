@@ -127,7 +127,7 @@ public class PresentPdFragment extends BaseFragment  implements ProductListener 
             seq = selectedPd.getMyProductSeq();
         }
         HashMap map = params.getBaseParams();
-        map.put("account_seq", params.accountSeq.getAccountSeq());
+        map.put("account_seq", params.helper.getAccountSeq());
         map.put("pagenum", pageNum);
         map.put("my_product_seq", seq);
         String url = context.getString(R.string.url_userpd_list_shop_center);

@@ -316,7 +316,7 @@ public class BoxOpenActivity extends BaseActivity
         });
 
         Map<String, Object> params = requestBuilder.getBaseParams();
-        params.put("account_seq", requestBuilder.settings.getAccountSeq());
+        params.put("account_seq", requestBuilder.helper.getAccountSeq());
         params.put("box_type", boxType);
         String path = getString(R.string.box_count_path);
         // The response arrives through the observers registered above.
@@ -330,7 +330,7 @@ public class BoxOpenActivity extends BaseActivity
         int openMultiple = activity.binding.cbOpenAllBox.isChecked() ? 1 : 0;
         BoxOpenViewModel viewModel = activity.viewModel;
         Map<String, Object> params = activity.requestBuilder.getBaseParams();
-        Integer accountSeq = activity.requestBuilder.settings.getAccountSeq();
+        Integer accountSeq = activity.requestBuilder.helper.getAccountSeq();
         // Assumes getBaseParams returns a HashMap. Any other Map type would fail this cast.
         HashMap<String, Object> hashParams = (HashMap<String, Object>) params;
         hashParams.put("account_seq", accountSeq);

@@ -613,7 +613,7 @@ public class PresentCodeActivity extends BaseActivity {
         int seq = boxData.getSeq();
         int myProductSeq = pdData.getMyProductSeq();
         HashMap map = params.getDefaultParams();
-        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("account_seq", params.helper.getUserSeq());
         map.put("random_box_seq", seq);
         map.put("my_product_seq", myProductSeq);
         String url = getString(R.string.api_present_code);

@@ -358,7 +358,7 @@ public class CouponBoxActivity extends BaseActivity implements CouponBoxCallback
         int pagenum = (type == 0) ? nextPageOb : nextPageCou;
         mType = type;       //0 얻을수 있는 쿠폰 / 1 쿠폰 박스
         HashMap map = params.buildDeviceInfo();
-        map.put("account_seq", params.accountSeq.getUserSeq()); map.put("type", mType);
+        map.put("account_seq", params.helper.getUserSeq()); map.put("type", mType);
         map.put("pagenum", pagenum);
         String apiName = getString(R.string.api_msg_024);
         // Loading is shown before the request. Every observer goes into disposables so it is
@@ -371,7 +371,7 @@ public class CouponBoxActivity extends BaseActivity implements CouponBoxCallback
 
     public void requestTakeCoupon(int coupon_seq) {
         HashMap map = params.buildDeviceInfo();
-        map.put("account_seq", params.accountSeq.getUserSeq()); map.put("coupon_seq", coupon_seq);
+        map.put("account_seq", params.helper.getUserSeq()); map.put("coupon_seq", coupon_seq);
         String apiName = getString(R.string.api_msg_025);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new ResultPublisher(viewModel, 3).request(apiName, map);

@@ -371,7 +371,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
     // Request retrieve all user order history with details to show
     private void requestGetAllUserOrder() {
         HashMap map = params.getBaseParams();
-        map.put("account_seq", params.accountInfo.getUserSeq()); map.put("pagenum", pageNum);
+        map.put("account_seq", params.helper.getUserSeq()); map.put("pagenum", pageNum);
         map.put("keyword", searchWord);
         String url = getString(R.string.api_order_list);
         viewModel.loading.setValue(Boolean.TRUE);
@@ -407,7 +407,7 @@ public class DeliveryTrackingActivity extends BaseActivity implements TrackingCa
 
     private void requestCancelDonate() {
         HashMap map = params.getBaseParams();
-        map.put("account_seq", params.accountInfo.getUserSeq()); map.put("order_seq", mCancelSeq);
+        map.put("account_seq", params.helper.getUserSeq()); map.put("order_seq", mCancelSeq);
         String url = getString(R.string.api_order_cancel_donation);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new DataRequest(viewModel, 5).request(url, map);

@@ -70,7 +70,7 @@ public class TrackingDialog extends LoadingDialogFragment implements View.OnClic
         viewModel.loadingState.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 0));
 
         HashMap map = params.getBaseParams();
-        map.put("account_seq", params.accountInfo.getUserSeq()); map.put("order_seq", orderSeq);
+        map.put("account_seq", params.helper.getUserSeq()); map.put("order_seq", orderSeq);
         String url = requireContext().getString(R.string.api_order_vbank);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver observer = new LoadingResultHandler(viewModel, 4).request(url, map);

@@ -130,7 +130,7 @@ public class PointHistoryActivity extends BaseActivity {
 
     private void requestGetAllUserPointHistory() {
         HashMap map = params.getDefaultParams();
-        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("account_seq", params.helper.getUserSeq());
         map.put("pagenum", pageNum);
         String url = getString(R.string.url_user_point_History_read);
         viewModel.loading.setValue(Boolean.TRUE);

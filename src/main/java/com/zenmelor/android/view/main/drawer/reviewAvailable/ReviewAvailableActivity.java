@@ -89,7 +89,7 @@ public class ReviewAvailableActivity extends BaseActivity {
 
     private void requestGetOrderComplete() {
         HashMap map = params.getDefaultParams();
-        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("account_seq", params.helper.getUserSeq());
         map.put("order_seq", orderSeq);
         String url = getString(R.string.url_order_complete_read);
         viewModel.loading.setValue(Boolean.TRUE);

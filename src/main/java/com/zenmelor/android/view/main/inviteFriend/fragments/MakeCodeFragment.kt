@@ -211,7 +211,7 @@ class MakeCodeFragment : BaseFragment() {
         val params = this.params
         val map = params.getDefaultParams()
         // "seq" is added on top of the default request parameters.
-        map.put("seq", params.manager.getUserSeq())
+        map.put("seq", params.helper.getUserSeq())
         val url = context.getString(R.string.api_set_invite_code)
         viewModel.loading.value = true
         val observer = ErrorPublisher(viewModel, 4).request(url, map)

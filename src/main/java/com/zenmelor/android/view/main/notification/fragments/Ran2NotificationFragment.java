@@ -183,7 +183,7 @@ public class Ran2NotificationFragment extends BaseFragment implements Notificati
         BaseViewModel viewModel = this.viewModel;
         DeviceInfo params = this.params;
         HashMap map = params.baseParams();
-        map.put("account_seq", params.account.getUserSeq()); map.put("noti_seq", seq);
+        map.put("account_seq", params.helper.getUserSeq()); map.put("noti_seq", seq);
         String url = context.getString(R.string.api_upd_last_noti_seq);
         RequestObserver request = new UpdateLastRequest().call(url, map);
         viewModel.disposables.add(request);
@@ -193,7 +193,7 @@ public class Ran2NotificationFragment extends BaseFragment implements Notificati
         BaseViewModel viewModel = this.viewModel;
         DeviceInfo params = this.params;
         HashMap map = params.baseParams();
-        map.put("account_seq", params.account.getUserSeq()); map.put("noti_seq", seq);
+        map.put("account_seq", params.helper.getUserSeq()); map.put("noti_seq", seq);
         String url = context.getString(R.string.api_upd_notivisible);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver request = new NewsroomRefreshCallback(viewModel, 5).call(url, map);

@@ -205,7 +205,7 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
         BaseViewModel viewModel = this.viewModel;
         DeviceInfo params = this.params;
         HashMap map = params.baseParams();
-        map.put("account_seq", params.account.getUserSeq()); map.put("noti_seq", seq);
+        map.put("account_seq", params.helper.getUserSeq()); map.put("noti_seq", seq);
         String url = context.getString(R.string.api_upd_notivisible);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver request = new FlagPublisher(viewModel, 7).call(url, map);
@@ -219,7 +219,7 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
         BaseViewModel viewModel = this.viewModel;
         DeviceInfo params = this.params;
         HashMap map = params.baseParams();
-        map.put("account_seq", params.account.getUserSeq()); map.put("noti_seq", seq);
+        map.put("account_seq", params.helper.getUserSeq()); map.put("noti_seq", seq);
         String url = context.getString(R.string.api_upd_last_noti_seq);
         RequestObserver request = new UpdateLastRequest().call(url, map);
         viewModel.disposables.add(request);
@@ -246,7 +246,7 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
         BaseViewModel viewModel = this.viewModel;
         DeviceInfo params = this.params;
         HashMap map = params.baseParams();
-        map.put("account_seq", params.account.getUserSeq()); map.put("trade_seq", seq);
+        map.put("account_seq", params.helper.getUserSeq()); map.put("trade_seq", seq);
         String url = context.getString(R.string.api_get_user_trade_history_detail);
         viewModel.loading.setValue(Boolean.TRUE);
         RequestObserver request = new StatePublisher(viewModel, 9).call(url, map);

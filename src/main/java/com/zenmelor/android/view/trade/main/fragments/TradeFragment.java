@@ -780,7 +780,7 @@ public class TradeFragment extends BaseFragment implements View.OnClickListener,
         HashMap map = mainModel.getDefaultParams();
         map.put("pagenum", pageNum);
         map.put("order_type", orderType);
-        map.put("account_seq", mainModel.accountSeq.getUserSeq());
+        map.put("account_seq", mainModel.helper.getUserSeq());
         // The user list always requests counts from 1 to 100.
         map.put("count_underbound", 1);
         map.put("count_upperbound", 100);

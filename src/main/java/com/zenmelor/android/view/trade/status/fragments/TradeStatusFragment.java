@@ -130,7 +130,7 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 						isDeleteAble = false;
 						int seq = adapter.list.get(position).getSeq();
 						HashMap map = params.getParams();
-						map.put("account_seq", params.accountSeq.getUserSeq()); map.put("trade_seq", seq);
+						map.put("account_seq", params.helper.getUserSeq()); map.put("trade_seq", seq);
 						String url = context.getString(R.string.api_trade_history_delete);
 						viewModel.loading.setValue(Boolean.TRUE);
 						RequestObserver observer = new TradeDeleteRequest(viewModel, 0).request(url, map);
@@ -226,7 +226,7 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 	 */
 	private void requestList() {
 		HashMap map = params.getParams();
-		map.put("account_seq", params.accountSeq.getUserSeq()); map.put("type", mType);
+		map.put("account_seq", params.helper.getUserSeq()); map.put("type", mType);
 		map.put("sub_type", mTabPosition); map.put("pagenum", mPageNum);
 		String url = context.getString(R.string.api_trade_history_list);
 		viewModel.loading.setValue(Boolean.TRUE);
@@ -328,7 +328,7 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 	@Override
 	public void requestDetail(int seq) {
 		HashMap map = params.getParams();
-		map.put("account_seq", params.accountSeq.getUserSeq()); map.put("trade_seq", seq);
+		map.put("account_seq", params.helper.getUserSeq()); map.put("trade_seq", seq);
 		String url = getString(R.string.api_trade_detail);
 		viewModel.loading.setValue(Boolean.TRUE);
 		RequestObserver observer = new TradeDetailRequest(viewModel, 0).request(url, map);

@@ -634,7 +634,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
     private fun requestTogglePushState() {
         // Reads pushNo, so callers set it first.
         val map = params.baseParams()
-        map.put("seq", params.seq.getUserSeq())
+        map.put("seq", params.helper.getUserSeq())
         map.put("no", pushNo)
         viewModel.request(
             getString(R.string.API_SEQ_NUM_ACCOUNT_SETTING_DELETE),
@@ -646,7 +646,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
         // Sends the switch's new state as 1 or 0.
         val isPdListActive = if (binding.SwiPdListSetting.isChecked) 1 else 0
         val map = params.baseParams()
-        map.put("seq", params.seq.getUserSeq())
+        map.put("seq", params.helper.getUserSeq())
         map.put("use_inventory_on_trade", isPdListActive)
         viewModel.request(
             getString(R.string.API_SEQ_NUM_ACCOUNT_SETTING_PUT),

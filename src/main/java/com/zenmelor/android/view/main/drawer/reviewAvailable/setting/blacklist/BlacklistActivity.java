@@ -230,7 +230,7 @@ public class BlacklistActivity extends BaseActivity {
         // Also set here so the initial and refresh loads block load-more until setList clears it.
         isAddingList = true;
         HashMap map = params.createParams();
-        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("account_seq", params.helper.getUserSeq());
         map.put("pagenum", pageNum);
         String url = getString(R.string.api_black_list);
         // Loading is shown before the request starts. The subscription joins the view model's
@@ -243,7 +243,7 @@ public class BlacklistActivity extends BaseActivity {
 
     private void requestDeleteBlack(int targetSeq) {
         HashMap map = params.createParams();
-        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("account_seq", params.helper.getUserSeq());
         map.put("target_account_seq", targetSeq);
         String url = getString(R.string.api_black_delete);
         viewModel.loading.setValue(Boolean.TRUE);

@@ -199,7 +199,7 @@ public class ChangeNameActivity extends BaseActivity {
 
     private void requestSetName(){
         HashMap map = params.getDefaultParams();
-        map.put("seq", params.account.getSeq());
+        map.put("seq", params.helper.getSeq());
         map.put("name", changeName);
         String url = getString(com.zenmelor.android.R.string.param_url__api_account_name);
         // Loading is set before the request starts so the progress view shows while it runs.

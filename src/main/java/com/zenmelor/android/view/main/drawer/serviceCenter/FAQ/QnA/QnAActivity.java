@@ -183,7 +183,7 @@ public class QnAActivity extends BaseActivity {
 
     private void requestGetAllUserQna() {
         HashMap map = params.getBaseParams();
-        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("account_seq", params.helper.getUserSeq());
         map.put("pagenum", pageNum);
         map.put("select_type", mType);
         String url = getString(R.string.api_qna_list);

@@ -191,7 +191,7 @@ public class QnADetailActivity extends BaseActivity {
     private void requestDelQna() {
         // Takes the same parameters as requestGetUserQna; only the URL and callback differ.
         HashMap map = params.getBaseParams();
-        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("account_seq", params.helper.getUserSeq());
         map.put("seq", mSeq);
         String url = getString(R.string.url_del_user_qna);
         // Loading is raised here and shown through the observer that calls setLoading.
@@ -201,7 +201,7 @@ public class QnADetailActivity extends BaseActivity {
 
     private void requestGetUserQna() {
         HashMap map = params.getBaseParams();
-        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("account_seq", params.helper.getUserSeq());
         map.put("seq", mSeq);
         String url = getString(R.string.url_get_user_qna);
         viewModel.loading.setValue(Boolean.TRUE);

@@ -175,7 +175,7 @@ public class QnaFragment extends BaseFragment {
         DeviceInfo params = this.params;
         if (pageNum == 1) searchKeyword = binding.EdtSearchPd.getText().toString();
         HashMap map = params.getParams();
-        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("account_seq", params.helper.getUserSeq());
         map.put("pagenum", pageNum);
         map.put("select_type", mType);
         map.put("keyword", searchKeyword);

@@ -600,7 +600,7 @@ public class QuestionActivity extends BaseActivity {
 
     private void requestSetQna() {
         HashMap map = params.buildDeviceInfo();
-        map.put("account_seq", params.accountSeq.getUserSeq());
+        map.put("account_seq", params.helper.getUserSeq());
         map.put("qna_category_seq", this.type);
         map.put("title", this.title);
         map.put("contents", this.comment);
