@@ -573,14 +573,16 @@ final class InventoryHandlers {
         return Reply.ok(data);
     }
 
-    /** A received gift already accepted or declined leaves the list; one still waiting stays. */
+    /** A gift already accepted or declined leaves the list it is deleted from, the received or the sent one; one still waiting stays. */
     private Reply deleteGift(Request r) {
         JsonObject account = signedIn(r);
         if (account == null) return Reply.error(NO_ACCOUNT, "Please sign in first.");
         JsonObject gift = State.find(state.gifts, "gift_seq", String.valueOf(r.num("gift_seq", 0)));
-        if (gift == null || num(gift, "to_seq", 0) != num(account, "seq", 0)) return Reply.error(NOT_FOUND, "No such gift.");
+        String side = gift != null && num(gift, "to_seq", 0) == num(account, "seq", 0) ? "to_seq" : "from_seq";
+        if (gift == null || num(gift, side, 0) != num(account, "seq", 0)) return Reply.error(NOT_FOUND, "No such gift.");
         if (num(gift, "recv_state", 0) == 1) return Reply.error(REFUSED, "A gift waiting for you can't be deleted.");
-        state.gifts.remove(gift);
+        gift.addProperty(side, 0);
+        if (num(gift, "from_seq", 0) == 0 && num(gift, "to_seq", 0) == 0) state.gifts.remove(gift);
         return Reply.ok(null);
     }
 

@@ -1,6 +1,8 @@
 package com.zenmelor.android.view.mypage.gift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zenmelor.android.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenmelor.android.StubServerRule;
 import com.zenmelor.android.data.model.inventory.RandomBox;
 import com.zenmelor.android.utils.dialog.MessageDialog;
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stub.server.State;
 
 /** The gift screens of an account not yet verified send it to verification first. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +59,20 @@ public class GiftBoxActivityTest {
         shadowOf(present).receiveResult(ask, Activity.RESULT_OK, new Intent(ask));
         assertEquals(VerificationActivity.class.getName(), shadowOf(present).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, stub.server.state.gifts.size());
+    }
+
+    @Test
+    public void aSentGiftThatWasTakenIsDeletedFromTheSentListOnly() throws InterruptedException {
+        AddressScreensTest.signIn(stub, 1);
+        // her lamp, taken by Joon
+        stub.server.state.gifts.add(JsonParser.parseString("{\"gift_seq\": 3, \"from_seq\": 1, \"to_seq\": 2, \"type\": 1,"
+                + " \"item_seq\": 1, \"product_seq\": 4, \"code\": \"\", \"recv_state\": 2, \"created_at\": \"2026-12-14 09:00:00\"}"));
+        GiftBoxActivity box = Robolectric.buildActivity(GiftBoxActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GiftBoxActivity.class)).setup().get();
+        box.requestDeleteGift(3);
+        JsonObject gift = State.find(stub.server.state.gifts, "gift_seq", "3");
+        assertTrue(AddressScreensTest.await(() -> gift.get("from_seq").getAsInt() == 0));
+        assertEquals(2, gift.get("to_seq").getAsInt());
+        assertNull(shadowOf(box).getNextStartedActivity());
     }
 }
