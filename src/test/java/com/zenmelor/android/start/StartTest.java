@@ -101,6 +101,15 @@ public class StartTest {
     }
 
     @Test
+    public void aLeastVersionWithASuffixAboveThisOneAsksForTheUpdate() throws Exception {
+        stub.server.state.appInfo.addProperty("version_least", "2.3.0-beta");
+        List<Activity> screens = new AppRunner().follow(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        Activity error = screens.get(screens.size() - 1);
+        assertEquals(ErrorMessage.class, error.getClass());
+        assertEquals(error.getString(R.string.alert_version_need_update), error.getIntent().getStringExtra("message"));
+    }
+
+    @Test
     public void aStoredSignInShowsTheAccountInEachTabAndTheDrawer() throws Exception {
         MainActivity main = main(new AppRunner(), stub);
         State state = stub.server.state;

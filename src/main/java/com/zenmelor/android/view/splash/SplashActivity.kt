@@ -521,8 +521,8 @@ class SplashActivity:BaseActivity() {
     // 버전 문자열에서 점을 빼고 숫자로 변환
     private fun versionToInt(version: String) : Int {
         // Three parts of up to three digits each, a missing part as 0: "3.0" → 3000000.
-        // Non-numeric parts throw NumberFormatException.
-        return (version.split(".") + listOf("0", "0")).take(3).fold(0) { n, part -> n * 1000 + part.toInt() }
+        // A part counts its leading digits only: "2.3.0-beta" → 2003000.
+        return (version.split(".") + listOf("0", "0")).take(3).fold(0) { n, part -> n * 1000 + (part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
