@@ -73,7 +73,7 @@ public class NewSettingActivity extends BaseActivity {
 
         for (int i = 0; i < Math.max(currentParts.length, serverParts.length); i++) {
             int currentVersionDigit = i < currentParts.length ? Integer.parseInt(currentParts[i]) : 0;
-            int serverVersionDigit = i < serverParts.length ? Integer.parseInt(serverParts[i]) : 0;
+            int serverVersionDigit = i < serverParts.length ? Integer.parseInt("0" + serverParts[i].replaceAll("\\D.*", "")) : 0;
             if (currentVersionDigit != serverVersionDigit) {
                 return currentVersionDigit > serverVersionDigit;
             }
