@@ -369,7 +369,7 @@ class SettingActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, 
     private fun isNewVersion(currentVersion: String, latestVersion: String): Boolean {
         if (latestVersion.isEmpty()) return true
         val current = currentVersion.split(".").map { Integer.parseInt(it) }
-        val latest = latestVersion.split(".").map { Integer.parseInt(it) }
+        val latest = latestVersion.split(".").map { it.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
         for (i in 0 until maxOf(current.size, latest.size)) {
             val c = current.getOrElse(i) { 0 }
             val l = latest.getOrElse(i) { 0 }

@@ -348,6 +348,16 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void aLatestVersionWithASuffixIsStillNewer() throws Exception {
+        signIn(1);
+        storeLatestVersion("2.2.3-beta");
+        NewSettingActivity mine = Robolectric.buildActivity(NewSettingActivity.class).setup().get();
+        assertEquals(mine.getString(R.string.setting_version_update), ((TextView) mine.findViewById(R.id.txtVersionState)).getText().toString());
+        SettingActivity account = settings();
+        assertEquals(account.getString(R.string.version_update), ((TextView) account.findViewById(R.id.TxtVersionState)).getText().toString());
+    }
+
+    @Test
     public void theSettingsOpenWithNoLatestVersionStored() throws Exception {
         signIn(1);
         storeLatestVersion("");
