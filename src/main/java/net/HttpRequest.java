@@ -30,11 +30,13 @@ public final class HttpRequest {
     public static String buildUrl(String baseUrl, Map map) throws UnsupportedEncodingException {
         StringBuilder sb = new StringBuilder();
         Iterator it = map.entrySet().iterator();
-        Map.Entry entry = (Map.Entry) it.next();
-        sb.append((String) entry.getKey());
-        sb.append("=");
-        Object value = entry.getValue();
-        sb.append(value != null ? URLEncoder.encode((String) value, "UTF-8") : "");
+        if (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            sb.append((String) entry.getKey());
+            sb.append("=");
+            Object value = entry.getValue();
+            sb.append(value != null ? URLEncoder.encode((String) value, "UTF-8") : "");
+        }
         while (it.hasNext()) {
             Map.Entry nextEntry = (Map.Entry) it.next();
             String nextKey = (String) nextEntry.getKey();
