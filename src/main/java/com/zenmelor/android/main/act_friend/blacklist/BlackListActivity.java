@@ -130,7 +130,7 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
 
                             // onScrollStateChanged can fire repeatedly near the threshold. This
                             // flag lets only one page request through and is cleared in
-                            // setBlackListData.
+                            // setBlackListData, or when the request fails.
                             if(!Bo_mIsAdding){
 
                                 Bo_mIsAdding = true;
@@ -292,6 +292,13 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
             stopLoading();
 
             Bo_mIsRefreshing = false;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Bo_mIsAdding = false;
+                    Sw_mBlackList.setRefreshing(false);
+                }
+            });
         }
 
         @Override
