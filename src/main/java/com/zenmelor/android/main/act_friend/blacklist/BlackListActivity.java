@@ -352,6 +352,13 @@ public class BlackListActivity extends BaseActivity implements View.OnClickListe
                     showDialog(getResources().getString(R.string.notice), St_errorMessage);
 
                     Bo_mIsRefreshing = false;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Bo_mIsAdding = false;
+                            Sw_mBlackList.setRefreshing(false);
+                        }
+                    });
                 }
 
             } catch (Exception e) {
