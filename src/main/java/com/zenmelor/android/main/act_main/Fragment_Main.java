@@ -422,6 +422,16 @@ public class Fragment_Main extends BaseFragment implements View.OnClickListener 
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("\ubc30\ub108 \ub370\uc774\ud130 \uc694\uccad \uc5d0\ub7ec", e.getMessage());
+            // The products already loaded are shown without banners, and the flags are reset.
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setRv_mData(); //RecyclerView 갱신.
+                    }
+                });
+            }
+            stopLoading();
         }
 
         @Override
