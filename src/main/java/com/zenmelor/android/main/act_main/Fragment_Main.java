@@ -182,8 +182,9 @@ public class Fragment_Main extends BaseFragment implements View.OnClickListener 
                                 && !St_mNextPage.equals("0") && !Sw_mRefreshLayout.isRefreshing() && !Bo_mIsAdding && !Bo_mIsRefreshing)) {
 
                     // The flag is raised before the request so later scroll-state changes cannot
-                    // start a second page load. Only setRv_mData clears it. With range 10000 and
-                    // extent 2000, the next page loads once the offset reaches 0.7 × 8000 = 5600.
+                    // start a second page load. setRv_mData or a lost request clears it. With range
+                    // 10000 and extent 2000, the next page loads once the offset reaches 0.7 × 8000
+                    // = 5600.
                     Bo_mIsAdding = true;
                     requestAllProduct();
                 }
@@ -351,6 +352,16 @@ public class Fragment_Main extends BaseFragment implements View.OnClickListener 
         public void onFailure(Call call, IOException e) {
             debugLog("\uc0c1\ud488 \ub370\uc774\ud130 \uc694\uccad \uc5d0\ub7ec", e.getMessage());
             stopLoading();
+            // Paging and pull-to-refresh are opened again so the user can retry.
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Bo_mIsAdding = false;
+                        Sw_mRefreshLayout.setRefreshing(false);
+                    }
+                });
+            }
         }
 
         //RecyclerView 갱신 UI Thread 부분이므로 runOnUiThread 안에 작업 넣어줌.
