@@ -82,7 +82,7 @@ public class QnAActivity extends BaseActivity implements View.OnClickListener {
     private int I_mLastMenu            = 0;
     /**
      * True while a scroll-triggered page load is pending. It blocks a second load and
-     * pull-to-refresh until a response is handled.
+     * pull-to-refresh until a response is handled or the request fails.
      */
     private boolean Bo_mIsAdding       = false;
     @Override
@@ -329,8 +329,15 @@ public class QnAActivity extends BaseActivity implements View.OnClickListener {
         public void onFailure(@NonNull Call call,
                               @NonNull IOException e) {
             debugLog("회원 1:1문의 목록 요청 에러",e.getMessage());
-            // Only the loading indicator is cleared here.
+            // The loading indicator, the scroll-load guard and the refresh spinner are cleared here.
             stopLoading();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Sw_mQnA.setRefreshing(false);
+                    Bo_mIsAdding = false;
+                }
+            });
         }
 
         @Override
