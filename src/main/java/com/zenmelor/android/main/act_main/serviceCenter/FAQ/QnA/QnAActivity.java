@@ -399,6 +399,12 @@ public class QnAActivity extends BaseActivity implements View.OnClickListener {
                 } else {
                     showDialog(mRes.getString(R.string.notice),St_errorMsg);
                     Bo_mIsAdding = false;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Sw_mQnA.setRefreshing(false);
+                        }
+                    });
                 }
             } catch (Exception e) {
                 e.printStackTrace();
