@@ -207,18 +207,19 @@ public class Trade_StatusActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void run() {
                 if (I_mType == 0) { // 진행중
-                    mServerApi.requestAllUserTrade(getMemberSeq(), Integer.toString(I_mType), Integer.toString(I_mSubType_proceed), St_mPageNum_proceed, requestAllTrade_callback);
+                    mServerApi.requestAllUserTrade(getMemberSeq(), Integer.toString(I_mType), Integer.toString(I_mSubType_proceed), St_mPageNum_proceed, requestAllTrade_callback(0));
                 } else {
-                    mServerApi.requestAllUserTrade(getMemberSeq(), Integer.toString(I_mType), Integer.toString(I_mSubType_done), St_mPageNum_done, requestAllTrade_callback);
+                    mServerApi.requestAllUserTrade(getMemberSeq(), Integer.toString(I_mType), Integer.toString(I_mSubType_done), St_mPageNum_done, requestAllTrade_callback(1));
                 }
             }
         }.start();
     }
 
     /**
-     * Runs on the OkHttp thread. Rows are filed under the tab selected when the response arrives.
+     * Runs on the OkHttp thread. Rows are filed under the tab the request was made for, I_type,
+     * even when the user has switched tabs since.
      */
-    private final Callback requestAllTrade_callback = new Callback() {
+    private Callback requestAllTrade_callback(final int I_type) { return new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("트레이드 현황 조회 에러", e.getMessage());
@@ -233,7 +234,7 @@ public class Trade_StatusActivity extends BaseActivity implements View.OnClickLi
                 JSONObject object = new JSONObject(json);
                 String errorCode = object.getString("errorcode");
                 String errorMessage = object.getString("errormessage");
-                if (I_mType == 0) {
+                if (I_type == 0) {
                     // Paging and total are taken before errorcode is checked, so they update even
                     // on an error response.
                     St_mPageNum_proceed = CheckNull(object.getString("nextpage"));
@@ -261,7 +262,7 @@ public class Trade_StatusActivity extends BaseActivity implements View.OnClickLi
                         VO_list[6] = CheckNull(VO.getString("icon_state"));
                         VO_list[7] = CheckNull(VO.getString("state"));                   // state
 
-                        if (I_mType == 0) {
+                        if (I_type == 0) {
                             Vt_mProceed.add(VO_list);
                         } else {
                             Vt_mDone.add(VO_list);
@@ -272,7 +273,7 @@ public class Trade_StatusActivity extends BaseActivity implements View.OnClickLi
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (I_mType == 0) {
+                            if (I_type == 0) {
                                 setProceedData();
                             } else {
                                 setDoneData();
@@ -292,7 +293,7 @@ public class Trade_StatusActivity extends BaseActivity implements View.OnClickLi
                 stopLoading();
             }
         }
-    };
+    }; }
 
     public void requestInvisibleTrade(final String St_trade_seq) {
         // Set before the request so the reload after the response reuses the spinner already
