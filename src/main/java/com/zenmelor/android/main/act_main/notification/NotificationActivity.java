@@ -108,8 +108,8 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
             public void onTabSelected(TabLayout.Tab tab) {
                 int index = tab.getPosition();
 
-                // The tab index, as a string, is sent to the server as the list type. It also
-                // decides which vector and page counter each response fills.
+                // The tab index, as a string, is sent to the server as the list type. Each
+                // response fills the vector and page counter of the tab it was asked for.
                 St_mType = Integer.toString(index);
 
                 // Both refresh methods clear the list and reset the page to "1" before fetching,
@@ -264,21 +264,21 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void run() {
                 if (St_mType.equals("0")) {
-                    mServerApi.requestGetAllUserNotification(getMemberSeq(), St_mPageNum_random, St_mType, getAllUserNotification_callback);
+                    mServerApi.requestGetAllUserNotification(getMemberSeq(), St_mPageNum_random, St_mType, getAllUserNotification_callback("0"));
                 } else {
-                    mServerApi.requestGetAllUserNotification(getMemberSeq(), St_mPageNum_trade, St_mType, getAllUserNotification_callback);
+                    mServerApi.requestGetAllUserNotification(getMemberSeq(), St_mPageNum_trade, St_mType, getAllUserNotification_callback("1"));
                 }
             }
         }.start();
     }
 
-    // 알림 목록 조회 응답
-    private final Callback getAllUserNotification_callback = new Callback() {
+    // 알림 목록 조회 응답: St_type is the tab the request was made for, even after a tab switch.
+    private Callback getAllUserNotification_callback(final String St_type) { return new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
             debugLog("알림 목록 조회", e.getMessage());
 
-            if (St_mType.equals("0")) {
+            if (St_type.equals("0")) {
                 Ad_mNotification_vp.setBo_mIsAdding_random(false);
             } else {
                 Ad_mNotification_vp.setBo_mIsAdding_trade(false);
@@ -300,7 +300,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
                 if (errorcode.equals("0")) {
                     JSONArray array = object.getJSONArray("data");
 
-                    if (St_mType.equals("0")) {
+                    if (St_type.equals("0")) {
                         // The server's nextpage value is kept as it is and used by the next
                         // request on this tab. Rows are appended, so each new page follows the
                         // rows already loaded.
@@ -323,7 +323,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
                         St_array[6] = CheckNull(data.getString("target_seq")); // 타겟 고유번호
                         St_array[7] = CheckNull(data.getString("created_at")); // 생성된 시간
 
-                        if (St_mType.equals("0")) {
+                        if (St_type.equals("0")) {
                             Vt_mRandom.add(St_array);
                         } else {
                             Vt_mTrade.add(St_array);
@@ -335,7 +335,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (St_mType.equals("0")) {
+                            if (St_type.equals("0")) {
                                 setRandomData();
                             } else {
                                 setTradeData();
@@ -347,8 +347,8 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     showDialog(getResources().getString(R.string.notice), errormessage);
 
-                    if (St_mType.equals("0")) {
-                        // The adapter's adding flag for the current tab is cleared, because no
+                    if (St_type.equals("0")) {
+                        // The adapter's adding flag for the request's tab is cleared, because no
                         // rows will arrive for this request.
                         Ad_mNotification_vp.setBo_mIsAdding_random(false);
                     } else {
@@ -358,7 +358,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
             } catch (Exception e) {
                 e.printStackTrace();
 
-                if (St_mType.equals("0")) {
+                if (St_type.equals("0")) {
                     Ad_mNotification_vp.setBo_mIsAdding_random(false);
                 } else {
                     Ad_mNotification_vp.setBo_mIsAdding_trade(false);
@@ -368,7 +368,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
                 stopLoading();
             }
         }
-    };
+    }; }
 
     // 가장 최근 알림 seq 업데이트
     private void requestUpdateLast() {
