@@ -286,6 +286,25 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void aPullOnTheBlacklistWithoutANetworkStopsItsSpinner() throws Exception {
+        signIn(1);
+        JsonObject block = new JsonObject();
+        block.addProperty("account_seq", 1);
+        block.addProperty("target_account_seq", 2);
+        stub.server.state.blocks.add(block);
+        BlacklistActivity list = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 1));
+
+        stub.server.stop();
+        SwipeRefreshLayout pull = list.findViewById(R.id.swipe);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        assertTrue(await(() -> !pull.isRefreshing()));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void withdrawalClosesTheAccountAndItsLoginIsRefused() throws Exception {
         signIn(1);
         SettingActivity settings = settings();

@@ -56,8 +56,8 @@ public class BlacklistActivity extends BaseActivity {
      */
     private int pageNum = 1;
     /**
-     * True while a page request is in flight. It blocks further load-more requests until setList
-     * clears it.
+     * True while a page request is in flight. It blocks further load-more requests until setList,
+     * or the end of the request, clears it.
      */
     private boolean isAddingList = false;
     /** The list request in flight; a new one (a refresh) cancels it so its page never arrives late. */
@@ -187,6 +187,12 @@ public class BlacklistActivity extends BaseActivity {
     private void onLoadingChanged(Boolean isLoading) {
         if (isLoading != null) {
             dm.setLoading(isLoading);
+        }
+        // A request that ends, even without an answer (network failure), reopens paging and stops
+        // the pull-to-refresh spinner.
+        if (Boolean.FALSE.equals(isLoading)) {
+            isAddingList = false;
+            binding.swipe.setRefreshing(false);
         }
     }
 
