@@ -222,7 +222,14 @@ public class DeliveryPayment extends BaseActivity implements View.OnClickListene
                 if (Str_packageName != null)
                 {
                     Intent intent_s = new Intent(Intent.ACTION_VIEW, Uri.parse(URI_SCHEME_MARKET + Str_packageName));
-                    startActivity(intent_s);
+                    // Without a store app the store's web page is shown, as for a market link.
+                    try
+                    {
+                        startActivity(intent_s);
+                    } catch (ActivityNotFoundException e)
+                    {
+                        webvew.loadUrl("http://play.google.com/store/apps/details?id=" + Str_packageName);
+                    }
                     return true;
                 }
 
