@@ -85,7 +85,12 @@ public final class PaymentWebViewClient extends WebViewClient {
 							final String packageName = intent.getPackage();
 
 							if (packageName != null) {
-								activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+								// Without a store app the store's web page is shown, as for a market link.
+								try {
+									activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+								} catch (ActivityNotFoundException noStore) {
+									webView.loadUrl("http://play.google.com/store/apps/details?id=" + packageName);
+								}
 							} else {
 								return false;
 							}

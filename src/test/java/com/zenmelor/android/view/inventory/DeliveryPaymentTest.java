@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,6 +27,7 @@ import com.zenmelor.android.view.inventory.product.delivery.DeliveryActivity;
 import com.zenmelor.android.view.inventory.product.delivery.payment.DeliveryPayment;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -102,6 +105,19 @@ public class DeliveryPaymentTest {
         // the delivery page says the order is made
         shadowOf(lamp).receiveResult(payment, Activity.RESULT_OK, shadowOf(paid).getResultIntent());
         assertEquals("Your delivery was ordered.", shadowOf(lamp).getNextStartedActivity().getStringExtra("message"));
+    }
+
+    @Test
+    public void anAppLinkWithoutTheAppOrAStoreOpensTheStoresWebPage() throws InterruptedException {
+        InventoryTestSupport.signIn(stub, 1);
+        DeliveryPayment payment = start(apply(delivery(2, 5, "Mug set", 9000)));
+        // the device has neither the bank's app nor a store app
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Uri link = Uri.parse("intent://pay#Intent;scheme=bankpay;package=com.example.bank;end");
+        WebResourceRequest tap = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> "getUrl".equals(method.getName()) ? link : null);
+        assertTrue(shadowOf(webView(payment)).getWebViewClient().shouldOverrideUrlLoading(webView(payment), tap));
+        assertEquals("http://play.google.com/store/apps/details?id=com.example.bank", shadowOf(webView(payment)).getLastLoadedUrl());
     }
 
     /** The delivery page as a product row of the inventory starts it, once it shows Mina's stored address. */
