@@ -31,7 +31,7 @@ import java.util.Vector;
 
 /**
  * Ranking header. It switches between logged-in and logged-out layouts and shows a countdown
- * refreshed every second by a Timer.
+ * refreshed every second by a Timer while the header is on screen.
  */
 public class Holder_Community_Rank_Header extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -123,6 +123,27 @@ public class Holder_Community_Rank_Header extends RecyclerView.ViewHolder implem
         // First run is immediate, then every 1000 ms on the Timer's own thread. That is why the
         // text update below goes through runOnUiThread.
         T_mRank.scheduleAtFixedRate(TT_mRank,0,1000);
+
+        // The timer runs only while the header is on screen: it stops when the list drops the
+        // header or the fragment's views go, and starts again when the header comes back.
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                if(T_mRank == null) {
+                    T_mRank = new Timer();
+                    getRemainTime();
+                    T_mRank.scheduleAtFixedRate(TT_mRank,0,1000);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                if(T_mRank != null) {
+                    T_mRank.cancel();
+                    T_mRank = null;
+                }
+            }
+        });
     }
 
     @Override
