@@ -20,6 +20,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.zenmelor.android.R;
 import com.zenmelor.android.StubServerRule;
+import com.zenmelor.android.data.model.community.NewsRoomProduct;
+import com.zenmelor.android.data.model.ect.BannersAdsData;
 import com.zenmelor.android.databinding.FragmentCommunityBinding;
 import com.zenmelor.android.databinding.FragmentLuckyhallBinding;
 import com.zenmelor.android.databinding.VpCommunityWeekrankBinding;
@@ -28,6 +30,7 @@ import com.zenmelor.android.view.address.AddressScreensTest;
 import com.zenmelor.android.view.boxPurchase.BoxPurchaseActivity;
 import com.zenmelor.android.view.community.comment.CommentActivity;
 import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallFragment;
+import com.zenmelor.android.view.community.main.fragments.newsroom.adapter.AdapterCommunityNews;
 import com.zenmelor.android.view.community.main.fragments.newsroom.NewsroomFragment;
 import com.zenmelor.android.view.community.main.fragments.rank.RankFragment;
 import com.zenmelor.android.view.community.rank.RankDetailActivity;
@@ -140,6 +143,22 @@ public class CommunityTabTest {
         assertTrue(await(() -> news.txtState.getText().toString().equals(main.getString(R.string.msg_friend_apply_cancel))));
         click(news.txtState);
         assertTrue(await(() -> requests(state, 2, 3) == 0));
+    }
+
+    /** Ads that come after a full page of news is listed are counted among the rows, and the list is told to redraw. */
+    @Test
+    public void newsAdsArrivingAfterTheProductsRedrawTheList() {
+        AdapterCommunityNews news = new AdapterCommunityNews(null, null);
+        java.util.List<NewsRoomProduct> products = new java.util.ArrayList<>();
+        for (int i = 0; i < 30; i++) products.add(new NewsRoomProduct());
+        news.refresh(products);
+        boolean[] redrawn = {false};
+        news.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { redrawn[0] = true; }
+        });
+        news.setAdData(java.util.Collections.singletonList(new BannersAdsData()));
+        assertEquals(32, news.getItemCount());
+        assertTrue(redrawn[0]);
     }
 
     /** The friend requests stored from one account to another, read while the server may be changing them (-1 then). */

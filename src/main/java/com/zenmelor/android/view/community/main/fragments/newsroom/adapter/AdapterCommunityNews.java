@@ -110,6 +110,7 @@ public class AdapterCommunityNews extends RecyclerAdapter<RecyclerView.ViewHolde
     @SuppressLint("NotifyDataSetChanged")
     public void setAdData(List<BannersAdsData> ads) {
         adList = ads == null ? Collections.emptyList() : ads;
+        notifyDataSetChanged();
     }
 
     public void setBannerData(NewsRoomBanner banner) {
