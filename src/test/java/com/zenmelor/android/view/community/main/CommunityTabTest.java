@@ -30,6 +30,7 @@ import com.zenmelor.android.view.address.AddressScreensTest;
 import com.zenmelor.android.view.boxPurchase.BoxPurchaseActivity;
 import com.zenmelor.android.view.community.comment.CommentActivity;
 import com.zenmelor.android.view.community.main.fragments.luckyhall.LuckyHallFragment;
+import com.zenmelor.android.view.community.main.fragments.luckyhall.adapter.AdapterLuckyHall;
 import com.zenmelor.android.view.community.main.fragments.newsroom.adapter.AdapterCommunityNews;
 import com.zenmelor.android.view.community.main.fragments.newsroom.NewsroomFragment;
 import com.zenmelor.android.view.community.main.fragments.rank.RankFragment;
@@ -158,6 +159,22 @@ public class CommunityTabTest {
         });
         news.setAdData(java.util.Collections.singletonList(new BannersAdsData()));
         assertEquals(32, news.getItemCount());
+        assertTrue(redrawn[0]);
+    }
+
+    /** So do the lucky hall's. */
+    @Test
+    public void luckyHallAdsArrivingAfterTheProductsRedrawTheList() {
+        AdapterLuckyHall hall = new AdapterLuckyHall(null, null);
+        java.util.List<NewsRoomProduct> products = new java.util.ArrayList<>();
+        for (int i = 0; i < 30; i++) products.add(new NewsRoomProduct());
+        hall.refresh(products);
+        boolean[] redrawn = {false};
+        hall.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { redrawn[0] = true; }
+        });
+        hall.setAdData(java.util.Collections.singletonList(new BannersAdsData()));
+        assertEquals(32, hall.getItemCount());
         assertTrue(redrawn[0]);
     }
 

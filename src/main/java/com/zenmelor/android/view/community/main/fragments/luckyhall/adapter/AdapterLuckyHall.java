@@ -94,11 +94,12 @@ public class AdapterLuckyHall extends RecyclerAdapter<RecyclerView.ViewHolder, N
     }
 
     /**
-     * A null list becomes empty so the size checks never fail. Neither setter notifies the
-     * adapter, so callers must refresh the rows.
+     * A null list becomes empty so the size checks never fail. The ads change the row count, so
+     * the list is told to redraw.
      */
     public void setAdData(List<BannersAdsData> list) {
         this.adList = list == null ? Collections.emptyList() : list;
+        notifyDataSetChanged();
     }
 
     /**
