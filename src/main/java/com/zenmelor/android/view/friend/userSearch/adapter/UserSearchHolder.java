@@ -82,11 +82,10 @@ public class UserSearchHolder extends RecyclerView.ViewHolder {
         });
         binding.nameTv.setText(relation.getName());
 
-        // The layout params are read and the constraints cloned before the visibility changes,
-        // then written back in the block-list branch.
+        // The layout params are read before the visibility changes, then written back in the
+        // block-list branch, where the constraints are cloned after the changes and applied.
         ConstraintLayout.LayoutParams nameParams = (ConstraintLayout.LayoutParams) binding.nameTv.getLayoutParams();
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.clone(binding.getRoot());
         if(isBlack){
             // On the block list, 0 means not yet blocked: only add is shown and the name is
             // centred (bias 0.5).
@@ -118,6 +117,7 @@ public class UserSearchHolder extends RecyclerView.ViewHolder {
                 nameParams.verticalBias = 0.1f;
             }
             binding.nameTv.setLayoutParams(nameParams);
+            constraintSet.clone(binding.getRoot());
             constraintSet.applyTo(binding.getRoot());
         }else {
             // Friends get trade and present buttons, with add and remove hidden.

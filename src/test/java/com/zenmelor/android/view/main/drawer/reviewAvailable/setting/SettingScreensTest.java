@@ -240,6 +240,8 @@ public class SettingScreensTest {
             int blocked = i;
             assertTrue(await(() -> item(found, blocked).findViewById(R.id.del_btn).getVisibility() == View.VISIBLE));
             assertEquals(View.GONE, item(found, blocked).findViewById(R.id.add_btn).getVisibility());
+            // a blocked row raises its name above the date
+            assertEquals(0.1f, ((androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) item(found, blocked).findViewById(R.id.name_tv).getLayoutParams()).verticalBias, 0f);
         }
         assertEquals(2, stub.server.state.blocks.size());
         search.getOnBackPressedDispatcher().onBackPressed();
