@@ -152,6 +152,40 @@ public class QrAndFilterTest {
         assertEquals(Arrays.asList(1, 2), shadowOf(screen).getResultIntent().getIntegerArrayListExtra("filter_list"));
     }
 
+    @Test
+    public void aTickedCategoryScrolledAwayAndBackStillShowsTicked() {
+        Context context = RuntimeEnvironment.getApplication();
+        for (int i = 4; i <= 40; i++) {
+            com.google.gson.JsonObject category = rule.server.state.categories.get(0).getAsJsonObject().deepCopy();
+            category.addProperty("seq", i);
+            category.addProperty("title", "Category " + i);
+            rule.server.state.categories.add(category);
+        }
+        context.getSharedPreferences("category", Context.MODE_PRIVATE).edit()
+                .putString("category", rule.server.state.categories.toString()).commit();
+        Intent intent = new Intent(context, FilterDialog.class).putExtra("type", 1)
+                .putIntegerArrayListExtra("filter_list", new ArrayList<>());
+        FilterDialog screen = Robolectric.buildActivity(FilterDialog.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = screen.binding.RvFilter;
+        layOut(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.Cb_Filter).performClick();
+        // down to the list's end and back up
+        list.scrollBy(0, 5000);
+        layOut(list);
+        list.scrollBy(0, -5000);
+        layOut(list);
+        assertTrue(((CheckBox) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.Cb_Filter)).isChecked());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        screen.binding.TxtApply.performClick();
+        assertEquals(Arrays.asList(2), shadowOf(screen).getResultIntent().getIntegerArrayListExtra("filter_list"));
+    }
+
+    private static void layOut(android.view.View list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(300, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 300);
+    }
+
     static void layOutOneRow(android.view.View list) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1, android.view.View.MeasureSpec.EXACTLY));

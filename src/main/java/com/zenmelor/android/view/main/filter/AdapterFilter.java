@@ -16,9 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for the filter checkboxes. filterSelectedList is the checked state used when binding.
- * newSelectedList collects the toggles reported by holders and is what getFilterList returns. Each
- * count change is posted to filterHandler.
+ * Adapter for the filter checkboxes. filterSelectedList is the caller's preselection.
+ * newSelectedList starts from it, collects the toggles reported by holders, is the checked state
+ * used when binding and is what getFilterList returns. Each count change is posted to
+ * filterHandler.
  */
 @SuppressLint("NotifyDataSetChanged")
 public class AdapterFilter extends RecyclerView.Adapter<HolderFilter> {
@@ -117,7 +118,7 @@ public class AdapterFilter extends RecyclerView.Adapter<HolderFilter> {
 
     @Override
     public void onBindViewHolder(@NonNull HolderFilter holder, int position) {
-        holder.setFilterData(categories, filterSelectedList, position);
+        holder.setFilterData(categories, newSelectedList, position);
     }
 
     @NonNull
