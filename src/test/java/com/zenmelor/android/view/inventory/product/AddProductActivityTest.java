@@ -68,4 +68,27 @@ public class AddProductActivityTest {
         assertEquals(1, chosen.size());
         assertEquals(2, chosen.get(0).getMyProductSeq());
     }
+
+    /** Twelve products to add: a pull while the second page still loads reloads nothing, and its spinner stops. */
+    @Test
+    public void aPullWhileTheNextPageLoadsStopsItsSpinner() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        for (int seq = 10; seq < 21; seq++) {
+            com.google.gson.JsonObject owned = stub.server.state.myProducts.get(1).getAsJsonObject().deepCopy();
+            owned.addProperty("my_product_seq", seq);
+            stub.server.state.myProducts.add(owned);
+        }
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AddProductActivity.class)
+                .putExtra("gauge", 0).putIntegerArrayListExtra("arr_pd_seq", new ArrayList<>(List.of(1)));
+        AddProductActivity add = Robolectric.buildActivity(AddProductActivity.class, start).setup().get();
+        RecyclerView rows = add.findViewById(R.id.RvAddPd);
+        assertTrue(AddressScreensTest.await(() -> rows.getAdapter().getItemCount() == 10));
+        // the list's end asks for the second page, and a pull comes before it answers
+        rows.scrollBy(0, 100000);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = add.findViewById(R.id.SwAddPd);
+        swipe.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        assertTrue(AddressScreensTest.await(() -> rows.getAdapter().getItemCount() == 12));
+        assertTrue(!swipe.isRefreshing());
+    }
 }

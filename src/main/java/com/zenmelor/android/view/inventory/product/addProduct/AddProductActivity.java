@@ -57,7 +57,7 @@ public class AddProductActivity extends BaseActivity {
     private ProductRequestParams params;
     /**
      * Set while a load-more request is in flight. It blocks a second load-more and makes
-     * swipe-refresh do nothing until the response or error arrives.
+     * swipe-refresh reload nothing until the response or error arrives.
      */
     private boolean isAddingList= false;
     private List<ImageView> gaugeIvs;
@@ -236,11 +236,11 @@ public class AddProductActivity extends BaseActivity {
     }
     private void onRefreshLayout(ArrayList<Integer> mySeqList){
         // Ignored during a load-more so that refreshing does not reset pageNum under a pending
-        // page response.
+        // page response; the spinner is stopped either way.
         if(!isAddingList){
             refreshList(mySeqList);
-            binding.SwAddPd.setRefreshing(false);
         }
+        binding.SwAddPd.setRefreshing(false);
     }
     private void onGaugeChanged(Integer gauge){
         if(gauge!=null){
