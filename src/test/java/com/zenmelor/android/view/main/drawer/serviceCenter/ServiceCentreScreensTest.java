@@ -31,6 +31,7 @@ import com.zenmelor.android.view.login.LoginTestSupport;
 import com.zenmelor.android.view.main.drawer.couponBox.CouponBoxActivity;
 import com.zenmelor.android.view.main.drawer.reviewAvailable.setting.SettingScreensTest;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.FAQActivity;
+import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.QnA.QnAActivity;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.QnA.QnADetailActivity;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.fragment.FaqFragment;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.fragment.QnaFragment;
@@ -272,6 +273,16 @@ public class ServiceCentreScreensTest {
         click(form, R.id.imgDelete);
         assertEquals(View.VISIBLE, form.findViewById(R.id.CvReview).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.CvReview2).getVisibility());
+    }
+
+    /** The questions as a screen of their own, started as its code expects: the account's two are listed and counted. */
+    @Test
+    public void theQuestionScreenListsTheAccountsQuestions() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        QnAActivity screen = Robolectric.buildActivity(QnAActivity.class, new Intent(RuntimeEnvironment.getApplication(), QnAActivity.class)).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.Rv_QnA);
+        assertTrue(await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2));
+        assertTrue(((TextView) screen.findViewById(R.id.Txt_Datacnt)).getText().toString().contains("2"));
     }
 
     public static class Host extends app.ui2.BaseActivity {

@@ -108,6 +108,7 @@ public class QnAActivity extends BaseActivity {
         binding.include1.TxtToolbarTitle.setText(getString(R.string.qna_title));
         setOnClick();
 
+        adapter = new AdapterQnA(null);
         binding.RvQnA.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.RvQnA.setAdapter(adapter);
         binding.RvQnA.addOnScrollListener(new ScrollListener() {
