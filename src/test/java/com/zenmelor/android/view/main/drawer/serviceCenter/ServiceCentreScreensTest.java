@@ -283,6 +283,14 @@ public class ServiceCentreScreensTest {
         RecyclerView rows = screen.findViewById(R.id.Rv_QnA);
         assertTrue(await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2));
         assertTrue(((TextView) screen.findViewById(R.id.Txt_Datacnt)).getText().toString().contains("2"));
+        // a row opens its question
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        rows.getChildAt(1).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(QnADetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("seq", 0));
     }
 
     public static class Host extends app.ui2.BaseActivity {

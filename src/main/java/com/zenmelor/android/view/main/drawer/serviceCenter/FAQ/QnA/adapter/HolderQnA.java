@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenmelor.android.R;
 import com.zenmelor.android.data.model.main.QnaData;
 import com.zenmelor.android.databinding.CustomFaqQnaBinding;
+import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.QnA.QnAActivity;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.QnA.QnADetailActivity;
 import com.zenmelor.android.view.main.drawer.serviceCenter.FAQ.fragment.QnaFragment;
 
@@ -50,7 +51,9 @@ public class HolderQnA extends RecyclerView.ViewHolder {
                 Intent qnA = new Intent(mContext, QnADetailActivity.class);
                 qnA.putExtra("seq",qnaData.getSeq());
                 qnA.putExtra("requestCode", QNA_QUESTION_CODE);
-                fragment.resultLauncher.launch(qnA);
+                // The question screen of its own lists these rows without a fragment and takes the
+                // result itself.
+                (fragment != null ? fragment.resultLauncher : ((QnAActivity) mContext).resultLauncher).launch(qnA);
             }
         });
     }
