@@ -293,6 +293,28 @@ public class ServiceCentreScreensTest {
         assertEquals(1, open.getIntExtra("seq", 0));
     }
 
+    /** A question with two pictures, its page turned with the phone: still two cards, and the viewer gets the five places once. */
+    @Test
+    public void aQuestionsPicturesAreShownOnceAfterTheScreenIsRecreated() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        JsonObject question = State.find(stub.server.state.questions, "seq", "1");
+        question.addProperty("file1", "/qna/lid.png");
+        question.addProperty("file2", "/qna/box.png");
+        org.robolectric.android.controller.ActivityController<QnADetailActivity> page = Robolectric.buildActivity(QnADetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QnADetailActivity.class).putExtra("seq", 1).putExtra("requestCode", 80)).setup();
+        assertTrue(await(() -> "It leaves tomorrow.".equals(((TextView) page.get().findViewById(R.id.txt_Answer)).getText().toString())));
+        page.recreate();
+        QnADetailActivity detail = page.get();
+        // the page asks again; its answer comes after the one kept from before
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) ReflectionHelpers.getField(detail, "viewModel")).loading.getValue())));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.CvQna2).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.CvQna3).getVisibility());
+        click(detail, R.id.CvQna1);
+        ArrayList<String> shown = shadowOf(detail).getNextStartedActivity().getStringArrayListExtra("Arr_mImgUrl");
+        assertEquals(5, shown.size());
+        assertTrue(shown.get(0).endsWith("/qna/lid.png") && shown.get(1).endsWith("/qna/box.png"));
+    }
+
     public static class Host extends app.ui2.BaseActivity {
     }
 

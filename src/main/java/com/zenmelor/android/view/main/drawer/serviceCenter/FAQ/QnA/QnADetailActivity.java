@@ -230,6 +230,8 @@ public class QnADetailActivity extends BaseActivity {
             binding.txtAnswerState.setText(getString(R.string.category_2));
         }
 
+        // A second delivery (the kept answer and the new one after a rotation) replaces the five.
+        imageUrls.clear();
         // Missing files end up as the bare prefix, which the count below ignores.
         imageUrls.add("https://cdn.example" + qnaData.getFile1());
         imageUrls.add("https://cdn.example" + qnaData.getFile2());
