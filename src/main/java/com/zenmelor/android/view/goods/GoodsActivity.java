@@ -64,6 +64,11 @@ public class GoodsActivity extends BaseActivity {
      * request the same page twice. setList clears it.
      */
     private boolean isAddingList = false;
+    /**
+     * The goods request still pending, dropped when the next one goes out so that an older answer
+     * (a page of the previous sort or category) cannot land on the new list.
+     */
+    private RequestObserver listRequest = null;
 
     private PopupMenu sortPopup;
     private CategoryAdapter categoryAdapter;
@@ -259,10 +264,11 @@ public class GoodsActivity extends BaseActivity {
                         data.getPageNum(), data.getCategories(), data.getOrderType(), data.getAccountSeq())
                 .subscribeOn(Schedulers.io());
         Single<Data> request = subscribed.observeOn(AndroidSchedulers.mainThread());
-        RequestObserver observer = new RequestObserver(callback);
-        request.subscribe(observer);
+        if (listRequest != null) listRequest.dispose();
+        listRequest = new RequestObserver(callback);
+        request.subscribe(listRequest);
         // Kept in viewModel.disposables so onDestroy can clear it.
-        viewModel.disposables.add(observer);
+        viewModel.disposables.add(listRequest);
     }
 
     public void refresh() {

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -141,5 +142,35 @@ public class GoodsAndWantsTest {
         // a wish link without a wish closes at once
         WantsDetailActivity none = Robolectric.buildActivity(WantsDetailActivity.class, new Intent(list, WantsDetailActivity.class)).setup().get();
         assertTrue(none.isFinishing());
+    }
+
+    /** Twelve goods: the sort changed while the second page of the first sort still loads shows the new sort's first page alone. */
+    @Test
+    public void aSortChosenWhileTheNextPageLoadsShowsOnlyTheNewSort() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        for (int seq = 4; seq <= 12; seq++) {
+            com.google.gson.JsonObject g = stub.server.state.shop.getAsJsonArray("goods").get(0).getAsJsonObject().deepCopy();
+            g.addProperty("seq", seq);
+            g.addProperty("title", "Goods " + seq);
+            g.addProperty("view_cnt", seq);
+            stub.server.state.shop.getAsJsonArray("goods").add(g);
+        }
+        GoodsActivity screen = Robolectric.buildActivity(GoodsActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class)).setup().get();
+        RecyclerView goods = screen.findViewById(R.id.contentList);
+        assertTrue(await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 10));
+        // the list's end asks for the second page of the most viewed, and newest first is chosen before it answers
+        goods.scrollBy(0, 100000);
+        assertTrue(ReflectionHelpers.getField(screen, "isAddingList"));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        screen.findViewById(R.id.sort_filter).performClick();
+        PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(sort).getOnMenuItemClickListener().onMenuItemClick(sort.getMenu().findItem(R.id.sort_latest));
+        assertTrue(await(() -> goods.getAdapter().getItemCount() == 10 && "Goods 12".equals(title(laidOut(screen, R.id.contentList), 0))));
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(10, goods.getAdapter().getItemCount());
+        assertEquals("Lamp bulb", title(laidOut(screen, R.id.contentList), 9));
     }
 }
