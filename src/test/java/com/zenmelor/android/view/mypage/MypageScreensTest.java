@@ -196,6 +196,21 @@ public class MypageScreensTest {
     }
 
     @Test
+    public void pointHistoryTurnedWithThePhoneListsEachMovementOnce() throws Exception {
+        signIn(1, "Mina", 50000);
+        org.robolectric.android.controller.ActivityController<PointHistoryActivity> screen = Robolectric.buildActivity(PointHistoryActivity.class, new Intent()).setup();
+        RecyclerView rows = ActivityPointHistoryBinding.bind(root(screen.get())).RvPointHistory;
+        await(() -> rows.getAdapter().getItemCount() >= 3);
+        int mine = rows.getAdapter().getItemCount();
+
+        screen.recreate();
+        ActivityPointHistoryBinding binding = ActivityPointHistoryBinding.bind(root(screen.get()));
+        // the screen made anew asks for its first page again; the list shows that page alone
+        await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) org.robolectric.util.ReflectionHelpers.getField(screen.get(), "viewModel")).loading.getValue()));
+        assertEquals(mine, binding.RvPointHistory.getAdapter().getItemCount());
+    }
+
+    @Test
     public void pointHistoryOfAnUnknownAccountShowsTheServersError() throws Exception {
         signIn(99, "Nobody", 0);
         PointHistoryActivity screen = Robolectric.buildActivity(PointHistoryActivity.class, new Intent()).setup().get();

@@ -100,9 +100,13 @@ public class PointHistoryActivity extends BaseActivity {
 
     private void observableData() {
         viewModel.getLoading().observe(this, this::onLoadingChanged);
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that init asks for replaces it.
+        Data kept = viewModel.resultData.getValue();
         viewModel.resultData.observe(this, new DataObserver() {
             @Override
             public void onError(int error, String result) {
+                if (viewModel.resultData.getValue() == kept) return;
                 isAddingList = false;
                 binding.SwPointHistory.setRefreshing(false);
                 dm.openErrorActivity(getString(R.string.server_error), result);
@@ -110,6 +114,7 @@ public class PointHistoryActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Data result) {
+                if (result == kept) return;
                 isAddingList = false;
                 // setPHData runs before pageNum is updated, so it still sees the page that was
                 // requested: 1 replaces the list, anything else appends.
