@@ -75,6 +75,11 @@ public class ProductActivity extends BaseActivity {
      * one.
      */
     private boolean isAddingList = false;
+    /**
+     * The product request still pending, dropped when the next one goes out so that an older
+     * answer (a page of the previous sort, box or category) cannot land on the new list.
+     */
+    private RequestObserver listRequest = null;
     private int mainMargin;
 
     //  카테고리 초기화
@@ -223,10 +228,11 @@ public class ProductActivity extends BaseActivity {
                         data.getPageNum(), data.getCategories(), data.getOrderType(), data.getBoxType())
                 .subscribeOn(Schedulers.io());
         Single<Data> single = subscribed.observeOn(AndroidSchedulers.mainThread());
-        RequestObserver observer = new RequestObserver(publisher);
-        single.subscribe(observer);
+        if (listRequest != null) listRequest.dispose();
+        listRequest = new RequestObserver(publisher);
+        single.subscribe(listRequest);
         // The observer is added to the view model's disposables so it can be released with them.
-        viewModel.disposables.add(observer);
+        viewModel.disposables.add(listRequest);
     }
 
     //    init, refresh start

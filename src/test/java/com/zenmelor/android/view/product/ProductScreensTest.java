@@ -120,6 +120,42 @@ public class ProductScreensTest {
         assertEquals(1, shadowOf(list).getNextStartedActivity().getIntExtra("type", -1));
     }
 
+    /** Twenty-one products in the random box, ten a page: a sort chosen while its second page still loads lists the new sort's first page alone. */
+    @Test
+    public void aSortChosenWhileTheNextPageLoadsListsOnlyTheNewSort() throws Exception {
+        com.google.gson.JsonObject box = rule.server.state.boxes.get(0).getAsJsonObject();
+        for (int i = 1; i <= 18; i++) {
+            com.google.gson.JsonObject cup = rule.server.state.products.get(4).getAsJsonObject().deepCopy();
+            cup.addProperty("seq", 100 + i);
+            cup.addProperty("name", "Cup " + i);
+            cup.addProperty("price", 1000 + i);
+            rule.server.state.products.add(cup);
+            com.google.gson.JsonObject item = new com.google.gson.JsonObject();
+            item.addProperty("product_seq", 100 + i);
+            item.addProperty("weight", 1);
+            box.getAsJsonArray("items").add(item);
+        }
+        ProductActivity list = Robolectric.buildActivity(ProductActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class).putExtra("type", 1)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.pdList);
+        ProductAdapter adapter = (ProductAdapter) rows.getAdapter();
+        assertTrue(await(() -> adapter.getItemCount() == 10));
+        // the list's end asks for the second page, and the lowest price first is chosen before it answers
+        rows.scrollBy(0, 100000);
+        assertTrue(org.robolectric.util.ReflectionHelpers.getField(list, "isAddingList"));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        list.findViewById(R.id.sortFilter).performClick();
+        PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(sort).getOnMenuItemClickListener().onMenuItemClick(sort.getMenu().findItem(R.id.lowPrice));
+        assertTrue(await(() -> adapter.getItemCount() == 10 && "Cup 1".equals(adapter.list.get(0).getName())));
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(10, adapter.getItemCount());
+        assertEquals("Cup 1", adapter.list.get(0).getName());
+    }
+
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
