@@ -99,9 +99,13 @@ public class GaugeHistoryActivity extends BaseActivity {
 
     private void observableData() {
         viewModel.getLoading().observe(this, this::onLoadingChanged);
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that init asks for replaces it.
+        Data kept = viewModel.resultData.getValue();
         viewModel.resultData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
 
                 // Cleared first so the next scroll can request again even if the steps below
                 // throw.

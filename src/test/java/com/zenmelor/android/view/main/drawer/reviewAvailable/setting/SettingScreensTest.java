@@ -216,6 +216,18 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void gaugeMovementsTurnedWithThePhoneAreListedOnce() throws Exception {
+        signIn(1);
+        org.robolectric.android.controller.ActivityController<GaugeHistoryActivity> screen = Robolectric.buildActivity(GaugeHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GaugeHistoryActivity.class)).setup();
+        assertTrue(await(() -> ((RecyclerView) screen.get().findViewById(R.id.Rv_point_history)).getAdapter().getItemCount() == 2));
+        screen.recreate();
+        // the screen made anew asks for its first page again; the list shows that page alone
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) ReflectionHelpers.getField(screen.get(), "viewModel")).loading.getValue())));
+        assertEquals(2, ((RecyclerView) screen.get().findViewById(R.id.Rv_point_history)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void accountsBlockedInTheUserSearchAreListedAndOneRemoved() throws Exception {
         signIn(1);
         BlacklistActivity list = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
