@@ -91,4 +91,18 @@ public class AddProductActivityTest {
         assertTrue(AddressScreensTest.await(() -> rows.getAdapter().getItemCount() == 12));
         assertTrue(!swipe.isRefreshing());
     }
+
+    /** Turned with the phone, the list of products to add shows the mug set once. */
+    @Test
+    public void turnedWithThePhoneTheListShowsEachProductOnce() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AddProductActivity.class)
+                .putExtra("gauge", 0).putIntegerArrayListExtra("arr_pd_seq", new ArrayList<>(List.of(1)));
+        org.robolectric.android.controller.ActivityController<AddProductActivity> add = Robolectric.buildActivity(AddProductActivity.class, start).setup();
+        assertTrue(AddressScreensTest.await(() -> ((RecyclerView) add.get().findViewById(R.id.RvAddPd)).getAdapter().getItemCount() == 1));
+        add.recreate();
+        // the screen made anew asks for its first page again; the list shows that page alone
+        assertTrue(AddressScreensTest.await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) org.robolectric.util.ReflectionHelpers.getField(add.get(), "viewModel")).loading.getValue())));
+        assertEquals(1, ((RecyclerView) add.get().findViewById(R.id.RvAddPd)).getAdapter().getItemCount());
+    }
 }

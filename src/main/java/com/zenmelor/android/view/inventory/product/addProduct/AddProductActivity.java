@@ -120,9 +120,13 @@ public class AddProductActivity extends BaseActivity {
 
     private void observableData() {
 
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that init asks for replaces it.
+        Data kept = viewModel.dataLiveData.getValue();
         viewModel.dataLiveData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
                 // Cleared first so the next scroll can request another page.
                 isAddingList = false;
                 List<MyProductDetail> pdList = params.parseProductList(data.getData());
@@ -134,6 +138,7 @@ public class AddProductActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String errorMsg) {
+                if (viewModel.dataLiveData.getValue() == kept) return;
                 dm.showErrorDialog(AddProductActivity.this.getString(R.string.alert_notice), errorMsg);
                 // Also cleared on error, so scrolling can retry the same page.
                 isAddingList = false;
