@@ -293,6 +293,19 @@ public class ServiceCentreScreensTest {
         assertEquals(1, open.getIntExtra("seq", 0));
     }
 
+    /** The question screen turned with the phone lists each question once. */
+    @Test
+    public void theQuestionScreenTurnedWithThePhoneListsEachQuestionOnce() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        org.robolectric.android.controller.ActivityController<QnAActivity> screen = Robolectric.buildActivity(QnAActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QnAActivity.class)).setup();
+        assertTrue(await(() -> ((RecyclerView) screen.get().findViewById(R.id.Rv_QnA)).getAdapter().getItemCount() == 2));
+        screen.recreate();
+        // the screen made anew asks for its first page again; the list shows that page alone
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) ReflectionHelpers.getField(screen.get(), "viewModel")).loading.getValue())));
+        assertEquals(2, ((RecyclerView) screen.get().findViewById(R.id.Rv_QnA)).getAdapter().getItemCount());
+    }
+
     /** A question with two pictures, its page turned with the phone: still two cards, and the viewer gets the five places once. */
     @Test
     public void aQuestionsPicturesAreShownOnceAfterTheScreenIsRecreated() throws Exception {

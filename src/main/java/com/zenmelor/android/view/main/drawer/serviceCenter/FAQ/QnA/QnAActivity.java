@@ -146,9 +146,13 @@ public class QnAActivity extends BaseActivity {
             }
         });
 
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that init asks for replaces it.
+        Data kept = viewModel.listLiveData.getValue();
         viewModel.listLiveData.observe(this, new DataObserver() {
             @Override
             public void onError(int serialNum, String error) {
+                if (viewModel.listLiveData.getValue() == kept) return;
                 isAddingList = false;
                 binding.SwQnA.setRefreshing(false);
                 dm.showAlertDialog(getString(R.string.alert_notice), error);
@@ -156,6 +160,7 @@ public class QnAActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
                 List<QnaData> list;
                 // setQnAData reads pageNum to choose between replacing and appending, so pageNum
                 // must advance only after the list is applied.
