@@ -112,6 +112,15 @@ public class GoodsAndWantsTest {
     }
 
     @Test
+    public void theGoodsScreenTurnedWithThePhoneIsShownAgain() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        org.robolectric.android.controller.ActivityController<GoodsActivity> screen = Robolectric.buildActivity(GoodsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class)).setup();
+        screen.recreate();
+        assertEquals(screen.get().getString(R.string.goods_toolbar), ((TextView) screen.get().findViewById(R.id.TxtToolbarTitle)).getText().toString());
+    }
+
+    @Test
     public void wishesAreListedOpenedAndLiked() throws Exception {
         AddressScreensTest.signIn(stub, 1);
         WantActivity list = Robolectric.buildActivity(WantActivity.class, new Intent(RuntimeEnvironment.getApplication(), WantActivity.class)).setup().get();

@@ -156,6 +156,14 @@ public class ProductScreensTest {
         assertEquals("Cup 1", adapter.list.get(0).getName());
     }
 
+    @Test
+    public void theBoxListTurnedWithThePhoneIsShownAgain() throws Exception {
+        org.robolectric.android.controller.ActivityController<ProductActivity> list = Robolectric.buildActivity(ProductActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class).putExtra("type", 1)).setup();
+        list.recreate();
+        assertEquals(list.get().getString(R.string.product_name_full), text(list.get(), R.id.TxtToolbarTitle));
+    }
+
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -316,4 +316,13 @@ public class ShopTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, top.getCurrentItem());
     }
+
+    @Test
+    public void aCategorysProductListTurnedWithThePhoneIsShownAgain() throws Exception {
+        openMain(stub);
+        org.robolectric.android.controller.ActivityController<R2ShopProductActivity> category = Robolectric.buildActivity(R2ShopProductActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), R2ShopProductActivity.class).putExtra("categorySeq", 3)).setup();
+        category.recreate();
+        assertEquals(category.get().getString(R.string.rb_product), ((TextView) category.get().findViewById(R.id.TxtToolbarTitle)).getText().toString());
+    }
 }

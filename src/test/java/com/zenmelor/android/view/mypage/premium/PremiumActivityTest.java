@@ -105,4 +105,14 @@ public class PremiumActivityTest {
         assertTrue(!likes.equals(stub.server.state.productLikes.get(1)));
         assertEquals(1, ShadowToast.shownToastCount());
     }
+
+    @Test
+    public void thePremiumScreenTurnedWithThePhoneIsShownAgain() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        Context context = RuntimeEnvironment.getApplication();
+        org.robolectric.android.controller.ActivityController<PremiumActivity> screen = Robolectric.buildActivity(PremiumActivity.class,
+                new Intent(context, PremiumActivity.class).putExtra("type", "Mypage")).setup();
+        screen.recreate();
+        assertTrue(screen.get().findViewById(R.id.backBtn).isShown());
+    }
 }
