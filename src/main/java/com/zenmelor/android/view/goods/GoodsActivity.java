@@ -201,9 +201,13 @@ public class GoodsActivity extends BaseActivity {
             }
         });
 
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page asked for again replaces it.
+        Data kept = viewModel.goodsData.getValue();
         viewModel.goodsData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
                 List<GoodsData> list = data.getListFromJson(data.getData(), GoodsData.class);
 
                 setDataCnt(data.getDataCnt());
@@ -217,6 +221,7 @@ public class GoodsActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String errorMsg) {
+                if (viewModel.goodsData.getValue() == kept) return;
                 isAddingList = false;
                 dm.showAlert(getString(R.string.alert_default_title), errorMsg);
             }

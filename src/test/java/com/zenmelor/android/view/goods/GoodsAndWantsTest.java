@@ -121,6 +121,24 @@ public class GoodsAndWantsTest {
     }
 
     @Test
+    public void theGoodsListTurnedWithThePhoneListsEachGoodsOnce() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        org.robolectric.android.controller.ActivityController<GoodsActivity> screen = Robolectric.buildActivity(GoodsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class)).setup();
+        int all = stub.server.state.shop.getAsJsonArray("goods").size();
+        assertTrue(await(() -> ((RecyclerView) screen.get().findViewById(R.id.contentList)).getAdapter().getItemCount() == all));
+        screen.recreate();
+        RecyclerView goods = screen.get().findViewById(R.id.contentList);
+        // the screen made anew asks for its categories and first page again; the list shows that page alone
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) ReflectionHelpers.getField(screen.get(), "viewModel")).loading.getValue())));
+        assertEquals(all, goods.getAdapter().getItemCount());
+    }
+
+    @Test
     public void wishesAreListedOpenedAndLiked() throws Exception {
         AddressScreensTest.signIn(stub, 1);
         WantActivity list = Robolectric.buildActivity(WantActivity.class, new Intent(RuntimeEnvironment.getApplication(), WantActivity.class)).setup().get();
