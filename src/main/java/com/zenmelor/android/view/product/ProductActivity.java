@@ -185,15 +185,20 @@ public class ProductActivity extends BaseActivity {
     //    Data Observer
     private void observableData() {
 //        PRODUCT LIST
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that init asks for replaces it.
+        Data kept = viewModel.dataResult.getValue();
         viewModel.dataResult.observe(this, new DataObserver() {
             @Override
             public void onError(int statusCode, String message) {
+                if (viewModel.dataResult.getValue() == kept) return;
                 isAddingList = false;
                 dm.openErrorActivity(getString(R.string.errorGetDataMessage), message);
             }
 
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
                 List<ProductData> productList = data.getListFromJson(data.getData(), ProductData.class);
                 setDataCnt(data.getDataCnt());
 

@@ -164,6 +164,19 @@ public class ProductScreensTest {
         assertEquals(list.get().getString(R.string.product_name_full), text(list.get(), R.id.TxtToolbarTitle));
     }
 
+    @Test
+    public void theBoxListTurnedWithThePhoneListsEachProductOnce() throws Exception {
+        org.robolectric.android.controller.ActivityController<ProductActivity> list = Robolectric.buildActivity(ProductActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class).putExtra("type", 1)).setup();
+        assertTrue(await(() -> ((RecyclerView) list.get().findViewById(R.id.pdList)).getAdapter().getItemCount() == 3));
+        ProductViewModel model = org.robolectric.util.ReflectionHelpers.getField(list.get(), "viewModel");
+        com.zenmelor.android.data.Data before = model.dataResult.getValue();
+        list.recreate();
+        // the screen made anew asks for its first page again; the list shows that page alone
+        assertTrue(await(() -> model.dataResult.getValue() != before));
+        assertEquals(3, ((RecyclerView) list.get().findViewById(R.id.pdList)).getAdapter().getItemCount());
+    }
+
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
