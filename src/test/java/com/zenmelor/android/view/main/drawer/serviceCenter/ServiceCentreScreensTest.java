@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zenmelor.android.R;
 import com.google.android.material.tabs.TabLayout;
@@ -101,6 +102,68 @@ public class ServiceCentreScreensTest {
         assertTrue(await(detail::isFinishing));
         assertNull(State.find(stub.server.state.questions, "seq", "1"));
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    /** The question list, in its tab and on its own screen: a pull without a network stops its spinner. */
+    @Test
+    public void aPullOnTheQuestionsWithoutANetworkStopsItsSpinner() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        FragmentActivity host = Robolectric.buildActivity(Host.class).setup().get();
+        QnaFragment list = QnaFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        assertTrue(await(() -> ((RecyclerView) list.requireView().findViewById(R.id.Rv_QnA)).getAdapter().getItemCount() == 2));
+        QnAActivity screen = Robolectric.buildActivity(QnAActivity.class, new Intent(RuntimeEnvironment.getApplication(), QnAActivity.class)).setup().get();
+        assertTrue(await(() -> ((RecyclerView) screen.findViewById(R.id.Rv_QnA)).getAdapter().getItemCount() == 2));
+
+        stub.server.stop();
+        for (SwipeRefreshLayout pull : new SwipeRefreshLayout[] {list.requireView().findViewById(R.id.Sw_QnA), screen.findViewById(R.id.Sw_QnA)}) {
+            pull.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+            assertTrue(await(() -> !pull.isRefreshing()));
+        }
+    }
+
+    /** Twelve questions: the waiting ones chosen while the second page loads list the one waiting question alone. */
+    @Test
+    public void aSortChosenWhileTheNextPageOfQuestionsLoadsListsOnlyThatSort() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        for (int seq = 10; seq < 20; seq++) {
+            JsonObject question = State.find(stub.server.state.questions, "seq", "1").deepCopy();
+            question.addProperty("seq", seq);
+            stub.server.state.questions.add(question);
+        }
+        FragmentActivity host = Robolectric.buildActivity(Host.class).setup().get();
+        QnaFragment list = QnaFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        RecyclerView rows = list.requireView().findViewById(R.id.Rv_QnA);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 10));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 300);
+        rows.scrollBy(0, 100000);
+        assertTrue(ReflectionHelpers.getField(list, "isAddingList"));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        list.requireView().findViewById(R.id.img_sort).performClick();
+        android.widget.PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(sort).getOnMenuItemClickListener().onMenuItemClick(sort.getMenu().findItem(R.id.qna_sort_waiting));
+        assertTrue(await(() -> Boolean.FALSE.equals(ReflectionHelpers.<app.ui2.BaseViewModel>getField(list, "viewModel").loading.getValue())));
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    /** The question tab turned with the phone lists each question once. */
+    @Test
+    public void theQuestionTabTurnedWithThePhoneListsEachQuestionOnce() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        org.robolectric.android.controller.ActivityController<Host> host = Robolectric.buildActivity(Host.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, QnaFragment.newInstance(), "qna").commitNow();
+        assertTrue(await(() -> ((RecyclerView) host.get().findViewById(R.id.Rv_QnA)).getAdapter().getItemCount() == 2));
+        host.recreate();
+        QnaFragment list = (QnaFragment) host.get().getSupportFragmentManager().findFragmentByTag("qna");
+        assertTrue(await(() -> Boolean.FALSE.equals(ReflectionHelpers.<app.ui2.BaseViewModel>getField(list, "viewModel").loading.getValue())));
+        assertEquals(2, ((RecyclerView) list.requireView().findViewById(R.id.Rv_QnA)).getAdapter().getItemCount());
     }
 
     @Test

@@ -68,6 +68,9 @@ public class QnaFragment extends BaseFragment {
     private QnaViewModel viewModel;
 
     private boolean isAddingList = false;
+    /** The list request still pending, dropped when the next one goes out so that an older answer
+     *  (a page of the previous sort or search) cannot land on the new list. */
+    private RequestObserver listRequest = null;
 
     public QnaFragment() {}
 
@@ -130,9 +133,13 @@ public class QnaFragment extends BaseFragment {
         viewModel.getLoading().observe(getViewLifecycleOwner(), this::onLoading);
 
         /** QnA List Request */
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that init asks for replaces it.
+        Data kept = viewModel.listLiveData.getValue();
         viewModel.listLiveData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onError(int errorCode, String msg) {
+                if (viewModel.listLiveData.getValue() == kept) return;
                 isAddingList = false;
                 binding.SwQnA.setRefreshing(false);
                 dm.openErrorActivity(getString(R.string.default_error_2), msg);
@@ -140,6 +147,7 @@ public class QnaFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
                 dataCnt = data.getDataCnt(); // 전체 데이터 개수 세팅
                 isAddingList = false;
                 setQnAData(data.getListFromJson(QnaData.class)); // 전체 데이터 세팅
@@ -151,6 +159,12 @@ public class QnaFragment extends BaseFragment {
     private void onLoading(Boolean isLoading) {
         if (isLoading == null) return;
         dm.showLoading(isLoading);
+        // A request that ends, even without an answer (network failure), reopens paging and stops
+        // the pull-to-refresh spinner.
+        if (!isLoading) {
+            isAddingList = false;
+            binding.SwQnA.setRefreshing(false);
+        }
     }
 
     public ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onResult);
@@ -181,8 +195,9 @@ public class QnaFragment extends BaseFragment {
         map.put("keyword", searchKeyword);
         String url = getString(R.string.api_qna_list);
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver observer = new LoaderPublisher(viewModel, 4).request(url, map);
-        viewModel.disposables.add(observer);
+        if (listRequest != null) listRequest.dispose();
+        listRequest = new LoaderPublisher(viewModel, 4).request(url, map);
+        viewModel.disposables.add(listRequest);
     }
 
     private void setQnAData(List<QnaData> list) {
