@@ -56,9 +56,12 @@ public class QnAActivity extends BaseActivity {
     private int dataCnt = 0;
     /**
      * This flag keeps scroll loading from overlapping another request. It is cleared on both
-     * success and error.
+     * success and error, and when a request ends without an answer.
      */
     private boolean isAddingList = false;
+    /** The list request still pending, dropped when the next one goes out so that an older answer
+     *  (a page of the previous sort) cannot land on the new list. */
+    private RequestObserver listRequest = null;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -144,6 +147,12 @@ public class QnAActivity extends BaseActivity {
             if (isLoading != null) {
                 dm.showLoading(isLoading);
             }
+            // A request that ends, even without an answer (network failure), reopens paging and
+            // stops the pull-to-refresh spinner.
+            if (Boolean.FALSE.equals(isLoading)) {
+                isAddingList = false;
+                binding.SwQnA.setRefreshing(false);
+            }
         });
 
         // An answer kept from before the screen was made anew (a rotation) belongs to the old list
@@ -196,9 +205,10 @@ public class QnAActivity extends BaseActivity {
         // This turns loading on before the request goes out, and the getLoading observer shows the
         // indicator.
         viewModel.loading.setValue(Boolean.TRUE);
-        RequestObserver observer = new LoaderPublisher(viewModel, 4).request(url, map);
+        if (listRequest != null) listRequest.dispose();
+        listRequest = new LoaderPublisher(viewModel, 4).request(url, map);
         // The subscription is kept in the view model so onDestroy can clear it.
-        viewModel.disposables.add(observer);
+        viewModel.disposables.add(listRequest);
     }
 
     private void refreshQnAData() {
