@@ -300,6 +300,21 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void theBlacklistTurnedWithThePhoneListsEachBlockOnce() throws Exception {
+        signIn(1);
+        JsonObject block = new JsonObject();
+        block.addProperty("account_seq", 1);
+        block.addProperty("target_account_seq", 2);
+        stub.server.state.blocks.add(block);
+        org.robolectric.android.controller.ActivityController<BlacklistActivity> list = Robolectric.buildActivity(BlacklistActivity.class).setup();
+        assertTrue(await(() -> ((RecyclerView) list.get().findViewById(R.id.recycler)).getAdapter().getItemCount() == 1));
+        list.recreate();
+        // the screen made anew asks for its first page again; the list shows that page alone
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) ReflectionHelpers.getField(list.get(), "viewModel")).loading.getValue())));
+        assertEquals(1, ((RecyclerView) list.get().findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aPullOnTheBlacklistWithoutANetworkStopsItsSpinner() throws Exception {
         signIn(1);
         JsonObject block = new JsonObject();

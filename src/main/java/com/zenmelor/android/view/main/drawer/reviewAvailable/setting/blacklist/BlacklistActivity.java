@@ -200,9 +200,13 @@ public class BlacklistActivity extends BaseActivity {
     private void observableData() {
         viewModel.getLoading().observe(this, new com.zenmelor.android.view.boxPurchase.LoginTradeObserver(this, 3));
 
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that init asks for replaces it.
+        Data kept = viewModel.listData.getValue();
         viewModel.listData.observe(this, new DataObserver() {
             @Override
             public void onError(int code, String error) {
+                if (viewModel.listData.getValue() == kept) return;
                 isAddingList = false;
                 binding.swipe.setRefreshing(false);
                 dm.openErrorActivity(getString(R.string.error_serverError), error);
@@ -210,6 +214,7 @@ public class BlacklistActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
                 List<RelationData> userData = data.getListFromJson(RelationData.class);
                 setList(userData);
                 // Updated after setList, so setList compares against the page just loaded. The
