@@ -318,6 +318,17 @@ public class ServiceCentreScreensTest {
     }
 
     @Test
+    public void theEventListTurnedWithThePhoneListsEachEventOnce() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        org.robolectric.android.controller.ActivityController<EventActivity> events = Robolectric.buildActivity(EventActivity.class).setup();
+        assertTrue(await(() -> ((RecyclerView) events.get().findViewById(R.id.RvEvent)).getAdapter().getItemCount() == 3));
+        events.recreate();
+        // the screen made anew asks for its first page again; the list shows that page alone
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) ReflectionHelpers.getField(events.get(), "viewModel")).loading.getValue())));
+        assertEquals(3, ((RecyclerView) events.get().findViewById(R.id.RvEvent)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void theFirstOfTwoPicturesDeletedLeavesTheSecondInTheFirstCard() throws Exception {
         AddressScreensTest.signIn(stub, 1);
         QuestionActivity form = Robolectric.buildActivity(QuestionActivity.class).setup().get();

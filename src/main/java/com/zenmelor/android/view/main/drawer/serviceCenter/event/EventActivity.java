@@ -112,13 +112,18 @@ public class EventActivity extends BaseActivity {
     private void observableData() {
         viewModel.getLoading().observe(this, this::notifyBoolean);
 
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that init asks for replaces it.
+        Data kept = viewModel.listData.getValue();
         viewModel.listData.observe(this, new DataObserver() {
             @Override public void onError(int code, String msg) {
+                if (viewModel.listData.getValue() == kept) return;
                 isAddingList = false;
                 binding.SwEvent.setRefreshing(false);
                 dm.openErrorActivity(getString(R.string.error_observer), msg);
             }
             @Override public void onSuccess(Data data) {
+                if (data == kept) return;
                 dataCnt = data.getDataCnt();
                 setEventData(data.getListFromJson(EventData.class));
                 pageNum = data.getNextPage();
