@@ -121,6 +121,20 @@ public class NotificationScreensTest {
     }
 
     @Test
+    public void theGeneralTabTurnedWithThePhoneListsEachNotificationOnce() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        org.robolectric.android.controller.ActivityController<NotificationActivity> screen = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("requestCode", 110)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(await(() -> rows(screen.get(), 0).getAdapter().getItemCount() == 2));
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the page made anew asks for its first page again; the list shows that page alone
+        Ran2NotificationFragment general = (Ran2NotificationFragment) screen.get().getSupportFragmentManager().findFragmentByTag("f0");
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) org.robolectric.util.ReflectionHelpers.getField(general, "viewModel")).loading.getValue())));
+        assertEquals(2, rows(screen.get(), 0).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aPullThatTheServerRefusesStopsTheSpinner() throws Exception {
         AddressScreensTest.signIn(stub, 1);
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("requestCode", 110)).setup().get();

@@ -92,9 +92,13 @@ public class Ran2NotificationFragment extends BaseFragment implements Notificati
     private void observeData() {
         viewModel.loadingLiveData().observe(getViewLifecycleOwner(), this::showLoading);
 
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that setView asks for replaces it.
+        Data kept = viewModel.listData.getValue();
         viewModel.listData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onError(int code, String errorMsg) {
+                if (viewModel.listData.getValue() == kept) return;
                 dm.showMessage(getString(R.string.msg_failure), errorMsg);
                 // Also reset on failure; otherwise paging would stay locked after one failed
                 // request.
@@ -103,6 +107,7 @@ public class Ran2NotificationFragment extends BaseFragment implements Notificati
 
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
                 // setList runs before pageNum is updated, so its page-1 checks see the page just
                 // loaded. Example: a page-1 response with next page 2 replaces the adapter and
                 // reports the first seq, and only then does pageNum become 2.
