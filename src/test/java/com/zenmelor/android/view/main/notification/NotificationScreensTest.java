@@ -135,6 +135,20 @@ public class NotificationScreensTest {
     }
 
     @Test
+    public void theNoticePageTurnedWithThePhoneListsEachNoticeOnce() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        org.robolectric.android.controller.ActivityController<ServiceCentreScreensTest.Host> host = Robolectric.buildActivity(ServiceCentreScreensTest.Host.class).setup();
+        NoticeFragment notices = NoticeFragment.newInstance();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, notices).commitNow();
+        assertTrue(await(() -> ((RecyclerView) notices.requireView().findViewById(R.id.RvNotification)).getAdapter().getItemCount() == 2));
+        host.recreate();
+        // the page made anew asks for its first page again; the list shows that page alone
+        androidx.fragment.app.Fragment again = host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) org.robolectric.util.ReflectionHelpers.getField(again, "viewModel")).loading.getValue())));
+        assertEquals(2, ((RecyclerView) again.requireView().findViewById(R.id.RvNotification)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aPullThatTheServerRefusesStopsTheSpinner() throws Exception {
         AddressScreensTest.signIn(stub, 1);
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("requestCode", 110)).setup().get();

@@ -70,14 +70,19 @@ public class NoticeFragment extends BaseFragment {
     private void observeData() {
         viewModel.loadingLiveData().observe(getViewLifecycleOwner(), this::showLoading);
 
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that setView asks for replaces it.
+        Data kept = viewModel.dataLiveData.getValue();
         viewModel.dataLiveData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onError(int code, String errorMsg) {
+                if (viewModel.dataLiveData.getValue() == kept) return;
                 dm.showMessage(getString(R.string.msg_failure), errorMsg);
             }
 
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
                 List<Notice> list = data.getListFromJson(Notice.class);
 
                 // pageNum still holds the page just requested, so this check must run before it is
