@@ -149,6 +149,21 @@ public class DrawerScreensTest {
         assertTrue(await(() -> taken(2, 2) == 1));
     }
 
+    @Test
+    public void theCouponsToTakeTurnedWithThePhoneListEachCouponOnce() throws Exception {
+        signIn(1, "Mina", 50000, 1);
+        org.robolectric.android.controller.ActivityController<CouponBoxActivity> screen = Robolectric.buildActivity(CouponBoxActivity.class, new Intent()).setup();
+        RecyclerView obtainable = page(screen.get(), 0, R.id.Rv_Obtainable);
+        int all = stub.server.state.coupons.size();
+        assertTrue(await(() -> obtainable.getAdapter().getItemCount() == all));
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the screen made anew asks for its first page again; the list shows that page alone
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) org.robolectric.util.ReflectionHelpers.getField(screen.get(), "viewModel")).loading.getValue())));
+        RecyclerView again = screen.get().getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.Rv_Obtainable);
+        assertEquals(all, again.getAdapter().getItemCount());
+    }
+
     /** Mina's mug set and desk lamp sent together to her second address, paid in clover, as the inventory's delivery payment stores the order. */
     void sendMugSetAndLamp() {
         JsonObject order = JsonParser.parseString("{\"account_seq\": 1, \"address_seq\": 2, \"comment\": \"Ring twice.\", \"product_seqs\": [5, 4],"

@@ -120,6 +120,12 @@ public class CouponBoxActivity extends BaseActivity implements CouponBoxCallback
                 ObtainableFragment.newInstance(handler, this),
                 CouponBoxFragment.newInstance(handler, this)
         };
+        // After a rotation the pager shows the pages restored with the screen (it tags them "f" and
+        // the position), so the lists are handed to those.
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + i);
+            if (restored != null) fragments[i] = restored;
+        }
 
         adapter = new AdapterCouponBoxVp(this);
         adapter.addFragment(fragments);
@@ -173,9 +179,13 @@ public class CouponBoxActivity extends BaseActivity implements CouponBoxCallback
         viewModel.getLoading().observe(this, this::applyLoadingState);
         // Both tabs share one LiveData. The response goes to the tab given by mType when it
         // arrives, which is the type of the most recent request.
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that init asks for replaces it.
+        Data kept = viewModel.couponList.getValue();
         viewModel.couponList.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
                 List<IssCoupon> coupons = data.getListFromJson(IssCoupon.class);
                 if (mType == 0) {
                     setObtainableData(coupons, data.getDataCnt());
@@ -190,6 +200,7 @@ public class CouponBoxActivity extends BaseActivity implements CouponBoxCallback
 
             @Override
             public void onError(int code, String msg) {
+                if (viewModel.couponList.getValue() == kept) return;
                 dialogHelper.showAlert(getString(R.string.app_name), msg);
             }
         });
