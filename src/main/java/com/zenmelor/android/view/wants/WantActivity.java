@@ -104,15 +104,20 @@ public class WantActivity extends BaseActivity {
     }
 
     private void observableData() {
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that init asks for replaces it.
+        Data kept = viewModel.listData.getValue();
         viewModel.listData.observe(this, new DataObserver() {
             @Override
             public void onError(int code, String serverError) {
+                if (viewModel.listData.getValue() == kept) return;
                 isAddingList = false;
                 dm.openErrorActivity(getString(R.string.error_serverError), serverError);
             }
 
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
                 // pageNum still holds the page that was requested here. A value of 1 replaces the
                 // list, and any other value appends to it.
                 List<WantsData> wantsList = data.getListFromJson(data.getData(), WantsData.class);

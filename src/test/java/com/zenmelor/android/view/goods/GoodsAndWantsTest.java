@@ -139,6 +139,19 @@ public class GoodsAndWantsTest {
     }
 
     @Test
+    public void theWishListTurnedWithThePhoneListsEachWishOnce() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        org.robolectric.android.controller.ActivityController<WantActivity> screen = Robolectric.buildActivity(WantActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WantActivity.class)).setup();
+        int all = stub.server.state.shop.getAsJsonArray("wants").size();
+        assertTrue(await(() -> ((RecyclerView) screen.get().findViewById(R.id.recycler)).getAdapter().getItemCount() == all));
+        screen.recreate();
+        // the screen made anew asks for its first page again; the list shows that page alone
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) ReflectionHelpers.getField(screen.get(), "viewModel")).loading.getValue())));
+        assertEquals(all, ((RecyclerView) screen.get().findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void wishesAreListedOpenedAndLiked() throws Exception {
         AddressScreensTest.signIn(stub, 1);
         WantActivity list = Robolectric.buildActivity(WantActivity.class, new Intent(RuntimeEnvironment.getApplication(), WantActivity.class)).setup().get();
