@@ -360,6 +360,20 @@ public class TradeFlowTest {
     }
 
     @Test
+    public void theOffererListTurnedWithThePhoneListsEachUserOnce() throws Exception {
+        // Mina looks at who offers the sneakers: Joon
+        signIn(stub, 1);
+        ActivityController<TradePdUserActivity> screen = Robolectric.buildActivity(TradePdUserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TradePdUserActivity.class).putExtra("product_seq", 3)).setup();
+        assertTrue(await(() -> ((RecyclerView) screen.get().findViewById(R.id.Rv_PdUser)).getAdapter().getItemCount() == 1));
+        screen.recreate();
+        // the screen made anew asks for its first page again; the list shows that page alone
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) org.robolectric.util.ReflectionHelpers.getField(screen.get(), "viewModel")).loading.getValue())));
+        assertEquals(1, ((RecyclerView) screen.get().findViewById(R.id.Rv_PdUser)).getAdapter().getItemCount());
+        assertEquals("Canvas sneakers", text(screen.get(), R.id.Txt_NameBox));
+    }
+
+    @Test
     public void theApplyScreenOpensWithOnlyHisOwnPick() throws Exception {
         // Joon asks Mina with his watch picked and nothing of hers yet
         signIn(stub, 2);

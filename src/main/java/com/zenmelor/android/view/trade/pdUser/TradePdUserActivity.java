@@ -175,9 +175,13 @@ public class TradePdUserActivity extends BaseActivity {
     }
 
     private void observableData() {
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that init asks for replaces it.
+        Data kept = viewModel.dataLiveData.getValue();
         viewModel.dataLiveData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
                 TradeAllProductUser pdUserData = data.getDataFromJson(data.getData(), TradeAllProductUser.class);
                 int dataCnt = data.getDataCnt();
 
@@ -191,6 +195,7 @@ public class TradePdUserActivity extends BaseActivity {
 
             @Override
             public void onError(int resultCode, String resultMsg) {
+                if (viewModel.dataLiveData.getValue() == kept) return;
                 // 실패한 경우의 처리
                 isAdding = false;
                 dm.openErrorActivity(getString(R.string.error_message_title), resultMsg);
