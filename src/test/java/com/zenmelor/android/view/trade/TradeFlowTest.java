@@ -374,6 +374,30 @@ public class TradeFlowTest {
     }
 
     @Test
+    public void aTradeDetailTurnedWithThePhoneListsEachProductOnce() throws Exception {
+        // Joon asks for Mina's mug with his sneakers; she opens it from her received list
+        signIn(stub, 2);
+        post("/api/trade/requestTrade", "account_seq", "2", "target_account_seq", "1", "my_product_seqs[]", "3", "target_my_product_seqs[]", "2");
+        signIn(stub, 1);
+        TradeStatusActivity status = Robolectric.buildActivity(TradeStatusActivity.class).setup().get();
+        ((TabLayout) status.findViewById(R.id.Tl_Status)).getTabAt(1).select();
+        RecyclerView received = page(status, 1).findViewById(R.id.recycler);
+        assertTrue(await(() -> received.getAdapter().getItemCount() == 1));
+        click(row(received, 0));
+        assertTrue(await(() -> shadowOf(status).peekNextStartedActivity() != null));
+        ActivityController<TradeApplyConfirmActivity> detail = Robolectric.buildActivity(TradeApplyConfirmActivity.class, next(status, TradeApplyConfirmActivity.class)).setup();
+        assertTrue(await(() -> ((RecyclerView) detail.get().findViewById(R.id.Rv_User)).getAdapter().getItemCount() == 1
+                && ((RecyclerView) detail.get().findViewById(R.id.Rv_Mine)).getAdapter().getItemCount() == 1));
+        com.zenmelor.android.view.trade.confirm.ConfirmViewModel model = org.robolectric.util.ReflectionHelpers.getField(detail.get(), "viewModel");
+        com.zenmelor.android.data.Data his = model.applyResult.getValue(), hers = model.confirmResult.getValue();
+        detail.recreate();
+        // the screen made anew asks for both first pages again; each list shows its page alone
+        assertTrue(await(() -> model.applyResult.getValue() != his && model.confirmResult.getValue() != hers));
+        assertEquals(1, ((RecyclerView) detail.get().findViewById(R.id.Rv_User)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) detail.get().findViewById(R.id.Rv_Mine)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void theApplyScreenOpensWithOnlyHisOwnPick() throws Exception {
         // Joon asks Mina with his watch picked and nothing of hers yet
         signIn(stub, 2);

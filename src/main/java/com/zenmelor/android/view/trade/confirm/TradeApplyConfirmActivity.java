@@ -448,14 +448,19 @@ public class TradeApplyConfirmActivity extends BaseActivity {
             }
         });
 
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that init asks for replaces it.
+        Data keptUser = viewModel.applyResult.getValue(), keptMine = viewModel.confirmResult.getValue();
         viewModel.applyResult.observe(this, new DataObserver() {
             @Override
             public void onError(int errorCode, String message) {
+                if (viewModel.applyResult.getValue() == keptUser) return;
                 isAddingUserList = false;
             }
 
             @Override
             public void onSuccess(Data data) {
+                if (data == keptUser) return;
                 // Items are appended both to the backing list and to the adapter, so the two stay
                 // in step.
                 List<TradeUserProduct> list = data.getListFromJson(data.getData(), TradeUserProduct.class);
@@ -469,11 +474,13 @@ public class TradeApplyConfirmActivity extends BaseActivity {
         viewModel.confirmResult.observe(this, new DataObserver() {
             @Override
             public void onError(int errorCode, String message) {
+                if (viewModel.confirmResult.getValue() == keptMine) return;
                 isAddingMineList = false;
             }
 
             @Override
             public void onSuccess(Data data) {
+                if (data == keptMine) return;
                 // The page after this one becomes current; 0 stops further loading.
                 List<TradeUserProduct> list = data.getListFromJson(data.getData(), TradeUserProduct.class);
                 myProductList.addAll(list);
