@@ -398,6 +398,21 @@ public class TradeFlowTest {
     }
 
     @Test
+    public void theStatusListTurnedWithThePhoneListsEachTradeOnce() throws Exception {
+        // Joon asks for Mina's mug with his sneakers; his sent list shows it
+        signIn(stub, 2);
+        post("/api/trade/requestTrade", "account_seq", "2", "target_account_seq", "1", "my_product_seqs[]", "3", "target_my_product_seqs[]", "2");
+        ActivityController<TradeStatusActivity> status = Robolectric.buildActivity(TradeStatusActivity.class).setup();
+        assertTrue(await(() -> ((RecyclerView) page(status.get(), 0).findViewById(R.id.recycler)).getAdapter().getItemCount() == 1));
+        app.listener.DataViewModel model = org.robolectric.util.ReflectionHelpers.getField(status.get().getSupportFragmentManager().findFragmentByTag("f0"), "viewModel");
+        com.zenmelor.android.data.Data before = model.dataResult.getValue();
+        status.recreate();
+        // the list made anew asks for its first page again; it shows that page alone
+        assertTrue(await(() -> model.dataResult.getValue() != before));
+        assertEquals(1, ((RecyclerView) page(status.get(), 0).findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void theApplyScreenOpensWithOnlyHisOwnPick() throws Exception {
         // Joon asks Mina with his watch picked and nothing of hers yet
         signIn(stub, 2);

@@ -258,9 +258,13 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 	 * observing
 	 */
 	private void observableData() {
+		// An answer kept from before the screen was made anew (a rotation) belongs to the old list
+		// and is not applied; the first page that setView asks for replaces it.
+		Data kept = viewModel.dataResult.getValue();
 		viewModel.dataResult.observe(getViewLifecycleOwner(), new DataObserver() {
 			@Override
 			public void onSuccess(Data data) {
+				if (data == kept) return;
 				List<TradeHistory> list = data.getListFromJson(data.getData(), TradeHistory.class);
 				int cnt = data.getDataCnt();
 				setData(list, cnt);
@@ -272,6 +276,7 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 
 			@Override
 			public void onError(int code, String msg) {
+				if (viewModel.dataResult.getValue() == kept) return;
 				binding.swipe.setRefreshing(false);
 				isAddingList = false;
 				dm.showErrorDialog(getString(R.string.fail), msg);
