@@ -155,6 +155,21 @@ public class FriendScreensTest {
     }
 
     @Test
+    public void theRequestsLeftWhenThePhoneIsTurnedAreListedOnce() throws Exception {
+        signIn(1);
+        org.robolectric.android.controller.ActivityController<FriendApplyActivity> screen = Robolectric.buildActivity(FriendApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FriendApplyActivity.class)).setup();
+        RecyclerView hers = screen.get().findViewById(R.id.recycler);
+        assertTrue(await(() -> hers.getAdapter().getItemCount() == 2));
+        click(item(hers, 0).findViewById(R.id.cancel_btn));
+        assertTrue(await(() -> hers.getAdapter().getItemCount() == 1));
+        screen.recreate();
+        // the screen made anew asks for its first page again; the list shows that page alone
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) org.robolectric.util.ReflectionHelpers.getField(screen.get(), "viewModel")).loading.getValue())));
+        assertEquals(1, ((RecyclerView) screen.get().findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void thePresentBoxesSortAsTheMenuSaysUnderTheNamesOfTheChosenList() throws Exception {
         signIn(1);
         PresentActivity screen = start(PresentActivity.class, new Intent().putExtra("target_account_seq", 2).putExtra("name", "Joon")

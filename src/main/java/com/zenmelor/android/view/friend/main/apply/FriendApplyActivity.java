@@ -143,14 +143,19 @@ public class FriendApplyActivity extends BaseActivity {
 
     viewModel.getLoading().observe(this, this::showLoading);
 
+    // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+    // and is not applied; the first page that init asks for replaces it.
+    Data kept = viewModel.listData.getValue();
     viewModel.listData.observe(this, new DataObserver() {
       @Override
       public void onError(int status, String message) {
+        if (viewModel.listData.getValue() == kept) return;
         dm.showAlert(getString(R.string.alert_notice), message);
       }
 
       @Override
       public void onSuccess(Data data) {
+        if (data == kept) return;
         List<RelationData> list = data.getListFromJson(data.getData(), RelationData.class);
         setList(list);
         // This must follow setList, so that setList still sees the page number of the response
@@ -159,6 +164,8 @@ public class FriendApplyActivity extends BaseActivity {
       }
     });
 
+    // So is an accept or reject kept from before: its row is not in the list asked anew.
+    Data keptAction = viewModel.actionData.getValue();
     viewModel.actionData.observe(this, new DataObserver() {
       @Override
       public void onError(int status, String message) {
@@ -168,7 +175,7 @@ public class FriendApplyActivity extends BaseActivity {
       @Override
       public void onSuccess(Data data) {
         isNeedRefresh = true;
-        adapter.deleteOne(deletePosition);
+        if (data != keptAction) adapter.deleteOne(deletePosition);
       }
     });
   }
