@@ -58,9 +58,10 @@ public class CommunityTabTest {
     public final StubServerRule stub = new StubServerRule();
 
     private MainActivity main;
+    private org.robolectric.android.controller.ActivityController<MainActivity> screen;
 
     private CommunityFragment open() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = (screen = Robolectric.buildActivity(MainActivity.class).setup()).get();
         BottomNavigationView nav = main.findViewById(R.id.BnvMain);
         // the bar ignores taps within 300 ms of the clock's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -68,6 +69,14 @@ public class CommunityTabTest {
         CommunityFragment tab = (CommunityFragment) main.fragmentList[2];
         for (int i = 0; i < 50 && tab.getView() == null; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return tab;
+    }
+
+    /** The main screen made anew, as turning the phone makes it: its community tab. */
+    private CommunityFragment turn() {
+        screen.recreate();
+        main = screen.get();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof CommunityFragment) return (CommunityFragment) f;
+        return null;
     }
 
     private static <T extends Fragment> T page(CommunityFragment tab, Class<T> type) throws InterruptedException {
@@ -144,6 +153,19 @@ public class CommunityTabTest {
         assertTrue(await(() -> news.txtState.getText().toString().equals(main.getString(R.string.msg_friend_apply_cancel))));
         click(news.txtState);
         assertTrue(await(() -> requests(state, 2, 3) == 0));
+    }
+
+    @Test
+    public void theNewsroomTurnedWithThePhoneListsEachPostOnce() throws Exception {
+        AddressScreensTest.signIn(stub, 2);
+        RecyclerView list = VpMatchParentAllBinding.bind(page(open(), NewsroomFragment.class).requireView()).RvAll;
+        assertTrue(await(() -> list.getAdapter().getItemCount() > 1));
+        int rows = list.getAdapter().getItemCount();
+
+        NewsroomFragment news = page(turn(), NewsroomFragment.class);
+        // the page made anew asks for its banner and first page again; the list shows them alone
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) org.robolectric.util.ReflectionHelpers.getField(news, "viewModel")).loading.getValue())));
+        assertEquals(rows, VpMatchParentAllBinding.bind(news.requireView()).RvAll.getAdapter().getItemCount());
     }
 
     /** Ads that come after a full page of news is listed are counted among the rows, and the list is told to redraw. */

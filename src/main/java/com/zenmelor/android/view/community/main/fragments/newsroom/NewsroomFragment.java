@@ -199,9 +199,14 @@ public class NewsroomFragment extends BaseFragment implements BannerActionListen
     }
 
     private void observableData() {
+        // Answers kept from before the view was made anew (a rotation) belong to the old list and
+        // are not applied; the banner and first page that setView asks for replace them.
+        Data keptBanner = viewModel.mainData.getValue();
+        Data kept = viewModel.pageOneData.getValue();
         viewModel.mainData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onSuccess(Data data) {
+                if (data == keptBanner) return;
                 NewsRoomBanner banner = data.getDataFromJson(data.getData(), NewsRoomBanner.class);
 
                 // A new banner means a fresh list: paging restarts at 1 and loaded products are
@@ -216,6 +221,7 @@ public class NewsroomFragment extends BaseFragment implements BannerActionListen
 
             @Override
             public void onError(int code, String message) {
+                if (viewModel.mainData.getValue() == keptBanner) return;
                 dialogHelper.showAlert(getString(R.string.msg_waring), message);
             }
         });
@@ -223,6 +229,7 @@ public class NewsroomFragment extends BaseFragment implements BannerActionListen
         viewModel.pageOneData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
                 List<NewsRoomProduct> newList = data.getListFromJson(data.getData(), NewsRoomProduct.class);
 
                 // Page 1 replaces the products and later pages append to them; both paths rebuild
@@ -242,6 +249,7 @@ public class NewsroomFragment extends BaseFragment implements BannerActionListen
 
             @Override
             public void onError(int code, String message) {
+                if (viewModel.pageOneData.getValue() == kept) return;
                 isAddingList = false;
                 dialogHelper.showAlert(getString(R.string.msg_waring), message);
             }
