@@ -252,6 +252,21 @@ public class CommunityTabTest {
     }
 
     @Test
+    public void theLuckyHallTurnedWithThePhoneListsEachProductOnce() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        CommunityFragment tab = open();
+        FragmentCommunityBinding.bind(tab.requireView()).TlCommunity.getTabAt(0).select();
+        RecyclerView list = FragmentLuckyhallBinding.bind(page(tab, LuckyHallFragment.class).requireView()).RvAll;
+        assertTrue(await(() -> list.getAdapter().getItemCount() > 1));
+        int rows = list.getAdapter().getItemCount();
+
+        LuckyHallFragment hall = page(turn(), LuckyHallFragment.class);
+        // the page made anew asks for its banner and first page again; the list shows them alone
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) org.robolectric.util.ReflectionHelpers.getField(hall, "viewModel")).loading.getValue())));
+        assertEquals(rows, FragmentLuckyhallBinding.bind(hall.requireView()).RvAll.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theRankingPageRanksThisWeeksScoresAndOpensTheRulesWhichOpenTheDetailAndThePurchase() throws Exception {
         AddressScreensTest.signIn(stub, 1);
         CommunityFragment tab = open();

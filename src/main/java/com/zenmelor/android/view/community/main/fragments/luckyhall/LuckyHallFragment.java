@@ -251,14 +251,20 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
     }
 
     private void observableData() {
+        // Answers kept from before the view was made anew (a rotation) belong to the old list and
+        // are not applied; the banner and first page that setView asks for replace them.
+        Data keptBanner = viewModel.bannerData.getValue();
+        Data kept = viewModel.adsData.getValue();
         viewModel.bannerData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public final void onError(int resultCode, String message) {
+                if (viewModel.bannerData.getValue() == keptBanner) return;
                 dm.showErrorDialog(LuckyHallFragment.this.getString(R.string.dialog_error),message);
             }
 
             @Override
             public final void onSuccess(Data data) {
+                if (data == keptBanner) return;
                 // A new banner means a fresh first page. Paging and the product list are reset
                 // before the reload so old pages are not mixed in.
                 currentBanner = data.getDataFromJson(data.getData(),NewsRoomBanner.class);
@@ -272,12 +278,14 @@ public class LuckyHallFragment extends BaseFragment implements BannerActionListe
         viewModel.adsData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public final void onError(int resultCode, String message) {
+                if (viewModel.adsData.getValue() == kept) return;
                 isAddingList = false;
                 dm.showErrorDialog(LuckyHallFragment.this.getString(R.string.dialog_error),message);
             }
 
             @Override
             public final void onSuccess(Data data) {
+                if (data == kept) return;
                 List<NewsRoomProduct> result = data.getListFromJson(data.getData(), NewsRoomProduct.class);
                 // Page 1 replaces the products, and later pages append to them.
                 if (pageNum == 1) {
