@@ -91,9 +91,13 @@ public class NoticeActivity extends BaseActivity {
         viewModel.getLoading().observe(this, this::handleLoading);
 
         // Observe notice data
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that init asks for replaces it.
+        Data kept = viewModel.dataLiveData.getValue();
         viewModel.dataLiveData.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
                 List<Notice> noticeList=data.getListFromJson(Notice.class);
                 // If page 1 returns a next page of 2, scrolling requests page 2 and appends it.
                 if(pageNum==1)
@@ -105,6 +109,7 @@ public class NoticeActivity extends BaseActivity {
 
             @Override
             public void onError(int statusCode, String errorMessage) {
+                if (viewModel.dataLiveData.getValue() == kept) return;
                 dm.showAlert(getString(R.string.message),errorMessage);
             }
         });

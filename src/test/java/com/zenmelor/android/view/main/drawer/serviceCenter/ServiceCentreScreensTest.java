@@ -192,6 +192,18 @@ public class ServiceCentreScreensTest {
     }
 
     @Test
+    public void theNoticesTurnedWithThePhoneAreListedOnce() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        org.robolectric.android.controller.ActivityController<NoticeActivity> screen = Robolectric.buildActivity(NoticeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NoticeActivity.class)).setup();
+        assertTrue(await(() -> ((RecyclerView) screen.get().findViewById(R.id.RvNotice)).getAdapter().getItemCount() == 2));
+        screen.recreate();
+        // the screen made anew asks for its first page again; the list shows that page alone
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) ReflectionHelpers.getField(screen.get(), "viewModel")).loading.getValue())));
+        assertEquals(2, ((RecyclerView) screen.get().findViewById(R.id.RvNotice)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aQuestionIsWrittenAndListedUnanswered() throws Exception {
         AddressScreensTest.signIn(stub, 1);
         FAQActivity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
