@@ -103,6 +103,21 @@ public class NotificationScreensTest {
     }
 
     @Test
+    public void theTradeTabTurnedWithThePhoneListsEachNotificationOnce() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        org.robolectric.android.controller.ActivityController<NotificationActivity> screen = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("requestCode", 110)).setup();
+        ((com.google.android.material.tabs.TabLayout) screen.get().findViewById(R.id.Tl_notification)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(await(() -> rows(screen.get(), 1).getAdapter().getItemCount() == 1));
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the tab made anew asks for its first page again; the list shows that page alone
+        Object tab = screen.get().getSupportFragmentManager().findFragmentByTag("f1");
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) org.robolectric.util.ReflectionHelpers.getField(tab, "viewModel")).loading.getValue())));
+        assertEquals(1, rows(screen.get(), 1).getAdapter().getItemCount());
+    }
+
+    @Test
     public void theNoticePageListsTheNoticesNewestFirstAndOpensOne() throws Exception {
         AddressScreensTest.signIn(stub, 1);
         FragmentActivity host = Robolectric.buildActivity(ServiceCentreScreensTest.Host.class).setup().get();

@@ -97,9 +97,13 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
     private void observeData() {
         viewModel.loadingLiveData().observe(getViewLifecycleOwner(), this::showLoading);
 
+        // An answer kept from before the screen was made anew (a rotation) belongs to the old list
+        // and is not applied; the first page that init asks for replaces it.
+        Data kept = viewModel.detailData.getValue();
         viewModel.detailData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
                 // setList runs before pageNum is updated, so its page-1 checks refer to the page
                 // just loaded.
                 setList(data.getListFromJson(Notification.class));
@@ -108,6 +112,7 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
 
             @Override
             public void onError(int code, String errorMsg) {
+                if (viewModel.detailData.getValue() == kept) return;
                 dm.showMessage(getString(R.string.msg_failure), errorMsg);
 
                 // Reset on failure so one failed load doesn't lock paging.
