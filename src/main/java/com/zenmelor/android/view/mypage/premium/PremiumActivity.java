@@ -252,9 +252,13 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
 
         viewModel.getLoading().observe(this, this::onLoadingObserved);
 
+        // A like answer kept from before the screen was made anew (a rotation) belongs to the old
+        // list and is not applied again.
+        Data kept = viewModel.result.getValue();
         viewModel.result.observe(this, new DataObserver() {
             @Override
             public void onSuccess(Data response) {
+                if (response == kept) return;
                 boolean isLike;
                 // The like state follows the server reply rather than toggling locally. Position
                 // and analytics fields are the ones stored by the latest clickLike, so a second
@@ -275,6 +279,7 @@ public class PremiumActivity extends BaseActivity implements MainBannerCallback 
 
             @Override
             public void onError(int code, String errorMsg) {
+                if (viewModel.result.getValue() == kept) return;
                 dm.showErrorDialog(getString(R.string.alert_notice), errorMsg);
             }
         });

@@ -107,6 +107,27 @@ public class PremiumActivityTest {
     }
 
     @Test
+    public void aLikedProductTurnedWithThePhoneIsShownAgain() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        Context context = RuntimeEnvironment.getApplication();
+        UserAccount account = new UserAccount();
+        account.setSeq(1);
+        new AppHelper(context).saveUserAccount(account);
+        org.robolectric.android.controller.ActivityController<PremiumActivity> screen = Robolectric.buildActivity(PremiumActivity.class,
+                new Intent(context, PremiumActivity.class).putExtra("type", "Mypage")).setup();
+        RecyclerView products = screen.get().findViewById(R.id.rcyProduct);
+        assertTrue(await(() -> products.getAdapter().getItemCount() > 0));
+        int all = products.getAdapter().getItemCount();
+        MypageScreensTest.layout(products);
+        MypageScreensTest.click(products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgLike));
+        assertTrue(await(() -> ShadowToast.shownToastCount() > 0));
+        screen.recreate();
+        // the like told before the turn is not told again
+        assertTrue(await(() -> ((RecyclerView) screen.get().findViewById(R.id.rcyProduct)).getAdapter().getItemCount() == all));
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void thePremiumScreenTurnedWithThePhoneIsShownAgain() throws Exception {
         AddressScreensTest.signIn(stub, 1);
         Context context = RuntimeEnvironment.getApplication();
