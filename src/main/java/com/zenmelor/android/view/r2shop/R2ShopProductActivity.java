@@ -276,9 +276,13 @@ public class R2ShopProductActivity extends BaseActivity implements MainBannerCal
 
         viewModel.getLoading().observe(this, this::onBooleanUpdate);
 
+        // A like answer kept from before the screen was made anew (a rotation) belongs to the old
+        // list and is not applied again.
+        Data kept = viewModel.result.getValue();
         viewModel.result.observe(this, new DataObserver() {
             @Override
             public void onSuccess(@NonNull Data data) {
+                if (data == kept) return;
                 // A result of 1 means the product is now in the wishlist. Any other value is
                 // treated as removed.
                 boolean responseResult = (data.getData().getAsInt() == 1);
@@ -300,6 +304,7 @@ public class R2ShopProductActivity extends BaseActivity implements MainBannerCal
 
             @Override
             public void onError(int errorType, String message) {
+                if (viewModel.result.getValue() == kept) return;
                 dm.openErrorActivity(getString(R.string.app_error), message);
             }
         });

@@ -318,6 +318,20 @@ public class ShopTabTest {
     }
 
     @Test
+    public void aCategorysProductLikedAndTurnedWithThePhoneIsListedAgain() throws Exception {
+        openMain(stub);
+        org.robolectric.android.controller.ActivityController<R2ShopProductActivity> category = Robolectric.buildActivity(R2ShopProductActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), R2ShopProductActivity.class).putExtra("categorySeq", 3)).setup();
+        assertTrue(await(() -> count(category.get().getWindow().getDecorView(), R.id.rcyProduct) == 2));
+        tap(category.get().getWindow().getDecorView(), R.id.rcyProduct, 0, R.id.imgLike);
+        assertTrue(await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 1));
+        category.recreate();
+        // the like told before the turn is not told again
+        assertTrue(await(() -> count(category.get().getWindow().getDecorView(), R.id.rcyProduct) == 2));
+        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void aCategorysProductListTurnedWithThePhoneIsShownAgain() throws Exception {
         openMain(stub);
         org.robolectric.android.controller.ActivityController<R2ShopProductActivity> category = Robolectric.buildActivity(R2ShopProductActivity.class,
