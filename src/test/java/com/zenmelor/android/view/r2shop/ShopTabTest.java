@@ -332,6 +332,25 @@ public class ShopTabTest {
     }
 
     @Test
+    public void aRandomBoxProductLikedAndTurnedWithThePhoneIsListedAgain() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        RuntimeEnvironment.getApplication().getSharedPreferences("category", Context.MODE_PRIVATE).edit()
+                .putString("category", stub.server.state.categories.toString()).commit();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        R2ShopNewFragment shop = (R2ShopNewFragment) main.get().fragmentList[0];
+        View random = page(main.get(), shop, 1, R.id.rcyProduct, 1, 0);
+        tap(random, R.id.rcyProduct, 0, R.id.imgLike);
+        assertTrue(await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 1));
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the like told before the turn is not told again
+        androidx.fragment.app.Fragment page = main.get().getSupportFragmentManager().findFragmentByTag("f0").getChildFragmentManager().findFragmentByTag("f1");
+        assertTrue(await(() -> count(page.getView(), R.id.rcyProduct) == boxProducts(1)));
+        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void aCategorysProductListTurnedWithThePhoneIsShownAgain() throws Exception {
         openMain(stub);
         org.robolectric.android.controller.ActivityController<R2ShopProductActivity> category = Robolectric.buildActivity(R2ShopProductActivity.class,

@@ -515,9 +515,13 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
         // The like result arrives later and is applied using the fields clickLike stored. If
         // several likes are tapped before results come back, each result uses the fields of the
         // latest tap.
+        // A like answer kept from before the screen was made anew (a rotation) belongs to the old
+        // list and is not applied again.
+        Data kept = viewModel.result.getValue();
         viewModel.result.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onSuccess(Data getData) {
+                if (getData == kept) return;
                 boolean likeChk = false;
                 // Only a value of 1 counts as liked. Any other value takes the cancel path and
                 // clears the heart.
@@ -534,6 +538,7 @@ public class R2ShopRandomBoxFragment extends BaseFragment implements MainBannerC
 
             @Override
             public void onError(int status, String msg) {
+                if (viewModel.result.getValue() == kept) return;
                 dm.showAlert(getString(R.string.common_noti), msg);
             }
         });
