@@ -351,6 +351,25 @@ public class ShopTabTest {
     }
 
     @Test
+    public void aLuckyBoxProductLikedAndTurnedWithThePhoneIsListedAgain() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        RuntimeEnvironment.getApplication().getSharedPreferences("category", Context.MODE_PRIVATE).edit()
+                .putString("category", stub.server.state.categories.toString()).commit();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        R2ShopNewFragment shop = (R2ShopNewFragment) main.get().fragmentList[0];
+        View lucky = page(main.get(), shop, 2, R.id.rcy_product, 3, 2);
+        tap(lucky, R.id.rcy_product, 0, R.id.imgLike);
+        assertTrue(await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 1));
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the like told before the turn is not told again
+        androidx.fragment.app.Fragment page = main.get().getSupportFragmentManager().findFragmentByTag("f0").getChildFragmentManager().findFragmentByTag("f2");
+        assertTrue(await(() -> count(page.getView(), R.id.rcy_product) == boxProducts(3)));
+        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void aCategorysProductListTurnedWithThePhoneIsShownAgain() throws Exception {
         openMain(stub);
         org.robolectric.android.controller.ActivityController<R2ShopProductActivity> category = Robolectric.buildActivity(R2ShopProductActivity.class,

@@ -588,9 +588,13 @@ public class R2ShopLuckyBoxFragment extends BaseFragment implements MainBannerCa
 
     private void observableData() {
         viewModel.getLoading().observe(getViewLifecycleOwner(), this::onObservedBoolean);
+        // A like answer kept from before the screen was made anew (a rotation) belongs to the old
+        // list and is not applied again.
+        Data kept = viewModel.result.getValue();
         viewModel.result.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
                 // A value of 1 marks the product as liked, and any other value as unliked. The row
                 // at the saved likePosition is updated to match.
                 if (data.getData().getAsInt() == 1) {
@@ -607,6 +611,7 @@ public class R2ShopLuckyBoxFragment extends BaseFragment implements MainBannerCa
             @Override
             public void onError(int code, String message) {
                 // On error the row's like state is left unchanged.
+                if (viewModel.result.getValue() == kept) return;
                 dm.showAlert(getString(R.string.str_reLike), message);
             }
         });
