@@ -370,6 +370,26 @@ public class ShopTabTest {
     }
 
     @Test
+    public void aHomeProductLikedAndTurnedWithThePhoneIsListedAgain() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        RuntimeEnvironment.getApplication().getSharedPreferences("category", Context.MODE_PRIVATE).edit()
+                .putString("category", stub.server.state.categories.toString()).commit();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        View home = ((R2ShopNewFragment) main.get().fragmentList[0]).fragmentList[0].getView();
+        int products = stub.server.state.products.size();
+        assertTrue(await(() -> count(home, R.id.rcy_main_product) == products));
+        tap(home, R.id.rcy_main_product, 0, R.id.imgLike);
+        assertTrue(await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 1));
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the like told before the turn is not told again
+        androidx.fragment.app.Fragment page = main.get().getSupportFragmentManager().findFragmentByTag("f0").getChildFragmentManager().findFragmentByTag("f0");
+        assertTrue(await(() -> count(page.getView(), R.id.rcy_main_product) == products));
+        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void aCategorysProductListTurnedWithThePhoneIsShownAgain() throws Exception {
         openMain(stub);
         org.robolectric.android.controller.ActivityController<R2ShopProductActivity> category = Robolectric.buildActivity(R2ShopProductActivity.class,

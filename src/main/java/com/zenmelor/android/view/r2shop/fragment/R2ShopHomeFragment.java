@@ -354,9 +354,13 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
             }
         });
 
+        // A like answer kept from before the screen was made anew (a rotation) belongs to the old
+        // list and is not applied again.
+        Data kept = viewModel.goodsData.getValue();
         viewModel.goodsData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onSuccess(Data data) {
+                if (data == kept) return;
 
                 boolean isLike = false;
 
@@ -391,6 +395,7 @@ public class R2ShopHomeFragment extends BaseFragment implements BannerClickListe
 
             @Override
             public void onError(int status, String msg) {
+                if (viewModel.goodsData.getValue() == kept) return;
                 dm.showErrorDialog(getString(R.string.alert_notice), msg);
             }
         });
