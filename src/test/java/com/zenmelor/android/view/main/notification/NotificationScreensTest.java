@@ -118,6 +118,46 @@ public class NotificationScreensTest {
     }
 
     @Test
+    public void aTradeOpenedFromItsNotificationIsNotOpenedAgainWhenTheScreenIsTurned() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        stub.server.state.trades.add(JsonParser.parseString("{\"seq\": 1, \"from_seq\": 2, \"to_seq\": 1, \"from_products\": [4], \"to_products\": [1],"
+                + " \"state\": 1, \"comment\": \"\", \"is_retry\": 0, \"created_at\": \"2026-12-12 11:00:00\", \"updated_at\": \"2026-12-12 11:00:00\", \"hidden_for\": []}"));
+        org.robolectric.android.controller.ActivityController<NotificationActivity> screen = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("requestCode", 110)).setup();
+        ((com.google.android.material.tabs.TabLayout) screen.get().findViewById(R.id.Tl_notification)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(await(() -> rows(screen.get(), 1).getAdapter().getItemCount() == 1));
+        MypageScreensTest.click(rows(screen.get(), 1).findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(await(() -> shadowOf(screen.get()).peekNextStartedActivity() != null));
+        assertEquals(TradeApplyConfirmActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Object tab = screen.get().getSupportFragmentManager().findFragmentByTag("f1");
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) org.robolectric.util.ReflectionHelpers.getField(tab, "viewModel")).loading.getValue())));
+        assertEquals(null, shadowOf(screen.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTradeNotificationHiddenBeforeTheScreenIsTurnedLeavesTheOtherListedOnce() throws Exception {
+        AddressScreensTest.signIn(stub, 1);
+        stub.server.state.mypage.getAsJsonArray("notifications").add(JsonParser.parseString("{\"noti_seq\": 4, \"account_seq\": 1, \"type\": 0, \"subtype\": 1,"
+                + " \"target_seq\": 2, \"title\": \"Trade answered\", \"content\": \"Joon answered.\", \"created_at\": \"2026-12-13 11:00:00\"}"));
+        org.robolectric.android.controller.ActivityController<NotificationActivity> screen = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("requestCode", 110)).setup();
+        ((com.google.android.material.tabs.TabLayout) screen.get().findViewById(R.id.Tl_notification)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(await(() -> rows(screen.get(), 1).getAdapter().getItemCount() == 2));
+        ((com.zenmelor.android.view.main.notification.fragments.TradeNotificationFragment) screen.get().getSupportFragmentManager().findFragmentByTag("f1")).requestInvisibleNotification(4);
+        assertTrue(await(() -> rows(screen.get(), 1).getAdapter().getItemCount() == 1));
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the tab made anew asks for its first page once; the hiding told before the turn asks for it no more
+        Object tab = screen.get().getSupportFragmentManager().findFragmentByTag("f1");
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) org.robolectric.util.ReflectionHelpers.getField(tab, "viewModel")).loading.getValue())));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rows(screen.get(), 1).getAdapter().getItemCount());
+    }
+
+    @Test
     public void theNoticePageListsTheNoticesNewestFirstAndOpensOne() throws Exception {
         AddressScreensTest.signIn(stub, 1);
         FragmentActivity host = Robolectric.buildActivity(ServiceCentreScreensTest.Host.class).setup().get();

@@ -120,14 +120,19 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
             }
         });
 
+        // Likewise a hiding answer or a trade answer kept from before the screen was made anew is
+        // not acted on again: the first page is asked for already, and the trade was opened already.
+        Data keptHidden = viewModel.extraData.getValue();
         viewModel.extraData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onError(int code, String errorMsg) {
+                if (viewModel.extraData.getValue() == keptHidden) return;
                 dm.showMessage(getString(R.string.msg_failure), errorMsg);
             }
 
             @Override
             public void onSuccess(Data data) {
+                if (data == keptHidden) return;
                 // A refresh signal reloads everything from page 1 instead of removing a single
                 // row.
                 refreshData();
@@ -136,9 +141,11 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
 
         // Handles the response to requestUserTrade and opens the confirm screen with the fetched
         // history.
+        Data keptTrade = viewModel.resultData.getValue();
         viewModel.resultData.observe(getViewLifecycleOwner(), new DataObserver() {
             @Override
             public void onSuccess(Data data) {
+                if (data == keptTrade) return;
                 TradeHistory history = data.getDataFromJson(TradeHistory.class);
                 Intent intent = new Intent(context, TradeApplyConfirmActivity.class);
                 intent.putExtra("type", 1);
@@ -151,6 +158,7 @@ public class TradeNotificationFragment extends BaseFragment implements Notificat
             }
             @Override
             public void onError(int code, String errorMsg) {
+                if (viewModel.resultData.getValue() == keptTrade) return;
                 dm.showMessage(getString(R.string.msg_failure), errorMsg);
             }
         });
