@@ -331,62 +331,36 @@ public class ShopTabTest {
         assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
     }
 
+    /** A product liked on the home, random box and lucky box pages, the phone then turned: each page lists again, no like told twice. */
     @Test
-    public void aRandomBoxProductLikedAndTurnedWithThePhoneIsListedAgain() throws Exception {
+    public void productsLikedOnTheShopPagesAndTurnedWithThePhoneAreListedAgain() throws Exception {
         AddressScreensTest.signIn(stub, 1);
         RuntimeEnvironment.getApplication().getSharedPreferences("category", Context.MODE_PRIVATE).edit()
                 .putString("category", stub.server.state.categories.toString()).commit();
         org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         R2ShopNewFragment shop = (R2ShopNewFragment) main.get().fragmentList[0];
-        View random = page(main.get(), shop, 1, R.id.rcyProduct, 1, 0);
-        tap(random, R.id.rcyProduct, 0, R.id.imgLike);
-        assertTrue(await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 1));
-        main.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        // the like told before the turn is not told again
-        androidx.fragment.app.Fragment page = main.get().getSupportFragmentManager().findFragmentByTag("f0").getChildFragmentManager().findFragmentByTag("f1");
-        assertTrue(await(() -> count(page.getView(), R.id.rcyProduct) == boxProducts(1)));
-        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
-    }
-
-    @Test
-    public void aLuckyBoxProductLikedAndTurnedWithThePhoneIsListedAgain() throws Exception {
-        AddressScreensTest.signIn(stub, 1);
-        RuntimeEnvironment.getApplication().getSharedPreferences("category", Context.MODE_PRIVATE).edit()
-                .putString("category", stub.server.state.categories.toString()).commit();
-        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        R2ShopNewFragment shop = (R2ShopNewFragment) main.get().fragmentList[0];
-        View lucky = page(main.get(), shop, 2, R.id.rcy_product, 3, 2);
-        tap(lucky, R.id.rcy_product, 0, R.id.imgLike);
-        assertTrue(await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 1));
-        main.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        // the like told before the turn is not told again
-        androidx.fragment.app.Fragment page = main.get().getSupportFragmentManager().findFragmentByTag("f0").getChildFragmentManager().findFragmentByTag("f2");
-        assertTrue(await(() -> count(page.getView(), R.id.rcy_product) == boxProducts(3)));
-        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
-    }
-
-    @Test
-    public void aHomeProductLikedAndTurnedWithThePhoneIsListedAgain() throws Exception {
-        AddressScreensTest.signIn(stub, 1);
-        RuntimeEnvironment.getApplication().getSharedPreferences("category", Context.MODE_PRIVATE).edit()
-                .putString("category", stub.server.state.categories.toString()).commit();
-        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        View home = ((R2ShopNewFragment) main.get().fragmentList[0]).fragmentList[0].getView();
         int products = stub.server.state.products.size();
-        assertTrue(await(() -> count(home, R.id.rcy_main_product) == products));
-        tap(home, R.id.rcy_main_product, 0, R.id.imgLike);
+        assertTrue(await(() -> count(shop.fragmentList[0].getView(), R.id.rcy_main_product) == products));
+        tap(shop.fragmentList[0].getView(), R.id.rcy_main_product, 0, R.id.imgLike);
         assertTrue(await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 1));
+        tap(page(main.get(), shop, 1, R.id.rcyProduct, 1, 0), R.id.rcyProduct, 1, R.id.imgLike);
+        assertTrue(await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 2));
+        tap(page(main.get(), shop, 2, R.id.rcy_product, 3, 2), R.id.rcy_product, 2, R.id.imgLike);
+        assertTrue(await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() == 3));
         main.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        // the like told before the turn is not told again
-        androidx.fragment.app.Fragment page = main.get().getSupportFragmentManager().findFragmentByTag("f0").getChildFragmentManager().findFragmentByTag("f0");
-        assertTrue(await(() -> count(page.getView(), R.id.rcy_main_product) == products));
-        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
+        // each page lists again, and the likes told before the turn are not told again
+        androidx.fragment.app.Fragment restored = main.get().getSupportFragmentManager().findFragmentByTag("f0");
+        int[][] lists = {{R.id.rcy_main_product, products}, {R.id.rcyProduct, boxProducts(1)}, {R.id.rcy_product, boxProducts(3)}};
+        for (int tab = 0; tab < 3; tab++) {
+            ((TabLayout) restored.getView().findViewById(R.id.tab_layout)).getTabAt(tab).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.Fragment page = restored.getChildFragmentManager().findFragmentByTag("f" + tab);
+            int[] list = lists[tab];
+            assertTrue(await(() -> count(page.getView(), list[0]) == list[1]));
+        }
+        assertEquals(3, org.robolectric.shadows.ShadowToast.shownToastCount());
     }
 
     @Test
