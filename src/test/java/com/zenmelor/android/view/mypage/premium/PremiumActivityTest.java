@@ -85,29 +85,10 @@ public class PremiumActivityTest {
         assertTrue(dialog.isFinishing());
     }
 
-    /** A heart on a premium product is liked on the server and told once, though the screen set itself up again when it resumed. */
+    /** A heart on a premium product is liked on the server and told once, though the screen set itself up again when it
+     *  resumed, and again once the phone is turned: the screen shows its list anew. */
     @Test
     public void aLikedProductIsToldOnce() throws Exception {
-        AddressScreensTest.signIn(stub, 1);
-        Context context = RuntimeEnvironment.getApplication();
-        UserAccount account = new UserAccount();
-        account.setSeq(1);
-        new AppHelper(context).saveUserAccount(account);
-        PremiumActivity screen = Robolectric.buildActivity(PremiumActivity.class,
-                new Intent(context, PremiumActivity.class).putExtra("type", "Mypage")).setup().get();
-        RecyclerView products = screen.findViewById(R.id.rcyProduct);
-        assertTrue(await(() -> products.getAdapter().getItemCount() > 0));
-        MypageScreensTest.layout(products);
-        java.util.Set<Integer> likes = new java.util.HashSet<>(stub.server.state.productLikes.getOrDefault(1, new java.util.HashSet<>()));
-
-        MypageScreensTest.click(products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgLike));
-        assertTrue(await(() -> ShadowToast.shownToastCount() > 0));
-        assertTrue(!likes.equals(stub.server.state.productLikes.get(1)));
-        assertEquals(1, ShadowToast.shownToastCount());
-    }
-
-    @Test
-    public void aLikedProductTurnedWithThePhoneIsShownAgain() throws Exception {
         AddressScreensTest.signIn(stub, 1);
         Context context = RuntimeEnvironment.getApplication();
         UserAccount account = new UserAccount();
@@ -119,21 +100,15 @@ public class PremiumActivityTest {
         assertTrue(await(() -> products.getAdapter().getItemCount() > 0));
         int all = products.getAdapter().getItemCount();
         MypageScreensTest.layout(products);
+        java.util.Set<Integer> likes = new java.util.HashSet<>(stub.server.state.productLikes.getOrDefault(1, new java.util.HashSet<>()));
+
         MypageScreensTest.click(products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgLike));
         assertTrue(await(() -> ShadowToast.shownToastCount() > 0));
-        screen.recreate();
-        // the like told before the turn is not told again
-        assertTrue(await(() -> ((RecyclerView) screen.get().findViewById(R.id.rcyProduct)).getAdapter().getItemCount() == all));
+        assertTrue(!likes.equals(stub.server.state.productLikes.get(1)));
         assertEquals(1, ShadowToast.shownToastCount());
-    }
-
-    @Test
-    public void thePremiumScreenTurnedWithThePhoneIsShownAgain() throws Exception {
-        AddressScreensTest.signIn(stub, 1);
-        Context context = RuntimeEnvironment.getApplication();
-        org.robolectric.android.controller.ActivityController<PremiumActivity> screen = Robolectric.buildActivity(PremiumActivity.class,
-                new Intent(context, PremiumActivity.class).putExtra("type", "Mypage")).setup();
         screen.recreate();
         assertTrue(screen.get().findViewById(R.id.backBtn).isShown());
+        assertTrue(await(() -> ((RecyclerView) screen.get().findViewById(R.id.rcyProduct)).getAdapter().getItemCount() == all));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }
