@@ -168,36 +168,29 @@ public class CommunityTabTest {
         assertEquals(rows, VpMatchParentAllBinding.bind(news.requireView()).RvAll.getAdapter().getItemCount());
     }
 
-    /** Ads that come after a full page of news is listed are counted among the rows, and the list is told to redraw. */
+    /** Ads that come after a full page of news, or of the lucky hall, is listed are counted among the rows, and the list is told to redraw. */
     @Test
-    public void newsAdsArrivingAfterTheProductsRedrawTheList() {
-        AdapterCommunityNews news = new AdapterCommunityNews(null, null);
+    public void adsArrivingAfterTheProductsRedrawTheNewsAndLuckyHallLists() {
         java.util.List<NewsRoomProduct> products = new java.util.ArrayList<>();
         for (int i = 0; i < 30; i++) products.add(new NewsRoomProduct());
+        java.util.List<BannersAdsData> ads = java.util.Collections.singletonList(new BannersAdsData());
+        AdapterCommunityNews news = new AdapterCommunityNews(null, null);
         news.refresh(products);
-        boolean[] redrawn = {false};
-        news.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override public void onChanged() { redrawn[0] = true; }
-        });
-        news.setAdData(java.util.Collections.singletonList(new BannersAdsData()));
+        assertTrue(redrawn(news, () -> news.setAdData(ads)));
         assertEquals(32, news.getItemCount());
-        assertTrue(redrawn[0]);
+        AdapterLuckyHall hall = new AdapterLuckyHall(null, null);
+        hall.refresh(products);
+        assertTrue(redrawn(hall, () -> hall.setAdData(ads)));
+        assertEquals(32, hall.getItemCount());
     }
 
-    /** So do the lucky hall's. */
-    @Test
-    public void luckyHallAdsArrivingAfterTheProductsRedrawTheList() {
-        AdapterLuckyHall hall = new AdapterLuckyHall(null, null);
-        java.util.List<NewsRoomProduct> products = new java.util.ArrayList<>();
-        for (int i = 0; i < 30; i++) products.add(new NewsRoomProduct());
-        hall.refresh(products);
+    private static boolean redrawn(RecyclerView.Adapter<?> adapter, Runnable change) {
         boolean[] redrawn = {false};
-        hall.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override public void onChanged() { redrawn[0] = true; }
         });
-        hall.setAdData(java.util.Collections.singletonList(new BannersAdsData()));
-        assertEquals(32, hall.getItemCount());
-        assertTrue(redrawn[0]);
+        change.run();
+        return redrawn[0];
     }
 
     /** The friend requests stored from one account to another, read while the server may be changing them (-1 then). */
