@@ -26,6 +26,8 @@ public class TradeProduct implements Serializable {
     private String name;
     @SerializedName("reg_count")
     private int regCount;
+    @SerializedName("prd_cnt")
+    private int prdCnt;
     /**
      * These keys do not match the Java names: profile_image_url is stored as userProfileUrl and
      * my_prd_all_cnt as myPdAllCnt.
@@ -75,6 +77,10 @@ public class TradeProduct implements Serializable {
 
     public int getRegCount() {
         return this.regCount;
+    }
+
+    public int getPrdCnt() {
+        return this.prdCnt;
     }
 
     public List<TradeUserProduct> getUserList() {

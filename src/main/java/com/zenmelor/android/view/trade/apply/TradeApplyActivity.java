@@ -417,9 +417,9 @@ public class TradeApplyActivity extends BaseActivity {
         suffix = getString(R.string.tradeApply_7);
 
         binding.TxtRegDataCnt.setText(getSpannable(prefix, count, suffix)); // 거래인증데이터 수
-        // Reuses count and suffix from the line above, so this also shows the registration count.
-        // Only prefix changes.
+        // Reuses suffix from the line above.
         prefix = getString(R.string.tradeApply_6);
+        count = String.valueOf(data.getPrdCnt());
         binding.TxtPdCnt.setText(getSpannable(prefix, count, suffix)); // 거래가능 상품 수
         prefix = getString(R.string.tradeApply_8);
         count = String.valueOf(data.getAcceptCnt());
