@@ -155,6 +155,33 @@ public class FriendScreensTest {
     }
 
     @Test
+    public void aPullWhileTheNextPageLoadsListsTheFirstPageAlone() throws Exception {
+        signIn(1);
+        State state = stub.server.state;
+        // twelve more accounts named for Joon: the search finds thirteen, ten a page
+        for (int i = 5; i <= 16; i++) {
+            JsonObject account = state.accounts.get(1).getAsJsonObject().deepCopy();
+            account.addProperty("seq", i);
+            account.addProperty("name", "Joon" + i);
+            state.accounts.add(account);
+        }
+        UserSearchActivity search = start(UserSearchActivity.class, new Intent());
+        ((TextView) search.findViewById(R.id.search_edit)).setText("joon");
+        click(search.findViewById(R.id.search_iv));
+        RecyclerView found = search.findViewById(R.id.recycler);
+        assertTrue(await(() -> found.getAdapter().getItemCount() == 10));
+        // the second page is asked for, and while its answer waits the list is pulled
+        found.scrollBy(0, 100000);
+        Thread.sleep(1000);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(search.findViewById(R.id.swipe), "mListener")).onRefresh();
+        assertTrue(await(() -> Boolean.FALSE.equals(((app.ui2.BaseViewModel) org.robolectric.util.ReflectionHelpers.getField(search, "viewModel")).loading.getValue())));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // the first page alone, in its order: the page asked before the pull does not land on it
+        assertEquals(10, found.getAdapter().getItemCount());
+        assertEquals("Joon", row(found, 0, R.id.name_tv).getText().toString());
+    }
+
+    @Test
     public void theRequestsLeftWhenThePhoneIsTurnedAreListedOnce() throws Exception {
         signIn(1);
         org.robolectric.android.controller.ActivityController<FriendApplyActivity> screen = Robolectric.buildActivity(FriendApplyActivity.class,

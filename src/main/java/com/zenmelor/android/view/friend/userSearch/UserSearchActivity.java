@@ -6,6 +6,7 @@ import app.api.ApiRequester;
 import app.callback.DataObserver;
 import app.decor.EdgeSpacingDecoration2;
 import app.ui2.BaseActivity;
+import app.ui2.RequestObserver;
 
 import app.listener.EditorActionListener;
 import app.listener.ScrollListener;
@@ -73,6 +74,9 @@ public class UserSearchActivity extends BaseActivity {
      * succeeds.
      */
     private String curKeyword;
+    /** The search request still pending, dropped when the next one goes out so that an older answer
+     *  (a next page asked before a pull or a new search) cannot land on the new list. */
+    private RequestObserver searchRequest = null;
 
     private final ViewClickListener onClick = new ViewClickListener() {
         @Override
@@ -286,7 +290,9 @@ public class UserSearchActivity extends BaseActivity {
         map.put("type", type);
         String url = getString(R.string.api_relation_search);
         viewModel.loading.setValue(Boolean.TRUE);
-        viewModel.disposables.add(new SendEmailRequestBuilder(viewModel, 0).request(url, map));
+        if (searchRequest != null) searchRequest.dispose();
+        searchRequest = new SendEmailRequestBuilder(viewModel, 0).request(url, map);
+        viewModel.disposables.add(searchRequest);
     }
 
     private void setList(List<RelationData> list){
