@@ -81,8 +81,8 @@ public class QnAActivity extends BaseActivity implements View.OnClickListener {
      */
     private int I_mLastMenu            = 0;
     /**
-     * True while a scroll-triggered page load is pending. It blocks a second load and
-     * pull-to-refresh until a response is handled or the request fails.
+     * True while a scroll-triggered page load is pending. It blocks a second load, a filter pick
+     * and pull-to-refresh until a response is handled or the request fails.
      */
     private boolean Bo_mIsAdding       = false;
     @Override
@@ -208,6 +208,11 @@ public class QnAActivity extends BaseActivity implements View.OnClickListener {
                 mPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
+                        // A pick while a scroll page load is pending is ignored, as a pull is, so
+                        // that page cannot be appended to the new filter's list.
+                        if (Bo_mIsAdding) {
+                            return false;
+                        }
                         if (item.getItemId() == R.id.qna_menu0) {
                             if (I_mLastMenu != 0) {     //최근 검색 조건이 이전과 같지 않다면
                                 I_mLastMenu = 0;        //메뉴 변경
