@@ -137,6 +137,10 @@ public class InventoryTabsTest {
         assertTrue(more.isFinishing());
         assertEquals(BoxOpenActivity.class.getName(), shadowOf(more).getResultIntent().getComponent().getClassName());
 
+        // the same draw from a type 4 box offers no opening more
+        BoxOpenResultActivity four = Robolectric.buildActivity(BoxOpenResultActivity.class, new Intent(shown).putExtra("type", 4)).setup().get();
+        assertEquals(View.GONE, four.findViewById(R.id.TxtOpenMore).getVisibility());
+
         // the result shows both in its grid; its confirm goes back through the opening screen to the tab
         BoxOpenResultActivity result = Robolectric.buildActivity(BoxOpenResultActivity.class, shown).setup().get();
         assertEquals(2, ((RecyclerView) result.findViewById(R.id.RvBoxOpenResult)).getAdapter().getItemCount());

@@ -203,7 +203,7 @@ public class BoxOpenResultActivity extends BaseActivity {
             dm.blurView(binding.blurBackground, 10.0f);
         } else {
             binding.ClResult2.setVisibility(View.VISIBLE);
-            binding.TxtOpenMore.setVisibility(View.VISIBLE);
+            if (type != 4) binding.TxtOpenMore.setVisibility(View.VISIBLE);
             binding.ImgViewCard.setVisibility(View.VISIBLE);
             binding.ClMulti.setVisibility(View.VISIBLE);
             binding.ClSingle.setVisibility(View.GONE);
