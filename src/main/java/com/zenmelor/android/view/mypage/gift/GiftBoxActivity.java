@@ -128,8 +128,8 @@ public class GiftBoxActivity extends BaseActivity {
     public void requestDeleteGift(int giftSeq) {
         dm.showLoading(true);
         ApiRequester requester = new ApiRequester(this);
-        // On a server error, the error screen opens with the server's message. Success and network
-        // error leave the screen as it is.
+        // On a server error, the error screen opens with the server's message, on a network error
+        // with the network error. Success leaves the screen as it is.
         requester.deleteGift(dm.getUserSeq(), giftSeq, new DataCallback("보낸/받은 선물 내역 삭제 요청", dm) {
             @Override
             public void onSuccess(Gson gson, Data data) {
@@ -143,7 +143,7 @@ public class GiftBoxActivity extends BaseActivity {
 
             @Override
             public void onNetworkError() {
-
+                dm.openErrorActivity(getString(R.string.error_code_message), getString(R.string.err_network));
             }
         });
     }

@@ -74,5 +74,11 @@ public class GiftBoxActivityTest {
         assertTrue(AddressScreensTest.await(() -> gift.get("from_seq").getAsInt() == 0));
         assertEquals(2, gift.get("to_seq").getAsInt());
         assertNull(shadowOf(box).getNextStartedActivity());
+
+        // without a network, a delete says it failed
+        stub.server.stop();
+        box.requestDeleteGift(1);
+        assertTrue(AddressScreensTest.await(() -> shadowOf(box).peekNextStartedActivity() != null));
+        assertEquals(box.getString(R.string.err_network), shadowOf(box).getNextStartedActivity().getStringExtra("message"));
     }
 }
