@@ -187,6 +187,7 @@ public class InventoryGiftFragment extends BaseFragment {
             @Override
             public void onNetworkError() {
                 dm.showLoading(false);
+                InventoryGiftFragment.this.dm.openErrorActivity(getString(R.string.error_code_message), getString(R.string.err_network));
             }
 
             @Override
