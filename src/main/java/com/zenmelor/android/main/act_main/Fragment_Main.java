@@ -94,14 +94,21 @@ public class Fragment_Main extends BaseFragment implements View.OnClickListener 
     private double D_mScrollOffset = 0;
 
     /**
-     * The context must be a MainActivity, because init casts it to one.
+     * The context must be a MainActivity, because init casts it to one. The framework recreates the
+     * fragment after a rotation or a process restore with the no-argument constructor; the context
+     * is then the activity it is attached to.
      */
     public Fragment_Main(Context context) {
         this.mContext = context;
     }
 
+    public Fragment_Main() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mContext == null)
+            mContext = getActivity();
         mView = inflater.inflate(R.layout.fragment_main, container, false);
         init();
         return mView;
