@@ -106,6 +106,9 @@ public class Trade_StatusActivity extends BaseActivity implements View.OnClickLi
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        // A swipe selects the page's tab, so the listener above sets the type and reloads as a tap
+        // does.
+        Vp_mStatus.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(Tl_mStatus));
 
         requestAllUserTrade();
     }
