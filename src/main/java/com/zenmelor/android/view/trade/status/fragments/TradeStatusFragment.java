@@ -71,6 +71,8 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		// A page the pager restores after a rotation gets no setType; it keeps the type it had.
+		if (savedInstanceState != null) mType = savedInstanceState.getInt("type");
 		binding = VpTradeStatusBinding.inflate(inflater, container, false);
 		setBinding(binding);
 		setDefaultMethod(getContext());
@@ -346,6 +348,12 @@ public class TradeStatusFragment extends BaseFragment implements DetailRequester
 	 */
 	public void setType(int type) {
 		this.mType = type;
+	}
+
+	@Override
+	public void onSaveInstanceState(@NonNull Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("type", mType);
 	}
 
 	/**
