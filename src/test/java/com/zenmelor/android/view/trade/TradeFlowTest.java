@@ -413,6 +413,21 @@ public class TradeFlowTest {
     }
 
     @Test
+    public void theReceivedTabTurnedWithThePhoneStaysTheReceivedTab() throws Exception {
+        // Joon asks for Mina's mug with his sneakers; she turns the phone on her received tab
+        signIn(stub, 2);
+        post("/api/trade/requestTrade", "account_seq", "2", "target_account_seq", "1", "my_product_seqs[]", "3", "target_my_product_seqs[]", "2");
+        signIn(stub, 1);
+        ActivityController<TradeStatusActivity> status = Robolectric.buildActivity(TradeStatusActivity.class).setup();
+        ((TabLayout) status.get().findViewById(R.id.Tl_Status)).getTabAt(1).select();
+        assertTrue(await(() -> ((RecyclerView) page(status.get(), 1).findViewById(R.id.recycler)).getAdapter().getItemCount() == 1));
+        status.recreate();
+        // the page shown is still her received list, and its tab is the one selected
+        assertTrue(await(() -> ((RecyclerView) page(status.get(), 1).findViewById(R.id.recycler)).getAdapter().getItemCount() == 1));
+        assertEquals(1, ((TabLayout) status.get().findViewById(R.id.Tl_Status)).getSelectedTabPosition());
+    }
+
+    @Test
     public void theApplyScreenOpensWithOnlyHisOwnPick() throws Exception {
         // Joon asks Mina with his watch picked and nothing of hers yet
         signIn(stub, 2);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenmelor.android.R;
@@ -43,7 +44,8 @@ public class TradeStatusActivity extends BaseActivity {
         binding.include1.TxtToolbarTitle.setText(getString(R.string.status_title));
 
 
-        // Swiping is disabled, so pages change only through the tab listener below.
+        // Swiping is disabled, so pages change only through the tab listener below, or when a
+        // rotation restores the page shown; the page callback then selects its tab.
         binding.VpStatus.setUserInputEnabled(false);
         AdapterStatusVp adapterStatusVp = new AdapterStatusVp(this);
         // Order matters. Index 0 goes with the first tab and index 1 with the second, and each
@@ -69,6 +71,12 @@ public class TradeStatusActivity extends BaseActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        binding.VpStatus.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.TlStatus.selectTab(binding.TlStatus.getTabAt(position));
             }
         });
     }
